@@ -1,0 +1,7 @@
+package com.fenvotix.data.markup;
+
+import java.util.List;
+
+public class BeanBulkMarkupPushRequest {
+    public List<BeanBulkMarkupOp> ops;
+}

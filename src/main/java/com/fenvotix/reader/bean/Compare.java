@@ -1,0 +1,37 @@
+package com.fenvotix.reader.bean;
+
+import androidx.recyclerview.widget.d;
+
+import com.fenvotix.reader.markup.BeanMarkupLocal;
+
+import unnamed.BatchingCallback;
+
+public class Compare<B extends BeanMarkupLocal> extends BatchingCallback<B> {
+    public Compare(d cb) {
+        super(cb);
+    }
+
+    @Override
+    public boolean areItemsTheSame(B oldItem, B newItem) {
+        return compare(oldItem, newItem) == 0;
+    }
+
+    @Override
+    public boolean areContentsTheSame(B oldItem, B newItem) {
+        // Contents are never considered the same.
+        return false;
+    }
+
+    /**
+     * Orders by page only. Items on the same page compare equal, so areItemsTheSame treats them as
+     * one item.
+     */
+    @Override
+    public int compare(B o1, B o2) {
+        if (o1.page != o2.page) {
+            return o1.page - o2.page;
+        }
+
+        return 0;
+    }
+}

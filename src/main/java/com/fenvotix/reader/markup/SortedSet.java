@@ -1,0 +1,25 @@
+package com.fenvotix.reader.markup;
+
+import unnamed.DiffItemCallback;
+import unnamed.SortedItems;
+
+public class SortedSet<T extends BeanMarkupLocal> extends SortedItems<T> {
+    private int bookId;
+
+    public SortedSet(Class<T> cls, DiffItemCallback<T> cb) {
+        super(cls, cb);
+    }
+
+    /**
+     * Stamps the current book id first. Items added before setBookId get 0.
+     */
+    public int add(T model) {
+        model.book_id = bookId;
+        beginBatchedUpdates();
+        return add(model, true);
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+}

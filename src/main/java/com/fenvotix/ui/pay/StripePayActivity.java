@@ -1,0 +1,174 @@
+package com.fenvotix.ui.pay;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.stripe.android.PaymentIntentResult;
+import com.stripe.android.model.StripeIntent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import tw.org.ralvomex.app.R;
+
+import unnamed.ArgumentChecks;
+import unnamed.BaseActivity;
+import unnamed.Cancelable;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopes;
+import unnamed.Disposables;
+import unnamed.FilteredObservable;
+import unnamed.LifecycleScopes;
+import unnamed.MainThreadSchedulers;
+import unnamed.MappedObservable;
+import unnamed.PayHelper;
+import unnamed.PaymentResultCallback;
+import unnamed.PaymentResultDispatchTask;
+import unnamed.PaymentResultEvent;
+import unnamed.PaymentResultTask;
+import unnamed.PollCallback;
+import unnamed.PollFilter;
+import unnamed.SourceObservable;
+import unnamed.StartPaymentTask;
+import unnamed.TimerObservable;
+
+public class StripePayActivity extends BaseActivity {
+
+    public final Disposables disposables = new Disposables();
+    public boolean polling = false;
+    public boolean customTabLaunched = false;
+
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Without a payment URL there is nothing to pay. Show the tip and close before any loading
+        // dialog appears.
+        if (payUrl == null) {
+            toastShort(R.string.stripe_pay_input_alipay_tip);
+            finish();
+            return;
+        }
+
+        // After recreation with the custom tab already open, no second payment is started.
+        // onResume resumes checking instead.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("custom_tab_launched", false)) {
+            customTabLaunched = true;
+        } else {
+            initPayment();
+            hideLoading();
+            loadingDialog.show(getSupportFragmentManager(), R.string.stripe_pay_loading, true);
+        }
+    }
+
+    private void initPayment() {
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null,
+                new StartPaymentTask(payHelper, this, payUrl, null, null, 18), 3);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // 禁用返回鍵，不調用 super.onBackPressed()
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent returning the latest deep link.
+        setIntent(intent);
+
+        // 處理支付結果回調（深度鏈接）
+        Uri data = intent.getData();
+        if (data != null) {
+            final String scheme = data.getScheme();
+            // Only the ebook scheme counts as a payment return. Other URIs are ignored.
+            if ("ebook".equals(scheme)) {
+                pollPaymentStatus();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PayHelper helper = payHelper;
+        PaymentResultCallback callback = new PaymentResultCallback(this);
+        // Only results with request code 50000 and non-null data are read. All others are ignored.
+        if (data != null && requestCode == 50000) {
+            PaymentResultTask readResult = new PaymentResultTask(helper, data, null, 6);
+            CoroutineLauncher.launch(CoroutineScopes.create(helper.coroutineContext), null,
+                    new PaymentResultDispatchTask(readResult, helper, callback, null), 3);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Custom Tab 返回後自動開始檢查。
+        if (customTabLaunched && !polling) {
+            pollPaymentStatus();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved so that a recreated activity does not launch the payment again.
+        outState.putBoolean("custom_tab_launched", customTabLaunched);
+    }
+
+    public final void pollPaymentStatus() {
+        // Deep link, onResume and RequiresAction can all call this, but only the first call starts
+        // a timer. polling is never cleared here, so later calls on this instance do nothing.
+        if (polling) return;
+        polling = true;
+        hideLoading();
+        loadingDialog.show(getSupportFragmentManager(), R.string.stripe_pay_checking, true);
+
+        // 每 3 秒查詢一次付款狀態
+        TimerObservable ticks = TimerObservable.interval(3000L, 3000L, TimeUnit.MILLISECONDS);
+        PollCallback checkStatus = new PollCallback(this, 0);
+        ArgumentChecks.verifyPositive(2, "bufferSize");
+        MappedObservable statuses = new MappedObservable(ticks, checkStatus, 0);
+        PollFilter filter = new PollFilter(5);
+        FilteredObservable finished = new FilteredObservable(statuses, filter, 5);
+        Cancelable d = new SourceObservable(finished, 1)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PollCallback(this, 1), new PollCallback(this, 2));
+        // Tracked so that onDestroy stops the timer along with the activity.
+        disposables.add(d);
+    }
+
+    /**
+     * Succeeded and every status other than RequiresAction post a sticky PaymentResultEvent and
+     * finish. Being sticky, the event still reaches subscribers that register later.
+     * RequiresAction keeps the page open and polls.
+     */
+    public static void handlePaymentResult(StripePayActivity activity, PaymentIntentResult paymentIntentResult) {
+        StripeIntent.Status status = paymentIntentResult.getIntent().getStatus();
+        if (status == StripeIntent.Status.Succeeded) {
+            activity.hideLoading();
+            activity.toastShort(R.string.stripe_pay_success);
+            EventBus.getDefault().postSticky(new PaymentResultEvent(true));
+            activity.finish();
+        } else if (status == StripeIntent.Status.RequiresAction) {
+            activity.pollPaymentStatus();
+        } else {
+            activity.hideLoading();
+            activity.toastShort(R.string.stripe_pay_not_completed);
+            EventBus.getDefault().postSticky(new PaymentResultEvent(false));
+            activity.finish();  // 支付失敗，關閉頁面
+        }
+    }
+}

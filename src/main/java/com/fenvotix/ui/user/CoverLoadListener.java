@@ -1,0 +1,41 @@
+package com.fenvotix.ui.user;
+
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.AppFlags;
+import unnamed.ImageLoadCallback;
+import unnamed.ImageLoadException;
+
+/**
+ * 书籍封面加载监听器
+ */
+public final class CoverLoadListener implements ImageLoadCallback {
+    public final int bookId;
+
+    /**
+     * Only the book ID is kept, and it is used only to label the failure text.
+     */
+    public CoverLoadListener(int bookId, long startMs) {
+        this.bookId = bookId;
+    }
+
+    @Override
+    public final void onLoaded(int bookId, Object drawable) {
+        // Neither callback changes any state of this listener.
+        Drawable loadedDrawable = (Drawable) drawable;
+        int[] sortOrderValues = PayBookActivity.sortOrderValues;
+        SystemClock.elapsedRealtime();
+        AtomicBoolean flag = AppFlags.flag;
+    }
+
+    @Override
+    public final void onLoadFailed(ImageLoadException e) {
+        int[] sortOrderValues = PayBookActivity.sortOrderValues;
+        new StringBuilder("[封面診斷] book_id=").append(this.bookId).append(" 封面載入失敗: ").append(e);
+        AtomicBoolean flag = AppFlags.flag;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fenvotix.ws;
+
+/**
+ * 购物车更新消息
+ */
+public final class CartMessage extends WsMessage {
+}

@@ -1,0 +1,127 @@
+package com.stripe.android.common.nfcscan;
+
+import java.util.Map;
+
+import unnamed.ActionChannel;
+import unnamed.ActiveState;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.Cancellation;
+import unnamed.CodeNamePair;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineSingletons;
+import unnamed.EmptyMap;
+import unnamed.EntryChildren;
+import unnamed.ErrorUtils2;
+import unnamed.EventLogger;
+import unnamed.FlowDelegate;
+import unnamed.IdleState;
+import unnamed.JobHandle;
+import unnamed.KeyEventUtils;
+import unnamed.LaunchScope;
+import unnamed.MapUtils;
+import unnamed.MutableStateFlow;
+import unnamed.NfcAvailability;
+import unnamed.NfcConfig;
+import unnamed.NfcConfigProvider;
+import unnamed.NfcController;
+import unnamed.ScanCoroutine;
+import unnamed.ScanHandle;
+import unnamed.ScanTask;
+import unnamed.ScanWorker;
+import unnamed.ScopeUtils;
+import unnamed.StateFlows;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+import unnamed.ViewModelInstance;
+
+/**
+ * View model for NFC scanning. It holds the scan state, emits results through a shared flow and
+ * logs analytics.
+ */
+public final class i extends ViewModelInstance {
+    public ScanTask q;
+    public boolean r;
+    public boolean s;
+    public int t;
+    public final LaunchScope g;
+    public final NfcController h;
+    public final ScanHandle i;
+    public final Analytics j;
+    public final NfcAvailability k;
+    public final NfcConfig l;
+    public final ActionChannel m;
+    public final FlowDelegate n;
+    public final MutableStateFlow o;
+    public final EntryChildren p;
+
+    public i(LaunchScope scope, NfcConfigProvider configProvider, NfcController controller, ScanHandle scanHandle, Analytics analytics, NfcAvailability availability) {
+        this.g = scope;
+        this.h = controller;
+        this.i = scanHandle;
+        this.j = analytics;
+        this.k = availability;
+        this.l = configProvider.get();
+        // Availability is checked once. When it is absent, the state starts idle, scanning never
+        // starts and nfc_scan_blocked is logged.
+        boolean available = availability.isAvailable();
+        this.m = KeyEventUtils.mutableSharedFlow(0, 7, null);
+        this.n = new FlowDelegate(this.m);
+        this.o = StateFlows.create(available ? new ActiveState(this.l, new ScanWorker(null)) : IdleState.INSTANCE);
+        this.p = new EntryChildren(this.o);
+        ((EventLogger) analytics.tracker).start(AnalyticsEvent.NfcScan);
+        EmptyMap empty = EmptyMap.INSTANCE;
+        analytics.logEvent("nfc_scan_started", empty);
+        if (available) {
+            scanHandle.start();
+        } else {
+            analytics.logEvent("nfc_scan_blocked", empty);
+        }
+        // Launched last, so both coroutines see every field already set.
+        CoroutineLauncher.launch(scope, null, new ScanCoroutine(this, null, 0), 3);
+        CoroutineLauncher.launch(scope, null, new ScanCoroutine(this, null, 2), 3);
+    }
+
+    // reports the cancellation once and emits a canceled result
+    public static final Object i(i viewModel, Cancellation cancellation, SuspendLambda continuation) {
+        // s ensures a cancellation is reported only once. Later calls just return Unit.
+        if (!viewModel.s) {
+            viewModel.s = true;
+            ScanHandle scanHandle = viewModel.i;
+            JobHandle job = scanHandle.job;
+            if (job != null) {
+                // The scan job is canceled and cleared the same way as in onCleared.
+                job.cancel(null);
+            }
+            scanHandle.job = null;
+            Analytics analytics = viewModel.j;
+            int attempts = viewModel.t;
+            // The event carries the elapsed timing plus cancellation_reason and
+            // number_of_attempts, taken from t.
+            Map map = MapUtils.toMutable(((EventLogger) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
+            String reason = cancellation.reason;
+            CodeNamePair reasonPair = new CodeNamePair("cancellation_reason", reason);
+            Integer attemptCount = attempts;
+            analytics.logEvent("nfc_scan_canceled", ErrorUtils2.plus(map, ErrorUtils2.mapOf(reasonPair, new CodeNamePair("number_of_attempts", attemptCount))));
+            Object result = viewModel.m.emit(new g(NfcScanningContract.Result.Canceled.INSTANCE), continuation);
+            // If emit suspends, the marker is passed up to the caller. s is already true, so
+            // resuming does not log again.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onCleared() {
+        ScanHandle scanHandle = this.i;
+        JobHandle job = scanHandle.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        scanHandle.job = null;
+        // Cancelling the scope stops the coroutines launched in the constructor.
+        ScopeUtils.cancel(this.g, null);
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
+
+import unnamed.Function0
+
+/**
+ * Defers NoReorderImplementation.lambda6 until invoked, and repeats the call on every invoke.
+ */
+internal class DeserializedMemberScopeNoReorderImplementationLambda6(private val implementation: DeserializedMemberScope.NoReorderImplementation) : Function0 {
+    override fun invoke(): Any? = DeserializedMemberScope.NoReorderImplementation.lambda6(implementation)
+}

@@ -1,0 +1,10 @@
+package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
+
+import unnamed.Function0
+
+/**
+ * Captures both the implementation and the scope, since lambda8 takes both arguments when invoked.
+ */
+internal class DeserializedMemberScopeNoReorderImplementationLambda8(private val implementation: DeserializedMemberScope.NoReorderImplementation, private val scope: DeserializedMemberScope) : Function0 {
+    override fun invoke(): Any? = DeserializedMemberScope.NoReorderImplementation.lambda8(implementation, scope)
+}

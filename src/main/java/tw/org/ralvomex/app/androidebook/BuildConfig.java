@@ -1,0 +1,5 @@
+package tw.org.ralvomex.app.androidebook;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

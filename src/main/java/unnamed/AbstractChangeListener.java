@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself; concrete subclasses must implement IndexMapper.
+ */
+public abstract class AbstractChangeListener implements IndexMapper {
+}

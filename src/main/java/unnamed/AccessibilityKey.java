@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class AccessibilityKey {
+    public final w33 listener;
+    public final String key;
+    public boolean isHidden;
+
+    public AccessibilityKey(String key, w33 listener) {
+        this.key = key;
+        this.listener = listener;
+    }
+
+    /**
+     * Uses the default listener and leaves the key visible.
+     */
+    public AccessibilityKey(String key) {
+        this(key, KeyDefaults.defaultListener);
+    }
+
+    /**
+     * The flags value is ignored. This constructor always marks the key hidden.
+     */
+    public AccessibilityKey(String key, int flags) {
+        this(key);
+        this.isHidden = true;
+    }
+
+    public AccessibilityKey(String key, boolean hidden, w33 listener) {
+        this(key, listener);
+        this.isHidden = hidden;
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityKey: " + this.key;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ActionCallback2 {
+    public final h33 callback;
+    public final int kind;
+
+    public ActionCallback2(h33 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    /**
+     * Both kinds behave the same: a null event throws NullPointerException; otherwise callback
+     * runs once.
+     */
+    public final void onEvent(l64 event) {
+        switch (kind) {
+            case 0:
+                {
+                    event.getClass();
+                    callback.invoke();
+                    return;
+                }
+            default:
+                {
+                    event.getClass();
+                    callback.invoke();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a no-argument ClickCallback into a one-argument function. mode selects how the argument
+ * is checked and what is returned.
+ */
+public final class ActionInvoker implements Function1 {
+    public final int mode;
+    public final ClickCallback action;
+
+    public ActionInvoker(ClickCallback onInteraction, int mode) {
+        this.mode = mode;
+        this.action = onInteraction;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.mode) {
+            case 0:
+                {
+                    // Casts in modes 0, 3, 6, 7 and 8 throw on a wrong argument type, but let null
+                    // through.
+                    UiEvent event = (UiEvent) o;
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 1:
+                // Fires only when the value is false. A null Boolean throws on unboxing.
+                if (!(Boolean) o) {
+                    this.action.invoke();
+                }
+                return UnitResult.INSTANCE;
+            case 2:
+                {
+                    ((StateEvent) o).getClass();
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 3:
+                {
+                    UiEvent event = (UiEvent) o;
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 4:
+                {
+                    ToggleState state = (ToggleState) o;
+                    state.getClass();
+                    // Fires only while the toggle is active.
+                    if (state.isActive()) {
+                        this.action.invoke();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            case 5:
+                {
+                    ((DisposableScope) o).getClass();
+                    // Does not fire now. It returns a DisposableAction that wraps the callback.
+                    return new DisposableAction(this.action, 10);
+                }
+            case 6:
+                {
+                    UiEvent event = (UiEvent) o;
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 7:
+                {
+                    UiEvent event = (UiEvent) o;
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 8:
+                {
+                    Throwable error = (Throwable) o;
+                    this.action.invoke();
+                    return UnitResult.INSTANCE;
+                }
+            case 9:
+                {
+                    o.getClass();
+                    // Returns the callback's own result, while the other modes discard it and
+                    // return UnitResult.
+                    return this.action.invoke();
+                }
+            default:
+                {
+                    NodeScope scope = (NodeScope) o;
+                    // The callback must return a UiEvent, or the cast throws.
+                    return (UiEvent) this.action.invoke();
+                }
+        }
+    }
+}

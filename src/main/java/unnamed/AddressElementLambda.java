@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
+
+/**
+ * Navigation destination content. caseId 0 shows the input address screen. Any other value shows
+ * the autocomplete route.
+ */
+public final class AddressElementLambda implements QuadInvoker {
+    public final int caseId;
+    public final AddressElementActivity activity;
+
+    public AddressElementLambda(AddressElementActivity addressElementActivity, int i) {
+        this.caseId = i;
+        this.activity = addressElementActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
+        int caseId = this.caseId;
+        AddressElementActivity addressElementActivity = this.activity;
+        TransitionScope transitionScope = (TransitionScope) obj;
+        BackStackEntry backStackEntry = (BackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Integer) obj4).intValue();
+        int i = AddressElementActivity.i;
+        // These getClass calls throw NullPointerException if either argument is null.
+        transitionScope.getClass();
+        backStackEntry.getClass();
+        switch (caseId) {
+            case 0:
+                ComposeHelpersKt.inputAddressScreen(addressElementActivity.k().i, composer, 0);
+                break;
+            default:
+                // country is null when the entry has no argument bundle or the bundle has no
+                // "country" key.
+                BaseBundle baseBundleA = backStackEntry.arguments.toBundle();
+                String country;
+                if (baseBundleA != null) {
+                    country = baseBundleA.getString("country");
+                } else {
+                    country = null;
+                }
+                AutocompleteComposables.AutocompleteRoute(addressElementActivity.k().j, addressElementActivity.k().g, country, composer, 0);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class AddressFormState extends ViewModelInstance {
+    public final FieldUpdate fieldUpdate;
+    public final com.stripe.android.paymentsheet.addresselement.h addressHelper;
+    public final ValueProvider pendingFlow;
+    public final ValueProvider stateFlow;
+
+    /**
+     * Every dependency must be non-null; the constructor throws before assigning any of them.
+     */
+    public AddressFormState(FieldUpdate fieldUpdate, com.stripe.android.paymentsheet.addresselement.h addressHelper, ProviderFactory6 stateFlow, ProviderFactory6 pendingFlow) {
+        super();
+        fieldUpdate.getClass();
+        addressHelper.getClass();
+        stateFlow.getClass();
+        pendingFlow.getClass();
+        this.fieldUpdate = fieldUpdate;
+        this.addressHelper = addressHelper;
+        this.stateFlow = stateFlow;
+        this.pendingFlow = pendingFlow;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanAnnouncement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AnnouncementConsumer implements Consumer2 {
+    public final int kind;
+    public final AnnouncementManager owner;
+
+    public AnnouncementConsumer(AnnouncementManager announcementManager, int i) {
+        this.kind = i;
+        this.owner = announcementManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Kind 0 handles a fetch error; any other kind handles a fetched announcement. Both
+        // refresh, but only success emits an event.
+        switch (this.kind) {
+            case 0:
+                Throwable e = (Throwable) obj;
+                ErrorFactory.report("Failed to fetch unread announcements: ", e.getMessage());
+                AtomicBoolean fetching = AppFlags.fetching;
+                this.owner.refreshAnnouncements();
+                return;
+            default:
+                BeanAnnouncement it = (BeanAnnouncement) obj;
+                AnnouncementManager announcementManager = this.owner;
+                announcementManager.refreshAnnouncements();
+                announcementManager.eventRelay.onNext(VoidResult.INSTANCE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Same as its base, except it reports the serial name kotlin.collections.ArrayList.
+ */
+public final class ArrayListDescriptor extends ListDescriptorBase {
+    @Override
+    public final String getSerialName() {
+        return "kotlin.collections.ArrayList";
+    }
+
+    public ArrayListDescriptor(TypeDescriptor elementDescriptor) {
+        super(elementDescriptor);
+    }
+}

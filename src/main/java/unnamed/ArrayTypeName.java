@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ArrayTypeName extends TypeName {
+    public final String arrayName;
+
+    public ArrayTypeName(ElementDescriptor elementsDescriptor) {
+        super(elementsDescriptor);
+        elementsDescriptor.getClass();
+
+        // The serial name is the element's serial name plus "Array", so "Int" gives "IntArray".
+        this.arrayName = elementsDescriptor.getSerialName() + "Array";
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.arrayName;
+    }
+}

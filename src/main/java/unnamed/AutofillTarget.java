@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker type that adds no members to NodeMarker.
+ */
+public interface AutofillTarget extends NodeMarker {
+}

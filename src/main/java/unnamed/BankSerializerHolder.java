@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BankSerializerHolder {
+   /**
+    * Returns the shared BankSerializerObject.INSTANCE on every call.
+    */
+   public final KSerializer serializer() {
+      return BankSerializerObject.INSTANCE;
+   }
+}

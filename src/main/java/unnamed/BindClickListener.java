@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fenvotix.login.AccountBindActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tw.org.ralvomex.app.R;
+
+/**
+ * Mode 0 requests a verification code for the entered mail. Any other mode binds the account with
+ * mail and code.
+ */
+public final class BindClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AccountBindActivity activity;
+
+    public BindClickListener(AccountBindActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                // The selected state set below marks a pending code request. Taps are ignored
+                // while it stays selected.
+                if (activity.binding.bindVerifyCount.isSelected()) {
+                    return;
+                }
+                CharSequence mailText = activity.binding.bindMail.getText();
+                if (TextUtils.isEmpty(mailText)) {
+                    activity.toastShort(R.string.reg_input_mail);
+                    return;
+                }
+                String mail = mailText.toString();
+
+                // 移除空白字元
+                String send = "";
+                for (int i = 0; i < mail.length(); i++) {
+                    char c = mail.charAt(i);
+                    if (!(CharClassifier.isWhitespace(c))) {
+                        send += String.valueOf(c);
+                    }
+                }
+                AccountBindActivity bindActivity = (AccountBindActivity) activity;
+                "send captcha data : ".concat(send);
+                AtomicBoolean logEnabled = LogSwitch.ENABLED;
+
+                // 取得驗證碼
+
+                bindActivity.binding.bindVerifyCount.setSelected(true);
+                // The button is marked selected and relabelled before the request is sent, so a
+                // second tap during the request is ignored.
+                bindActivity.binding.bindVerifyCount.setText(R.string.reg_account_verify_fetching);
+                bindActivity.getContext();
+                ComposeDialogs.applyColor(-2901592, bindActivity.binding.bindVerifyCount);
+
+
+                // 取得驗證碼
+                String endpoint = ApiConfig.endpoint;
+                // Sends the stripped address. BindVerifyCallback receives the same address.
+                ApiProvider.INSTANCE.api.sendVerifyCode(send).enqueue(new BindVerifyCallback(bindActivity, send));
+
+                break;
+            default:
+                AccountBindActivity bindActivity2 = (AccountBindActivity) activity;
+                CharSequence mail2 = bindActivity2.binding.bindMail.getText();
+                CharSequence verify = bindActivity2.binding.bindVerify.getText();
+                // In this mode the mail is sent as typed. Only the code is trimmed, and only at
+                // its ends.
+                if (TextUtils.isEmpty(mail2)) {
+                    bindActivity2.toastShort(R.string.reg_input_mail);
+                    return;
+                }
+                if (TextUtils.isEmpty(verify)) {
+                    bindActivity2.toastShort(R.string.reg_input_verify);
+                    return;
+                }
+
+                // The loading state is set before choosing a source.
+                bindActivity2.setLoadingState(true);
+
+
+                // Only login sources 3, 4 and 5 send a bind request.
+                switch (AppSession.loadLogin().source) {
+                    case 3: { //Facebook
+                        String facebookEndpoint = ApiConfig.endpoint;
+                        ApiProvider.INSTANCE.api.bindAccount("facebook", mail2.toString(), verify.toString().trim()).enqueue(new CallbackHolder(bindActivity2, 2));
+                        break;
+                    }
+                    case 4: { //Google
+                        String googleEndpoint = ApiConfig.endpoint;
+                        ApiProvider.INSTANCE.api.bindAccount("google", mail2.toString(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
+                        break;
+                    }
+                    case 5: { //Mobile
+                        String mobileEndpoint = ApiConfig.endpoint;
+                        ApiProvider.INSTANCE.api.bindAccount("mobile", mail2.toString(), verify.toString().trim()).enqueue(new TaggedHolder(bindActivity2, 2));
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+public final class BoletoDefinition implements PaymentMethodDefinition2 {
+  public static final BoletoDefinition INSTANCE = new BoletoDefinition();
+
+  public static final PaymentMethod.Type type = PaymentMethod.Type.Boleto;
+
+  @Override
+  public final PaymentMethod.Type getType() {
+    return type;
+  }
+
+  @Override
+  public final boolean isAvailable(PaymentMethodMetadata metadata) {
+    // Always reports unavailable, whatever the metadata.
+    return false;
+  }
+
+  @Override
+  public final Set getRequiredFeatures(boolean isFinancialConnectionsAvailable) {
+    // Needs merchant support for delayed payment methods, even though isDelayed reports false.
+    return SetUtils.of(PaymentMethodFeature.MerchantSupportsDelayedPaymentMethods);
+  }
+
+  @Override
+  public final FormElementsProvider getFormSpec(PaymentMethodMetadata metadata) {
+    // The same form spec is returned for any metadata.
+    return PaymentFormType.Option5;
+  }
+
+  @Override
+  public final boolean isDelayed() {
+    return false;
+  }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import com.fenvotix.data.domain.BeanShelfBook;
+import com.fenvotix.data.domain.BizBookPreview;
+import com.fenvotix.data.domain.BizBookShelfPrivate;
+import com.fenvotix.data.domain.RuntimeShelfBook;
+import com.fenvotix.device.DeviceManageActivity;
+import com.fenvotix.login.AccountForgotPasswordActivity;
+import com.fenvotix.login.AccountRegisterActivity;
+import com.fenvotix.ui.home.HomeActivity;
+import com.fenvotix.ui.search.SearchActivity;
+import com.litesuits.orm.LiteOrm;
+
+import java.util.ArrayList;
+
+/**
+ * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
+ * constructor uses 6, which falls into the default branch.
+ */
+public final class BookActionTask extends TransactionBase {
+	public Object target;
+	public final int taskId;
+
+	public BookActionTask(Object target, int taskId) {
+		super();
+		this.taskId = taskId;
+		this.target = target;
+	}
+
+	@Override
+	public final void run() {
+		switch (taskId) {
+			case 0: {
+				// Each dialog field may be null, so dismiss only when one is present.
+				SingleConfirmDialog dialog = ((AccountForgotPasswordActivity) target).loadingDialog;
+				if (dialog != null) {
+					dialog.dismiss();
+					return;
+				}
+				return;
+			}
+			case 1: {
+				SingleConfirmDialog dialog = ((AccountRegisterActivity) target).captchaRequest;
+				if (dialog != null) {
+					dialog.dismiss();
+					return;
+				}
+				return;
+			}
+			case 2: {
+				SingleConfirmDialog dialog = ((DeviceManageActivity) target).pendingRequest;
+				if (dialog != null) {
+					dialog.dismiss();
+					return;
+				}
+				return;
+			}
+			case 3: {
+				((HomeActivity) target).forceLogoutDialog.dismiss();
+				return;
+			}
+			case 4: {
+				SearchActivity activity = (SearchActivity) target;
+				ArrayList<BizBookPreview> previews = activity.adapter.items;
+
+				// 收集被勾選的書 → 加入刪除清單
+				ArrayList<BizBookPreview> deleteList = new ArrayList<>();
+				for (BizBookPreview book : previews) {
+					if (book.selected) {
+						deleteList.add(book);
+					}
+				}
+
+				// 從 RecyclerView 資料中移除
+				previews.removeAll(deleteList);
+
+				// 刪除所有被勾選書籍（在同一個 transaction 裡）
+				LiteOrm orm = AppUtils.getOrm();
+				// All local deletes share one transaction. An exception before
+				// setTransactionSuccessful makes endTransaction roll them back.
+				orm.getWritableDatabase().beginTransaction();
+				try {
+					for (BizBookPreview preview : deleteList) {
+						SharedSetHolder.instance.remove(preview.id);
+						// 取得 DB 中的書籍資料（含 uri）
+						BeanShelfBook dbBook = AppUtils.getOrm().queryById(preview.id, BeanShelfBook.class);
+						// Books no longer in the database are skipped here, but they have already
+						// left the list and the shared set.
+						if (dbBook != null) {
+							// 刪除物理檔案
+							BookFileUtils.deleteFile(dbBook.uri);
+							// 從 DB 刪除
+							orm.delete(new BizBookShelfPrivate(dbBook));
+							// 從快取移除
+							SharedHolder.getInstance().removeBook(preview.id);
+						}
+					}
+					orm.getWritableDatabase().setTransactionSuccessful();
+					// Runs after success is marked, so a failure here no longer undoes the local
+					// deletes.
+					for (BizBookPreview preview : deleteList) {
+						BookShelfSync.deleteShelfBook(preview.id);
+					}
+				} finally {
+					orm.getWritableDatabase().endTransaction();
+				}
+				new WorkerTask().execute();
+
+				// 更新搜尋頁面狀態
+				activity.binding.searchInputLayout.setVisibility(0);
+				// 0 is VISIBLE and 4 is INVISIBLE: the search input shows again, and the selection
+				// bar hides but keeps its space.
+				activity.binding.searchShelfSelect.setVisibility(4);
+				activity.recyclerView.getAdapter().notifyDataSetChanged();
+				return;
+			}
+			case 5: {
+				ShelfFragment owner = (ShelfFragment) target;
+				owner.editMode = false;
+
+				ShelfBooksPresenter shelfData = owner.shelfData;
+				ArrayList<RuntimeShelfBook> checked = new ArrayList<>();
+				for (RuntimeShelfBook book : shelfData.books) {
+					// Skeleton placeholders are never deleted, even when checked.
+					if (book.ckecked && !book.skeleton) {
+						checked.add(book);
+					}
+				}
+				shelfData.books.removeAll(checked);
+
+				LiteOrm orm = AppUtils.getOrm();
+				orm.getWritableDatabase().beginTransaction();
+				try {
+					for (RuntimeShelfBook book : checked) {
+						SharedSetHolder.instance.remove(book.id);
+						// Boxing selects remove(Object), so the id is matched as a value and not
+						// used as an index.
+						shelfData.pendingQueue.remove(Integer.valueOf(book.id));
+						// 從 DB 刪除
+						orm.delete(new BizBookShelfPrivate(book));
+					}
+					orm.getWritableDatabase().setTransactionSuccessful();
+					for (RuntimeShelfBook book : checked) {
+						BookShelfSync.deleteShelfBook(book.id);
+					}
+					// Unlike the search branch, database rows go first, and files and cache
+					// entries are removed only after success is marked.
+					for (RuntimeShelfBook book : checked) {
+						BookFileUtils.deleteFile(book.uri);
+						// 從 SharedHolder 快取移除
+						SharedHolder.getInstance().removeBook(book.id);
+					}
+				} finally {
+					orm.getWritableDatabase().endTransaction();
+				}
+				owner.hideSelectBar();
+				owner.notifyBookListChanged();
+				return;
+			}
+			default: {
+				// The version is read before the wait starts and is handed to the completion
+				// observer.
+				int currentVersion = BookCacheManager.version.get();
+
+				AppSessionCoordinator gate = AppSignalHolder.coordinator;
+				io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.io;
+				scheduler.getClass();
+				// Two trigger sources, each given a 5000 ms limit, are merged into one source.
+				ObservableSource[] sources = new ObservableSource[2];
+				sources[0] = gate.createDelayedStream("登出前", 5000L, scheduler);
+				sources[1] = SyncRecorder.cachedValue("登出前", 5000L);
+				ObservableSource mergedTrigger = new DelayedSource(sources, 6);
+
+				Scheduler mainScheduler = AndroidSchedulers.mainThread();
+				SettleAndSyncTask observer = new SettleAndSyncTask(this, currentVersion, 4);
+				AppEventUtility errorHandler = Alignment.defaultInstance;
+				CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(errorHandler, observer);
+				
+				try {
+					mergedTrigger.subscribe(new ObserverCallback(completableObserver, mainScheduler));
+					return;
+				} catch (NullPointerException e) {
+					throw e;
+				} catch (Throwable e) {
+					ErrorReporter2.report(e);
+					ColorMatrices.log(e);
+					NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+					npe.initCause(e);
+					throw npe;
+				}
+			}
+		}
+	}
+
+	public BookActionTask() {
+		super();
+		this.taskId = 6;
+	}
+}

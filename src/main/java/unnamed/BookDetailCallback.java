@@ -1,0 +1,148 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanBook;
+import com.fenvotix.data.bean.BeanResponse;
+import com.fenvotix.ui.home.BookDetailActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One callback class serves several async results. kind selects how accept treats the value, and
+ * apply maps a timer tick to a reload source.
+ */
+public final class BookDetailCallback implements Consumer2, Mapper {
+    public final int kind;
+    public final BookDetailActivity activity;
+
+    public BookDetailCallback(BookDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 2: {
+                BookDetailActivity activity = this.activity;
+                ApiResponseWrapper result = (ApiResponseWrapper) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                // Every UI path first requires a live activity, meaning not finishing, not
+                // destroyed, and binding present.
+                if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
+                    // A book is applied only with a successful status and a non-null body whose
+                    // succ is true. Any other outcome leaves book and started untouched.
+                    if (result.status.isSuccessful()) {
+                        Object body = result.body;
+                        if (body != null && ((BeanResponse) body).succ) {
+                            AtomicBoolean flag = AppFlags.flag;
+                            BeanBook book = (BeanBook) ((BeanResponse) body).data;
+                            activity.book = book;
+                            if (book != null) {
+                                // The main-thread setup runs only for a non-null book, but
+                                // setupBook below is called even when the book is null.
+                                activity.runOnMain(new BookSetupRunnable(activity, book, 2));
+                            }
+                            activity.setupBook(activity.book, false);
+                            activity.started = false;
+                            return;
+                        }
+                    }
+                    AtomicBoolean flag = AppFlags.flag;
+                } else {
+                    AtomicBoolean flag = AppFlags.flag;
+                }
+                return;
+            }
+            case 0: {
+                BookDetailActivity activity = this.activity;
+                BeanResponse result = (BeanResponse) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
+                    // succ true starts the download, and anything else goes to verifyPurchase.
+                    if (result.succ) {
+                        AtomicBoolean flag = AppFlags.flag;
+                        activity.downloadBook();
+                    } else {
+                        AtomicBoolean flag = AppFlags.flag;
+                        activity.verifyPurchase();
+                    }
+                }
+                return;
+            }
+            case 5: {
+                BookDetailActivity activity = this.activity;
+                Throwable error = (Throwable) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    new StringBuilder("checkPurchaseStateImmediately: 發生錯誤: ").append(error.getMessage());
+                    AtomicBoolean flag = AppFlags.flag;
+                }
+                // Error kinds clear started even when the activity is finishing, so a later check
+                // is never blocked.
+                activity.started = false;
+                return;
+            }
+            case 3: {
+                BookDetailActivity activity = this.activity;
+                Throwable error = (Throwable) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    new StringBuilder("[延遲檢查] 檢查購買狀態時發生錯誤: ").append(error.getMessage());
+                    AtomicBoolean flag = AppFlags.flag;
+                }
+                activity.started = false;
+                return;
+            }
+            // This branch handles a response the same way as kind 2.
+            case 4: {
+                BookDetailActivity activity = this.activity;
+                ApiResponseWrapper result = (ApiResponseWrapper) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
+                    if (result.status.isSuccessful()) {
+                        Object body = result.body;
+                        if (body != null && ((BeanResponse) body).succ) {
+                            AtomicBoolean flag = AppFlags.flag;
+                            BeanBook book = (BeanBook) ((BeanResponse) body).data;
+                            activity.book = book;
+                            if (book != null) {
+                                activity.runOnMain(new BookSetupRunnable(activity, book, 2));
+                            }
+                            activity.setupBook(activity.book, false);
+                            activity.started = false;
+                            return;
+                        }
+                    }
+                    AtomicBoolean flag = AppFlags.flag;
+                } else {
+                    AtomicBoolean flag = AppFlags.flag;
+                }
+                return;
+            }
+            // Every kind other than 0, 2, 3, 4 and 5 arrives here as a Throwable and falls back to
+            // verifyPurchase.
+            default: {
+                BookDetailActivity activity = this.activity;
+                Throwable th = (Throwable) value;
+                int defaultValue = BookDetailActivity.defaultValue;
+                if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
+                    new StringBuilder("[UI] 訂單檢查重試全部失敗: ").append(th.getMessage());
+                    AtomicBoolean flag = AppFlags.flag;
+                    activity.verifyPurchase();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // The tick value itself is ignored; every tick yields a new reload source for the same
+        // activity.
+        Long it = (Long) value;
+        int defaultValue = BookDetailActivity.defaultValue;
+        AtomicBoolean flag = AppFlags.flag;
+        ReloadCallback reload = new ReloadCallback(this.activity, 1);
+        return new ReloadSource(reload, 6);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BookStateSource implements ResultCallback3, Function2 {
+    public final ReloadTimestampHolder reloadTimestampHolder;
+
+    public BookStateSource(ReloadTimestampHolder reloadTimestampHolder) {
+        this.reloadTimestampHolder = reloadTimestampHolder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SyncEvent event = (SyncEvent) obj;
+        SyncSupplier defaultListener = new SyncSupplier(this.reloadTimestampHolder, 0);
+        return new DelayedSource(defaultListener, 1);
+    }
+
+    @Override
+    public final void onResult(CompletionEmitter emitter) {
+        ReloadTimestampHolder holder = this.reloadTimestampHolder;
+        EmitterRunnable complete = new EmitterRunnable(emitter, 6);
+        AtomicBoolean flag = AppFlags.ACTIVE;
+        try {
+            ReadStateCache.prepare();
+            // Without a login, WorkerTask runs and the emitter completes at once.
+            if (!AppSession.isLoggedIn()) {
+                new WorkerTask().execute();
+                complete.run();
+                return;
+            }
+            final BookShelfSync bookShelfSync = new BookShelfSync();
+            // getAndSet clears needsRefresh, so only one call performs a given shelf refresh.
+            if (AppSession.isServerSyncEnabled() && holder.needsRefresh.getAndSet(false)) {
+                // Set to 2 because countdown is handed to both runOnIdle and refreshShelf.
+                AtomicInteger pending = new AtomicInteger(2);
+                TaskRunnable countdown = new TaskRunnable(7, pending, complete);
+                bookShelfSync.runOnIdle(countdown);
+                BookShelfSync.refreshShelf(null, countdown);
+                return;
+            }
+            bookShelfSync.runOnIdle(complete);
+        } catch (Exception e) {
+            new StringBuilder("[BookStates] 同步時發生錯誤: ").append(e.getMessage());
+            AtomicBoolean flagOnError = AppFlags.ACTIVE;
+            emitter.onError(e);
+        }
+    }
+}

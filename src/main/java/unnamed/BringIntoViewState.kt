@@ -1,0 +1,77 @@
+package unnamed
+
+class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
+    @JvmField
+    val offsetAnimatable: FloatStateHolder = androidx.compose.runtime.d.e(initialOffset)
+    @JvmField
+    val maxOffset: FloatStateHolder = androidx.compose.runtime.d.e(0.0f)
+    @JvmField
+    val lastIndex: IntStateHolder = androidx.compose.runtime.d.f(0)
+    @JvmField
+    var previousBounds: RectData = RectData.ZERO
+    @JvmField
+    var lastUpdatedTime: Long = TextRange.Zero
+    @JvmField
+    val orientationState: StateHolder = androidx.compose.runtime.d.h(orientation, Singletons.equalityPolicy)
+
+    fun updateOffset(
+        orientation: Orientation,
+        bounds: RectData,
+        itemDate: Int,
+        canvasWidth: Int,
+    ) {
+        // Largest scroll offset. For example, canvasWidth 500 and viewport 200 give a maximum of
+        // 300.
+        val delta = (canvasWidth - itemDate).toFloat()
+        maxOffset.update(delta)
+        var boundStart = bounds.left
+        val top = bounds.top
+        val previous = previousBounds
+        // The scroll target is only recomputed when the bounds' left or top has moved since the
+        // last call. Otherwise the offset is only clamped again.
+        if (boundStart != previous.left || top != previous.top) {
+            val vertical = orientation === Orientation.Vertical
+            if (vertical) {
+                boundStart = top
+            }
+            val boundEnd = if (vertical) bounds.bottom else bounds.right
+            val currentValue = offsetAnimatable.current()
+            val viewportSize = itemDate.toFloat()
+            val bringIntoViewStart = currentValue + viewportSize
+            val bringIntoViewSize = boundEnd - boundStart
+
+            // Align the end if the item runs past the visible end, or starts before it while being
+            // larger than the viewport. Align the start if it starts before and fits. Otherwise
+            // don't scroll. Example: offset 0, viewport 100, bounds 120..150 gives dist 50.
+            val dist = if (
+                boundEnd > bringIntoViewStart ||
+                (boundStart < currentValue && bringIntoViewSize > viewportSize)
+            ) {
+                boundEnd - bringIntoViewStart
+            } else if (boundStart < currentValue &&
+                bringIntoViewSize <= viewportSize
+            ) {
+                boundStart - currentValue
+            } else {
+                0f
+            }
+            offsetAnimatable.update(offsetAnimatable.current() + dist)
+            previousBounds = bounds
+        }
+
+        // Re-clamping on every call keeps the offset inside the new maximum when the canvas or
+        // viewport shrinks.
+        val clampedOffset = MathUtils.clampFloat(offsetAnimatable.current(), 0f, delta)
+        offsetAnimatable.update(clampedOffset)
+        lastIndex.update(itemDate)
+    }
+    companion object {
+        @JvmField
+        val DEFAULT_SPEC: StateSaver =
+            StateSaver(
+                3,
+                SaveAdapter(8, SaveFunction(2)),
+                RestoreFunction(10) as (Any?) -> Any?,
+            )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.stripe.android.auth.PaymentBrowserAuthContract;
+
+public final class BrowserAuthCallback implements PaymentAuthStarter {
+    public final ActivityLauncher callback;
+
+    public BrowserAuthCallback(ActivityLauncher result) {
+        super();
+        this.callback = result;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // result must be a PaymentBrowserAuthContract.Args or the cast throws. It is launched with
+        // no options.
+        this.callback.launch((PaymentBrowserAuthContract.Args) result, null);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ByteStrings
+{
+	public static final ByteString EMPTY;
+
+	static
+	{
+		ByteString byteString = ByteString.i;
+		EMPTY = ByteStringFactory.encodeUtf8("");
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackHandler extends ModifierNodeBase implements InsetsAwareNode {
+   public Function1 callback;
+
+   @Override
+   public final void onInsetsChanged(InsetsSnapshot insets) {
+      // The callback must be assigned before the insets first change, or this line throws
+      // NullPointerException.
+      this.callback.invoke(insets);
+   }
+}

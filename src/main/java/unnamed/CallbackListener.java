@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackListener extends Node implements EventSink {
+    public Function1 callback;
+
+    /**
+     * Forwards each event unchanged; callback must be set before the first event.
+     */
+    @Override
+    public final void onEvent(Event event) {
+        callback.invoke(event);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CallbackTask extends AnimationUtils2 {
+    public final SearchJob callback;
+    public final CodeNamePair listener;
+
+    public CallbackTask(SearchJob searchJob, CodeNamePair codeNamePair) {
+        this.callback = searchJob;
+        this.listener = codeNamePair;
+    }
+
+    /**
+     * Running this task cancels the held job, passing null as the cause.
+     */
+    @Override
+    public final void run() {
+        this.callback.cancel(null);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Uses the supplied dialog when one is set. Otherwise it builds a single empty AlertDialog on
+ * first use and reuses it afterwards.
+ */
+public class CancelableDialogFragment extends DialogOwner {
+    public DialogInterface.OnCancelListener cancelListener;
+    public Dialog dialog;
+    public AlertDialog alertDialog;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        if (this.dialog == null) {
+            // Cleared only on the fallback path.
+            this.showsDialog = false;
+            if (this.alertDialog == null) {
+                Context context = getHostContext();
+                BookFileUtils.checkNotNull(context);
+                this.alertDialog = new AlertDialog.Builder(context).create();
+            }
+            return this.alertDialog;
+        }
+        return this.dialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // A cancel with no listener set is ignored.
+        if (this.cancelListener != null) {
+            this.cancelListener.onCancel(dialogInterface);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.stripe.android.uicore.elements.FormFieldId;
+
+import java.util.Map;
+
+public abstract class CardExpiryFields {
+    /**
+     * A normalized value of length 4 splits into month (first two) and year (last two plus 2000).
+     * For example, "0527" gives "05" and "2027". Any other length gives "-1" for both.
+     */
+    public static Map buildExpiryFields(ValueHolder4 initialFieldValues) {
+        Number num;
+        FormFieldId.Companion companion = FormFieldId.Companion;
+        companion.getClass();
+        FormFieldId id = FormFieldId.CardExpMonth;
+        String expiryMonth = initialFieldValues.value;
+        int year = -1;
+        int intValue = -1;
+        if (expiryMonth != null) {
+            String n = BookFileUtils.normalize(expiryMonth);
+            if (n.length() == 4) {
+                num = StringUtils.toIntOrNull(StringSlices.take(2, n));
+                if (num == null) {
+                    // Fails when a four-character value has a non-numeric half.
+                    UnhandledEvent.fail("Required value was null.");
+                    return null;
+                }
+                intValue = num.intValue();
+            }
+        }
+        ValueHolder4 monthValue = ValueHolder4.withValue(initialFieldValues, StringUtils.padStart(2, String.valueOf(intValue)));
+        CodeNamePair monthPair = new CodeNamePair(id, monthValue);
+        FormFieldId formFieldId = FormFieldId.CardExpYear;
+        if (expiryMonth != null) {
+            String n2 = BookFileUtils.normalize(expiryMonth);
+            if (n2.length() == 4) {
+                num = StringUtils.toIntOrNull(StringSlices.takeLast(2, n2));
+                if (num == null) {
+                    UnhandledEvent.fail("Required value was null.");
+                    return null;
+                }
+                year = num.intValue() + 2000;
+            }
+        }
+        ValueHolder4 yearValue = ValueHolder4.withValue(initialFieldValues, String.valueOf(year));
+        CodeNamePair codeNamePair = new CodeNamePair(formFieldId, yearValue);
+        return ComposeHelpersKt.mapOf(monthPair, codeNamePair);
+    }
+}

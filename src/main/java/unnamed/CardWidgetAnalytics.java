@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.stripe.android.networking.PaymentAnalyticsEvent;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class CardWidgetAnalytics implements AnalyticsListener {
+  public boolean initialized;
+  public boolean reported;
+  public boolean enabled;
+
+  /**
+   * Builds a new request factory, executor and scope on every call. It launches the send on that
+   * scope and returns without waiting for it.
+   */
+  public static void sendAnalyticsEvent(Context context, PaymentAnalyticsEvent paymentAnalyticsEvent, Map map) {
+    context.getClass();
+    // Only the application context is passed on, so the launched work does not hold the caller's
+    // context.
+    Context applicationContext = context.getApplicationContext();
+    EventLogger logger = EventLoggers.DEFAULT;
+    applicationContext.getClass();
+    AnalyticsRequestFactory requestFactory = new AnalyticsRequestFactory(applicationContext);
+    NetworkClient networkClient = new NetworkClient(null, logger, 15);
+    ContextProvider contextProvider = new ContextProvider(applicationContext);
+    DispatchMode dispatchMode = DispatchMode.DEFAULT;
+    AnalyticsRequestExecutor executor = new AnalyticsRequestExecutor(applicationContext, networkClient, logger, contextProvider, dispatchMode);
+    TaskDispatcher dispatcher = TaskDispatchers.IO;
+    TaskScope scope = ScopeFactory.create(ContextElements.BACKGROUND);
+    AnalyticsReporter reporter = new AnalyticsReporter(requestFactory, executor, scope);
+    CoroutineLauncher.launch(scope, null, new SuspendBlock(reporter, paymentAnalyticsEvent, map, null, 20), 3);
+  }
+
+  public boolean isReady() {
+    // Requires initialized, plus either enabled or reported.
+    return (this.enabled || this.reported) && this.initialized;
+  }
+
+  public void reportCardInteraction(Context context) {
+    context.getClass();
+    if (this.reported) {
+      return;
+    }
+    // The flag is set before sending, so the interaction event goes out at most once per instance,
+    // even if the send fails.
+    this.reported = true;
+    Map map = Collections.singletonMap("widget_type", "card_input_widget");
+    map.getClass();
+    sendAnalyticsEvent(context, PaymentAnalyticsEvent.MobileCardElementInteraction, map);
+  }
+}

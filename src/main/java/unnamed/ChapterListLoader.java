@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ChapterListLoader {
+    public final ChallengeConfig settings;
+    public final EventSource resolver;
+    public final DependencyPair repository;
+    public final CancellationHandler dispatcher;
+    public final ResultCallbacks scope;
+    public final ChapterCache cache;
+
+    public ChapterListLoader(ChallengeConfig settings, EventSource eventSource, DependencyPair dependencyPair, CancellationHandler dispatcher, ResultCallbacks scope, ChapterCache cache) {
+        settings.getClass();
+        eventSource.getClass();
+        dependencyPair.getClass();
+        dispatcher.getClass();
+        scope.getClass();
+        cache.getClass();
+        this.settings = settings;
+        this.resolver = eventSource;
+        this.repository = dependencyPair;
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+        this.cache = cache;
+    }
+
+    public final ConfirmationHandler create(LaunchScope launchScope) {
+        ChallengeConfig config = this.settings;
+        config.getClass();
+        EventSource eventSource = this.resolver;
+        eventSource.getClass();
+        Iterable handlers = CollectionUtils.sortedWith(config.handlers, new FixedSizeList(12));
+        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(handlers, 10));
+        for (ChallengeHandler handler : (Iterable<ChallengeHandler>) handlers) {
+            arrayList.add(new ChallengeEntry(eventSource, handler));
+        }
+        return new ConfirmationHandler(arrayList, launchScope, this.resolver, this.repository, this.dispatcher, this.scope, this.cache);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ChipDefaults {
+    public static final float defaultSpacing;
+    public static final PaddingSpec defaultShape;
+
+    static {
+        defaultSpacing = 4;
+        float padding = ChipDimensions.horizontalPadding;
+        defaultShape = LinkBrandResolver.padding(padding, 0.0f, padding, 0.0f, 10);
+    }
+}

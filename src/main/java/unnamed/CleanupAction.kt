@@ -1,0 +1,214 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+
+/**
+ * The id picks which registration to undo, so subject and action must have the types cast for that
+ * id or dispose throws ClassCastException.
+ */
+class CleanupAction(
+    val id: Int,
+    val subject: Any?,
+    val action: Any?
+) : Disposable {
+    override fun dispose() {
+        when (id) {
+            0 -> {
+                val a = subject as Context
+                val b = action as ConfigurationCallbacks
+                // Unregisters via applicationContext, so the callbacks must have been registered
+                // on the application context too.
+                a
+                    .applicationContext
+                    .unregisterComponentCallbacks(
+                        b
+                    )
+                return
+            }
+            1 -> {
+                val a = subject as Context
+                val b = action as ResourceCallbacks
+                a
+                    .applicationContext
+                    .unregisterComponentCallbacks(
+                        b
+                    )
+                return
+            }
+            2 -> {
+                val a = subject as ListenerHub
+                val b = action as ChangeListener
+                a.remove(b)
+
+                return
+            }
+            3 -> {
+                val a = subject as View
+                val b = action as LayoutChangeCallback
+                a
+                    .removeOnLayoutChangeListener(
+                        b
+                    )
+                return
+            }
+            4 -> {
+                val a = subject as BackStackEntry
+                val b =
+                    action as EntryObserver
+                a.holder.lifecycle.removeObserver(b)
+
+                return
+            }
+            5 -> {
+                val a = subject as ObserverRegistry
+                val b = action as RegistryObserver
+                a
+                    .observers
+                    .remove(b)
+                return
+            }
+            6 -> {
+                val a = subject as View
+                val b = action as GlobalLayoutCallback
+                a
+                    .viewTreeObserver
+                    .removeOnGlobalLayoutListener(
+                        b
+                    )
+                return
+            }
+            7 -> {
+                val a = subject as ChangeSource
+                a
+                    .listeners
+                    .remove(action)
+
+                return
+            }
+            8 -> {
+                val a = subject as ListState
+                val b = action as BackStackNavigator
+                // Nothing is unregistered here; every entry in the list is marked complete through
+                // the navigator's state.
+                for (z in (a.value as List<BackStackEntry>)) {
+                    b.navigatorState().markComplete(z)
+                }
+                return
+            }
+            9 -> {
+                val a = subject as ComponentOwner
+                val b = action as LifecycleWatcher
+                a
+                    .lifecycle
+                    .removeObserver(b)
+
+                return
+            }
+            10 -> {
+                val a = subject as ListenerHub
+                val b = action as StateListener
+                a.remove(b)
+
+                return
+            }
+            11 -> {
+                val a = subject as ValueSetter
+                val b = a.value as SavedItem?
+
+                if (b != null) {
+                    // Sends the release only while an item is held, then clears value so a second
+                    // dispose does nothing. A null action skips the send but still clears.
+                    val c = ItemReleased(b)
+
+                    (action as NodeKey?)?.send(c)
+
+                    a.value = null
+                }
+                return
+            }
+            12 -> {
+                val b = subject as TabbedPaymentMethodList
+                b.items.remove(
+                    action as Function1<*, *>
+                )
+                return
+            }
+            13 -> {
+                val a = subject as StateOwner2
+                val b = action as StateOwner2
+                a.children.remove(b)
+
+                return
+            }
+            14 -> {
+                val a = subject as StateOwner2
+                val b = action as ValueStateHolder
+                val c = b.cachedValue as ObservableValue
+                val d = c.value as RegistrationEntry?
+
+                if (d != null) {
+                    val e = d.registration
+
+                    a.registrations.remove(e)
+                }
+                return
+            }
+            15 -> {
+                val a = subject as StateOwner2
+                val b = action as Registration
+
+                a.registrations.remove(b)
+
+                return
+            }
+            16 -> {
+                val a = subject as CallbackHolder
+                val b = action as com.stripe.android.paymentsheet.paymentdatacollection.ach.f
+                a.callback.invoke(
+                    MultiplexFunction
+                        .noopHandler
+                )
+
+                // Only an explicit true for "should_reset" takes the w(null) path. Otherwise
+                // x(false) runs, and J is cancelled and cleared either way.
+                if (b.i.a(
+                        "should_reset"
+                    ) ==
+                    true
+                ) {
+                    b.w(null)
+                } else {
+                    b.x(
+                        false
+                    )
+                }
+
+                b.J?.cancel()
+                b.J = null
+
+                return
+            }
+            else -> {
+                // Any id not matched above, negatives included, ends up here, so subject must be
+                // an InsetsHolder and action a View.
+                val a = subject as InsetsHolder
+                val b = action as View
+
+                // ❶ 引用计数递减，减到 0 时解除
+                val newCount = --a.accessCount
+                if (newCount == 0) {
+                    // 1) 清除 view 上的两个回调
+                    ViewInsetsCompat.setInsetsListener(b, null)
+                    ViewCompatStore.setAnimationCallback(b,
+                            null)
+
+                    // 2) 移除 attach 监听
+                    b.removeOnAttachStateChangeListener(
+                            a.attachListener)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A Runnable that signals completion downstream. The AtomicReference slot holds the disposable
+ * that dispose and isDisposed act on.
+ */
+public final class CompletionTask extends AtomicReference implements DisposableResource, Runnable {
+    private static final long serialVersionUID = 3167244060586201109L;
+    public final DataSource downstream;
+
+    public CompletionTask(DataSource s) {
+        this.downstream = s;
+    }
+
+    @Override
+    public final void run() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableRefs.isDisposed((DisposableResource) get());
+    }
+}

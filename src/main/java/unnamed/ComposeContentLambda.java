@@ -1,0 +1,76 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeContentLambda implements SuspendFunction2 {
+    public final int kind;
+    public final Object content;
+    public final boolean enabled;
+    public final Object modifier;
+    public final boolean visible;
+    public final int changedBits;
+
+    public ComposeContentLambda(ContentSlot content, boolean enabled, ModifierSource modifier, boolean visible, int changedBits) {
+        this.kind = 1;
+        this.content = content;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.visible = visible;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ModifierSource modifierValue = (ModifierSource) this.modifier;
+                    ContentBlock contentValue = (ContentBlock) this.content;
+                    ComposeContext composerValue = (ComposeContext) composer;
+                    ((Integer) changed).getClass();
+                    int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
+                    ContentSection.render(this.enabled, modifierValue, this.visible, contentValue, composerValue, flags);
+                    break;
+                }
+            case 1:
+                {
+                    ContentSlot contentValue = (ContentSlot) this.content;
+                    ModifierSource modifierValue = (ModifierSource) this.modifier;
+                    ComposeContext composerValue = (ComposeContext) composer;
+                    ((Integer) changed).getClass();
+                    int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
+                    ConditionalContent.render(contentValue, this.enabled, modifierValue, this.visible, composerValue, flags);
+                    break;
+                }
+            default:
+                {
+                    ToggleSpec spec = (ToggleSpec) this.modifier;
+                    Function1 contentValue = (Function1) this.content;
+                    ComposeContext composerValue = (ComposeContext) composer;
+                    ((Integer) changed).getClass();
+                    int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
+                    ToggleContent.render(spec, this.enabled, contentValue, this.visible, composerValue, flags);
+                    break;
+                }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ComposeContentLambda(boolean enabled, ModifierSource modifier, boolean visible, ContentBlock content, int changedBits) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.visible = visible;
+        this.content = content;
+        this.changedBits = changedBits;
+    }
+
+    public ComposeContentLambda(ToggleSpec spec, boolean enabled, Function1 content, boolean visible, int changedBits) {
+        this.kind = 2;
+        this.modifier = spec;
+        this.enabled = enabled;
+        this.content = content;
+        this.visible = visible;
+        this.changedBits = changedBits;
+    }
+}

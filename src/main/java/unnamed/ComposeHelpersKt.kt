@@ -1,0 +1,1326 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.stripe.android.core.StripeError
+import com.stripe.android.core.model.StripeModel
+import com.stripe.android.core.strings.ResolvableString
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import com.stripe.android.paymentsheet.addresselement.AddressLauncher
+import com.stripe.android.uicore.elements.FormFieldId
+import java.lang.reflect.InvocationTargetException
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.EnumMap
+import kotlin.reflect.KClass
+
+@JvmField
+val positiveInfiniteUnit = FloatVector1(Float.POSITIVE_INFINITY)
+@JvmField
+val positiveInfinitePair = FloatVector2(
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY
+)
+@JvmField
+val positiveInfiniteTriple = FloatVector3(
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY
+)
+@JvmField
+val positiveInfiniteQuad = FloatVector4(
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY,
+    Float.POSITIVE_INFINITY
+)
+@JvmField
+val negativeInfiniteUnit = FloatVector1(Float.NEGATIVE_INFINITY)
+@JvmField
+val negativeInfinitePair = FloatVector2(
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY
+)
+@JvmField
+val negativeInfiniteTriple = FloatVector3(
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY
+)
+@JvmField
+val negativeInfiniteQuad = FloatVector4(
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY,
+    Float.NEGATIVE_INFINITY
+)
+@JvmField
+val defaultMeasureCache = ComposableLambdaHolder(1040730440, IndexedComposableBody(15), false)
+@JvmField
+val defaultRouter = IndexedProvider(14)
+@JvmField
+val emptyDispatcher = IndexedFactory(1)
+@JvmField
+val defaultDispatcher = IndexedFactory(15)
+@JvmField
+val stateEnabledPressedAttrs = intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)
+@JvmField
+val firstLock = Any()
+@JvmField
+val secondLock = Any()
+@JvmField
+val thirdLock = Any()
+@JvmField
+val fourthLock = Any()
+@JvmField
+val fifthLock = Any()
+
+public val Context.isLargeScreen: Boolean
+    get() {
+        // The size field must be masked out of screenLayout. Sizes are ordered, so LARGE and
+        // XLARGE qualify, while an undefined size (0) does not.
+        val screenLayout = resources.configuration.screenLayout
+        val screenLayoutSize = screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        return screenLayoutSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
+    }
+
+public fun createStateHolder(block: TwoArgFunction): AdState {
+    val state = AdState()
+    state.installer = Installer()
+    val job = ScopeJob(null)
+    val mainDispatcher = DispatchersHolder.main
+    val immediate = MainDispatcherHolder.dispatcher.immediate
+    val scope = ScopeFactory.create(CommonUtils.combine(immediate, ContextDefaults.defaultElement).plus(job))
+    state.runner = AdStateRunner(state, block, scope, AdStateCallback(state, 16))
+    return state
+}
+
+/**
+ * Sizes a hash map so expectedSize entries fit under the 0.75 load factor without a resize. For
+ * example, 10 gives 10 / 0.75 + 1 = 14, and 3 gives 5. Sizes of 2^30 or more saturate at
+ * Int.MAX_VALUE, and negative sizes are returned unchanged.
+ */
+public fun mapCapacity(expectedSize: Int): Int = when {
+    expectedSize < 0 -> expectedSize
+    expectedSize < 3 -> expectedSize + 1
+    expectedSize < 1073741824 -> ((expectedSize / 0.75F) + 1.0F).toInt()
+    else -> Int.MAX_VALUE
+}
+
+public fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> {
+    if (pairs.size > 0) {
+        val map = LinkedHashMap<K, V>(mapCapacity(pairs.size))
+        map.putPairs(pairs)
+        return map
+    }
+    return emptyMap()
+}
+
+public fun String.md5Hex(): String{
+    try {
+        val md = MessageDigest.getInstance("MD5")
+        // The platform default charset is used, so the digest of non-ASCII text depends on the
+        // device setting.
+        md.update(this.toByteArray(Charset.defaultCharset()))
+        val messageDigest = md.digest()
+        val sb: StringBuilder = StringBuilder()
+        // Each byte is masked to 0..255 and padded to two digits, so 0x0A becomes "0a". A
+        // successful digest always yields 32 lowercase hex characters.
+        for (aMessageDigest: Byte in messageDigest) {
+            var h: String = Integer.toHexString(
+                (0xFF and aMessageDigest.toInt()))
+            while (h.length < 2) h = "0$h"
+            sb.append(h)
+        }
+        return sb.toString()
+    } catch (e: NoSuchAlgorithmException) {
+        e.printStackTrace()
+    }
+    return "";
+}
+
+/**
+ * Only IllegalArgumentException and IllegalStateException are swallowed. A receiver that is not an
+ * ActionSinkImpl still fails the cast.
+ */
+public fun ActionSink.trySetFlag(flag: Int) {
+    try {
+        (this as ActionSinkImpl).setFlag(flag, true)
+    } catch (e: IllegalArgumentException) {
+        e.toString()
+    } catch (e: IllegalStateException) {
+        e.toString()
+    }
+}
+
+/*
+ * Returns a [LinkedHashMap] where keys and values are pairs of elements of the given array.
+ *
+ * The returned map preserves the entry iteration order of the original array.
+ */
+public fun <K, V> Array<out Pair<K, V>>.toMap(): LinkedHashMap<K, V> {
+    val map = LinkedHashMap<K, V>(mapCapacity(size))
+    map.putPairs(this)
+    return map
+}
+
+public fun ModifierSource.withTransform(transform: Function1<*, *>): ModifierSource =
+    then(FunctionModifierElement(transform))
+
+/**
+ * With more than one entry the receiver itself is returned, not a copy, so later changes to it
+ * stay visible through the result.
+ */
+public fun <K, V> LinkedHashMap<K, V>.toSingletonOrEmptyMap(): Map<K, V> {
+    val size = size
+    if (size != 0) {
+        if (size != 1) {
+            return this
+        }
+        val entry = entries.iterator().next()
+        return java.util.Collections.singletonMap(entry.key, entry.value)
+    }
+    return emptyMap()
+}
+
+/**
+ * Entries of the argument override equal keys from the receiver, and the receiver keeps its
+ * iteration order.
+ */
+public fun <K, V> Map<K, V>.plus(map: Map<K, V>): LinkedHashMap<K, V> = LinkedHashMap(this).also { it.putAll(map) }
+
+public fun <K, V> java.util.AbstractMap<in K, in V>.putAllFrom(pairs: Iterable<Pair<K, V>>) {
+    for ((key, value) in pairs) {
+        put(key, value)
+    }
+}
+
+public fun <K, V> HashMap<in K, in V>.putPairs(pairs: Array<out Pair<K, V>>) {
+    for ((key, value) in pairs) {
+        put(key, value)
+    }
+}
+
+public fun rememberComposableLambda(
+    key: Int,
+    block: ComposableBody,
+    composer: ComposerHandle,
+): ComposableLambdaHolder {
+    val composerImpl = composer as ComposerHandleImpl
+    var remembered = composerImpl.rememberedValue()
+    // On first composition the holder is created with tracking on and stored. Later passes reuse
+    // the same holder and only swap its block.
+    if (remembered === ComposerSentinel.empty) {
+        remembered = ComposableLambdaHolder(key, block, true)
+        composerImpl.updateRememberedValue(remembered)
+    }
+    val lambda = remembered as ComposableLambdaHolder
+    if (lambda.block != block) {
+        // The first block assigned to a holder causes no invalidation, only a replacement does.
+        val hadBlock = lambda.block != null
+        lambda.block = block
+        // Replacing a tracked block invalidates every scope that read the old one.
+        if (hadBlock && lambda.tracked) {
+            val scope = lambda.scope
+            if (scope != null) {
+                scope.owner?.invalidate(scope, null)
+                lambda.scope = null
+            }
+            val scopes = lambda.scopes
+            if (scopes != null) {
+                val size = scopes.size
+                for (index in 0 until size) {
+                    val item = scopes[index] as ScopeUpdate
+                    item.owner?.invalidate(item, null)
+                }
+                scopes.clear()
+            }
+        }
+    }
+    return lambda
+}
+
+public fun shouldSkipUpdate(new: ScopeUpdate?, old: ScopeUpdate): Boolean {
+    // Returns true when the new update is missing, inactive, identical to the old one, or shares
+    // its anchor.
+    return new == null || !new.isActive() || new == old || new.anchor == old.anchor
+}
+
+/**
+ * Returns the given list, or a transparent list when it is null.
+ */
+public fun fixColorStateList(colorStateList: ColorStateList?): ColorStateList{
+    return if (colorStateList != null) {
+        if (Build.VERSION.SDK_INT <= 27) {
+            val defaultColor = colorStateList.defaultColor
+            if (Color.alpha(defaultColor) == 0) {
+                Color.alpha(colorStateList.getColorForState(stateEnabledPressedAttrs, 0))
+            }
+        }
+        colorStateList
+    } else {
+        ColorStateList.valueOf(Color.TRANSPARENT)
+    }
+}
+
+public fun <K, V> Iterable<Pair<K, V>>.toPairMap(): Map<K, V> {
+    // A known size lets the map be presized, or lets a singleton map or the empty map be returned.
+    // With duplicate keys the later pair wins, so two pairs with one key give a one-entry
+    // LinkedHashMap, not a singleton.
+    if (this is Collection) {
+        val size = size
+        if (size != 0) {
+            if (size != 1) {
+                val map = LinkedHashMap<K, V>(mapCapacity(size))
+                map.putAllFrom(this)
+                return map
+            }
+            val pair = if (this is List) this[0] else iterator().next()
+            return java.util.Collections.singletonMap(pair.first, pair.second)
+        }
+        return emptyMap()
+    }
+    // Size is unknown without iterating, so the map is built first and shrunk afterwards.
+    val map = LinkedHashMap<K, V>()
+    map.putAllFrom(this)
+    return map.toSingletonOrEmptyMap()
+}
+
+/**
+ * Unlike toSingletonOrEmptyMap, the multi-entry case is always copied.
+ */
+public fun <K, V> Map<K, V>.toOptimizedMap(): Map<K, V> {
+    return when (size) {
+        0 -> emptyMap()
+        1 -> {
+            val entry = entries.iterator().next()
+            java.util.Collections.singletonMap(entry.key, entry.value)
+        }
+        else -> toLinkedMap()
+    }
+}
+
+public fun <K, V> Map<K, V>.toLinkedMap(): LinkedHashMap<K, V> = LinkedHashMap(this)
+
+// Walks the node's descendants and reports every visible node that can scroll.
+public fun traverseSemantics(node: SemanticsNodeBase, depth: Int, callback: ScrollableNodeCallback) {
+    val stack = Cache(arrayOfNulls<SemanticsNodeBase>(16))
+    var children = node.children(false, false)
+    while (true) {
+        stack.addAll(stack.size, children)
+        while (true) {
+            var size = stack.size
+            if (size == 0) {
+                return
+            }
+            size--
+            val current = stack.removeAt(size) as SemanticsNodeBase
+            val hidden = SharedHelpers.isNodeHidden(current)
+            val config = current.config
+            // Hidden nodes, excluded nodes and nodes with empty bounds are dropped together with
+            // their whole subtree.
+            if (!hidden) {
+                if (config.props.contains(SemanticsKeys.excludedKey)) {
+                    continue
+                }
+                val coordinator = current.findCoordinator()
+                    ?: throw ExceptionFactory.illegalState("Expected semantics node to have a coordinator.")
+                val bounds = RuntimeHelpers.toIntBounds(CoordinateUtils.bounds(coordinator, true))
+                if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                    val scrollAction = SharedExtensions.getOrNull(config, SemanticsActionKeys.scrollBy) as TwoArgFunction?
+                    val scrollRange = SharedExtensions.getOrNull(config, SemanticsKeys.scrollRange) as ScrollRange?
+                    if (scrollAction != null && scrollRange != null &&
+                        (scrollRange.maxValue.invoke() as Number).toFloat() > 0.0f
+                    ) {
+                        // depth grows only across scrollable ancestors. The node's subtree is
+                        // walked by a recursive call instead of through this stack.
+                        val nextDepth = 1 + depth
+                        callback.invoke(NodeElementInfo(current, nextDepth, bounds, coordinator))
+                        traverseSemantics(current, nextDepth, callback)
+                        continue
+                    }
+                    // Break back to the outer loop, which pushes these children onto the stack.
+                    children = current.children(false, false)
+                    break
+                }
+            }
+        }
+    }
+}
+
+public fun <K : Enum<K>, V> EnumMap<K, V>.withDefaultDynamic(defaultValue: (K) -> V): Map<K, V> =
+    EnumMapWithDefault(this, defaultValue)
+
+public fun createSpringSpec(initialValue: Float): AnimatedValue {
+    return AnimatedValue(initialValue, SharedHelpers.floatConverter, 0.01f, 8)
+}
+
+public fun renderErrorText(
+    state: PageLoadCoroutine,
+    modifier: ModifierSource,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(1258453288)
+    // Slot bits 1-2 for state and 4-5 for modifier are filled in only when the caller left them
+    // zero. 4 or 32 means the value differs, 2 or 16 means it is unchanged.
+    var dirty: Int = if ((changed and 6) == 0) {
+        (if (composerImpl.changedInstance(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+    }
+    // 0x13 keeps the force bit plus one bit of each slot. 18 (2 + 16) means both inputs are
+    // unchanged and nothing was forced, which allows the skip.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val text = state.text
+        AnnotatedTextComposables.text(
+            StringResolver.formattedString(2131886724, arrayOf<Any>(text ?: ""), composerImpl),
+            modifier,
+            null,
+            (composerImpl.consume(ThemeLocals.localThemeColors) as ThemeColors).textColor,
+            (composerImpl.consume(TypographyLocals.localTypography) as TypographySet).bodyStyle,
+            false,
+            null,
+            0,
+            null,
+            composerImpl,
+            dirty and 0x70,
+            484,
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TextRestartBlock(state, modifier, changed, 1)
+    }
+}
+
+public fun renderFormField(
+    enabled: Boolean,
+    controller: FormElementController,
+    id: FormFieldId,
+    modifier: ModifierSource,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(-62236210)
+    var dirty: Int = if ((changed and 6) == 0) {
+        (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(controller)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        // Bit 0x200 selects identity comparison instead of equals for id.
+        val idChanged = if ((changed and 0x200) == 0) composerImpl.changed(id) else composerImpl.changedInstance(id)
+        dirty = dirty or (if (idChanged) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+    }
+    // 0x493 covers the force bit and one bit in each of the four slots. 1170 is 2 + 16 + 128 +
+    // 1024, all four unchanged.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val label = StateCollector.collect(controller.innerController.labelFlow, composerImpl, 0)
+        val validationErrorMessage = StateCollector.collect(controller.errorFlow, composerImpl, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val keyHash = composerImpl.compoundKeyHash
+        // Folds the Long key hash into an Int by xoring the high half into the low half before
+        // truncation.
+        val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+        val localMap = composerImpl.currentLocalMap()
+        val materializedModifier = ModifierMaterializer.materialize(composerImpl, EmptyModifier.instance)
+        val factory = UiNodeSetters.factory
+        // A node is created only while inserting; on recomposition the existing node is reused.
+        // The setters that follow must run in both cases so a reused node receives the current
+        // measure policy, locals and modifier.
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composerImpl, UiNodeSetters.setLocalMap, localMap)
+        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.setKeyHash)
+        NodeUpdater.runHook(composerImpl, UiNodeSetters.hook)
+        NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materializedModifier)
+        FormHelpers.section(
+            null,
+            label.value as SectionLabel?,
+            modifier,
+            false,
+            rememberComposableLambda(1528142370, SectionContentBlock(controller, enabled, id, 2), composerImpl),
+            composerImpl,
+            ((dirty shr 3) and 0x380) or 0x6006,
+            8,
+        )
+        val value = validationErrorMessage.value as String?
+        if (value == null) {
+            // Each branch opens a group with its own key. Switching between no error and an error
+            // then replaces the group instead of reusing slots laid out for the other branch.
+            composerImpl.startReplaceGroup(1145567690)
+            composerImpl.end(false)
+        } else {
+            composerImpl.startReplaceGroup(1145567691)
+            TextComposables.text(
+                value, null, (composerImpl.consume(ThemeLocals.localThemeColors) as ThemeColors).textColor,
+                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131066,
+            )
+            composerImpl.end(false)
+        }
+        composerImpl.end(true)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = FormFieldRestartBlock(enabled, controller, id, modifier, changed, 0)
+    }
+}
+
+public fun renderAddressElementScreen(
+    setupAddressLauncherDelegate: SetupAddressLauncherDelegate,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(1998888381)
+    val dirty = (if (composerImpl.changedInstance(setupAddressLauncherDelegate)) 4 else 2) or changed
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val factory = AddressScreenViewModelFactory(setupAddressLauncherDelegate)
+        val owner = ViewModelOwnerLocal.current(composerImpl)
+        if (owner == null) {
+            Checks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            return
+        }
+        val extras = if (owner is DefaultExtrasProvider) owner.defaultViewModelCreationExtras else EmptyExtrasHolder.empty
+        val vm = ViewModelResolver.viewModel(
+            AddressScreenViewModel::class, owner, null, factory, extras, composerImpl,
+        ) as AddressScreenViewModel
+        val vmChanged = composerImpl.changedInstance(vm)
+        var effect = composerImpl.rememberedValue()
+        val empty = ComposerSentinel.empty
+        var label: String? = null
+        // The effect is rebuilt when the view model instance changes, so the launched block never
+        // keeps working on a stale model.
+        if (vmChanged || effect === empty) {
+            effect = LaunchedBlock(8, vm, null)
+            composerImpl.updateRememberedValue(effect)
+        }
+        EffectRunner.launchedEffect(composerImpl, effect as TwoArgFunction, Unit)
+        val navigator = vm.navigator
+        val savedStateHandle: AddressElementActivityContract.Args = vm.args
+        val isLoading = StateCollector.collect(navigator.f, composerImpl, 0)
+        val configuration: AddressLauncher.Configuration? = savedStateHandle.config
+        var title: String? = if (configuration != null) configuration.buttonTitle else null
+        if (title == null) {
+            // Separate group keys keep the slots used by the string lookup apart from the branch
+            // that already has a title.
+            composerImpl.startReplaceGroup(1081371350)
+            title = StringResolver.string(composerImpl, 2131886970)
+        } else {
+            composerImpl.startReplaceGroup(1081370172)
+        }
+        composerImpl.end(false)
+        val configuration1: AddressLauncher.Configuration? = savedStateHandle.config
+        if (configuration1 != null) {
+            label = configuration1.title
+        }
+        if (label == null) {
+            composerImpl.startReplaceGroup(1081375896)
+            label = StringResolver.string(composerImpl, 2131886971)
+        } else {
+            composerImpl.startReplaceGroup(1081374904)
+        }
+        composerImpl.end(false)
+        val showForm = StateCollector.collect(vm.formVisibleFlow, composerImpl, 0)
+        val error = StateCollector.collect(vm.errorFlow, composerImpl, 0)
+        val bottomSheetState = StateCollector.collect(vm.bottomSheetFlow, composerImpl, 0)
+        val bottomSheetUIAction = StateCollector.collect(vm.bottomSheetActionFlow, composerImpl, 0)
+        // Enabled only when the value collected from navigator.f is non-null and the form is
+        // visible. Loading and secondary-enabled follow showForm alone.
+        val primaryButtonEnabled = (isLoading.value as Map<*, *>?) != null && (showForm.value as Boolean)
+        val isSecondaryButtonEnabled = !(showForm.value as Boolean)
+        val isPrimaryButtonLoading = showForm.value as Boolean
+        val primaryChanged = composerImpl.changedInstance(vm) or composerImpl.changed(isLoading) or
+            composerImpl.changed(bottomSheetState)
+        var primaryClick = composerImpl.rememberedValue()
+        if (primaryChanged || primaryClick === empty) {
+            primaryClick = PrimaryButtonAction(vm, isLoading, bottomSheetState, 9)
+            composerImpl.updateRememberedValue(primaryClick)
+        }
+        val onPrimaryButtonClick = primaryClick as ClickHandler
+        val secondaryChanged = composerImpl.changedInstance(vm) or composerImpl.changed(bottomSheetState)
+        var secondaryClick = composerImpl.rememberedValue()
+        if (secondaryChanged || secondaryClick === empty) {
+            secondaryClick = SecondaryButtonAction(26, vm, bottomSheetState)
+            composerImpl.updateRememberedValue(secondaryClick)
+        }
+        val onSecondaryButtonClick = secondaryClick as ClickHandler
+        val reporter = vm.eventReporter
+        val reporterChanged = composerImpl.changedInstance(reporter)
+        var backClick = composerImpl.rememberedValue()
+        if (reporterChanged || backClick === empty) {
+            // The handler is remembered and rebuilt only when the reporter instance changes, so
+            // downstream identity checks on onBackPressed see the same object between
+            // recompositions.
+            backClick = MethodReferenceLambda(
+                0,
+                reporter,
+                com.stripe.android.paymentsheet.addresselement.h::class.java,
+                "onUserCancel",
+                "onUserCancel()Z",
+                8,
+                1,
+            )
+            composerImpl.updateRememberedValue(backClick)
+        }
+        renderAddressElementContent(
+            primaryButtonEnabled,
+            isSecondaryButtonEnabled,
+            isPrimaryButtonLoading,
+            title,
+            label,
+            onPrimaryButtonClick,
+            onSecondaryButtonClick,
+            backClick as ClickHandler,
+            rememberComposableLambda(678961122, AddressScreenSlot(vm, bottomSheetUIAction, showForm, 0), composerImpl),
+            rememberComposableLambda(-1263217343, AddressFormSlot(4, vm, navigator), composerImpl),
+            rememberComposableLambda(-749512365, AddressScreenSlot(vm, bottomSheetState, showForm, 1), composerImpl),
+            error.value as ResolvableString?,
+            composerImpl,
+            905969664,
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ScreenRestartBlock(setupAddressLauncherDelegate, changed, 22)
+    }
+}
+
+public fun renderAddressElementContent(
+    primaryButtonEnabled: Boolean,
+    isSecondaryButtonEnabled: Boolean,
+    isPrimaryButtonLoading: Boolean,
+    primaryButtonText: String,
+    secondaryButtonText: String,
+    onPrimaryButtonClick: ClickHandler,
+    onSecondaryButtonClick: ClickHandler,
+    onBackPressed: ClickHandler,
+    header: ComposableLambdaHolder,
+    body: ComposableLambdaHolder,
+    sheetContent: ComposableLambdaHolder,
+    error: ResolvableString?,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(297588354)
+    // Only the first eight parameters are compared here. The header and body slots (bits 25-27 and
+    // 28-30) come from changed as passed in. The shown caller passes 905969664, which sets bits
+    // 25-26 and 28-29 and satisfies their "unchanged" test.
+    val dirty = changed or (if (composerImpl.changedBoolean(primaryButtonEnabled)) 4 else 2) or
+        (if (composerImpl.changedBoolean(isSecondaryButtonEnabled)) 32 else 16) or
+        (if (composerImpl.changedBoolean(isPrimaryButtonLoading)) 256 else 128) or
+        (if (composerImpl.changed(primaryButtonText)) 2048 else 1024) or
+        (if (composerImpl.changed(secondaryButtonText)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onPrimaryButtonClick)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onSecondaryButtonClick)) 1048576 else 524288) or
+        (if (composerImpl.changedInstance(onBackPressed)) 8388608 else 4194304)
+    // The "or 6" presets the sheetContent slot of the second word, so (dirty1 and 0x13) == 18
+    // depends only on error being unchanged (16).
+    val dirty1 = (if (composerImpl.changedInstance(error)) 32 else 16) or 6
+    // Bits 0x12492492 are the "unchanged" value (2) in ten 3-bit slots starting at bit 1. The body
+    // runs if any of those slots differs or the low force bit is set.
+    if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+        val focusManager = composerImpl.consume(LocalsHolder.localFocusManager) as ActionSink
+        val modifier = SharedExtensions.systemPadding(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f))
+        val colorsLocal = LocalColorsHolder.localColors
+        val containerColor = (composerImpl.consume(colorsLocal) as ColorPalette).containerColor()
+        val contentColor = (composerImpl.consume(colorsLocal) as ColorPalette).contentColor()
+        ScreenScaffold.render(
+            modifier,
+            null,
+            rememberComposableLambda(
+                -730175651,
+                SectionContentBlock(isPrimaryButtonLoading, focusManager, onBackPressed),
+                composerImpl,
+            ),
+            null,
+            null,
+            null,
+            0,
+            false,
+            null,
+            0.0f,
+            0L,
+            0L,
+            0L,
+            containerColor,
+            contentColor,
+            rememberComposableLambda(
+                1425660804,
+                AddressContentBlock(
+                    secondaryButtonText,
+                    header,
+                    body,
+                    sheetContent,
+                    error,
+                    isSecondaryButtonEnabled,
+                    primaryButtonText,
+                    primaryButtonEnabled,
+                    focusManager,
+                    onPrimaryButtonClick,
+                    onSecondaryButtonClick,
+                    0,
+                ),
+                composerImpl,
+            ),
+            composerImpl,
+            384,
+            12582912,
+            32762,
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ContentRestartBlock(
+            primaryButtonEnabled,
+            isSecondaryButtonEnabled,
+            isPrimaryButtonLoading,
+            primaryButtonText,
+            secondaryButtonText,
+            onPrimaryButtonClick,
+            onSecondaryButtonClick,
+            onBackPressed,
+            header,
+            body,
+            sheetContent,
+            error,
+            changed,
+        )
+    }
+}
+
+/**
+ * Places high in the upper 32 bits with a zero low half. For example, pack(1) is 4294967296.
+ */
+public fun pack(high: Int): Long = (high.toLong() shl Integer.SIZE) or (0L and 0xFFFFFFFFL)
+
+public fun renderTitle(
+    label: String?,
+    modifier: ModifierSource,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(-1453253792)
+    val dirty = (if (composerImpl.changed(label)) 4 else 2) or changed
+    // modifier is never compared in this function, so the skip needs the caller to have set bit 4
+    // of changed.
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val verticalAlignment = Alignments.centerVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
+        val keyHash = composerImpl.compoundKeyHash
+        val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
+        val localMap = composerImpl.currentLocalMap()
+        val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val factory = UiNodeSetters.factory
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composerImpl, UiNodeSetters.setLocalMap, localMap)
+        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.setKeyHash)
+        NodeUpdater.runHook(composerImpl, UiNodeSetters.hook)
+        NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materializedModifier)
+        val spacing = 12f
+        val emptyModifier = EmptyModifier.instance
+        val iconModifier = SizeModifiers.size(CommonUtils.padding(emptyModifier, 10f, spacing), 20f)
+        val painter = ResourceLoaders.painter(2131231382, composerImpl, 0)
+        val colorsLocal = LocalColorsHolder.localColors
+        IconComposables.icon(
+            painter, null, iconModifier, (composerImpl.consume(colorsLocal) as ColorPalette).iconColor(),
+            composerImpl, 440, 0,
+        )
+        val textModifier = CommonUtils.paddingWithDefaults(emptyModifier, 0.0f, spacing, 1)
+        val textColor = (composerImpl.consume(colorsLocal) as ColorPalette).iconColor()
+        val fontWeight = FontWeightValue.titleWeight
+        val fontSize = TextUnits.sp(14)
+        val lineHeight = TextUnits.sp(20)
+        StyledTextComposables.text(
+            label,
+            textModifier,
+            textColor,
+            TextStyleSpec(0L, fontSize, fontWeight, FontFamilies.defaultFamily, 0L, 0, lineHeight, 16646105),
+            composerImpl,
+            0x30 or (dirty and 0xe),
+        )
+        composerImpl.end(true)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = TitleRestartBlock(label, modifier, changed, 0)
+    }
+}
+
+public fun renderSheetContent(
+    instant: SectionLabel?,
+    controller: InputFieldController,
+    fieldController: SelectionController,
+    secondController: InputFieldController,
+    paymentHandler: InputStep,
+    isSecondaryButtonEnabled: Boolean,
+    primaryButtonVisible: Boolean,
+    primaryButtonEnabled: Boolean,
+    isPrimaryButtonLoading: Boolean,
+    primaryButtonText: String?,
+    secondaryButtonVisible: Boolean,
+    onPrimaryButtonClick: ClickHandler,
+    modifier: ModifierSource?,
+    requesterStateKey: FocusRequestHandle?,
+    requesterPropertiesKey: FocusRequestHandle?,
+    requesterCompId: FocusRequestHandle?,
+    composer: ComposerHandle,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(-1980357844)
+    var dirty: Int = if ((changed and 6) == 0) {
+        (if (composerImpl.changed(instant)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(controller)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        val fieldChanged = if ((changed and 0x200) == 0) {
+            composerImpl.changed(fieldController)
+        } else {
+            composerImpl.changedInstance(fieldController)
+        }
+        dirty = dirty or (if (fieldChanged) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(secondController)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.changedInt(paymentHandler.ordinal)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(isSecondaryButtonEnabled)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(primaryButtonVisible)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(primaryButtonEnabled)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composerImpl.changedBoolean(isPrimaryButtonLoading)) 67108864 else 33554432)
+    }
+    val dirtyAll = if ((changed and 0x30000000) == 0) {
+        dirty or (if (composerImpl.changed(primaryButtonText)) 536870912 else 268435456)
+    } else {
+        dirty
+    }
+    var dirty1 = changed1 or (if (composerImpl.changedBoolean(secondaryButtonVisible)) 4 else 2) or
+        (if (composerImpl.changedInstance(onPrimaryButtonClick)) 32 else 16)
+    // Bits 12, 14 and 15 of defaults match the positions of modifier, requesterPropertiesKey and
+    // requesterCompId in the parameter list. A defaulted parameter gets its slot filled with 0b11
+    // and is never compared.
+    val modifierDefault = defaults and 0x1000
+    dirty1 = if (modifierDefault != 0) {
+        dirty1 or 0x180
+    } else {
+        dirty1 or (if (composerImpl.changed(modifier)) 256 else 128)
+    }
+    if ((changed1 and 0xc00) == 0) {
+        // The negated test still yields 2048 for a changed key and 1024 for an unchanged one, the
+        // same encoding as the other slots.
+        dirty1 = dirty1 or (if (!composerImpl.changed(requesterStateKey)) 1024 else 2048)
+    }
+    val propertiesKeyDefault = defaults and 0x4000
+    if (propertiesKeyDefault != 0) {
+        dirty1 = dirty1 or 0x6000
+    } else if ((changed1 and 0x6000) == 0) {
+        dirty1 = dirty1 or (if (composerImpl.changed(requesterPropertiesKey)) 16384 else 8192)
+    }
+    val compIdDefault = defaults and 0x8000
+    if (compIdDefault != 0) {
+        dirty1 = dirty1 or 0x30000
+    } else if ((changed1 and 0x30000) == 0) {
+        dirty1 = dirty1 or (if (composerImpl.changed(requesterCompId)) 131072 else 65536)
+    }
+    val modifierValue: ModifierSource?
+    val propertiesRequester: FocusRequestHandle?
+    val compIdRequester: FocusRequestHandle?
+    if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (0x12493 and dirty1) != 74898)) {
+        modifierValue = if (modifierDefault != 0) EmptyModifier.instance else modifier
+        val empty = ComposerSentinel.empty
+        // A defaulted requester is remembered in the slot table, so the same instance survives
+        // recompositions instead of being created on every pass.
+        if (propertiesKeyDefault != 0) {
+            val remembered = composerImpl.rememberedValue()
+            propertiesRequester = (if (remembered === empty) FocusRequestFactory.createRemembered(composerImpl) else remembered) as FocusRequestHandle?
+        } else {
+            propertiesRequester = requesterPropertiesKey
+        }
+        if (compIdDefault != 0) {
+            val remembered = composerImpl.rememberedValue()
+            compIdRequester = (if (remembered === empty) FocusRequestFactory.createRemembered(composerImpl) else remembered) as FocusRequestHandle?
+        } else {
+            compIdRequester = requesterCompId
+        }
+        FormHelpers.section(
+            null,
+            instant,
+            modifierValue,
+            false,
+            rememberComposableLambda(
+                -445458762,
+                SheetContentBlock(
+                    primaryButtonVisible,
+                    paymentHandler,
+                    isSecondaryButtonEnabled,
+                    fieldController,
+                    propertiesRequester,
+                    controller,
+                    requesterStateKey,
+                    primaryButtonText,
+                    secondaryButtonVisible,
+                    onPrimaryButtonClick,
+                    primaryButtonEnabled,
+                    isPrimaryButtonLoading,
+                    secondController,
+                    compIdRequester,
+                ),
+                composerImpl,
+            ),
+            composerImpl,
+            ((dirtyAll shl 3) and 0x70) or 0x6006 or (dirty1 and 0x380),
+            8,
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+        // On skip the raw parameters and the same defaults mask go to the restart block, so
+        // defaults are resolved again when the group reruns.
+        modifierValue = modifier
+        compIdRequester = requesterCompId
+        propertiesRequester = requesterPropertiesKey
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = SheetRestartBlock(
+            instant,
+            controller,
+            fieldController,
+            secondController,
+            paymentHandler,
+            isSecondaryButtonEnabled,
+            primaryButtonVisible,
+            primaryButtonEnabled,
+            isPrimaryButtonLoading,
+            primaryButtonText,
+            secondaryButtonVisible,
+            onPrimaryButtonClick,
+            modifierValue,
+            requesterStateKey,
+            propertiesRequester,
+            compIdRequester,
+            changed,
+            changed1,
+            defaults,
+        )
+    }
+}
+
+public fun renderTabs(
+    e: BackStackEntry,
+    broker: SaveableStateOwner,
+    content: ComposableLambdaHolder,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(233973821)
+    val dirty = (if (composerImpl.changedInstance(e)) 4 else 2) or changed or
+        (if (composerImpl.changedInstance(broker)) 32 else 16)
+    // 0x93 checks the force bit and the e, broker and content slots. content is only reported
+    // through changed, never compared here.
+    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        RuntimeHelpers.provideLocals(
+            arrayOf<ProvidedLocalValue>(
+                ViewModelOwnerLocal.local.provides(e),
+                LifecycleOwnerLocal.local.provides(e),
+                SavedStateOwnerLocal.local.provides(e),
+            ),
+            rememberComposableLambda(1808964477, OwnersContentBlock(1, broker, content), composerImpl),
+            composerImpl,
+            56,
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = OwnersRestartBlock(e, broker, content, changed, 19)
+    }
+}
+
+public fun renderWithViewModel(
+    broker: SaveableStateOwner,
+    content: ComposableLambdaHolder,
+    composer: ComposerHandle,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerHandleImpl
+    composerImpl.startRestartGroup(832919318)
+    val dirty = (if (composerImpl.changedInstance(broker)) 4 else 2) or changed or
+        (if (composerImpl.changedInstance(content)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        var initializer = composerImpl.rememberedValue()
+        if (initializer === ComposerSentinel.empty) {
+            initializer = ViewModelInitializerLambda(26)
+            composerImpl.updateRememberedValue(initializer)
+        }
+        val function = initializer as Function1<*, *>
+        val owner = ViewModelOwnerLocal.current(composerImpl)
+        if (owner == null) {
+            Checks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            return
+        }
+        val viewModelClass: KClass<EntryIdViewModel> = EntryIdViewModel::class
+        val builder = ViewModelFactoryBuilder(0)
+        builder.addInitializer(EntryIdViewModel::class, function)
+        val vm = ViewModelResolver.viewModel(
+            viewModelClass,
+            owner,
+            null,
+            builder.build(),
+            if (owner is DefaultExtrasProvider) owner.defaultViewModelCreationExtras else EmptyExtrasHolder.empty,
+            composerImpl,
+        ) as EntryIdViewModel
+        // Reassigned on every pass that is not skipped, so the view model always refers to the
+        // current broker.
+        vm.holderRef = HolderReference(broker)
+        // broker's slot moves from bits 1-3 to bits 7-9, and content's slot stays at bits 4-6, to
+        // match the argument order of provideState.
+        broker.provideState(vm.id, content, composerImpl, ((dirty shl 6) and 0x380) or (dirty and 0x70))
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = EntryRestartBlock(broker, content, changed, 1)
+    }
+}
+
+public fun launchCollector(
+    dispatcher: BackDispatcher,
+    owner: LifecycleHost? = null,
+    onEvent: Function1<*, *>,
+): BackCallback {
+    val callback = BackCallback(4, onEvent, false)
+    if (owner != null) {
+        dispatcher.addCallbackWithOwner(owner, callback)
+        return callback
+    }
+    dispatcher.addCallback(callback)
+    return callback
+}
+
+public fun DispatchHolder.addAccessibilityPageActions(node: SemanticsNodeBase) {
+    val properties = node.config
+    val role = SharedExtensions.getOrNull(properties, SemanticsKeys.role) as RoleValue?
+    if (NodeChecks.isEnabled(node) && (role == null || role.value != 8)) {
+        val pageUp = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageUp) as AccessibilityActionValue?
+        if (pageUp != null) {
+            this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageUp, pageUp.label))
+        }
+        val pageDown = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageDown) as AccessibilityActionValue?
+        if (pageDown != null) {
+            this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageDown, pageDown.label))
+        }
+        val pageLeft = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageLeft) as AccessibilityActionValue?
+        if (pageLeft != null) {
+            this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageLeft, pageLeft.label))
+        }
+        val pageRight = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageRight) as AccessibilityActionValue?
+        if (pageRight != null) {
+            this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageRight, pageRight.label))
+        }
+    }
+}
+
+/**
+ * A body that fails to parse leaves stripeError null, and a message built from the status code is
+ * used instead. For example, a 500 gives "Request failed with status code 500 and non-JSON error
+ * body." The same text is used when the JSON parses but carries no message.
+ */
+public fun ErrorJsonParser.toRequestError(response: Payload): RequestFailedException {
+    var stripeError: StripeError? = null
+    try {
+        val json = FormHelpers.responseJson(response)
+        stripeError = ErrorJsonParser.parseError(json)
+    } catch (ignored: RequestFailedException) {
+    }
+
+    val requestId = response.requestIdHeader?.value
+    val statusCode = response.code
+    val errorMessage = stripeError?.message
+        ?: "Request failed with status code ${response.code} and non-JSON error body."
+    return RequestFailedException(statusCode, 16, stripeError, requestId, errorMessage, null)
+}
+
+/**
+ * Shifts dx left by 3 * (dy % 10) + 1 bits. For example, dy = 2 gives a shift of 7, so dx = 1
+ * gives 128. A negative dy gives a negative remainder, and Int shl uses only the low five bits of
+ * the count.
+ */
+public fun NextShift(dx: Int, dy: Int): Int {
+    return (dx shl ((dy % 10) * 3 + 1))
+}
+
+public fun checkStartEndIndex(startIndex: Int, endIndex: Int, size: Int) {
+    // The bounds check comes first, so a range that is both out of bounds and reversed is reported
+    // as out of bounds.
+    if (startIndex >= 0 && endIndex <= size) {
+        if (startIndex <= endIndex) {
+            return
+        }
+        Checks.illegalArgument(MessageFormats.joinPair("startIndex: ", startIndex, endIndex, " > endIndex: "))
+        return
+    }
+    IndexErrors.outOfBounds(size, MessageFormats.joinRange("startIndex: ", startIndex, endIndex, ", endIndex: ", ", size: "))
+}
+
+public fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
+    if (fromIndex >= 0 && toIndex <= size) {
+        if (fromIndex <= toIndex) {
+            return
+        }
+        Checks.illegalArgument(MessageFormats.joinPair("fromIndex: ", fromIndex, toIndex, " > toIndex: "))
+        return
+    }
+    IndexErrors.outOfBounds(size, MessageFormats.joinRange("fromIndex: ", fromIndex, toIndex, ", toIndex: ", ", size: "))
+}
+
+/**
+ * An unbounded maximum arrives as Int.MAX_VALUE, so only the axis being scrolled is checked. A
+ * vertical scroller with infinite width, or a horizontal one with infinite height, passes.
+ */
+public fun checkScrollableConstraints(constraints: Long, orientation: ScrollOrientation) {
+    if (orientation == ScrollOrientation.Vertical) {
+        if (ConstraintValues.maxHeight(constraints) == Int.MAX_VALUE) {
+            ConstraintErrors.throwIllegalState(
+                "Vertically scrollable component was measured with an infinity maximum height " +
+                    "constraints, which is disallowed. One of the common reasons is nesting layouts " +
+                    "like LazyColumn and Column(Modifier.verticalScroll()). " +
+                    "If you want to add a header before the list of items please add a header as a " +
+                    "separate item() before the main items() inside the LazyColumn scope. " +
+                    "There could be other reasons for this to happen: your ComposeView was " +
+                    "added into a LinearLayout with some weight, you applied " +
+                    "Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. " +
+                    "Please try to remove the source of infinite constraints in the hierarchy above " +
+                    "the scrolling container.",
+            )
+            return
+        }
+    } else if (ConstraintValues.maxWidth(constraints) == Int.MAX_VALUE) {
+        ConstraintErrors.throwIllegalState(
+            "Horizontally scrollable component was measured with an infinity maximum width " +
+                "constraints, which is disallowed. One of the common reasons is nesting layouts " +
+                "like LazyRow and Row(Modifier.horizontalScroll()). " +
+                "If you want to add a header before the list of items please add a header as a " +
+                "separate item() before the main items() inside the LazyRow scope. " +
+                "There could be other reasons for this to happen: your ComposeView was " +
+                "added into a LinearLayout with some weight, you applied " +
+                "Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. " +
+                "Please try to remove the source of infinite constraints in the hierarchy above " +
+                "the scrolling container.",
+        )
+        return
+    }
+}
+
+public fun wrapExecutionFailure(request: OutgoingRequest, e: Throwable): RequestExecutionException {
+    return RequestExecutionException("Failed to execute $request", e)
+}
+
+public fun createHandler(looper: Looper): Handler? {
+    // From API 28 the public async factory is used. Below that, the three-argument constructor
+    // (looper, callback, async) is reached by reflection.
+    return if (Build.VERSION.SDK_INT >= 28) {
+        HandlerApi28.createAsync(looper)
+    } else {
+        try {
+            Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType,
+            ).newInstance(looper, null, java.lang.Boolean.TRUE)
+        } catch (ignored: IllegalAccessException) {
+            // ignored; we will simply fall back to a default Handler implementation
+            Handler(looper)
+        } catch (ignored: InstantiationException) {
+            // ignored; we will simply fall back to a default Handler implementation
+            Handler(looper)
+        } catch (ignored: NoSuchMethodException) {
+            // ignored; we will simply fall back to a default Handler implementation
+            Handler(looper)
+        } catch (e: InvocationTargetException) {
+            // A failure inside the constructor is rethrown with its original cause instead of
+            // being replaced by a plain Handler.
+            when (val cause = e.cause) {
+                is RuntimeException -> throw cause
+                is Error -> throw cause
+                else -> {
+                    ThrowableUtils.rethrow(cause)
+                    null
+                }
+            }
+        }
+    }
+}
+
+public fun getDimensionDensityScaled(composer: ComposerHandle, resId: Int): Float {
+    val densityLocal = LocalsHolder.localDensity
+    val composerImpl = composer as ComposerHandleImpl
+    val density = composerImpl.consume(densityLocal) as DensityInfo
+    // getDimension returns pixels, so dividing by density gives dp. For example, 48px at density 3
+    // gives 16.
+    return (composerImpl.consume(AndroidLocals.localResources) as Resources).getDimension(resId) / density.density()
+}
+
+suspend fun executeRequestSuspend(
+    executor: BatchProcessor,
+    parser: ErrorJsonParser,
+    request: FormEncodedRequest,
+): Result<Unit> {
+    // Failures thrown by the executor are wrapped with the request. An error response is turned
+    // into a RequestFailedException through the parser, never thrown.
+    val result = runCatching { executor.execute(request) as Payload }
+    val failure = result.exceptionOrNull()
+    if (failure == null) {
+        val response = result.getOrThrow()
+        return if (response.isError) {
+            Result.failure(parser.toRequestError(response))
+        } else {
+            Result.success(Unit)
+        }
+    }
+    return Result.failure(wrapExecutionFailure(request, failure))
+}
+
+suspend fun executeForModel(
+    executor: BatchProcessor,
+    parser: ErrorJsonParser,
+    request: FormEncodedRequest,
+    modelParser: JsonParser,
+): StripeModel {
+    val result = runCatching { executor.execute(request) as Payload }
+    val failure = result.exceptionOrNull()
+    if (failure != null) {
+        throw wrapExecutionFailure(request, failure)
+    }
+    val response = result.getOrThrow()
+    if (response.isError) {
+        throw parser.toRequestError(response)
+    }
+    // A parser returning null is reported as a RequestFailedException with status 0 that names the
+    // parser and the raw JSON.
+    val model = modelParser.parse(FormHelpers.responseJson(response))
+    if (model == null) {
+        val json = FormHelpers.responseJson(response)
+        throw RequestFailedException(0, 23, null, null, "$modelParser returns null for $json", null)
+    }
+    return model
+}
+
+public suspend fun executeForModelOrError(
+    executor: BatchProcessor,
+    parser: ErrorJsonParser,
+    request: FormEncodedRequest,
+    modelParser: JsonParser,
+): Result<StripeModel> {
+    val result = runCatching { executor.execute(request) as Payload }
+    val failure = result.exceptionOrNull()
+    if (failure == null) {
+        val response = result.getOrThrow()
+        if (response.isError) {
+            return Result.failure(parser.toRequestError(response))
+        }
+        // Here a parser that throws is treated the same as one that returns null.
+        val model = runCatching { modelParser.parse(FormHelpers.responseJson(response)) }.getOrNull()
+        if (model == null) {
+            val json = FormHelpers.responseJson(response)
+            return Result.failure(
+                RequestFailedException(0, 23, null, null, "$modelParser returns null for $json", null),
+            )
+        }
+        return Result.success(model)
+    }
+    return Result.failure(wrapExecutionFailure(request, failure))
+}
+
+fun Throwable.asLocalException(): LocalException {
+    // A LocalException passes through as is; any other Throwable is wrapped.
+    return this as? LocalException ?: WrappedLocalException(this)
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun <K, V> Map<K, V>.getValueOrThrow(key: K): V {
+    // For a map built with withDefaultDynamic, a missing key is answered by the default function
+    // instead of throwing.
+    if (this is EnumMapWithDefault<*, *>) {
+        val enumMap = this.map as Map<K, V>
+        val value = enumMap[key]
+        // A key mapped to null is returned as null. Only an absent key takes the default or the
+        // exception path.
+        if (value == null && !enumMap.containsKey(key)) {
+            // no mapping for this key, so the default function supplies the value
+            return (this.defaultValue as (K) -> V).invoke(key)
+        }
+        return value as V
+    }
+    val value = this[key]
+    if (value == null && !containsKey(key)) {
+        throw NoSuchElementException("Key $key is missing in the map.")
+    }
+    return value as V
+}
+
+public fun <K, V> hashMapOf(vararg pairs: Pair<K, V>): HashMap<K, V> {
+    val map = HashMap<K, V>(mapCapacity(pairs.size))
+    map.putPairs(pairs)
+    return map
+}

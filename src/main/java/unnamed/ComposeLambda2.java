@@ -1,0 +1,557 @@
+package unnamed;
+
+import com.stripe.android.common.nfcscan.NfcScanningActivity;
+import com.stripe.android.core.strings.ResolvableString;
+import com.stripe.android.paymentsheet.PaymentOptionContract;
+import com.stripe.android.paymentsheet.PaymentOptionsActivity;
+import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.PaymentSheetContract;
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
+
+/**
+ * One composable body taking (composer, changed flags) and choosing its code by kind. The types
+ * expected in first and second depend on kind. A pair that does not match its kind fails with
+ * ClassCastException only when invoke runs.
+ */
+public final class ComposeLambda2 implements ComposableFunction2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // This sentinel is compared with rememberedValue() to spot a slot that holds nothing yet.
+        // Such a slot is filled on first composition even when no key has changed.
+        ErrorAction spec = SharedValues.SPEC;
+        // This is always false, so "? true : fallback" reduces to the plain "!= 2" test used in
+        // other branches.
+        boolean fallback = false;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                TextColors textColors = (TextColors) first;
+                ComposerState composerState = (ComposerState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // When the low two bits equal 2, the caller reports its inputs unchanged. Bit 0
+                // goes separately as the force flag, and shouldExecute weighs the two together.
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The integer key must stay the same across recompositions, or the remembered
+                    // lambda is rebuilt each time.
+                    ComposableHelpersKt.provideStyle(textColors.textStyle, ComposeHelpersKt.rememberLambda(905505767, new ComposableWrapper(composerState, 5), composerImpl), composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ((Integer) changedArg).intValue();
+                // These forwarding branches ignore the incoming flags and pass a fixed value
+                // through updateChangedFlags. changedArg is unboxed only so that a non-Integer
+                // fails here.
+                ComposeHelpersKt.sectionContent((ContentSection) first, (ComposerState) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 2: {
+                ((Integer) changedArg).intValue();
+                LayoutRenderer.render((LayoutSpec) first, (FloatState) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 3: {
+                PaymentSheet$Appearance paymentSheet$Appearance = (PaymentSheet$Appearance) first;
+                NfcScanningActivity nfcScanningActivity = (NfcScanningActivity) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int activityConstant = NfcScanningActivity.j;
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The NFC screen is composed inside the given appearance. The wrapped lambda
+                    // is remembered under a fixed key.
+                    TransactionBase.withAppearance(paymentSheet$Appearance, ComposeHelpersKt.rememberLambda(1545502249, new ScreenLambda(nfcScanningActivity, 28), composerImpl), composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ((Integer) changedArg).intValue();
+                ListRenderer.render((ListSpec) first, (Function1) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 5: {
+                PaddingValues paddingValues = (PaddingValues) first;
+                ComposerState composerState = (ComposerState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The steps below build a column node inline, and their order matters. The
+                    // reusable node starts, then is created or reused, then measure policy,
+                    // locals, key hash and modifier are set. Content is composed last, and
+                    // end(true) closes the node.
+                    ModifierSource modifier = ArrayUtils.padding(EmptyModifier.INSTANCE, paddingValues);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignment.start, composerImpl, 6);
+                    long keyHash = composerImpl.compoundKeyHash;
+                    // This folds the 64-bit key hash into an int by XOR-ing its high and low
+                    // halves. For example, 0x0000000500000003 gives 5 ^ 3 = 6.
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, modifier);
+                    Updater.companion.getClass();
+                    NodeFactory factory = ComposeNodeSetters.constructor;
+                    composerImpl.startReusableNode();
+                    // inserting is true on first composition of this group, so a node is created.
+                    // Otherwise the node already in the tree is reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+                    ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposerSetters.applyUpdate(composerImpl, ComposeNodeSetters.reusedNodeUpdate);
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    composerState.invoke(ColumnScopeImpl.INSTANCE, composerImpl, Integer.valueOf(6));
+                    // Must pair with startReusableNode above. A missing or extra end corrupts the
+                    // group structure.
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ((Integer) changedArg).intValue();
+                BannerRenderer.render((BannerSpec) first, (ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 7: {
+                PaymentOptionContract.Args args = (PaymentOptionContract.Args) first;
+                PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int activityConstant = PaymentOptionsActivity.j;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The theme comes from the appearance in the contract's configuration. Cases 7
+                    // and 8 differ only in where that configuration is read from.
+                    Filters.withTheme(args.getConfiguration().getAppearance$paymentsheet_release(),
+                            ComposeHelpersKt.rememberLambda(-1069189913, new OptionsScreenLambda(paymentOptionsActivity, 0), composerImpl), composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                PaymentSheetContract.Args args2 = (PaymentSheetContract.Args) first;
+                PaymentSheetActivity paymentSheetActivity = (PaymentSheetActivity) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int activityConstant = PaymentSheetActivity.j;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    Filters.withTheme(args2.getConfig$paymentsheet_release().getAppearance$paymentsheet_release(),
+                            ComposeHelpersKt.rememberLambda(-926783067, new SheetScreenLambda(paymentSheetActivity, 0), composerImpl), composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ((Integer) changedArg).intValue();
+                ((PrimaryButtonController) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 10: {
+                ((Integer) changedArg).intValue();
+                ((SavedMethodsScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 11: {
+                ((Integer) changedArg).intValue();
+                ((FullPageLoader) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 12: {
+                ((Integer) changedArg).intValue();
+                ((AddAnotherScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 13: {
+                ((Integer) changedArg).intValue();
+                ((EditMethodScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 14: {
+                ((Integer) changedArg).intValue();
+                ((ManageScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 15: {
+                ((Integer) changedArg).intValue();
+                ((PrimaryButtonController2) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 16: {
+                ((Integer) changedArg).intValue();
+                ((ManageOneScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 17: {
+                ((Integer) changedArg).intValue();
+                ((FullPageLayout) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 18: {
+                ((Integer) changedArg).intValue();
+                ((FormScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                return unit;
+            }
+            case 19: {
+                com.stripe.android.paymentsheet.r sheetState = (com.stripe.android.paymentsheet.r) first;
+                ScreenScaffold scaffold = (ScreenScaffold) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // Cases 19 and 20 compose the same sheet screen. Only the ScreenMode differs:
+                    // Custom here, Complete in case 20.
+                    CoroutineLauncher.sheetScreen(sheetState, ScreenMode.Custom, null, scaffold, composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                com.stripe.android.paymentsheet.q1 completeState = (com.stripe.android.paymentsheet.q1) first;
+                ScreenScaffold scaffold = (ScreenScaffold) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    CoroutineLauncher.sheetScreen(completeState, ScreenMode.Complete, null, scaffold, composerImpl, 48);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) first;
+                FloatState processingState = (MutableValueState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The current screen is collected as state, so a navigation change triggers
+                    // recomposition.
+                    FloatState screenState = ServerConfig.collectAsState(paymentOptionsViewModel.navigator.currentScreen, composerImpl, 0);
+                    boolean screenChanged = composerImpl.changed((PaymentScreen) screenState.getValue());
+                    Object topBarFlow = composerImpl.rememberedValue();
+                    // The top bar flow is fetched again only when the screen value changes.
+                    // Otherwise the same flow object is handed to collectAsState on every pass.
+                    if (screenChanged || topBarFlow == spec) {
+                        topBarFlow = ((PaymentScreen) screenState.getValue()).topBarState();
+                        composerImpl.updateRememberedValue(topBarFlow);
+                    }
+                    TopBarState topBarState = (TopBarState) ServerConfig.collectAsState((ValueFlow) topBarFlow, composerImpl, 0).getValue();
+                    boolean canGoBack = paymentOptionsViewModel.navigator.canGoBack();
+                    // The top bar is disabled while the processing state holds true.
+                    boolean enabled = !(Boolean) processingState.getValue();
+                    boolean instanceChanged = composerImpl.changedInstance(paymentOptionsViewModel);
+                    Object onNavigation = composerImpl.rememberedValue();
+                    // The navigation callback is rebuilt only for a new view model instance, so
+                    // TopBar sees a stable callback between recompositions.
+                    if (instanceChanged || onNavigation == spec) {
+                        onNavigation = new ActionFunction3(paymentOptionsViewModel, 16);
+                        composerImpl.updateRememberedValue(onNavigation);
+                    }
+                    TopBar.render(0.0F, 0, composerImpl, (ClickCallback) (KFunction) onNavigation, topBarState, canGoBack, enabled);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 22: {
+                FormFieldController formFieldController = (FormFieldController) first;
+                FloatState labelState = (FloatState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    String label;
+                    if (formFieldController.allowsEdit) {
+                        // Each branch uses its own replace-group key, so switching allowsEdit
+                        // replaces the group instead of reusing the other branch's slots.
+                        composerImpl.startReplaceGroup(-1166557942);
+                        // When editing is allowed, the resolved label is inserted as an argument
+                        // into a string resource. Otherwise the label is used as is.
+                        label = StringResources.format(2131886815, new Object[]{CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl)}, composerImpl);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1166379227);
+                        label = CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl);
+                        composerImpl.end(false);
+                    }
+                    AppSession.text(label, null, composerImpl, 0, 2);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                PollingActivity pollingActivity = (PollingActivity) first;
+                LazyValue viewModelLazy = pollingActivity.i;
+                FloatState pollingState = (MutableValueState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int activityConstant = PollingActivity.j;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    String qrCodeUrl = pollingActivity.m().getQrCodeUrl();
+                    // The QR code screen appears only if the state flag is set and a URL exists. A
+                    // missing URL falls back to the polling screen even when the flag is true.
+                    if (((PollingState) pollingState.getValue()).qrCodeVisible && qrCodeUrl != null) {
+                        composerImpl.startReplaceGroup(172231591);
+                        String clientSecret = pollingActivity.m().getClientSecret();
+                        PollingViewModel viewModel = (PollingViewModel) viewModelLazy.getValue();
+                        boolean instanceChanged = composerImpl.changedInstance(viewModel);
+                        Object onHideQrCode = composerImpl.rememberedValue();
+                        if (instanceChanged || onHideQrCode == spec) {
+                            // This binds hideQrCode on the current view model and is remembered
+                            // for as long as that instance is unchanged.
+                            ActionFunction3 hideQrCode = new ActionFunction3(0, viewModel, PollingViewModel.class, "hideQrCode", "hideQrCode()V", 0, 17);
+                            composerImpl.updateRememberedValue(hideQrCode);
+                            onHideQrCode = hideQrCode;
+                        }
+                        AnimationUtils2.qrCodeScreen(qrCodeUrl, clientSecret, (ClickCallback) (KFunction) onHideQrCode, composerImpl, 0);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(172485791);
+                        EmptyValue.pollingScreen((PollingViewModel) viewModelLazy.getValue(), null, composerImpl, 0);
+                        composerImpl.end(false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 24: {
+                PollingViewModel viewModel = (PollingViewModel) first;
+                ((Integer) changedArg).intValue();
+                EmptyValue.pollingScreen(viewModel, (ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 25: {
+                ((Integer) changedArg).intValue();
+                PaymentUiUtils.render((ButtonState) first, (String) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                return unit;
+            }
+            case 26: {
+                ScreenContentHost screenContentHost = (ScreenContentHost) first;
+                ReaderStateMachine readerStateMachine = (ReaderStateMachine) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // remember slots are read by position. The overlay, surface and navigation
+                    // slots must keep this order, or each reads another's stored value.
+                    boolean hostChanged = composerImpl.changed(screenContentHost);
+                    Object overlayFlow = composerImpl.rememberedValue();
+                    if (hostChanged || overlayFlow == spec) {
+                        overlayFlow = screenContentHost.getOverlayState();
+                        composerImpl.updateRememberedValue(overlayFlow);
+                    }
+                    FloatState overlayState = ServerConfig.collectAsState((ValueFlow) overlayFlow, composerImpl, 0);
+                    boolean hostChanged2 = composerImpl.changed(screenContentHost);
+                    Object surfaceFlow = composerImpl.rememberedValue();
+                    if (hostChanged2 || surfaceFlow == spec) {
+                        surfaceFlow = screenContentHost.getSurfaceState();
+                        composerImpl.updateRememberedValue(surfaceFlow);
+                    }
+                    FloatState surfaceState = ServerConfig.collectAsState((ValueFlow) surfaceFlow, composerImpl, 0);
+                    TopBarState topBarState = (TopBarState) overlayState.getValue();
+                    boolean canGoBack = readerStateMachine.channel.canGoBack();
+                    // The top bar is disabled while the surface state holds true.
+                    boolean enabled = !(Boolean) surfaceState.getValue();
+                    boolean instanceChanged = composerImpl.changedInstance(readerStateMachine);
+                    Object onNavigation = composerImpl.rememberedValue();
+                    if (instanceChanged || onNavigation == spec) {
+                        onNavigation = new ProviderFactory2(readerStateMachine, 7);
+                        composerImpl.updateRememberedValue(onNavigation);
+                    }
+                    TopBar.render(0.0F, 0, composerImpl, (ClickCallback) onNavigation, topBarState, canGoBack, enabled);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                ScreenContentHost screenContentHost2 = (ScreenContentHost) first;
+                BannerContent bannerContent = (BannerContent) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    PaddingValues insetPadding = ComponentDefaults.paddingFor((InsetsProvider) composerImpl.consume(ComponentDefaults.localInsets));
+                    boolean hostChanged = composerImpl.changed(screenContentHost2);
+                    Object backgroundFlow = composerImpl.rememberedValue();
+                    if (hostChanged || backgroundFlow == spec) {
+                        backgroundFlow = screenContentHost2.getBackgroundState();
+                        composerImpl.updateRememberedValue(backgroundFlow);
+                    }
+                    FloatState errorState = ServerConfig.collectAsState((ValueFlow) backgroundFlow, composerImpl, 0);
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    // The error text shows only when there is no banner and the error state is
+                    // non-null. The empty groups in the other branches keep the group nesting the
+                    // same on every path.
+                    if (bannerContent == null) {
+                        composerImpl.startReplaceGroup(-1629886760);
+                        ResolvableString resolvableString = (ResolvableString) errorState.getValue();
+                        if (resolvableString == null) {
+                            composerImpl.startReplaceGroup(1013117993);
+                        } else {
+                            composerImpl.startReplaceGroup(1013117994);
+                            // The error is padded by 16 on one side, then by the current inset
+                            // padding.
+                            AnimationUtils2.errorText(CoroutineLauncher.resolve(resolvableString, composerImpl), ArrayUtils.padding(ArrayUtils.paddingOnly(modifier, 0.0F, 0.0F, 0.0F, 16, 7), insetPadding), composerImpl, 0, 0);
+                        }
+                        // This closes the inner group opened in either null branch. The end at the
+                        // next close closes the outer group.
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1004103876);
+                    }
+                    composerImpl.end(false);
+                    // The banner gets its own group, keyed by whether it is present.
+                    if (bannerContent == null) {
+                        composerImpl.startReplaceGroup(1013442687);
+                    } else {
+                        composerImpl.startReplaceGroup(1013442688);
+                        Preconditions.banner(bannerContent.title, bannerContent.body, composerImpl, 0);
+                    }
+                    composerImpl.end(false);
+                    ModifierSource wrapped = ModifierSizing.wrapContent(modifier, null, 3);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start, composerImpl, 0);
+                    long keyHash = composerImpl.compoundKeyHash;
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, wrapped);
+                    Updater.companion.getClass();
+                    NodeFactory factory = ComposeNodeSetters.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
+                    ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.setCompositeKeyHash);
+                    ComposerSetters.applyUpdate(composerImpl, ComposeNodeSetters.reusedNodeUpdate);
+                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    // The content is told whether a banner is shown above it.
+                    screenContentHost2.content(bannerContent != null, composerImpl, 0);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                ComposerState composerState3 = (ComposerState) second;
+                SheetScope sheetScope = (SheetScope) first;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2 ? true : fallback;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    // The content runs with the sheet scope as receiver.
+                    composerState3.invoke(sheetScope, composerImpl, Integer.valueOf(6));
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Any kind outside 0–28 lands here, so first and second must then be a Callback3
+                // and a SheetState.
+                Callback3 callback = (Callback3) first;
+                SheetState sheetState = (SheetState) second;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(force, shouldRun)) {
+                    callback.invoke(sheetState.content, composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * kind picks the branch in invoke. Values 0–28 have their own cases, and any other value uses
+     * the default.
+     */
+    public ComposeLambda2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Used only for case 28. The scope goes in first and the content in second, which is the order
+     * that case reads them.
+     */
+    public ComposeLambda2(ComposerState composerState, SheetScope sheetScope) {
+        this.kind = 28;
+        this.second = composerState;
+        this.first = sheetScope;
+    }
+
+    /**
+     * unusedFlags is ignored. The argument order differs from the three-argument constructor.
+     */
+    public ComposeLambda2(Object first, Object second, int unusedFlags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

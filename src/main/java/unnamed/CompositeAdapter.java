@@ -1,0 +1,395 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.WindowInsetsAnimation;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.tasks.Task;
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind decides what first and second hold and which interface methods apply. Calling a method
+ * meant for another kind fails with ClassCastException.
+ */
+public final class CompositeAdapter implements ScopedInvoker, SingleResultObserver, Mapping, ComposableRow, TaskCallback, CompositeCallback, InsetsCallback {
+    public static final int DEFAULT_KIND = 0;
+
+    public Object first;
+    public Object second;
+
+    public final int kind;
+
+    public CompositeAdapter(int kind) {
+        this.kind = kind;
+        // Kind 2 holds two RegistryTables. Any other kind holds an ArrayList of keys and a HashMap
+        // from key to list, used by listFor and findAssignable.
+        switch (kind) {
+            case 2:
+                this.first = new RegistryTable();
+                this.second = new RegistryTable();
+                return;
+            default:
+                this.first = new ArrayList<>();
+                this.second = new HashMap<>();
+                return;
+        }
+    }
+
+    public CompositeAdapter(Object second, boolean flag, Object first, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    public CompositeAdapter(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        return ((Function1)second).invoke(it);
+    }
+
+    @Override
+    public Object get() {
+        ScopedSingletonProvider secondProvider = (ScopedSingletonProvider)this.second;
+        Object primary = ((ScopedSingletonProvider)this.first).get();
+        Object secondary = secondProvider.get();
+        return new ProviderPair((PrimaryComponent) primary, (SecondaryComponent) secondary);
+    }
+
+    public CompositeAdapter(ViewPager vPager) {
+        kind = 10;
+        this.second = vPager;
+        this.first = new Rect();
+    }
+
+    public CompositeAdapter(Class<?> aClass) {
+        this.kind = 0;
+        try {
+            // If the constructor is missing, first stays null and the error is only printed.
+            Constructor<?> constructor = aClass.getConstructor(View.class);
+            this.first = constructor;
+            constructor.setAccessible(true);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CompositeAdapter(ShelfFragment shelfFragment) {
+        this.kind = 0;
+        try {
+            this.second = shelfFragment;
+            // An inner class constructor takes the enclosing instance as its first parameter, so
+            // the fragment's class comes before View.
+            Constructor holderConstructor = ShelfFragment.ShelfBookHolder.class.getConstructor(shelfFragment.getClass(), View.class);
+            this.first = holderConstructor;
+            holderConstructor.setAccessible(true);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CompositeAdapter(EventRunnable runnable) {
+        this.kind = 4;
+        this.first = runnable;
+        // This flag lets runOnce run the runnable at most once.
+        this.second = new AtomicBoolean(false);
+    }
+
+    public CompositeAdapter(WindowInsetsAnimation.Bounds bounds) {
+        this.kind = 11;
+        this.first = BoundsCompat.lowerOf(bounds);
+        this.second = BoundsCompat.upperOf(bounds);
+    }
+
+    public CompositeAdapter(TapToAddController paymentOptionsState, PaymentMethodMetadata metadata) {
+        this.kind = 8;
+        Objects.requireNonNull(paymentOptionsState);
+        this.first = paymentOptionsState;
+        this.second = metadata;
+    }
+
+    @Override
+    public void onSubscribe(Subscription2 d) {
+        switch (kind) {
+            case 5:
+                ((SingleResultObserver)first).onSubscribe(d);
+                break;
+            default:
+                ((SingleResultObserver)first).onSubscribe(d);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        switch (kind) {
+            case 5: {
+                PeekingSource source = (PeekingSource)second;
+                SingleResultObserver actual = (SingleResultObserver)first;
+                try {
+                    ((Consumer2)source.action).accept(t);
+                } catch (Throwable ex) {
+                    ErrorReporter2.throwIfFatal(ex);
+                    actual.onError(ex);
+                    return;
+                }
+                actual.onSuccess(t);
+                break;
+            }
+            default:
+                ((SingleResultObserver)first).onSuccess(t);
+        }
+    }
+
+    @Override
+    public Object compute(ScopeHandle scope, Object value) {
+        return ((Invokable2) first).invoke(scope, value);
+    }
+
+    @Override
+    public void onError(Throwable it) {
+        switch (kind) {
+            case 5:
+                ((SingleResultObserver)first).onError(it);
+                break;
+            default:
+                SingleResultObserver actual = (SingleResultObserver)first;
+                // The default kind resumes with the mapper's value. If the mapper throws, both
+                // errors are reported together. A null value becomes an NPE whose cause is the
+                // original error.
+                Mapper mapper = ((ErrorResumeSource)second).mapper;
+                Object v;
+                try {
+                    v = mapper.apply(it);
+                } catch (Throwable ex) {
+                    ErrorReporter2.throwIfFatal(ex);
+                    actual.onError(new CompositeError(it, ex));
+                    return;
+                }
+                if (v == null) {
+                    NullPointerException npe = new NullPointerException("Value supplied was null");
+                    npe.initCause(it);
+                    actual.onError(npe);
+                } else {
+                    actual.onSuccess(v);
+                }
+        }
+    }
+
+    @Override
+    public void Content(boolean z, Function1 pressed, ComposeHost host, int i) {
+        pressed.getClass();
+        ComposeHostImpl composer = (ComposeHostImpl)host;
+        composer.startRestartGroup(2129724673);
+        int i3;
+        // The low bits of i carry the caller's change state for z. When unset, it is computed
+        // here: 4 means changed, 2 means unchanged. Bits 0x180 do the same for this instance.
+        if ((i & 6) == 0) {
+            i3 = (composer.changedBool(z) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 0x180) == 0) {
+            i3 |= composer.changedInstance(this) ? 256 : 128;
+        }
+
+        boolean isChecked = true;
+        if (composer.shouldExecute(i3 & 1, ((i3 & 0x00000083) != 130))) {
+            ValueHolder enabledState = ServerConfig.collectState(((com.stripe.android.common.taptoadd.b)(TapToAddController)first).m, composer, 0);
+            Object[] inputs = new Object[0];
+            Object emptyPressedState = composer.rememberedValue();
+            ErrorAction empty = SharedValues.SPEC;
+            // The sentinel marks an empty slot, so the remembered state is created only once.
+            if (emptyPressedState == empty) {
+                emptyPressedState = new LocalProvider(15);
+                composer.updateRememberedValue(emptyPressedState);
+            }
+            ValueSetter pressedState = (ValueSetter) AnimationUtils2.rememberSaved(inputs, (Invokable0)emptyPressedState, composer);
+            boolean changed = composer.changedObject(pressedState) | composer.changedInstance(this);
+            Object effect = composer.rememberedValue();
+
+            // The effect is recreated when pressedState or this instance changes.
+            if (changed || effect == empty) {
+                effect = new SwitchingSuspendLambda(this, pressedState, null, 25);
+                composer.updateRememberedValue(effect);
+            }
+
+            KeyEventUtils.launchedEffect(composer, (Invokable2)effect, UnitValue.INSTANCE);
+
+            String label = StringResources.stringResource(composer, 2131887158);
+            // The row is checked only when z and the collected enabled state are both true.
+            if (!z || !(Boolean) enabledState.getValue()) {
+                isChecked = false;
+            }
+            boolean instanceChanged = composer.changedInstance(this);
+
+            Object onClick = composer.rememberedValue();
+
+            if (instanceChanged || onClick == empty) {
+                onClick = new ProviderFactory2(this, 26);
+                composer.updateRememberedValue(onClick);
+            }
+
+            ToggleRow.render(label, isChecked, (Invokable0)onClick, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ViewHolderBinding scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block captures the same arguments, so the group can be recomposed on its
+            // own.
+            scope.updateBlock = new RestartLambda(this, z, pressed, i, 12);
+        }
+    }
+
+    public synchronized List listFor(String it) {
+        // Keys are kept in first-use order with no duplicates; findAssignable walks them in that
+        // order.
+        if (!((ArrayList)this.first).contains(it)) {
+            ((ArrayList)this.first).add(it);
+        }
+
+        List list = (List)((HashMap)this.second).get(it);
+        if (list == null) {
+            list = new ArrayList();
+            ((HashMap)this.second).put(it, list);
+        }
+
+        return list;
+    }
+
+    @Override
+    public void onTaskDone(Task task) {
+        Map pending = (Map) ((BookShareHelper)this.second).secondary;
+        pending.remove((TaskCompletionSink)this.first);
+    }
+
+    public synchronized ArrayList findAssignable(Class superclass, Class value) {
+        ArrayList ret = new ArrayList();
+        Iterator it = ((ArrayList)this.first).iterator();
+        while (it.hasNext()) {
+            List sub = (List)((HashMap)this.second).get((String)it.next());
+            if (sub == null) {
+                continue;
+            }
+
+            Iterator sit = sub.iterator();
+            while (sit.hasNext()) {
+                TypeEntry info = (TypeEntry)sit.next();
+                // Example: an entry with source Number and target Integer matches
+                // findAssignable(Integer.class, Number.class). Each target type is added once.
+                boolean matches = info.sourceType.isAssignableFrom(superclass) && value.isAssignableFrom(info.targetType);
+                if (matches && !ret.contains(info.targetType)) {
+                    ret.add(info.targetType);
+                }
+            }
+        }
+        return ret;
+    }
+
+    public void runOnce() {
+        // compareAndSet lets only the first caller run, even under concurrent calls. A thrown
+        // exception is logged and swallowed, and the flag stays set, so there is no retry.
+        if (!((AtomicBoolean)second).compareAndSet(false, true)) {
+            return;
+        }
+
+        try {
+            ((EventRunnable)first).run();
+        } catch (Exception it) {
+            ErrorFactory.warn("[骨架] 完成回呼例外: ", it.getMessage());
+            AtomicBoolean flag = AppFlags.enabled;
+        }
+    }
+
+    @Override
+    public void moveToEnd() {
+        BufferCursor cursor = (BufferCursor)this.first;
+        synchronized(cursor) {
+            // Runs under the cursor's lock, so readers see the position at the data length.
+            cursor.position = cursor.data.length;
+        }
+    }
+
+    @Override
+    public void onFrame(FrameSink genericSegment, Bitmap originalFrame) {
+        try {
+            IOException ioException = ((DecodeState)second).error;
+            if (ioException != null) {
+                // The frame is recycled before the stored decode error is rethrown. With no error,
+                // nothing happens.
+                if (originalFrame != null) {
+                    genericSegment.recycle(originalFrame);
+                }
+                throw ioException;
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow lets the checked IOException leave a method that declares no throws.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        ViewPager pager = (ViewPager)this.second;
+        InsetsSnapshot platformInsets = ViewTagStore.applyInsets(view, insets);
+        // Consumed insets are returned unchanged. Otherwise each child gets the same insets, and
+        // the result keeps the smallest value per side. Example: pager left 24 with children
+        // reporting 24 and 0 gives 0.
+        if (!platformInsets.impl.isConsumed()) {
+            Rect state = (Rect)this.first;
+            state.left = platformInsets.left();
+            state.top = platformInsets.top();
+            state.right = platformInsets.right();
+            state.bottom = platformInsets.bottom();
+
+            int childCount = pager.getChildCount();
+            int i = 0;
+            for (int n = childCount; i < n; i++) {
+                InsetsSnapshot childInsets = ViewTagStore.dispatchInsets(pager.getChildAt(i), platformInsets);
+                state.left = Math.min(childInsets.left(), state.left);
+                state.top = Math.min(childInsets.top(), state.top);
+                state.right = Math.min(childInsets.right(), state.right);
+                state.bottom = Math.min(childInsets.bottom(), state.bottom);
+            }
+
+            return platformInsets.replace(state.left, state.top, state.right, state.bottom);
+        }
+        return platformInsets;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 11:
+                // Only kind 11 holds bounds; other kinds use Object's form.
+                return "Bounds{lower=" + this.first + " upper=" + this.second + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.stripe.android.core.ApiConfiguration$State;
+
+public final class ConfigFetchContinuation extends BaseContinuation {
+    public final ConfigLoader owner;
+    public ApiConfiguration$State state;
+    public StateCell stateHolder;
+    public Object result;
+    public int label;
+
+    public ConfigFetchContinuation(ConfigLoader owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so fetch resumes at the stored label. Its result is
+        // returned unwrapped.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

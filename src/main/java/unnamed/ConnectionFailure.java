@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Pairs a connection result, which must not be null, with an error code.
+ */
+public final class ConnectionFailure {
+
+    public final ConnectionResult connectionResult;
+    public final int errorCode;
+
+    public ConnectionFailure(ConnectionResult connectionResult, int errorCode) {
+        Preconditions2.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Draws the content in a padded box of fixed size. The caller's change flags are ignored and fixed
+ * flags are passed instead.
+ */
+public final class ContentInvoker implements w33 {
+
+    public final float width;
+    public final float height;
+    public final a11 scope;
+
+    public ContentInvoker(float width, float height, a11 contentScope, int i) {
+        this.width = width;
+        this.height = height;
+        this.scope = contentScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        u21 composer = (u21) obj;
+        ((Integer) obj2).getClass();
+        int i = BookUtils.updateFlags(439);
+
+        float itemHeight = height;
+        a11 itemContent = scope;
+        LinkComposables.paddedBox(width, itemHeight, itemContent, composer, i);
+        return vz7.a;
+    }
+}

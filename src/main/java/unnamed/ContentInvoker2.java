@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ContentInvoker2 implements Function2 {
+    public final ResultCallback3 slotA;
+    public final Modifier3 slotB;
+    public final float slotC;
+    public final ClickCallback slotD;
+    public final ComposerState slotE;
+    public final int flags;
+    public final int changed;
+
+    public ContentInvoker2(ResultCallback3 slotA, Modifier3 slotB, float slotC, ClickCallback slotD, ComposerState slotE, int flags, int changed) {
+        this.slotA = slotA;
+        this.slotB = slotB;
+        this.slotC = slotC;
+        this.slotD = slotD;
+        this.slotE = slotE;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * Re-invokes AppFinisher.Content with the captured arguments. The low bit of flags is set
+     * before b36.Q, and changed is passed unchanged.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changedParam) {
+        int i = b36.Q(this.flags | 1);
+        AppFinisher.Content(this.slotA, this.slotB, this.slotC, this.slotD, this.slotE, (Composer) composer, i, this.changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ContinuationResult {
+
+    /**
+     * Complete and Continue are the only two results.
+     */
+    Complete,
+    Continue;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class CopyableScope extends CreationExtras {
+    /**
+     * The flags value is ignored. Entries are copied from EmptyExtras.INSTANCE.
+     */
+    public CopyableScope(int flags) {
+        this(EmptyExtras.INSTANCE);
+    }
+
+    /**
+     * Copies the entries of the given extras. A null argument throws.
+     */
+    public CopyableScope(CreationExtras initialExtras) {
+        super();
+        initialExtras.getClass();
+        LinkedHashMap map = initialExtras.extras;
+        map.getClass();
+        this.extras.putAll(map);
+    }
+
+    @Override
+    public final Object get(ExtrasKey key) {
+        return this.extras.get(key);
+    }
+
+}

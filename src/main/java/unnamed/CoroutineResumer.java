@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CoroutineResumer
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendFunction owner;
+
+    public CoroutineResumer(SuspendFunction owner, ContinuationImpl completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then re-enters owner.invoke with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.owner.invoke(null, null, null, this);
+        // The suspension marker passes through unchanged. Any other value is wrapped in a Result.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return new Result(value);
+    }
+}

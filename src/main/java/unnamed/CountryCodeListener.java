@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanLoginCountryCode;
+
+public interface CountryCodeListener {
+    /**
+     * Called once with the country code the user selected.
+     */
+    void onCountryCodeSelected(BeanLoginCountryCode result);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.text.Editable;
+
+public final class CustomEditableFactory extends Editable.Factory {
+    public static volatile CustomEditableFactory instance = null;
+    public static Class editableClass = null;
+    public static final Object lock = new Object();
+
+    /**
+     * While editableClass is null, the platform's default Editable is returned; otherwise the text
+     * is wrapped in a CustomEditable.
+     */
+    @Override
+    public final Editable newEditable(CharSequence charSequence) {
+        Class cls = editableClass;
+        return cls != null ? new CustomEditable(cls, charSequence) : super.newEditable(charSequence);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The constants are used by name; ordinal() follows declaration order, so reordering changes the
+ * ordinals.
+ */
+public enum CustomerMode {
+    CustomerAdapter,
+    CustomerSession;
+}

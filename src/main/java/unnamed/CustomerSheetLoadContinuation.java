@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class CustomerSheetLoadContinuation extends ContinuationFrame {
+    public Object result;
+    public int continuationState;
+    public final com.stripe.android.customersheet.e this$0;
+
+    public CustomerSheetLoadContinuation(com.stripe.android.customersheet.e owner, Continuation continuation) {
+        super(continuation);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of continuationState to mark this as a resumption, so the call to k
+        // continues from its saved state instead of starting over.
+        this.continuationState |= Integer.MIN_VALUE;
+        com.stripe.android.customersheet.e.k(this.this$0, null, this);
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

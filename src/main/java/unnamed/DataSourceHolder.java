@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataSourceHolder extends DataSourceBase {
+   OwnerData getOwnerData();
+}

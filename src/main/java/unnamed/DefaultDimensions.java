@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class DefaultDimensions {
+    /**
+     * All four padding values are zero.
+     */
+    public static final long ZeroPadding = PaddingFactory.pack(0, 0, 0, 0);
+
+    public static final float SmallSpacing;
+
+    public static final float MediumSpacing;
+
+    public static final ModifierSource DefaultButtonShape;
+
+    static {
+        SmallSpacing = 16;
+        MediumSpacing = 12;
+        float size = 48;
+        // The button shape is 48 by 48 on the root modifier.
+        DefaultButtonShape = ShapeFactory.sized(ModifierChain.ROOT, size, size);
+    }
+
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.stripe.android.common.nfcscan.ui.CheckmarkState;
+import com.stripe.android.common.nfcscan.ui.ErrorBannerState;
+import com.stripe.android.financialconnections.model.CreditBalance;
+import com.stripe.android.model.ConsentUi;
+import com.stripe.android.model.ConsumerSession;
+import com.stripe.android.view.CvcEditText;
+import com.stripe.android.view.ExpiryDateEditText;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Supplier whose value depends on kind. Any kind above 28 yields the FieldType enum descriptor.
+ */
+public final class DefaultValueProvider implements Function0 {
+    public final int kind;
+
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kinds 2, 16 and 26 return Unit, kind 3 returns null, kind 4 logs and throws, and kind 19
+     * returns a message string.
+     */
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                return androidx.compose.runtime.d.i(CheckmarkState.Init.INSTANCE);
+            case 1:
+                return TextFieldColorDefaults.darkColors(0L, 0L, 0L, 0L, 4095);
+            case 2:
+                return unit;
+            case 3:
+                CompositionLocal2 compositionLocal2 = CompositionDefaults.local;
+                return null;
+            case 4:
+                Logger.error("Unexpected call to default provider");
+                throw new DefaultCallException();
+            case 5:
+                return ConsentUi.ConsentPane.ScopesSection.a();
+            case 6:
+                return ConsumerSession.d();
+            case 7:
+                return ConsumerSession.a();
+            case 8:
+                return ConsumerSession.b();
+            case 9:
+                return ConsumerSession.c();
+            case 10:
+                return ConsumerSession.AuthenticationLevel.a();
+            case 11:
+                return ConsumerSession.VerificationSession.a();
+            case 12:
+                return ConsumerSession.VerificationSession.b();
+            case 13:
+                CompositionLocal compositionLocal = DensityDefaults.local;
+                return Float.valueOf(1.0f);
+            case 14:
+                return FieldType.Companion.serializer();
+            case 15:
+                return CreditBalance.a();
+            case 16:
+                int cvcValue = CvcEditText.B;
+                return unit;
+            case 17:
+                return androidx.compose.runtime.d.i(null);
+            case 18:
+                return androidx.compose.runtime.d.i(Boolean.FALSE);
+            case 19:
+                return "Couldn't find an instance of InitializationDataSource. Are you instantiating CustomerSheet unconditionally in your app?";
+            case 20:
+                // Uptime excludes deep sleep and is read on each call, so every invoke gives a
+                // fresh value.
+                return Long.valueOf(SystemClock.uptimeMillis());
+            case 21:
+                float value = FloatDefaults.value;
+                return Boolean.TRUE;
+            case 22:
+                // Wall-clock time can jump when the device clock changes.
+                return Long.valueOf(System.currentTimeMillis());
+            case 23:
+                CompositionLocal2 compositionLocal22 = ContentDefaults.local;
+                return EmptyContent.instance;
+            case 24:
+                return new DefaultSpec(0);
+            case 25:
+                return androidx.compose.runtime.d.i(ErrorBannerState.Init.INSTANCE);
+            case 26:
+                KProperty[] properties = ExpiryDateEditText.E;
+                return unit;
+            case 27:
+                return new ValueHolder(EmptyValues.instance);
+            case 28:
+                return SerializableType.Companion.serializer();
+            default:
+                // The eight serial names pair by position with FieldType.values(), with one null
+                // annotation array per entry.
+                return ViewCompatHelper.createEnumDescriptor("com.stripe.android.uicore.address.FieldType", FieldType.values(), new String[]{"addressLine1", "addressLine2", "locality", "dependentLocality", "postalCode", "sortingCode", "administrativeArea", "name"}, new Annotation[][]{null, null, null, null, null, null, null, null});
+        }
+    }
+}

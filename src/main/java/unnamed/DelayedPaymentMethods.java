@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+public abstract class DelayedPaymentMethods {
+    /**
+     * Holds the type codes of Klarna, Affirm and AfterpayClearpay payment methods.
+     */
+    public static final Set delayedTypes = SetUtils2.setOf(new String[]{PaymentMethod.Type.Klarna.code, PaymentMethod.Type.Affirm.code, PaymentMethod.Type.AfterpayClearpay.code});
+}

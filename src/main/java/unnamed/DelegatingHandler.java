@@ -1,0 +1,397 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvotix.ui.search.SearchActivity;
+import com.fenvotix.ui.user.PayBookActivity;
+import com.fenvotix.ui.user.ShoppingCartActivity;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.PaymentCardRecognitionIntentRequest;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A single handler serves many callback interfaces. type selects the branch. target holds the
+ * object each method casts to, and a mismatched target throws ClassCastException.
+ */
+public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer2, Scrollable, InstanceProvider, DownstreamObserver, LifecycleCallbacks, CancelListener, IndexedSpecs, MenuStateCallback, ChildBoundsCallback, CompositeCallback, PairCallback {
+    public final int type;
+    public Object target;
+
+    /**
+     * The byte argument only tells this constructor apart. Type 7 gets an empty map, 19 gets a
+     * velocity tracker, and any other type gets a store entered right away.
+     */
+    public DelegatingHandler(int type, byte b) {
+        this.type = type;
+        switch (type) {
+            case 7:
+                this.target = new LongSparseMap(null);
+                return;
+            case 19:
+                this.target = new PointerVelocityTracker();
+                return;
+            default: {
+                ManagedStore store = new ManagedStore(1);
+                this.target = store;
+                // A closed store is kept without being entered. Entering an already entered store
+                // fails with the message below.
+                if (!store.closed) {
+                    if (store.entered) {
+                        StateChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+                    store.prepare();
+                    store.entered = true;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The int argument is ignored. The result has type 0 and a null target.
+     */
+    public DelegatingHandler(int i) {
+        this.type = 0;
+        this.target = null;
+    }
+
+    @Override
+    public void onItemChanged(int i) {
+        ShoppingCartActivity activity = (ShoppingCartActivity) this.target;
+        int flag = ShoppingCartActivity.DEFAULT_FLAG;
+        activity.updateSelectionState();
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2) {
+        TaskCompletionSink taskCompletionSink = (TaskCompletionSink) obj2;
+        WalletClient client = (WalletClient) obj;
+        PaymentCardRecognitionIntentRequest paymentCardRecognitionIntentRequest = (PaymentCardRecognitionIntentRequest) this.target;
+        // The bundle and callback are built before the call, so the failure path can complete the
+        // same sink.
+        Bundle bundle = client.buildRequestBundle();
+        RecognitionCallback callback = new RecognitionCallback(taskCompletionSink, 1);
+        try {
+            RemoteServiceProxy remoteServiceProxy = (RemoteBinderProxy) client.getService();
+            Parcel obtain = Parcel.obtain();
+            obtain.writeInterfaceToken(remoteServiceProxy.descriptor);
+            ParcelHelper.writeParcelable(obtain, paymentCardRecognitionIntentRequest);
+            ParcelHelper.writeParcelable(obtain, bundle);
+            ParcelHelper.writeBinder(obtain, callback);
+            // One-way transaction with code 24. The result arrives through the callback, not a
+            // return value.
+            remoteServiceProxy.transactOneway(obtain, 24);
+        } catch (RemoteException unused) {
+            Bundle empty = Bundle.EMPTY;
+            TaskCompletionSink completion = callback.completion;
+            // On a remote failure, the sink is completed with Status.l and no result.
+            TaskResults.setResultOrException(Status.l, null, completion);
+        }
+    }
+
+    @Override
+    public Object get() {
+        Object obj = ((ScopedSingletonProvider) this.target).get();
+        return new HostedIntegrityTask((IntegrityTaskHost) obj);
+    }
+
+    @Override
+    public int getChildStart(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        // Start sits above the top decoration inset and top margin. With top 100, inset 8 and
+        // margin 4 it is 88.
+        return view.getTop() - ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
+    }
+
+    @Override
+    public void onSubscribe(Subscription2 subscription) {
+        ((DownstreamObserver) this.target).onSubscribe(subscription);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuItemBase menuItemBase, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public int getParentStart() {
+        return ((androidx.recyclerview.widget.f) this.target).F();
+    }
+
+    @Override
+    public void onCancel() {
+        int i = SearchActivity.UNUSED_FLAG;
+        AtomicBoolean atomicBoolean = AppFlags.loggingEnabled;
+        CancellableTask searchTask = ((SearchActivity) this.target).searchTask;
+        // Only a RunningJob is cancelled; any other task is left alone.
+        if (searchTask instanceof RunningJob) {
+            searchTask.cancel();
+        }
+    }
+
+    @Override
+    public FloatAnimSpec get(int i) {
+        // There is no bounds check, so an index outside the spec array throws
+        // ArrayIndexOutOfBoundsException.
+        return ((SpringFloatSpec[]) this.target)[i];
+    }
+
+    @Override
+    public void onTaskComplete(Task task) {
+        // Throws NullPointerException on a null task before resuming the continuation.
+        task.getClass();
+        ((TaskContinuation) this.target).resumeWith(task);
+    }
+
+    @Override
+    public boolean startFling(float f) {
+        int i;
+        int i2;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        // Only one axis gets the velocity: when s.e() is true it goes to i, otherwise when s.d()
+        // is true it goes to i2.
+        if (recyclerView.s.e()) {
+            i = (int) f;
+            i2 = 0;
+        } else if (recyclerView.s.d()) {
+            i2 = (int) f;
+            i = 0;
+        } else {
+            i2 = 0;
+            i = 0;
+        }
+        // With zero on both axes it returns false without touching the view.
+        if (i2 == 0 && i == 0) {
+            return false;
+        }
+        recyclerView.m0();
+        return recyclerView.G(i2, i, 0, Integer.MAX_VALUE);
+    }
+
+    @Override
+    public int getParentEnd() {
+        androidx.recyclerview.widget.f layoutManager = (androidx.recyclerview.widget.f) this.target;
+        return layoutManager.o - layoutManager.C();
+    }
+
+    @Override
+    public View getChildAt(int i) {
+        return ((androidx.recyclerview.widget.f) this.target).u(i);
+    }
+
+    public long calculateVelocity(long j) {
+        PointerVelocityTracker tracker = (PointerVelocityTracker) this.target;
+        tracker.getClass();
+        // Both components must be positive, otherwise Checks.fail is called.
+        if (!(PackedVelocity.getX(j) > 0.0f) || !(PackedVelocity.getY(j) > 0.0f)) {
+            Checks.fail("maximumVelocity should be a positive value. You specified=" + PackedVelocity.toPackedString(j));
+        }
+        return VelocityPacker.pack(tracker.xTracker.calculate(PackedVelocity.getX(j)), tracker.yTracker.calculate(PackedVelocity.getY(j)));
+    }
+
+    @Override
+    public int getChildEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        // End includes the bottom inset and margin. With bottom 200, inset 8 and margin 4 it is
+        // 212.
+        return view.getBottom() + ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
+    }
+
+    @Override
+    public float getScrollFactor() {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        if (recyclerView.s.e()) {
+            return -recyclerView.f0;
+        }
+        // The factor is negated, and is 0 when neither check holds.
+        return recyclerView.s.d() ? -recyclerView.e0 : 0.0f;
+    }
+
+    @Override
+    public void onMenuOpen(MenuItemBase menuItemBase) {
+        Toolbar toolbar = (Toolbar) this.target;
+        MenuPresenterHolder menuPresenterHolder = toolbar.c.y;
+        // Menu providers are refreshed only when no presenter is showing.
+        if (menuPresenterHolder == null || !menuPresenterHolder.isShowing()) {
+            for (MenuHostProvider provider : (CopyOnWriteArrayList<MenuHostProvider>) toolbar.L.b) {
+                ((MenuProviderAdapter) provider).host.refresh();
+            }
+        }
+        CompositeHandler compositeHandler = toolbar.T;
+        if (compositeHandler != null) {
+            compositeHandler.onMenuOpen(menuItemBase);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        ((DownstreamObserver) this.target).onComplete();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        DownstreamObserver downstreamObserver = (DownstreamObserver) this.target;
+        try {
+            // A null error becomes a NullPointerException that is delivered downstream. Otherwise
+            // a PlaybackController is emitted and the stream completes.
+            if (th == null) {
+                throw new NullPointerException("error == null");
+            }
+            downstreamObserver.onNext(new PlaybackController(0));
+        } catch (Throwable error) {
+            try {
+                downstreamObserver.onError(error);
+            } catch (Throwable inner) {
+                // Fatal errors are rethrown. Otherwise both errors are combined and reported as
+                // undeliverable.
+                ErrorReporter2.throwIfFatal(inner);
+                ColorMatrices.reportUndeliverable(new CompositeError(error, inner));
+            }
+            return;
+        }
+        downstreamObserver.onComplete();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        ApiResponseWrapper apiResponseWrapper = (ApiResponseWrapper) obj;
+        DownstreamObserver downstreamObserver = (DownstreamObserver) this.target;
+        if (apiResponseWrapper != null) {
+            downstreamObserver.onNext(new PlaybackController(0));
+            return;
+        }
+        // A null response throws a NullPointerException and emits nothing.
+        ThrowHelper.throwNullPointer("response == null");
+    }
+
+    @Override
+    public void stopFling() {
+        ((RecyclerView) this.target).m0();
+    }
+
+    /**
+     * Pairs each pointer's current data with its state from the previous batch, then updates that
+     * state for the next batch.
+     */
+    public PointerEventBatch produce(StateHolder3 stateHolder3, Dispatchers dispatchers) {
+        LongSparseMap previous = (LongSparseMap) this.target;
+        LongSparseMap changes = new LongSparseMap(((List) stateHolder3.primary).size());
+        List list = (List) stateHolder3.primary;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            PointerInputData data = (PointerInputData) list.get(i);
+            long id = data.id;
+            PreviousPointerState previousState = (PreviousPointerState) previous.get(id);
+            long previousUptime = data.uptime;
+            long previousPosition = data.position;
+            boolean previousDown = false;
+            // A pointer with no stored state uses its own current uptime and position as previous,
+            // with down false.
+            if (previousState != null) {
+                previousUptime = previousState.uptime;
+                previousDown = previousState.down;
+                previousPosition = dispatchers.convert(previousState.position);
+            }
+            long pointerId = data.id;
+            PointerChange change = new PointerChange(pointerId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalPosition);
+            changes.put(change, pointerId);
+            if (data.down) {
+                previous.put(new PreviousPointerState(data.uptime, data.screenPosition, data.down), id);
+            } else {
+                // Pointers that are up are forgotten, so a later press with the same id starts
+                // fresh.
+                previous.remove(id);
+            }
+        }
+        return new PointerEventBatch(changes, stateHolder3);
+    }
+
+    @Override
+    public void onEdgeReached(VerticalEdge verticalEdge) {
+        switch (this.type) {
+            case 3:
+                MallFragment mallFragment = (MallFragment) this.target;
+                // Acts only when the loader map is empty. The top edge resets has-more, then
+                // clears and reloads. Other edges just load.
+                if (mallFragment.loader.map.isEmpty()) {
+                    if (verticalEdge != VerticalEdge.TOP) {
+                        mallFragment.loader.load();
+                        return;
+                    }
+                    LoadMoreHelper loadMoreHelper = mallFragment.loadMoreHelper;
+                    if (loadMoreHelper != null) {
+                        loadMoreHelper.hasMore = false;
+                        loadMoreHelper.setHasMore(false);
+                    }
+                    mallFragment.loader.clear();
+                    mallFragment.loader.load();
+                    return;
+                }
+                return;
+            default:
+                PayBookActivity activity = (PayBookActivity) this.target;
+                int[] sortOrderValues = PayBookActivity.sortOrderValues;
+                activity.scheduleRefresh();
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.getClass();
+        SignalGate signalGate = (SignalGate) this.target;
+        th.getMessage();
+        AtomicBoolean atomicBoolean = AppFlags.loggingEnabled;
+        signalGate.flushPending();
+    }
+
+    public DelegatingHandler(ReferencedHost host) {
+        this.type = 20;
+        // Held weakly, so the handler does not keep the host alive.
+        this.target = new WeakReference<>(host);
+    }
+
+    public DelegatingHandler(View view) {
+        this.type = 14;
+        // API 30 and above gets the Api30 controller, and older versions get the command
+        // container.
+        if (Build.VERSION.SDK_INT >= 30) {
+            ViewControllerApi30 controller = new ViewControllerApi30(view);
+            controller.view = view;
+            this.target = controller;
+            return;
+        }
+        this.target = new CommandHandlerContainer(view);
+    }
+
+    public DelegatingHandler(VectorValues values, float f, float f2) {
+        this.type = 18;
+        int size = values.size();
+        SpringFloatSpec[] specs = new SpringFloatSpec[size];
+        // One spring spec per value index, all sharing f and f2.
+        for (int i = 0; i < size; i++) {
+            specs[i] = new SpringFloatSpec(f, f2, values.get(i));
+        }
+        this.target = specs;
+    }
+
+    public DelegatingHandler(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+}

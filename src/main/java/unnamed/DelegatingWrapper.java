@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Base for wrappers that forward to another BaseWrapper, held in inner.
+ */
+public abstract class DelegatingWrapper extends BaseWrapper {
+    public final BaseWrapper inner;
+
+    public DelegatingWrapper(BaseWrapper wrapper) {
+        this.inner = wrapper;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DescribedException extends Throwable {
+    public abstract String getDescription();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.fenvotix.device.DeviceManageActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Both the response and the failure are posted to the activity's UI thread, so the activity's
+ * views are updated only there.
+ */
+public final class DeviceListCallback
+implements ShoppingCallback {
+    public final DeviceManageActivity activity;
+
+    public DeviceListCallback(DeviceManageActivity deviceManageActivity) {
+        this.activity = deviceManageActivity;
+    }
+
+    @Override
+    public final void onResponse(CallHandle call, ApiResponseWrapper apiResponseWrapper) {
+        AtomicBoolean atomicBoolean = AppFlags.flag;
+        this.activity.runOnUiThread(new DispatchRunnable(21, this, apiResponseWrapper));
+    }
+
+    @Override
+    public final void onFailure(CallHandle call, Throwable error) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("\u53d6\u5f97\u88dd\u7f6e\u5217\u8868\u7db2\u8def\u932f\u8aa4: ");
+        stringBuilder.append(error.getMessage());
+        AtomicBoolean atomicBoolean = AppFlags.flag;
+        this.activity.runOnUiThread(new FontLoadCallback(this, 21));
+    }
+}

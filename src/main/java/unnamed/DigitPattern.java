@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DigitPattern extends RangeRule {
+    /**
+     * Digits-only pattern with both bounds set to 5.
+     */
+    public static final DigitPattern DIGIT_FILTER = new DigitPattern(5, 5, new RegexSpec("\\d+"));
+
+    public DigitPattern(int min, int max, RegexSpec spec) {
+        super(min, max, spec);
+    }
+}

@@ -1,0 +1,521 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.RemoteException
+import android.util.SparseArray
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvotix.data.bean.BeanAppInit
+import com.fenvotix.data.bean.BeanBook
+import com.fenvotix.data.bean.BeanCartBook
+import com.fenvotix.data.bean.BeanResponse
+import com.fenvotix.ui.home.HomeActivity
+import com.fenvotix.ui.search.SearchActivity
+import com.fenvotix.ui.user.ShoppingCartActivity
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.TelemetryData
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.litesuits.orm.LiteOrm
+import com.litesuits.orm.db.DataBase
+import com.litesuits.orm.db.assit.QueryBuilder
+import com.stripe.android.core.ApiConfiguration
+import com.stripe.android.core.model.StripeModel
+import com.stripe.android.core.networking.ApiRequest
+import com.stripe.android.model.PaymentIntent
+import `j$`.util.Objects
+import `j$`.util.Optional
+import org.greenrobot.eventbus.EventBus
+import java.util.ArrayList
+import java.util.Collections
+
+class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, ValueConsumer, SearchPanelListener,
+    InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler, DispatchTarget {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(application: Application) {
+        kind = 12
+        this.delegate = application
+    }
+
+    constructor(factor: Float, tension: Float) {
+        this.kind = 23
+        val delegate = SpringAnimation(factor, tension, 0.01f)
+        this.delegate = delegate
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        val cache: Any
+        if (kind != 6) {
+            val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
+            val maxSize = maxMemory / 8
+            cache = MemoryCache(maxSize, 2)
+        } else {
+            cache = RecyclingPool(500L)
+        }
+        this.delegate = cache
+    }
+
+    constructor(context: Context, applicationId: String?) {
+        this.kind = 2
+        val delegate = EventLogger(context, applicationId)
+        this.delegate = delegate
+    }
+
+    constructor(dispatcher: Any?, kind: Int) {
+        this.kind = kind
+        this.delegate = dispatcher
+    }
+
+    constructor(request: PendingRequest?, value: Long) {
+        this.kind = 11
+        this.delegate = request
+    }
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(screenDensity: ScreenDensity) {
+        this.kind = 18
+        val friction = ScrollConstants.friction
+        val physics = FlingPhysics(0)
+        physics.friction = friction
+        val density = screenDensity.density()
+        val decayRate = DecayDefaults.rate
+        physics.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f
+        this.delegate = physics
+    }
+
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            25 -> {
+                val contextProvider = ContextProvider(context)
+                val activityScope = ScopedSingletonProvider.of(BookUtils.defaultFactory)
+                ContextModule(contextProvider)
+                val binding = ContextBinding()
+                binding.contextProvider = contextProvider
+                binding.dependency = activityScope
+                val homeScope = ScopedSingletonProvider.of(binding)
+                val secondaryScope = ScopedSingletonProvider.of(DelegatingHandler(homeScope, 21))
+                this.delegate = ScopedSingletonProvider.of(CompositeAdapter(12, homeScope, secondaryScope))
+            }
+            else -> {
+                val delegate = EventLogger(context, null)
+                this.delegate = delegate
+            }
+        }
+    }
+
+    private fun ignoreFailure(call: ApiCall?, error: Throwable?) {}
+
+    override fun accept(client: Any?, completion: Any?) {
+        when (kind) {
+            26 -> {
+                val telemetryClient = client as TelemetryClient
+                val holder = completion as CompletionHolder
+                val bridge = telemetryClient.serviceProxy() as TelemetryServiceProxy
+                val result: Parcelable? = delegate as TelemetryData?
+                val parcel = Parcel.obtain()
+                parcel.writeInterfaceToken(bridge.descriptor)
+                val version = ParcelHelper.version
+                if (result == null) {
+                    parcel.writeInt(0)
+                } else {
+                    parcel.writeInt(1)
+                    result.writeToParcel(parcel, 0)
+                }
+                try {
+                    bridge.remote.transact(1, parcel, null, 1)
+                } finally {
+                    parcel.recycle()
+                }
+                holder.task.setResult(null)
+            }
+            else -> {
+                val holder = completion as CompletionHolder
+                val walletClient = client as WalletClient
+                val request = delegate as IsReadyToPayRequest?
+                val callback = WalletResultCallback(holder, 0)
+                try {
+                    val serverInterface = walletClient.serviceProxy() as WalletServiceProxy
+                    val params = walletClient.extras()
+                    val parcel = Parcel.obtain()
+                    parcel.writeInterfaceToken(serverInterface.descriptor)
+                    ParcelSetReader.writeParcelable(parcel, request)
+                    ParcelSetReader.writeParcelable(parcel, params)
+                    ParcelSetReader.writeInterface(parcel, callback)
+                    serverInterface.transactOneway(parcel, 14)
+                } catch (e: RemoteException) {
+                    val data = Bundle.EMPTY
+                    val success = false
+                    val status = Status.l
+                    val isSuccess = status.c()
+                    val taskCompletionSource = callback.holder
+                    if (isSuccess) {
+                        taskCompletionSource.task.setResult(success)
+                    } else {
+                        val statusException = BookFileUtils.toApiException(status)
+                        taskCompletionSource.task.setException(statusException)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClosed(statusCode: Int) {
+        val controller = (delegate as SearchActivity).refreshController
+        controller?.enable(false)
+    }
+
+    override fun onOpened() {
+        val controller = (delegate as SearchActivity).refreshController
+        if (controller != null) {
+            controller.enabled = true
+        }
+    }
+
+    override fun onError(error: StripeError?) {
+        val emitter = delegate as ResultEmitter
+        if (!emitter.isDisposed()) {
+            emitter.emitError(error)
+        }
+    }
+
+    override fun convert(o: Any?): Any? {
+        val body = o as RawBody?
+        return Optional.ofNullable((delegate as ValueConverter).convert(body))
+    }
+
+    override fun onSuccess(model: StripeModel?) {
+        val intent = model as PaymentIntent?
+        val emitter = delegate as ResultEmitter
+        if (!emitter.isDisposed()) {
+            val current = emitter.get()
+            val disposed = DisposeState.DISPOSED
+            if (current !== disposed) {
+                val previous = emitter.getAndSet(disposed) as Releasable?
+                if (previous !== disposed) {
+                    val observer = emitter.downstream
+                    try {
+                        if (intent == null) {
+                            observer.onError(ExceptionUtils.createNullPointer("onSuccess called with a null value."))
+                        } else {
+                            observer.onSuccess(intent)
+                        }
+                    } catch (e: Throwable) {
+                        previous?.release()
+                        throw e
+                    }
+                    if (previous != null) {
+                        previous.release()
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStateChanged(isRefresh: Boolean, success: Boolean) {
+        val activity = delegate as SearchActivity
+        val controller = activity.refreshController
+        controller?.enable(true)
+        if (success) {
+            val contentRoot = activity.contentRoot
+            contentRoot?.postDelayed(DelayedAction(this, 7), 150L)
+        }
+    }
+
+    override fun onFailure(call: ApiCall?, throwable: Throwable?) {
+        when (kind) {
+            0 -> {}
+            else -> {
+                val listener = (delegate as PayMethodDialog).listener
+                listener?.onFailure(null)
+            }
+        }
+    }
+
+    override fun onResponse(call: ApiCall?, response: ApiResponse) {
+        when (kind) {
+            0 -> {
+                val body = response.body
+                if (body != null) {
+                    val data = (body as BeanResponse).data
+                    HomeContext.appInit = data as BeanAppInit?
+                    if (data != null) {
+                        val wsUrl = (data as BeanAppInit).wsUrl
+                        (delegate as HomeActivity).runOnUiThread(UrlTask(wsUrl, 4))
+                    }
+                }
+            }
+            else -> {
+                val dialog = delegate as PayMethodDialog
+                val result = response.body as BeanResponse?
+                if (result != null && result.succ) {
+                    val listener = dialog.listener
+                    listener?.onSuccess()
+                } else {
+                    val listener = dialog.listener
+                    listener?.onFailure(null)
+                }
+            }
+        }
+    }
+
+    override fun getScrollFactor(): Float {
+        val scrollView = delegate as NestedScrollView
+        return -scrollView.verticalScrollFactorCompat
+    }
+
+    override fun onCarrierSelected(carrier: InvoicePresenter) {
+        val activity = delegate as ShoppingCartActivity
+        val previousDialog = activity.payDialog
+        if (previousDialog != null) {
+            previousDialog.dismiss()
+            activity.payDialog.release()
+            activity.payDialog = null
+        }
+        val selectedBooks = activity.cartAdapter.selectedBooks()
+        if (activity.cartAdapter != null) {
+            activity.cartBooks = ArrayList<BeanCartBook>(activity.cartAdapter.cartBooks())
+            activity.bookIds = ArrayList<Int>()
+            for (book in activity.cartBooks as ArrayList<BeanCartBook>) {
+                val beanBook: BeanBook? = book.book
+                if (beanBook != null) {
+                    activity.bookIds.add(beanBook.id)
+                }
+            }
+            activity.cartBooks.size
+            Objects.toString(activity.bookIds)
+            val debug = AppFlags.debug
+        } else {
+            activity.cartBooks = null
+            activity.bookIds = null
+            val debug = AppFlags.debug
+        }
+        val carrierType = carrier.carrierType
+        val carrierCode = if (carrierType != "mobileBarcode") {
+            if (carrierType != "ban") {
+                ""
+            } else {
+                carrier.ban
+            }
+        } else {
+            carrier.barcode
+        }
+        val builder = PayMethodDialog.builder()
+        val paymentTypes = builder.paymentTypes
+        val books = builder.books
+        builder.activity = activity
+        books.addAll(selectedBooks)
+        val appInit = HomeContext.appInit
+        val payments: List<Int>? = appInit?.payments
+        if (payments != null) {
+            paymentTypes.addAll(payments)
+            builder.hasPayments = true
+        }
+        builder.showInvoice = true
+        builder.carrierType = carrierType
+        builder.carrierCode = carrierCode
+
+        // 創建 PayMethodDialog
+        activity.payDialog = PayMethodDialog(
+            builder.activity,
+            books,
+            paymentTypes,
+            builder.hasPayments,
+            builder.showInvoice,
+            builder.carrierType,
+            builder.carrierCode
+        )
+        activity.pendingResult = null
+        activity.retryCount.set(0)
+
+        // 設置回調
+        val dialog = activity.payDialog
+        val listener = CartPaymentListener(activity, selectedBooks)
+        if (!EventBus.getDefault().isRegistered(dialog)) {
+            EventBus.getDefault().register(dialog)
+        }
+        dialog.listener = listener
+        dialog.sheet.show()
+    }
+
+    override fun stopFling() {
+        val scrollView = delegate as NestedScrollView
+        scrollView.mScroller.abortAnimation()
+    }
+
+    override fun startFling(factor: Float): Boolean {
+        return if (factor == 0.0f) {
+            false
+        } else {
+            stopFling()
+            val scrollView = delegate as NestedScrollView
+            val velocity = factor.toInt()
+            scrollView.j(velocity)
+            true
+        }
+    }
+
+    override fun get(index: Int): FloatAnimation {
+        return delegate as SpringAnimation
+    }
+
+    fun logEvent(eventName: String?, parameters: Bundle?) {
+        val config = EventConfig.instance
+        if (FeatureCheck.isEnabled()) {
+            val delegate = delegate as EventLogger
+            delegate.logEvent(eventName, parameters)
+        }
+    }
+
+    fun withOffset(newLevel: PcValue): PcValue {
+        val level = newLevel as? ImmutableValue ?: FixedValue(-(delegate as OffsetProvider).currentOffset(), newLevel)
+        return level
+    }
+
+    fun fetchPaymentIntent(
+        paymentIntent: ContinuationBase,
+        paymentMethodCreateParams: ApiConfiguration.State,
+        clientSecret: String
+    ): Any? {
+        val continuation: FetchPaymentState
+        val existing = paymentIntent as? FetchPaymentState
+        if (existing != null && (existing.label and Int.MIN_VALUE) != 0) {
+            existing.label -= Int.MIN_VALUE
+            continuation = existing
+        } else {
+            continuation = FetchPaymentState(this, paymentIntent)
+        }
+
+        val result = continuation.result
+        val label = continuation.label
+
+        if (label != 0) {
+            if (label == 1) {
+                ResultUtils.throwOnFailure(result)
+                return (result as ResultBox).value
+            }
+            ErrorFactory.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        ResultUtils.throwOnFailure(result)
+
+        val service = delegate as PaymentService
+        val apiRequestOptions = ApiRequest.Options(
+            paymentMethodCreateParams.publishableKey,
+            paymentMethodCreateParams.stripeAccountId
+        )
+        continuation.label = 1
+        val requestFlag = RequestDefaults.value
+        val outcome = service.retrievePaymentIntent(clientSecret, apiRequestOptions, DefaultLists.empty, continuation)
+        val coroutineSuspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
+
+        return if (outcome == coroutineSuspended) {
+            coroutineSuspended
+        } else {
+            outcome
+        }
+    }
+
+    fun save(instance: Any?) {
+        try {
+            val delegate = delegate as LiteOrm
+            delegate.save(instance)
+        } catch (e: Exception) {
+            "儲存實體失敗: ".plus(instance!!.javaClass.simpleName)
+            val debug = AppFlags.debug
+        }
+    }
+
+    fun putIfAbsent(cacheId: String, entry: CacheEntry?) {
+        synchronized(this) {
+            val delegate = delegate as MemoryCache
+            if (delegate.get(cacheId.hashCode().toString()) == null) {
+                val cache = this.delegate as MemoryCache
+                cache.put(cacheId.hashCode().toString(), entry)
+            }
+        }
+    }
+
+    fun dispatch(event: Unregistrable) {
+        val hashCode = event.javaClass.hashCode()
+        val delegate = delegate as SparseArray<*>
+        val subscribers = delegate.get(hashCode) as List<*>?
+        subscribers?.let {
+            val task = DispatchTask(0, it, event)
+            val executor = ShoppingCallback.executor
+            executor.submit(task)
+        }
+    }
+
+    fun removeViewAt(index: Int) {
+        val recyclerView = delegate as RecyclerView
+        val child = recyclerView.getChildAt(index)
+        if (child != null) {
+            val childViewHolder = RecyclerView.getChildViewHolderInt(child)
+            val adapter = recyclerView.mAdapter
+            if (adapter != null && childViewHolder != null) {
+                @Suppress("UNCHECKED_CAST")
+                (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onViewDetachedFromWindow(childViewHolder)
+            }
+            child.clearAnimation()
+        }
+        recyclerView.removeViewAt(index)
+    }
+
+    fun queryWhere(builder: QueryBuilder<*>): List<*> {
+        return try {
+            val delegate = delegate as LiteOrm
+            delegate.query(builder) ?: Collections.EMPTY_LIST
+        } catch (e: Exception) {
+            "條件查詢失敗: ".plus(builder.javaClass.simpleName)
+            val debug = AppFlags.debug
+            Collections.EMPTY_LIST
+        }
+    }
+
+    fun queryAll(cls: Class<*>): List<*> {
+        return try {
+            val delegate = delegate as LiteOrm
+            delegate.query(cls) ?: Collections.EMPTY_LIST
+        } catch (e: Exception) {
+            "查詢失敗: ".plus(cls.simpleName)
+            val debug = AppFlags.debug
+            Collections.EMPTY_LIST
+        }
+    }
+
+    fun queryById(id: Any?, cls: Class<*>): Any? {
+        val database: DataBase = delegate as LiteOrm
+        return try {
+            when (id) {
+                is Long -> database.queryById(id, cls)
+                is Int -> database.queryById(id.toLong(), cls)
+                is String -> database.queryById(id, cls)
+                else -> database.queryById(id!!.toString(), cls)
+            }
+        } catch (e: Exception) {
+            StringBuilder("根據ID查詢失敗: ").append(cls.simpleName).append(", id=").append(id)
+            val debug = AppFlags.debug
+            null
+        }
+    }
+
+    override fun accept(o: Any?) {
+        o as Throwable
+        val request = (delegate as PendingRequest).request
+        val debug = AppFlags.debug
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Kind picks the target: 0 and 1 expect a ProgressIndicatorView, any other kind a checkbox.
+ */
+public final class DrawableTintHelper {
+    public final int kind;
+    public final View view;
+    public AnimationCallbackAdapter delegate;
+
+    public DrawableTintHelper(int kind, View view) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    /**
+     * Kinds 0 and 1 ignore the drawable. Kind 0 leaves indeterminate mode and reapplies the stored
+     * progress. Kind 1 applies the pending visibility unless it is locked.
+     */
+    public final void applyTint(Drawable drawable) {
+        switch (this.kind) {
+            case 0: {
+                ProgressIndicatorView target = (ProgressIndicatorView)this.view;
+                target.setIndeterminate(false);
+                target.applyProgress(target.storedProgress);
+                return;
+            }
+            case 1: {
+                ProgressIndicatorView target = (ProgressIndicatorView)this.view;
+                if (!target.visibilityLocked) {
+                    target.setVisibility(target.pendingVisibility);
+                }
+                return;
+            }
+            default: {
+                ColorStateList tint = ((com.google.android.material.checkbox.b)this.view).t;
+                // Without a tint list the drawable keeps its own tint.
+                if (tint != null) {
+                    drawable.setTintList(tint);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only kind 2 acts. It applies the single colour for the current state, falling back to the
+     * list's default colour.
+     */
+    public void applyTintCompat(Drawable drawable) {
+        switch (this.kind) {
+            case 2: {
+                com.google.android.material.checkbox.b target = (com.google.android.material.checkbox.b)this.view;
+                ColorStateList tint = target.t;
+                if (tint != null) {
+                    drawable.setTint(tint.getColorForState(target.x, tint.getDefaultColor()));
+                }
+            }
+        }
+    }
+
+    public final void clearTint(Drawable drawable) {
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+
+public final class EmbeddedAppearanceContent implements ComposableLambda2 {
+
+    public final boolean enabled;
+    public final boolean loading;
+    public final boolean readOnly;
+    public final boolean showHeader;
+    public final ComposableLambda header;
+    public final String title;
+    public final String subtitle;
+    public final String buttonText;
+    public final ClickCallback onSubmit;
+    public final String merchantName;
+    public final Modifier3 modifier;
+    public final PaymentSheet$Appearance.Embedded appearance;
+    public final ClickCallback onClick;
+    public final boolean hasError;
+    public final Function3 content;
+    /**
+     * Three flag words stored at construction and reused on every invoke.
+     */
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int changedFlags3;
+
+    public EmbeddedAppearanceContent(
+        final boolean enabled, final boolean loading, final boolean readOnly, final boolean showHeader,
+        final ComposableLambda header, final String title, final String subtitle, final String buttonText,
+        final ClickCallback onSubmit, final String merchantName, final Modifier3 modifier,
+        final PaymentSheet$Appearance.Embedded appearance, final ClickCallback onClick, final boolean hasError,
+        final Function3 content, final int n, final int n2, final int n3) {
+
+            this.enabled = enabled;
+            this.loading = loading;
+            this.readOnly = readOnly;
+            this.showHeader = showHeader;
+            this.header = header;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.buttonText = buttonText;
+            this.onSubmit = onSubmit;
+            this.merchantName = merchantName;
+            this.modifier = modifier;
+            this.appearance = appearance;
+            this.onClick = onClick;
+            this.hasError = hasError;
+            this.content = content;
+            this.changedFlags = n;
+            this.changedFlags2 = n2;
+            this.changedFlags3 = n3;
+    }
+
+    /**
+     * Re-runs the render with the captured arguments; the int argument is unboxed as a null check
+     * only.
+     */
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+
+        ((Integer)o2).getClass();
+
+        // Bit 0 is set in the first flag word so the call runs rather than skips; the third word
+        // is passed unchanged.
+        EmbeddedContent.render(enabled, loading, readOnly, showHeader, header, title, subtitle, buttonText, onSubmit, merchantName, modifier, appearance, onClick, hasError, content, composer, BookUtils.updateChangedFlags(changedFlags | 0x1), BookUtils.updateChangedFlags(changedFlags2), changedFlags3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,456 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.window.OnBackInvokedDispatcher;
+
+import java.util.ConcurrentModificationException;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The type code picks the behaviour. accept handles codes 21 and up. onEnabledChanged handles
+ * codes 4 to 18, and any other code goes to the RuleMatcher branch.
+ */
+public final class FeatureInitializer implements BooleanCallback, Consumer2 {
+    public final int type;
+
+    public FeatureInitializer(int type) {
+        this.type = type;
+    }
+
+    public static int getColorMode(Configuration configuration) {
+        return configuration.colorMode;
+    }
+
+    public static OnBackInvokedDispatcher asBackInvokedDispatcher(Object obj) {
+        return (OnBackInvokedDispatcher) obj;
+    }
+
+    public static void throwConcurrentModification() {
+        throw new ConcurrentModificationException();
+    }
+
+    public static void setColorMode(Configuration configuration, int colorMode) {
+        configuration.colorMode = colorMode;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Cases 25 and 28 expect a Boolean. Every other case casts the value to Throwable, so any
+        // other object type throws ClassCastException.
+        switch (this.type) {
+            case 21: {
+                Throwable th = (Throwable) obj;
+                return;
+            }
+            case 22: {
+                // Each error case joins a fixed prefix with the error message. A null message
+                // appends the text "null".
+                StringBuilder sb = new StringBuilder("[恢復對話框失敗] ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 23: {
+                StringBuilder sb = new StringBuilder("[重啟倒數失敗] ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 24: {
+                StringBuilder sb = new StringBuilder("定時檢查錯誤: ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 25: {
+                Boolean bool = (Boolean) obj;
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 26: {
+                StringBuilder sb = new StringBuilder("[連線時間更新失敗] ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 27: {
+                StringBuilder sb = new StringBuilder("[對話框] 無法讀取分鐘數設定: ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            case 28: {
+                Boolean bool = (Boolean) obj;
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+            default: {
+                StringBuilder sb = new StringBuilder("[倒數到期時間儲存失敗] ");
+                sb.append(((Throwable) obj).getMessage());
+                AtomicBoolean flag = AppFlags.loggingEnabled;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onEnabledChanged(boolean enabled) {
+        // Each branch acts only when enabled is true. It also skips a feature whose class is
+        // already in ErrorReporter.failedObjects. A Throwable from the setup is passed to
+        // ErrorReporter with that feature's class.
+        switch (this.type) {
+            case 4:
+                if (enabled) {
+                    FactoryHub factoryHub = FactoryHub.LIST_SUPPLIER;
+                    if (!ErrorReporter.failedObjects.contains(FactoryHub.class)) {
+                        try {
+                            try {
+                                // An Exception from submitting to the executor is swallowed. Only
+                                // other Throwables reach the report below.
+                                AppContextProvider.getExecutor().execute(new SwitchRunnable(12));
+                            } catch (Exception e) {
+                                AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(FactoryHub.class, th);
+                        }
+                    }
+                }
+                return;
+            case 5:
+                if (enabled) {
+                    SensitiveBundleCleaner sensitiveBundleCleaner = SensitiveBundleCleaner.INSTANCE;
+                    Set failedObjects = ErrorReporter.failedObjects;
+                    if (!failedObjects.contains(SensitiveBundleCleaner.class)) {
+                        try {
+                            // Setup runs only while the cleaner is off, so calls after it has
+                            // turned on do nothing.
+                            if (!SensitiveBundleCleaner.enabled) {
+                                SensitiveBundleCleaner cleaner = SensitiveBundleCleaner.INSTANCE;
+                                if (!failedObjects.contains(cleaner)) {
+                                    try {
+                                        AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                        // With no settings, the stored keys are left as they were.
+                                        if (settings != null) {
+                                            JSONArray jSONArray = settings.sensitiveParamsConfig;
+                                            HashSet keys = null;
+                                            if (!failedObjects.contains(cleaner)) {
+                                                try {
+                                                    HashSet parsed;
+                                                    try {
+                                                        // A missing or unparsable config becomes an empty
+                                                        // set, which keeps the cleaner off instead of
+                                                        // failing.
+                                                        parsed = UriBuilder.toStringSet(jSONArray);
+                                                        if (parsed == null) {
+                                                            parsed = new HashSet();
+                                                        }
+                                                    } catch (Exception unused) {
+                                                        parsed = new HashSet();
+                                                    }
+                                                    keys = parsed;
+                                                } catch (Throwable th) {
+                                                    ErrorReporter.report(cleaner, th);
+                                                }
+                                            }
+                                            SensitiveBundleCleaner.keys = keys;
+                                        }
+                                    } catch (Throwable th) {
+                                        ErrorReporter.report(cleaner, th);
+                                    }
+                                }
+                                // The cleaner is on only when at least one key was loaded.
+                                SensitiveBundleCleaner.enabled = !SensitiveBundleCleaner.keys.isEmpty();
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(SensitiveBundleCleaner.class, th);
+                        }
+                    }
+                }
+                return;
+            case 6:
+                if (enabled) {
+                    ScheduledFeature scheduledFeature = ScheduledFeature.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(ScheduledFeature.class)) {
+                        try {
+                            boolean available = FeatureSupport.isAvailable();
+                            // Without feature support, the fallback runs and the active flag stays
+                            // as it was.
+                            if (!available) {
+                                FeatureFallback.apply();
+                            } else {
+                                // The active flag is set before activate() runs.
+                                ScheduledFeature.active.set(true);
+                                ScheduledFeature.activate();
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(ScheduledFeature.class, th);
+                        }
+                    }
+                }
+                return;
+            case 7:
+                if (enabled) {
+                    EventParameterFilter eventParameterFilter = EventParameterFilter.INSTANCE;
+                    Set failedObjects = ErrorReporter.failedObjects;
+                    if (!failedObjects.contains(EventParameterFilter.class)) {
+                        try {
+                            // As with the cleaner, this setup runs only while the filter is off.
+                            if (!EventParameterFilter.enabled) {
+                                EventParameterFilter filter = EventParameterFilter.INSTANCE;
+                                if (!failedObjects.contains(filter)) {
+                                    try {
+                                        AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                        if (settings != null) {
+                                            filter.loadRules(settings.parameterFilterConfig);
+                                        }
+                                    } catch (Throwable th) {
+                                        ErrorReporter.report(filter, th);
+                                    }
+                                }
+                                // The filter is on if either rule list holds an entry.
+                                EventParameterFilter.enabled = !EventParameterFilter.regexRules.isEmpty() || !EventParameterFilter.exactRules.isEmpty();
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(EventParameterFilter.class, th);
+                        }
+                    }
+                }
+                return;
+            case 8:
+                if (enabled) {
+                    EventIndexer eventIndexer = EventIndexer.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(EventIndexer.class)) {
+                        try {
+                            EventIndexer.enabled = true;
+                            EventIndexer.INSTANCE.load();
+                        } catch (Throwable th) {
+                            ErrorReporter.report(EventIndexer.class, th);
+                        }
+                    }
+                }
+                return;
+            case 9:
+                if (enabled) {
+                    Set failedObjects = ErrorReporter.failedObjects;
+                    if (!failedObjects.contains(SnapshotFeature.class)) {
+                        try {
+                            SnapshotFeature snapshotFeature = SnapshotFeature.INSTANCE;
+                            if (!failedObjects.contains(snapshotFeature)) {
+                                try {
+                                    AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                    if (settings != null) {
+                                        // A null snapshot config in the settings is stored as
+                                        // well; it simply leaves the feature off below.
+                                        SnapshotFeature.config = settings.snapshotConfig;
+                                    }
+                                } catch (Throwable th) {
+                                    ErrorReporter.report(snapshotFeature, th);
+                                }
+                            }
+                            // This branch can only turn the flag on. An earlier true value is kept
+                            // even when config is null.
+                            if (SnapshotFeature.config != null) {
+                                SnapshotFeature.enabled = true;
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(SnapshotFeature.class, th);
+                        }
+                    }
+                }
+                return;
+            case 10:
+                if (enabled) {
+                    EventNameFilter eventNameFilter = EventNameFilter.INSTANCE;
+                    Set failedObjects = ErrorReporter.failedObjects;
+                    if (!failedObjects.contains(EventNameFilter.class)) {
+                        try {
+                            EventNameFilter filterInstance = EventNameFilter.INSTANCE;
+                            if (!failedObjects.contains(filterInstance)) {
+                                try {
+                                    AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                    if (settings != null) {
+                                        // A null parse result keeps the previously stored names.
+                                        HashSet parsed = UriBuilder.toStringSet(settings.eventFilterConfig);
+                                        if (parsed != null) {
+                                            EventNameFilter.names = parsed;
+                                        }
+                                    }
+                                } catch (Throwable th) {
+                                    ErrorReporter.report(filterInstance, th);
+                                }
+                            }
+                            HashSet names = EventNameFilter.names;
+                            // A null or empty name set leaves the flag unchanged.
+                            if (names != null && !names.isEmpty()) {
+                                EventNameFilter.enabled = true;
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(EventNameFilter.class, th);
+                        }
+                    }
+                }
+                return;
+            case 11:
+                if (enabled) {
+                    EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(EventBlocklist.class)) {
+                        try {
+                            EventBlocklist.INSTANCE.load();
+                            // The flag turns on only if load leaves at least one entry. An empty
+                            // list does not reset it to false.
+                            if (!EventBlocklist.entries.isEmpty()) {
+                                EventBlocklist.enabled = true;
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(EventBlocklist.class, th);
+                        }
+                    }
+                }
+                return;
+            case 12:
+                if (enabled) {
+                    EventRedactor eventRedactor = EventRedactor.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(EventRedactor.class)) {
+                        try {
+                            EventRedactor.INSTANCE.load();
+                            // Unlike the other branches, this one also writes false when both rule
+                            // lists are empty.
+                            if (EventRedactor.primaryRules.isEmpty() && EventRedactor.secondaryRules.isEmpty()) {
+                                EventRedactor.enabled = false;
+                            } else {
+                                EventRedactor.enabled = true;
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(EventRedactor.class, th);
+                        }
+                    }
+                }
+                return;
+            case 13:
+                if (enabled) {
+                    boolean deferredEnabled = DeferredFactory.enabled;
+                    DebugLogCategory debugLogCategory = DebugLogCategory.APP_EVENTS;
+                    try {
+                        // lets the JSONException handler below compile
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        ResponseHandler handler = new ResponseHandler(0);
+                        // Fetches the application id followed by "/cloudbridge_settings" with GET.
+                        // The response goes to the handler.
+                        ApiRequest request = new ApiRequest(null, AppContextProvider.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, handler);
+                        FactoryHub logger = RequestLogger.LOG_CACHE;
+                        // Taking and releasing the lock makes the send wait for any thread that
+                        // currently holds it.
+                        synchronized (AppContextProvider.lock) {
+                        }
+                        request.send();
+                    } catch (JSONException e) {
+                        FactoryHub logger = RequestLogger.LOG_CACHE;
+                        // Only JSONException is caught here. Any other exception from building or
+                        // sending the request reaches the caller.
+                        FactoryHub.logWithArgs(debugLogCategory, "ov", " \n\nGraph Request Exception: \n=============\n%s\n\n ", MathUtils.stackTrace(e));
+                    }
+                }
+                return;
+            case 14:
+                if (enabled) {
+                    TriggerRegistrar triggerRegistrar = TriggerRegistrar.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(TriggerRegistrar.class)) {
+                        try {
+                            // The flag is set before the client is built. If construction throws,
+                            // it stays true and the endpoint keeps its old value.
+                            TriggerRegistrar.enabled = true;
+                            TriggerRegistrar.client = new TriggerClient(AppContextProvider.getContext());
+                            StringBuilder sb = new StringBuilder("https://www.");
+                            sb.append(AppContextProvider.domain);
+                            sb.append("/privacy_sandbox/mobile/register/trigger");
+                            TriggerRegistrar.endpoint = sb.toString();
+                        } catch (Throwable th) {
+                            ErrorReporter.report(TriggerRegistrar.class, th);
+                        }
+                    }
+                }
+                return;
+            case 15:
+                if (enabled) {
+                    // This branch has no failedObjects check and no Throwable catch, so errors
+                    // reach the caller.
+                    StartupTask.run();
+                }
+                return;
+            case 16:
+                if (enabled) {
+                    AtomicBoolean initialized = InitGuard.initialized;
+                    if (!ErrorReporter.failedObjects.contains(InitGuard.class)) {
+                        try {
+                            // This path only ever sets the flag to true.
+                            InitGuard.initialized.set(true);
+                        } catch (Throwable th) {
+                            ErrorReporter.report(InitGuard.class, th);
+                        }
+                    }
+                }
+                return;
+            case 17:
+                if (enabled) {
+                    ModelLoader modelLoader = ModelLoader.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(ModelLoader.class)) {
+                        try {
+                            // The flag is set before load, so it stays true even if load throws.
+                            ModelLoader.enabled = true;
+                            ModelLoader.INSTANCE.load();
+                        } catch (Throwable th) {
+                            ErrorReporter.report(ModelLoader.class, th);
+                        }
+                    }
+                }
+                return;
+            case 18:
+                if (enabled) {
+                    BackgroundFeature backgroundFeature = BackgroundFeature.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(BackgroundFeature.class)) {
+                        try {
+                            SwitchRunnable runnable = new SwitchRunnable(13);
+                            try {
+                                // A rejected submission is swallowed. Only non-Exception
+                                // Throwables reach the report.
+                                AppContextProvider.getExecutor().execute(runnable);
+                            } catch (Exception ignored) {
+                            }
+                        } catch (Throwable th) {
+                            ErrorReporter.report(BackgroundFeature.class, th);
+                        }
+                    }
+                }
+                return;
+            default:
+                if (enabled) {
+                    RuleMatcher ruleMatcher = RuleMatcher.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(RuleMatcher.class)) {
+                        try {
+                            RuleMatcher.enabled = true;
+                            // As in the other loaders, the flag stays true if load throws.
+                            RuleMatcher.INSTANCE.load();
+                        } catch (Throwable th) {
+                            ErrorReporter.report(RuleMatcher.class, th);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * The long argument is ignored.
+     */
+    public FeatureInitializer(int type, long j) {
+        this.type = type;
+    }
+}

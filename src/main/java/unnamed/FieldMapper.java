@@ -1,0 +1,215 @@
+package unnamed;
+
+import com.stripe.android.core.model.Country;
+import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.paymentsheet.state.CustomerState;
+import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
+import com.stripe.android.uicore.elements.FormFieldId;
+import com.stripe.android.view.CardNumberEditText;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function1 for many unrelated mappings, picked by variant. Each case casts its argument, so a
+ * wrong type throws ClassCastException.
+ */
+public final class FieldMapper implements Function1 {
+
+    public final int variant;
+
+    public FieldMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        kotlinx.coroutines.a coroutineElement;
+        List paymentMethods;
+        switch (this.variant) {
+            case 0:
+                CardBrandInfo brand = (CardBrandInfo) obj;
+                FormFieldId.Companion.getClass();
+                // An Unknown brand is sent as a null value, still marked true.
+                return new CodeNamePair(FormFieldId.PreferredCardBrand, new ValueHolder4(brand != CardBrandInfo.Unknown ? brand.code : null, true));
+            // Month is taken from a four-character MMYY string: "0527" gives 5, padded to "05". A
+            // null or other-length string keeps -1 and sends "-1".
+            case 1:
+                ValueHolder4 valueHolder4 = (ValueHolder4) obj;
+                FormFieldId.Companion.getClass();
+                String str = valueHolder4.value;
+                int month = -1;
+                if (str != null) {
+                    String digits = BookFileUtils.normalize(str);
+                    if (digits.length() == 4) {
+                        Number number = StringUtils.toIntOrNull(StringTakes.takeFirst(2, digits));
+                        // Non-numeric leading characters report "Required value was null." and the
+                        // mapping returns null instead of a pair.
+                        if (number == null) {
+                            LogConsumerFunction.failWithMessage("Required value was null.");
+                            return null;
+                        }
+                        month = number.intValue();
+                    }
+                }
+                return new CodeNamePair(FormFieldId.CardExpMonth, ValueHolder4.copyWithValue(valueHolder4, StringUtils.padStart(2, String.valueOf(month))));
+            // Year is the last two characters plus 2000: "0527" gives 27 and sends "2027".
+            // Otherwise it sends "-1".
+            case 2:
+                ValueHolder4 valueHolder42 = (ValueHolder4) obj;
+                FormFieldId.Companion.getClass();
+                String str2 = valueHolder42.value;
+                Integer numValueOf = -1;
+                if (str2 != null) {
+                    String digits2 = BookFileUtils.normalize(str2);
+                    if (digits2.length() == 4) {
+                        Number number2 = StringUtils.toIntOrNull(StringTakes.takeLast(2, digits2));
+                        if (number2 == null) {
+                            LogConsumerFunction.failWithMessage("Required value was null.");
+                            return null;
+                        }
+                        numValueOf = Integer.valueOf(number2.intValue() + 2000);
+                    }
+                }
+                return new CodeNamePair(FormFieldId.CardExpYear, ValueHolder4.copyWithValue(valueHolder42, String.valueOf(numValueOf)));
+            case 3:
+                // Any non-null change counts as scanned, so the field carries "true" or "false".
+                boolean scanned = (ExpiryChange) obj != null;
+                FormFieldId.Companion.getClass();
+                return new CodeNamePair(FormFieldId.CardValidatedScan, new ValueHolder4(String.valueOf(scanned), true));
+            case 4:
+                ComposeScope composeScope = (ComposeScope) obj;
+                KProperty[] properties = ComposeUtils.properties;
+                composeScope.set(SemanticKeys.presenceFlag, UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            case 5:
+                ActivationTarget activationTarget = (ActivationTarget) obj;
+                activationTarget.setActive(false);
+                return UnitValue.INSTANCE;
+            case 6:
+                CardBrandInfo cardBrand = (CardBrandInfo) obj;
+                return cardBrand.label;
+            case 7:
+                CardBrandInfo cardBrand2 = (CardBrandInfo) obj;
+                // Cases 7 to 10 ignore their argument and return Unit. Case 10 still throws
+                // NullPointerException on a null Boolean.
+                int cardNumberFlag = CardNumberEditText.R;
+                return UnitValue.INSTANCE;
+            case 8:
+                CardBrandInfo cardBrand3 = (CardBrandInfo) obj;
+                int cardNumberFlag2 = CardNumberEditText.R;
+                return UnitValue.INSTANCE;
+            case 9:
+                List list = (List) obj;
+                int cardNumberFlag3 = CardNumberEditText.R;
+                return UnitValue.INSTANCE;
+            case 10:
+                ((Boolean) obj).getClass();
+                int cardNumberFlag4 = CardNumberEditText.R;
+                return UnitValue.INSTANCE;
+            case 11:
+                ChallengeResponseData.ChallengeSelectOption challengeSelectOption = (ChallengeResponseData.ChallengeSelectOption) obj;
+                return challengeSelectOption.getName();
+            // Throws NullPointerException on a null string; otherwise it does nothing.
+            case 12:
+                ((String) obj).getClass();
+                return UnitValue.INSTANCE;
+            case 13:
+                // Cases 13 and 14 set the same two flags the same way.
+                FlagsBuilder flagsBuilder = (FlagsBuilder) obj;
+                flagsBuilder.primaryFlag = true;
+                flagsBuilder.secondaryFlag = false;
+                return UnitValue.INSTANCE;
+            case 14:
+                FlagsBuilder flagsBuilder2 = (FlagsBuilder) obj;
+                flagsBuilder2.primaryFlag = true;
+                flagsBuilder2.secondaryFlag = false;
+                return UnitValue.INSTANCE;
+            case 15:
+                ContextElement contextElement = (ContextElement) obj;
+                // Returns the element only when it is a kotlinx.coroutines.a, else null.
+                if (contextElement instanceof kotlinx.coroutines.a) {
+                    coroutineElement = (kotlinx.coroutines.a) contextElement;
+                } else {
+                    coroutineElement = null;
+                }
+                return coroutineElement;
+            case 16:
+                Country country = (Country) obj;
+                return country.getName();
+            case 17:
+                Country country2 = (Country) obj;
+                String value = country2.getCode().getValue();
+                String flag = "\ud83c\udf10";
+                // Only a two-character code becomes a flag. "US" maps 'U' 85 to 127482 (U+1F1FA)
+                // and 'S' 83 to 127480 (U+1F1F8). Other lengths keep the default.
+                if (value.length() == 2) {
+                    // Shifts each ASCII letter into the regional indicator range.
+                    int firstIndicator = Character.codePointAt(value, 0) + 127397;
+                    int secondIndicator = Character.codePointAt(value, 1) + 127397;
+                    char[] firstChars = Character.toChars(firstIndicator);
+                    char[] secondChars = Character.toChars(secondIndicator);
+                    // Each indicator lies above U+FFFF, so each toChars gives two chars and the
+                    // flag is four chars long.
+                    char[] combined = Arrays.copyOf(firstChars, firstChars.length + secondChars.length);
+                    System.arraycopy(secondChars, 0, combined, firstChars.length, secondChars.length);
+                    flag = new String(combined);
+                }
+                // The label reads flag, a space, then the country name.
+                return ErrorFactory.concat(flag, " ", country2.getName());
+            case 18:
+                List list2 = (List) obj;
+                return (ListEntry) CollectionUtils.pick(list2);
+            case 19:
+                CardBrandInfo cardBrand4 = (CardBrandInfo) obj;
+                return new IconState(cardBrand4.icon, 10, null, false);
+            case 20:
+                CardBrandInfo cardBrand5 = (CardBrandInfo) obj;
+                // American Express gets its own string resource; every other brand shares one.
+                return StringResources.ofResIdWithArgs(new Object[0], cardBrand5 == CardBrandInfo.AmericanExpress ? 2131886785 : 2131886788);
+            case 21:
+                String str3 = (String) obj;
+                return StringResources.ofValue(BundleUtils.convert(str3));
+            case 22:
+                ValidatedField field = (ValidatedField) obj;
+                return Boolean.valueOf(field.isValid());
+            case 23:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                Plugin.INSTANCE.getClass();
+                ComposeUtils.applyKey(composeScope2, SemanticsKey.defaultValue);
+                return UnitValue.INSTANCE;
+            case 24:
+                ValidatedField field2 = (ValidatedField) obj;
+                return Boolean.valueOf(field2.isValid());
+            case 25:
+                CardBrandInfo brand2 = (CardBrandInfo) obj;
+                return brand2.label;
+            case 26:
+                CustomerState customerState = (CustomerState) obj;
+                // A null customer state and a null method list both give the empty list.
+                if (customerState == null || (paymentMethods = customerState.getPaymentMethods()) == null) {
+                    paymentMethods = EmptyItems.INSTANCE;
+                }
+                return paymentMethods;
+            case 27:
+                CustomerMetadata customerMetadata = (CustomerMetadata) obj;
+                // Null metadata counts as not allowed to update.
+                return Boolean.valueOf(customerMetadata != null ? customerMetadata.getCanUpdateCardExpiryAndBillingDetails() : false);
+            case 28:
+                PaymentMethodMetadata paymentMethodMetadata = (PaymentMethodMetadata) obj;
+                return paymentMethodMetadata != null ? paymentMethodMetadata.getCustomerMetadata() : null;
+            default:
+                // A CVC is passed on only when its entry is complete; partial input gives NoCvc.
+                RecollectionState recollectionState = (RecollectionState) obj;
+                CvcEntry cvcEntry = recollectionState.cvc;
+                if (cvcEntry.complete) {
+                    return new ProvidedCvc(cvcEntry.text);
+                }
+                return NoCvc.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+@jr6
+public enum FieldRequirement {
+  HIDDEN, OPTIONAL, REQUIRED;
+
+  public static final FieldRequirementCompanion Companion = new FieldRequirementCompanion();
+  public static final Object $cachedSerializer$delegate;
+
+  static {
+    SwitchedSupplier supplier = new SwitchedSupplier(3);
+    // The serializer is built lazily on first access, in publication mode.
+    $cachedSerializer$delegate = AppUtils.createStrategy(LazyMode.PUBLICATION, supplier);
+  }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Logger;
+
+import tw.org.ralvomex.app.R;
+
+/**
+ * Writes an HTTP response body to localPath and reports progress, success or failure for url to
+ * the tracker.
+ */
+public final class FileDownloadCallback implements uh0 {
+    public final String localPath;
+    public final OrderedSubscription tracker;
+    public final String url;
+
+    public FileDownloadCallback(OrderedSubscription tracker, String url, String localPath) {
+        this.tracker = tracker;
+        this.url = url;
+        this.localPath = localPath;
+    }
+
+    @Override
+	public final void e(nh0 call, rb6 response) {
+        // Only status 200 writes the file. Any other code is reported as a failure whose message
+        // contains the code.
+        int responseCode = response.i;
+        sb6 body = response.l;
+        try {
+            if (responseCode == 200) {
+                File file = new File(localPath);
+                Logger logger = v75.a;
+                g46 sink = new g46(zv.J(file));
+                // total is passed unchanged to every progress call, and fileRead adds up the bytes
+                // read.
+                long total = body.d();
+                long fileRead = 0;
+                long len;
+                ye0 buffer = new ye0();
+                m37 source = body.f();
+                // Reads up to 8192 bytes per step until -1 ends the stream. For example, 20000
+                // bytes give progress at 8192, 16384 and 20000.
+                while ((len = source.G(buffer, 8192L)) != -1) {
+                    fileRead += len;
+                    // Writes only the amount buffer.j() reports; anything still buffered is
+                    // written after the loop.
+                    long write = buffer.j();
+                    if (write > 0L) {
+                        sink.x(buffer, write);
+                    }
+                    tracker.onDownloadProgress(total, fileRead);
+                }
+                // Flush what is left, then close; the first failure wins.
+                Throwable error;
+                try {
+                    if (buffer.g > 0L) {
+                        sink.x(buffer, buffer.g);
+                    }
+                    error = null;
+                } catch (Throwable e5) {
+                    error = e5;
+                }
+                try {
+                    sink.close();
+                } catch (Throwable th) {
+                    if (error == null) {
+                        error = th;
+                    }
+                }
+                // An Exception reaches the catch below and is reported as a failure. An Error is
+                // not caught there and leaves the method.
+                if (error != null) {
+                    if (error instanceof Exception) {
+                        throw (Exception) error;
+                    }
+                    throw (Error) error;
+                }
+                // Success is reported only after the sink closed without error.
+                tracker.onDownloadSuccess(url, localPath);
+            } else {
+                tracker.onDownloadFailure(url, localPath, new Exception("response code" + responseCode));
+            }
+        } catch (Exception e) {
+            tracker.onDownloadFailure(url, localPath, e);
+        }
+    }
+
+    @Override
+	public final void j(nh0 call, IOException e) {
+        e.toString();
+        AtomicBoolean logEnabled = AppFlags.logEnabled;
+        if (e instanceof SocketTimeoutException) {
+            new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u4e0b\u8f09 URL: ").append(url);
+            "\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u672c\u5730\u8def\u5f91: ".concat(localPath);
+            new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u932f\u8aa4\u8a0a\u606f: ").append(e.getMessage());
+        } else if (e instanceof InterruptedIOException) {
+            new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u4e0b\u8f09 URL: ").append(url);
+            "\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u672c\u5730\u8def\u5f91: ".concat(localPath);
+            "\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u932f\u8aa4\u985e\u578b: ".concat(e.getClass().getSimpleName());
+            new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u932f\u8aa4\u8a0a\u606f: ").append(e.getMessage());
+        }
+        tracker.onDownloadFailure(url, localPath, e);
+        if (e instanceof UnknownHostException) {
+            AppContext.instance().toastShort(R.string.comm_network_error);
+        }
+    }
+}

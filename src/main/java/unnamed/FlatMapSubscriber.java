@@ -1,0 +1,70 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference holds the upstream subscription, so dispose and isDisposed act on whatever
+ * onSubscribe last assigned.
+ */
+public final class FlatMapSubscriber extends AtomicReference implements DownstreamObserver, SingleObserver, Subscription2 {
+
+    private static final long serialVersionUID = -8948264376121066672L;
+    public final DownstreamObserver downstream;
+    public final Function2 mapper;
+
+    public FlatMapSubscriber(DownstreamObserver actual, Function2 mapper) {
+        this.downstream = actual;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final void subscribeInner(Object t) {
+        BookListMapper other;
+        try {
+            // A mapper that throws or returns null sends the error to downstream.onError instead
+            // of subscribing. Errors throwIfFatal treats as fatal propagate first.
+            other = (BookListMapper) Objects.requireNonNull(mapper.apply(t),
+                    "The mapper returned a null Publisher");
+        } catch (Throwable ex) {
+            ErrorReporter2.throwIfFatal(ex);
+            downstream.onError(ex);
+            return;
+        }
+        // A disposed subscriber never starts the inner source.
+        if (!isDisposed()) {
+            other.subscribe(this);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Subscription2 d) {
+        DisposableHelper.assign(this, d);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Subscription2) get());
+    }
+
+    @Override
+    public final void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        downstream.onError(e);
+    }
+
+    @Override
+    public final void onNext(Object next) {
+        downstream.onNext(next);
+    }
+}

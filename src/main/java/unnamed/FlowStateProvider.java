@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback class serving two factories, chosen by mode: 0 builds a sheet state holder, 1
+ * builds a confirmation UI state. Fields are untyped and cast back in invoke.
+ */
+public final class FlowStateProvider implements ClickCallback {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean enabled;
+
+    public FlowStateProvider(o32 first, Function1 second, TransitionSpec third, boolean enabled) {
+        this.mode = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.enabled = enabled;
+    }
+
+    public FlowStateProvider(ConfirmationRepository first, ValueFlow second, ValueFlow third, boolean enabled) {
+        this.mode = 1;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The casts in each branch must match the constructor that set mode. Any mode other than 0
+        // takes the confirmation branch.
+        switch (this.mode) {
+            case 0:
+                o32 first = (o32) this.first;
+                Function1 second = (Function1) this.second;
+                TransitionSpec third = (TransitionSpec) this.third;
+                // The sheet always starts Hidden.
+                return new SheetStateHolder(SheetPosition.Hidden, first, second, third, this.enabled);
+            default:
+                ConfirmationRepository first2 = (ConfirmationRepository) this.first;
+                ValueFlow second2 = (ValueFlow) this.second;
+                ValueFlow third2 = (ValueFlow) this.third;
+                // Every derived flow reads the repository's state flow, so all of them follow its
+                // changes.
+                Object obj = first2.state;
+                ConfigField combinedFirst = FlowOps.combine((ValueFlow) obj, second2, new FlowTransform(9, (byte) 0));
+                ConfigField combinedSecond = FlowOps.combine(third2, (ValueFlow) obj, new FlowTransform(10, (byte) 0));
+                ConfigField mapped = FlowOps.map((ValueFlow) obj, new DispatchFunction2(29));
+                EntryChildren c = ((ConfirmationHandler) first2.handler).status;
+                ConfigField mappedState = FlowOps.map((ValueFlow) obj, new StateTransform(0));
+                return new ConfirmationUiState(mapped, c, mappedState, combinedSecond, combinedFirst, new RepositoryCallback(first2, 1), this.enabled);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanResponse;
+import com.fenvotix.login.AccountForgotPasswordActivity;
+
+import java.net.UnknownHostException;
+
+import tw.org.ralvomex.app.R;
+
+public final class ForgotPasswordCallback implements CompletionListener {
+
+    public final AccountForgotPasswordActivity activity;
+
+    public ForgotPasswordCallback(final AccountForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(final CallHandle callHandle, final ApiResponseWrapper wrapper) {
+        final Response raw = wrapper.raw;
+        // An unsuccessful HTTP response gets the generic server-error toast. A missing body, or
+        // one with succ false, shows the ResponseMessages text, falling back to forgot_fail.
+        if(raw.isSuccessful()) {
+            final BeanResponse body = (BeanResponse) wrapper.body;
+            if(body == null || !body.succ) {
+                activity.toastShort(ResponseMessages.errorMessage(activity, body, R.string.forgot_fail));
+                return;
+            }
+            activity.postOnUiThread(new TaskDispatcher(this, 2));
+        } else {
+            activity.toastShort(R.string.comm_server_error);
+        }
+    }
+
+    @Override
+    public final void onError(final CallHandle callHandle, final Throwable t) {
+        // A failed host lookup is reported as a network error; any other throwable as a failed
+        // request.
+        if(t instanceof UnknownHostException) {
+            activity.toastShort(R.string.comm_network_error);
+        } else {
+            activity.toastShort(R.string.forgot_fail);
+        }
+    }
+}

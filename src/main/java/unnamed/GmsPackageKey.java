@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class GmsPackageKey {
+   public final boolean enabled;
+   public final String gmsPackage;
+   public final String name;
+
+   public GmsPackageKey(String name, boolean enabled) {
+      super();
+      BookFileUtils.checkNotEmpty(name);
+      this.name = name;
+      BookFileUtils.checkNotEmpty("com.google.android.gms");
+      this.gmsPackage = "com.google.android.gms";
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof GmsPackageKey)) {
+         return false;
+      } else {
+         GmsPackageKey key = (GmsPackageKey)other;
+         return ObjectUtils.equal(this.name, key.name)
+            && ObjectUtils.equal(this.gmsPackage, key.gmsPackage)
+            && ObjectUtils.equal(null, null)
+            && this.enabled == key.enabled;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Arrays.hashCode(new Object[]{this.name, this.gmsPackage, null, 4225, this.enabled});
+   }
+
+   @Override
+   public final String toString() {
+      String name = this.name;
+      if (name == null) {
+         BookFileUtils.checkNotNull(null);
+         throw null;
+      }
+      return name;
+   }
+}

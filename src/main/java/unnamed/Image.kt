@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * Wraps a Bitmap as ImageContent. Equality delegates to the Bitmap's equals.
+ */
+internal data class Image(
+    val bitmap: Bitmap
+) : ImageContent

@@ -1,0 +1,24 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs a name with a list; the list is kept as passed.
+ */
+public final class IndexedList {
+    public static final int UNSET_INDEX = 0;
+    public final String name;
+    public final List items;
+
+    static {
+        DesugarCollections.unmodifiableList(new ArrayList<>());
+    }
+
+    public IndexedList(String class_name, List list) {
+        name = class_name;
+        items = list;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Places content at the anchor's top-left corner plus a supplied offset, resolved against the
+ * window size.
+ */
+public final class IntOffsetModifier implements SizeCalculator {
+   public final NoArgFunction paddingProvider;
+
+   public IntOffsetModifier(NoArgFunction paddingProvider) {
+      super();
+      this.paddingProvider = paddingProvider;
+   }
+
+   @Override
+   public long calculate(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
+      // Offsets and sizes are packed as two ints, with x in the high 32 bits and y in the low 32.
+      long offset = ((IntOffsetValue)this.paddingProvider.invoke()).packedValue;
+      int x = PositionMath.resolveOffset(anchorBounds.left + (int)(offset >> 32), (int)(contentSize >> 32), (int)(windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+      // Only x depends on layout direction; y always passes true for that flag.
+      int y = PositionMath.resolveOffset(anchorBounds.top + (int)(offset & 0xffffffffL), (int)(contentSize & 0xffffffffL), (int)(windowSize & 0xffffffffL), true);
+      // Masking y stops a negative value from filling the high half. Unmasked, y = -1 would
+      // overwrite x with all ones.
+      return (long)x << 32 | y & 0xffffffffL;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class IntegerHolder {
+    /**
+     * Null until assigned.
+     */
+    public Integer value;
+}

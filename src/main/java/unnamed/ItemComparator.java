@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemComparator {
+    boolean areItemsSame(Object a, Object b);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a list of items; the element type is not fixed.
+ */
+public interface ItemProvider {
+
+    List getItems();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+    /**
+     * Transient, so the job is not carried along when the exception is serialized.
+     */
+    public final transient JobHandle job;
+
+    public JobCancellationException(String str, JobHandleImpl job) {
+        super(str);
+        this.job = job;
+    }
+}

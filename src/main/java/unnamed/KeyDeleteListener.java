@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A delete key in an empty field moves focus to the previous field and clears that field's text.
+ */
+public final class KeyDeleteListener implements Function1 {
+    public final int index;
+    public final List items;
+    public final Modifier2 inputHolder;
+    public final TextValueState pendingText;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+        keyEvent.getClass();
+
+        int i = this.index;
+        // Index 0 has no previous field; 67 is KeyEvent.KEYCODE_DEL, and the current field's text
+        // must be empty.
+        if (i != 0 && KeyEventUtils.getAction(keyEvent) == 2 && keyEvent.getKeyCode() == 67 && ((String) this.pendingText.getValue()).length() == 0) {
+            int i2 = i - 1;
+            FocusHandle requester = (FocusHandle) CollectionUtils.getOrNull(i2, this.items);
+            if (requester != null) {
+                // A failed focus request is ignored; the previous field's text is cleared anyway.
+                try {
+                    FocusHandle.requestFocus(requester);
+                } catch (IllegalStateException unused) {
+                }
+            }
+            this.inputHolder.callbacks.onTextChanged(i2, "");
+            // TRUE marks the key event as consumed.
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+
+    public KeyDeleteListener(int i, List list, Modifier2 modifier2, ValueSetter valueSetter) {
+        this.index = i;
+        this.items = list;
+        this.inputHolder = modifier2;
+        this.pendingText = valueSetter;
+    }
+}

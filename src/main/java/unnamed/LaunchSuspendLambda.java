@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFunction {
+    public Object scope;
+    public final boolean skipLaunch;
+    public final JobScope owner;
+    public final List items;
+
+    public LaunchSuspendLambda(boolean skipLaunch, JobScope owner, List items, Continuation continuation) {
+        super(2, continuation);
+        this.skipLaunch = skipLaunch;
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LaunchSuspendLambda lambda = new LaunchSuspendLambda(this.skipLaunch, this.owner, this.items, continuation);
+        // The receiver scope is stored so invokeSuspend can hand it to the launched task.
+        lambda.scope = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh copy, so the scope field is never shared between runs. The body
+        // runs at once and always returns VoidResult.
+        LaunchSuspendLambda lambda = (LaunchSuspendLambda) create((CoroutineHost) p1, (Continuation) p2);
+        VoidResult result = VoidResult.INSTANCE;
+        lambda.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineHost outer = (CoroutineHost) this.scope;
+        RuntimeHelpers.checkResult($result);
+        // When skipLaunch is true nothing is started. Otherwise the task runs in owner's scope and
+        // gets the items and the outer scope.
+        if (!this.skipLaunch) {
+            CoroutineLauncher.launch(this.owner, null, new LaunchItemsTask(this.items, outer, null), 3);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

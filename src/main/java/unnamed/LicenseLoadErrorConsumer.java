@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.fenvotix.ui.user.LicenseActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tw.org.ralvomex.app.R;
+
+public final class LicenseLoadErrorConsumer implements Consumer2 {
+    public final String sourceName;
+    public final LicenseActivity activity;
+
+    public LicenseLoadErrorConsumer(String sourceName, LicenseActivity activity) {
+        this.sourceName = sourceName;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Only a Throwable is accepted. Any other object throws ClassCastException.
+        Throwable error = (Throwable) obj;
+        String errorMsg = error.getMessage();
+        new StringBuilder("[UI執行緒] 讀取授權文字 ").append(sourceName).append(" 失敗: ").append(errorMsg);
+        AtomicBoolean logEnabled = LogSwitch.ENABLED;
+
+        int resId = R.string.license_load_failed;
+
+        // The user sees only a generic message. The source name and error text are not shown.
+        Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Keeps lifecycleOwner in observers between ON_START and ON_STOP.
+ */
+public final class LifecycleObserverRegistration implements StateChangeObserver {
+    public final boolean addOnStart;
+    public final List observers;
+    public final BackStackEntry lifecycleOwner;
+
+    @Override
+    public final void onStateChanged(ComponentOwner componentOwner, LifecycleEvent event) {
+        boolean z6 = this.addOnStart;
+        List list = this.observers;
+        BackStackEntry backStackEntry = this.lifecycleOwner;
+
+        // The contains checks keep the list free of duplicates; with addOnStart the entry is added
+        // on any event.
+        if (z6 && !list.contains(backStackEntry)) {
+            list.add(backStackEntry);
+        }
+        if (event == LifecycleEvent.ON_START && !list.contains(backStackEntry)) {
+            list.add(backStackEntry);
+        }
+        // Removal runs last, so ON_STOP removes the entry even when addOnStart is set.
+        if (event == LifecycleEvent.ON_STOP) {
+            list.remove(backStackEntry);
+        }
+    }
+
+    public LifecycleObserverRegistration(boolean addOnStart, List observers, BackStackEntry lifecycleOwner) {
+        this.addOnStart = addOnStart;
+        this.observers = observers;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+}

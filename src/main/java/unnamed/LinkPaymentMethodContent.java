@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.stripe.android.model.LinkBrand;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composable lambda that passes captured wallet screen state to WalletScreenContent.render.
+ */
+public final class LinkPaymentMethodContent implements ComposableLambda2 {
+    public final List items;
+    public final DisplayableSavedPaymentMethod theme;
+    public final WalletUiState header;
+    public final ProviderUiState footer;
+    public final LinkBrand brand;
+    public final boolean enabled;
+    public final ClickCallback onClick;
+    public final Function1 onAction;
+    public final Function1 onDismiss;
+    public final PageCacheRepository onRetry;
+    public final Modifier3 nextStep;
+    public final ComposableLambda2 fallback;
+    public final ClickCallback placeholder;
+
+    /**
+     * Fields are named differently from the parameters they store. For example, theme holds
+     * selectedItem, enabled holds showProgress and placeholder holds navController. The render
+     * call below depends on this mapping.
+     */
+    public LinkPaymentMethodContent(
+            List wallet,
+            DisplayableSavedPaymentMethod selectedItem,
+            WalletUiState walletUiState,
+            ProviderUiState providerUiState,
+            LinkBrand linkBrand,
+            boolean showProgress,
+            ClickCallback onItemSelected,
+            Function1 onEditPaymentMethod,
+            Function1 onAddNewPaymentMethod,
+            PageCacheRepository onPayAnotherWayClick,
+            Modifier3 modifier,
+            ComposableLambda2 addPaymentMethodContent,
+            ClickCallback navController,
+            int startDestinationArgs
+    ) {
+        this.items = wallet;
+        this.theme = selectedItem;
+        this.header = walletUiState;
+        this.footer = providerUiState;
+        this.brand = linkBrand;
+        this.enabled = showProgress;
+        this.onClick = onItemSelected;
+        this.onAction = onEditPaymentMethod;
+        this.onDismiss = onAddNewPaymentMethod;
+        this.onRetry = onPayAnotherWayClick;
+        this.nextStep = modifier;
+        this.fallback = addPaymentMethodContent;
+        this.placeholder = navController;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flags) {
+        ComposerHandle u = (ComposerHandle) composerObj;
+        ((Integer) flags).getClass();
+        // Uses a fixed mask instead of a captured changed value, so each call passes the same
+        // flags to render.
+        int i = ColorValues.updateFlags(1073741825);
+        WalletScreenContent.render(this.items, this.theme, this.header, this.footer, this.brand, this.enabled, this.onClick, this.onAction, this.onDismiss, this.onRetry, this.nextStep, this.fallback, this.placeholder, u, i);
+        return UnitResult.INSTANCE;
+    }
+}

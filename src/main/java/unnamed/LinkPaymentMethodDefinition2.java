@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+public final class LinkPaymentMethodDefinition2 implements PaymentMethodDefinition2 {
+   public static final LinkPaymentMethodDefinition2 INSTANCE = new LinkPaymentMethodDefinition2();
+   public static final PaymentMethod.Type TYPE = PaymentMethod.Type.Link;
+
+   /**
+    * The argument is ignored, and both features are always required.
+    */
+   @Override
+   public final Set requirements(boolean requiresLinkPaymentMethod) {
+      return SetUtils2.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.FinancialConnectionsSdk, PaymentMethodFeature.LinkCardBrand});
+   }
+
+   /**
+    * True for any metadata, though isEnabledByDefault returns false.
+    */
+   @Override
+   public final boolean isAvailable(PaymentMethodMetadata metadata) {
+      return true;
+   }
+
+   /**
+    * Always the shared LinkCardBrandIncentive.INSTANCE.
+    */
+   @Override
+   public final FormElementsProvider formElementsProvider(PaymentMethodMetadata metadata) {
+      return LinkCardBrandIncentive.INSTANCE;
+   }
+
+   @Override
+   public final boolean isEnabledByDefault() {
+      return false;
+   }
+
+   @Override
+   public final PaymentMethod.Type getType() {
+      return TYPE;
+   }
+}

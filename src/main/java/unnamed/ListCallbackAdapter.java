@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ListCallbackAdapter implements Function1 {
+
+    public final Function1 callback;
+    public final AnnotatedString annotatedText;
+    public final int type;
+
+    public ListCallbackAdapter(Function1 callback, AnnotatedString annotatedText, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.annotatedText = annotatedText;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = obj;
+        // Type 0 applies a dispatch action to the scope; any other type treats the argument as a
+        // character offset.
+        switch (this.type) {
+            case 0: {
+                ComposeScope composeScope = (ComposeScope) obj2;
+                ComposeUtils.applyTo(composeScope, new DispatchAction(24, this.callback, this.annotatedText));
+                return Unit.INSTANCE;
+            }
+            default: {
+                int intValue = (Integer) obj2;
+                // Annotations tagged "URL" at the given offset
+                List urls = this.annotatedText.getStringAnnotations(intValue, intValue, "URL");
+
+                // The callback receives the list as returned, even when it holds no annotation.
+                this.callback.invoke(urls);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Registers its listener with the registry as soon as it is constructed.
+ */
+public final class ListenerRegistration {
+    public final ResultCallback2 registry;
+    public RegisteredListener listener;
+
+    public ListenerRegistration(ResultCallback2 registry, RegisteredListener listener) {
+        this.registry = registry;
+        this.listener = listener;
+        // onStart is called from the constructor, before the object is fully returned.
+        registry.onStart(listener);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+
+public abstract class LocalLifecycleOwnerHolder {
+    public static final androidx.compose.runtime.e LocalLifecycleOwner;
+
+    // Reuses the UI module's composition local when it is available; otherwise provides a fallback.
+    static {
+        androidx.compose.runtime.e developerResolved;
+        try {
+            ClassLoader classLoader = ComponentOwner.class.getClassLoader();
+            classLoader.getClass();
+            Method m = classLoader
+                    .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
+                    .getMethod("getLocalLifecycleOwner");
+            // A getter carrying a w32 annotation is never invoked, and the fallback is used
+            // instead.
+            boolean hasDevHook = false;
+            for (Annotation annotation : m.getAnnotations()) {
+                if (annotation instanceof w32) {
+                    hasDevHook = true;
+                    break;
+                }
+            }
+            if (hasDevHook) {
+                developerResolved = null;
+            } else {
+                Object bridged = m.invoke(null);
+                // A result of any other type is ignored in favour of the fallback.
+                if (bridged instanceof androidx.compose.runtime.e) {
+                    developerResolved = (androidx.compose.runtime.e) bridged;
+                } else {
+                    developerResolved = null;
+                }
+            }
+        } catch (Throwable t) {
+            developerResolved = null;
+        }
+        if (developerResolved == null) {
+            developerResolved = new ProvidableLocal(
+                    new ActionRouterHelper(2));
+        }
+        LocalLifecycleOwner = developerResolved;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps it readable by reflection. alternate defaults to empty.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LocalizedAlias {
+    public abstract String[] alternate() default {};
+    public abstract String value();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class LogEventDroppedSerializer implements FieldEncoder {
+    public static final LogEventDroppedSerializer INSTANCE = new LogEventDroppedSerializer();
+
+    public static final FieldKey eventsDroppedCountDescriptor;
+    public static final FieldKey reasonDescriptor;
+
+    static {
+        ProtoTag countTag = new ProtoTag(1);
+        HashMap countAnnotations = new HashMap<>();
+        countAnnotations.put(ProtoField.class, countTag);
+        eventsDroppedCountDescriptor = new FieldKey("eventsDroppedCount", DesugarCollections.unmodifiableMap(new HashMap<>(countAnnotations)));
+
+        ProtoTag reasonTag = new ProtoTag(3);
+        HashMap reasonAnnotations = new HashMap<>();
+        reasonAnnotations.put(ProtoField.class, reasonTag);
+        reasonDescriptor = new FieldKey("reason", DesugarCollections.unmodifiableMap(new HashMap<>(reasonAnnotations)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        TimestampedValue event = (TimestampedValue) value;
+        ValueWriter writer = (ValueWriter) context;
+        // The dropped count is read from event.expiresAt and the reason from event.value. Keep
+        // these in step with TimestampedValue's fields.
+        writer.writeNumber(eventsDroppedCountDescriptor, event.expiresAt);
+        writer.writeValue(reasonDescriptor, event.value);
+    }
+}

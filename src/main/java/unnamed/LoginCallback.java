@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanLogin;
+import com.fenvotix.login.AccountLoginActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tw.org.ralvomex.app.R;
+
+public final class LoginCallback implements EncodingRange {
+    public final AccountLoginActivity activity;
+    public final BeanLogin loginBean;
+
+    public LoginCallback(AccountLoginActivity accountLoginActivity, BeanLogin beanLogin) {
+        this.activity = accountLoginActivity;
+        this.loginBean = beanLogin;
+    }
+
+    @Override
+    public final void onPositive() {
+        AccountLoginActivity accountLoginActivity = this.activity;
+        accountLoginActivity.loadingProgress.show(accountLoginActivity.getSupportFragmentManager(), R.string.login_in_progress, false);
+        AppUtils.getOrm().save(this.loginBean);
+        BeanLogin beanLogin = this.loginBean;
+        AppSession.currentLogin = beanLogin;
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(4, this, beanLogin);
+        AppSession.saveLogin(beanLogin);
+        int i = BookCacheManager.version.get();
+        AppSession.cacheVersion = i;
+        new BookShareHelper(3).runAsync(new DelayedTabRunnable(i, dispatchRunnable, 4));
+    }
+
+    @Override
+    public final void onNegative() {
+        int unusedFlag = AccountLoginActivity.unusedZeroFlag;
+        BeanLogin beanLogin = this.loginBean;
+        String bearerHeader = ApiHttpClient.bearerHeader(beanLogin == null ? null : beanLogin.token);
+        if (bearerHeader != null) {
+            ApiProvider.INSTANCE.api.logout(bearerHeader).enqueue(new AppEventUtility(activity));
+        }
+        BookCacheManager.version.incrementAndGet();
+        AtomicBoolean atomicBoolean = AppFlags.enabled;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Only the first count slots of values are in use. a() returns a copy cut to count, so later
+ * growth does not change it.
+ */
+public final class LongArrayBuilder extends sz5 {
+    public long[] values;
+    public int count;
+
+    @Override
+	public final int d() {
+        return count;
+    }
+
+    @Override
+    public final Object a() {
+        long[] current = values;
+        int size = count;
+        long[] copy = Arrays.copyOf(current, size);
+        return copy;
+    }
+
+    @Override
+	public final void b(int capacity) {
+        long[] current = values;
+        // Grow to at least double the current length.
+        if (current.length < capacity) {
+            // Example: length 4 with capacity 5 becomes 8, while capacity 20 stays 20.
+            int newLen = current.length * 2;
+            if (capacity < newLen) {
+                capacity = newLen;
+            }
+            long[] newArray = Arrays.copyOf(current, capacity);
+            current = newArray;
+            values = current;
+        }
+    }
+}

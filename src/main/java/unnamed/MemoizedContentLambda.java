@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Builds a modifier from the state holder and the navigation and back-button settings.
+ */
+public final class MemoizedContentLambda implements x33 {
+    public final boolean allowNavigation;
+    public final boolean showBackButton;
+    public final h33 onClick;
+    public final md6 theme;
+    public final sk3 stateHolder;
+
+    public MemoizedContentLambda(final sk3 stateHolder, final boolean allowNavigation, final boolean showBackButton, final md6 theme, final h33 onClick) {
+        this.stateHolder = stateHolder;
+        this.allowNavigation = allowNavigation;
+        this.showBackButton = showBackButton;
+        this.theme = theme;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final ModifierSource modifierSource = (ModifierSource) o;
+        final u21 composer = (u21) o2;
+        ((Number) o3).intValue();
+        b31 b = (b31) composer;
+        b.X(-1525724089);
+        // A new NodeKey is made only when b.L() yields t21.a, and it is then handed to b.g0. The
+        // same key is given to both ok3.a and mo6.
+        Object cached = b.L();
+        if (cached == t21.a) {
+            cached = new NodeKey();
+            b.g0(cached);
+        }
+        final NodeKey nodeKey = (NodeKey) cached;
+        final ModifierSource base = ok3.a(nodeKey, this.stateHolder);
+        final ModifierSource result = base.b(new mo6(this.allowNavigation, nodeKey, null, false, this.showBackButton, this.theme, this.onClick));
+        b.p(false);
+        return result;
+    }
+}

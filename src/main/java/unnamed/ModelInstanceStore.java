@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public final class ModelInstanceStore {
+    public final LinkedHashMap entries = new LinkedHashMap();
+
+    /**
+     * Each instance is cleared before the map is emptied, so none is dropped without its clear()
+     * call.
+     */
+    public final void clearAll() {
+        Collection values = entries.values();
+        Iterator vit = values.iterator();
+        while (vit.hasNext()) {
+            ViewModelInstance vmi = (ViewModelInstance) vit.next();
+            vmi.clear();
+        }
+        entries.clear();
+    }
+}

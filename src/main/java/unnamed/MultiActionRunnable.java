@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.fenvotix.login.AccountBindActivity;
+import com.fenvotix.login.AccountForgotPasswordActivity;
+import com.fenvotix.login.AccountRegisterActivity;
+
+import java.util.Timer;
+
+import tw.org.ralvomex.app.R;
+
+/**
+ * One Runnable serves several UI actions. The kind selects the target's type and what the flag
+ * means.
+ */
+public final class MultiActionRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
+   public final boolean flag;
+
+   public MultiActionRunnable(int kind, Object target, boolean flag) {
+      this.kind = kind;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      boolean flag = this.flag;
+      Object target = this.target;
+      switch(kind) {
+      case 0: {
+         AccountBindActivity activity = (AccountBindActivity)target;
+         // The bind dialog is created once per activity, so its message reflects the flag of the
+         // first run. Later runs only show it again.
+         if (activity.notifyDialog == null) {
+            int successMessage = R.string.bind_notify_success;
+            int messageId = !flag ? R.string.bind_notify_failed : successMessage;
+            String message = activity.getResources().getString(messageId);
+            MessageDialog dialog = new MessageDialog(activity);
+            activity.notifyDialog = dialog;
+            dialog.style.widthFactor = 0.8F;
+            dialog.setMessage(message);
+            activity.notifyDialog.listener = new BindActivityAction(activity, 3);
+         }
+
+         activity.notifyDialog.show();
+         if (flag) {
+            // Only on success is a task scheduled to run after 5000 ms, and it receives this
+            // runnable.
+            new Timer().schedule(new DelayedTask(this, 0), 5000L);
+         }
+
+         return;
+      }
+      case 1: {
+         AccountForgotPasswordActivity activity = (AccountForgotPasswordActivity)target;
+         int mode = AccountForgotPasswordActivity.MODE;
+         // Only an active activity replaces the captcha dialog. An inactive one just re-shows any
+         // existing dialog.
+         if (activity.isActive()) {
+            MessageDialog previous = activity.captchaDialog;
+            if (previous != null) {
+               try {
+                  previous.dismiss();
+               } catch (Exception e) {
+                  // a failed dismiss is ignored
+               }
+
+               // Cleared even when dismiss throws, so the old dialog is never shown again.
+               activity.captchaDialog = null;
+            }
+
+            // The flag picks the phone or the email wording of the tip.
+            String message = activity.getString(flag ? R.string.captcha_tip_phone_if_correct : R.string.captcha_tip_email_if_correct);
+            (activity.captchaDialog = new MessageDialog(activity)).setMessage(message);
+            activity.captchaDialog.listener = new CaptchaDialogAction(activity, 0);
+         }
+
+         MessageDialog dialog = activity.captchaDialog;
+         if (dialog != null) {
+            dialog.show();
+         }
+
+         return;
+      }
+      case 2: {
+         AccountRegisterActivity activity = (AccountRegisterActivity)target;
+         int mode = AccountRegisterActivity.MODE;
+         if (activity.isActive()) {
+            MessageDialog previous = activity.captchaDialog;
+            if (previous != null) {
+               try {
+                  previous.dismiss();
+               } catch (Exception e) {
+                  // a failed dismiss is ignored
+               }
+
+               activity.captchaDialog = null;
+            }
+
+            // The flag picks the phone or the email wording of the tip.
+            String message = activity.getString(flag ? R.string.captcha_tip_phone_if_unregistered : R.string.captcha_tip_email_if_unregistered);
+            (activity.captchaDialog = new MessageDialog(activity)).setMessage(message);
+            activity.captchaDialog.listener = new CaptchaDialogAction(activity, 1);
+         }
+
+         MessageDialog dialog = activity.captchaDialog;
+         if (dialog != null) {
+            dialog.show();
+         }
+
+         return;
+      }
+      case 3: {
+         WeakToggleTarget toggleTarget = (WeakToggleTarget)target;
+         // The action is dropped when the weakly held owner is gone or no listener is set.
+         if (toggleTarget.ownerRef.get() != null) {
+            ToggleListener listener = toggleTarget.listener;
+            if (listener != null) {
+               listener.onToggle(toggleTarget.source, flag);
+            }
+         }
+
+         return;
+      }
+      case 4: {
+         StateNotifier notifier = (StateNotifier)target;
+         // The thread check runs before the state is touched. The listener fires only on an actual
+         // change, so repeated values are absorbed.
+         ThreadChecks.verify();
+         FlagState state = notifier.state;
+         boolean previous = state.value;
+         state.value = flag;
+         if (previous != flag) {
+            state.listener.onChanged(flag);
+         }
+
+         return;
+      }
+      default:
+         ((FlagForwarder)target).listener.onChanged(flag);
+         return;
+      }
+   }
+
+   /**
+    * Kind-last overload, with the owner stored as the target.
+    */
+   public MultiActionRunnable(CallbackOwner owner, boolean flag, String tag, int kind) {
+      this.kind = kind;
+      this.target = owner;
+      this.flag = flag;
+   }
+}

@@ -1,0 +1,486 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.ClipData
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import com.fenvotix.data.domain.BizBookShelfPrivate
+import com.fenvotix.ui.pdf.reader.reflow.ReflowView
+import com.bellaza.slib.wiget.setting.CommonNavigationBar
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
+import com.stripe.android.core.ApiConfiguration.State
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
+import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import kotlin.jvm.functions.Function1
+import tw.org.ralvomex.app.R
+
+/**
+ * Shared callback adapter: [kind] selects which behaviour applies to the wrapped [target].
+ * The file-level suppression allows reading the internal Stripe argument properties.
+ */
+class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
+    ValueProvider, Consumer3, e43, ItemConsumer, ResultConsumer, ValueMapper, ResultCallback6, ValueReceiver, ResultCallback3, Consumer2 {
+
+    /**
+     * The target must be a Function1 that takes the exception; whatever it returns is discarded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onFailure(e: Exception) {
+        (target as Function1<Any?, Any?>).invoke(e)
+    }
+
+    /**
+     * Kind 21 feeds a loaded menu list into the mall fragment. Every other kind treats the value
+     * as a Throwable for a ReflowView load failure.
+     */
+    override fun accept(o: Any?) {
+        when (kind) {
+            21 -> {
+                val mallFragment = target as MallFragment
+                val list = o as List<*>?
+                if (list != null && list.size > 0) {
+                    list.size
+                    val debugFlag = AppFlags.debugFlag
+                    val items = mallFragment.menuAdapter.items
+                    // An adapter with no items is first seeded with a copy of the cached menus, so
+                    // the adapter and the cache never share one list. A null or empty incoming
+                    // list changes nothing and leaves the container as it was.
+                    if ((items == null || items.isEmpty()) && BookCacheManager.cachedMenus != null && !BookCacheManager.cachedMenus.isEmpty()) {
+                        mallFragment.menuAdapter.items = ArrayList(BookCacheManager.cachedMenus)
+                    }
+                    mallFragment.menuAdapter.submitItems(list)
+                    // 0 is View.VISIBLE. The container is shown only after a non-empty list has
+                    // been submitted.
+                    mallFragment.menuContainer.visibility = 0
+                } else {
+                    val debugFlag = AppFlags.debugFlag
+                }
+                return
+            }
+            else -> {
+                ReflowView.onLoadFailed(target as ReflowView, o as Throwable)
+                return
+            }
+        }
+    }
+
+    /**
+     * The target is the batch that failed to sync. The result is always false, whatever the error.
+     */
+    override fun apply(o: Any?): Any? {
+        val list = target as List<*>
+        val tr = o as Throwable
+        val size = list.size
+        val message = tr.message
+        StringBuilder("\u6279\u6b21\u5df2\u8b80\u540c\u6b65\u932f\u8aa4: ").append(size).append(" \u7b46, ")
+            .append(message)
+        val debugFlag = AppFlags.debugFlag
+        return false
+    }
+
+    /**
+     * Logout cleanup. A failed file or directory delete does not stop the loop. An exception skips
+     * every later step and goes to onError, so onComplete runs only after all steps have finished.
+     */
+    override fun onResult(emitter: ResultCallback3Result) {
+        val session = target as AppSession
+        try {
+            val debugFlag = AppFlags.debugFlag
+            UserDataManager.getInstance().clear()
+            val list: ArrayList<*>? = CommonUtils.getDatabase().query(BizBookShelfPrivate::class.java)
+            String.format(
+                "[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u958b\u59cb\u6e05\u7406 %d \u672c\u66f8\u7c4d",
+                if (list != null) list.size else 0
+            )
+            if (list != null && list.size > 0) {
+                for (item in list) {
+                    val book = item as BizBookShelfPrivate
+                    // Only encrypted books lose their file and cover. Other books are left in
+                    // place.
+                    if (!book.is_encrypt()) {
+                        continue
+                    }
+                    val uri = book.uri
+                    // A null or empty uri skips the file delete, but the cover below is still
+                    // tried.
+                    if (uri != null && !uri.isEmpty()) {
+                        val file = File(book.uri)
+                        if (file.exists()) {
+                            if (file.delete()) {
+                                val deletedFlag = AppFlags.debugFlag
+                            } else {
+                                StringBuilder()
+                                    .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u66f8\u7c4d\u6587\u4ef6\u5931\u6557 - ")
+                                    .append(book.uri)
+                                val failedFlag = AppFlags.debugFlag
+                            }
+                        }
+                    }
+                    // For a book id of 42, the path is coverDir + separator + "42.jpg".
+                    val coverPath = StoragePaths.coverDir + File.separator + book.id + ".jpg"
+                    val cover = File(coverPath)
+                    if (cover.exists()) {
+                        if (cover.delete()) {
+                            val deletedFlag = AppFlags.debugFlag
+                            continue
+                        }
+                        StringBuilder()
+                            .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u5c01\u9762\u5931\u6557 - ")
+                            .append(coverPath)
+                        val failedFlag = AppFlags.debugFlag
+                    }
+                }
+            }
+            val userId = AppUtils.getUserId()
+            if (userId != null) {
+                // The folder name is the decimal hashCode of the user id, which can be negative,
+                // for example "-1234".
+                val privateDir = File(StoragePaths.privateBooksDir, userId.hashCode().toString())
+                if (privateDir.exists()) {
+                    if (AppUtils.deleteDirectory(privateDir)) {
+                        privateDir.absolutePath
+                        val deletedFlag = AppFlags.debugFlag
+                    } else {
+                        StringBuilder()
+                            .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u79c1\u4eba\u66f8\u7c4d\u76ee\u9304\u5931\u6557 - ")
+                            .append(privateDir.absolutePath)
+                        val failedFlag = AppFlags.debugFlag
+                    }
+                }
+            }
+            val currentKey = SessionKeys.currentKey
+            // Sign-out, the session callback, the state reset and the sync cancel run in this
+            // order after local files are gone.
+            AuthManager.instance.signOut()
+            session.onLoggedOut()
+            AppUtils.resetUserState("logoutWithoutDialog")
+            SyncScheduler.cancelAll()
+            val doneFlag = AppFlags.debugFlag
+            emitter.onComplete()
+        } catch (e: Exception) {
+            StringBuilder("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u767b\u51fa\u904e\u7a0b\u7570\u5e38 - ")
+                .append(e.message)
+            val debugFlag = AppFlags.debugFlag
+            e.printStackTrace()
+            emitter.onError(e)
+        }
+    }
+
+    override fun receive(o: Any?) {
+        (target as ValueHandler).invoke(o)
+    }
+
+    /**
+     * Kind 9 allocates through ObjectAllocator and wraps any failure with advice on registering a
+     * creator. Other kinds call the no-arg constructor.
+     */
+    override fun createInstance(): Any? {
+        when (kind) {
+            9 -> {
+                val type = target as Class<*>
+                try {
+                    return ObjectAllocator.INSTANCE.allocateInstance(type)
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Unable to create instance of " + type
+                            + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                        e
+                    )
+                }
+            }
+            else -> {
+                val constructor = target as Constructor<*>
+                var instance: Any? = null
+                try {
+                    instance = constructor.newInstance()
+                } catch (e: InstantiationException) {
+                    throw RuntimeException("Failed to invoke constructor '" + g76.b(constructor) + "' with no args", e)
+                } catch (e: InvocationTargetException) {
+                    // The exception thrown inside the constructor is passed on as the cause, not
+                    // the reflective wrapper.
+                    ThrowHelper.throwWithCause("Failed to invoke constructor '" + g76.b(constructor) + "' with no args", e.cause)
+                } catch (e: IllegalAccessException) {
+                    val accessFilter = g76.a
+                    ThrowHelper.throwWithCause(
+                        "Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                        e
+                    )
+                }
+                return instance
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun sendRequest(request: RequestHolder): HttpResult {
+        val backend = target as CctBackend
+        val url = request.url as URL
+        if (Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 4)) {
+            String.format("Making request to: %s", url)
+        }
+        val connection = url.openConnection() as HttpURLConnection
+        // The connect timeout is fixed at 30 s. The read timeout comes from the backend.
+        connection.connectTimeout = 30000
+        connection.readTimeout = backend.readTimeoutMillis
+        connection.doOutput = true
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("User-Agent", "datatransport/3.1.8 android/")
+        connection.setRequestProperty("Content-Encoding", "gzip")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Accept-Encoding", "gzip")
+        // The API key header is sent only when the request carries one.
+        val apiKey = request.extra as String?
+        if (apiKey != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
+        }
+        // Only failures while writing the request body map to 400/500; later I/O errors propagate.
+        try {
+            connection.outputStream.use { outputStream ->
+                GZIPOutputStream(outputStream).use { stream ->
+                    val config = backend.encoderHolder.value as EncoderConfig
+                    val body = request.body as LogBatch
+                    val writer = BufferedWriter(OutputStreamWriter(stream))
+                    val context = JsonEncoderContext(writer, config.encoderMap, config.valueEncoderMap, config.defaultEncoder, config.ignoreNulls)
+                    context.add(body)
+                    context.finish()
+                    context.jsonWriter.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            // ConnectException and UnknownHostException are IOException subclasses, so they must
+            // be caught before the final IOException clause or they would map to 400 instead of
+            // 500.
+            Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 6)
+            return HttpResult(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 6)
+            return HttpResult(500, null, 0L)
+        } catch (e: EncodingFailure) {
+            Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 6)
+            return HttpResult(400, null, 0L)
+        } catch (e: IOException) {
+            Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 6)
+            return HttpResult(400, null, 0L)
+        }
+        val responseCode = connection.responseCode
+        if (Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 4)) {
+            String.format("Status Code: %d", responseCode)
+        }
+        LogUtils.logFormatted(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
+        LogUtils.logFormatted(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s")
+        // For 301, 302 and 307, the Location URL comes back with 0 ms. Any other non-200 code
+        // returns without reading the body.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return HttpResult(responseCode, null, 0L)
+            }
+            connection.inputStream.use { inputStream ->
+                val responseStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                    GZIPInputStream(inputStream)
+                } else {
+                    inputStream
+                }
+                responseStream.use { stream ->
+                    val nextRequestMillis = LogResponseParser.parse(BufferedReader(InputStreamReader(stream))).nextRequestMillis
+                    return HttpResult(responseCode, null, nextRequestMillis)
+                }
+            }
+        }
+        val headerField = connection.getHeaderField("Location")
+        return HttpResult(responseCode, URL(headerField), 0L)
+    }
+
+    /**
+     * The analytics event is logged before the view model coroutine is started with this result.
+     */
+    fun handleChallengeResult(result: ChallengeResult) {
+        val activity = target as IntentConfirmationChallengeActivity
+        val activityMarker = IntentConfirmationChallengeActivity.i
+        val viewModel = activity.m()
+        val reporter = viewModel.eventReporter
+        val detail = result.detail
+        val code = result.code.toString()
+        val captchaVendorName = viewModel.challengeArgs.captchaVendorName
+        val params = (reporter.extra as EventParamsFactory).create(AnalyticsSource.IntentConfirmationChallenge)
+        reporter.logEvent(ChallengeEvent(RequestHolder.paramsOf(params), detail, code, false, captchaVendorName))
+        CoroutineHelper.startJob(
+            CommonUtils.scopeOf(viewModel),
+            null,
+            com.stripe.android.challenge.confirmation.f(viewModel, result, null),
+            3
+        )
+    }
+
+    /**
+     * Returns true only when the view consumed the whole payload, meaning nothing was left over.
+     */
+    fun accept(inputContentInfoCompat: InputContentHolder, flags: Int, opts: Bundle?): Boolean {
+        val receiverView = target as ContentReceiverView
+        val sdkInt = Build.VERSION.SDK_INT
+        var bundle = opts
+        // On API 25 and above with flag bit 1 set, read permission is requested first. If that
+        // request fails, the content is rejected.
+        if (sdkInt >= 25 && (flags and 1) != 0) {
+            try {
+                (inputContentInfoCompat.impl as InputContentSource).requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            val parcelable = (inputContentInfoCompat.impl as InputContentSource).unwrap() as Parcelable
+            // The bundle is copied so the caller's opts bundle is never modified.
+            bundle = if (bundle == null) Bundle() else Bundle(bundle)
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+        }
+        val source = inputContentInfoCompat.impl as InputContentSource
+        val clipData = ClipData(source.description, ClipData.Item(source.contentUri()))
+        val builder: ContentPayloadBuilder
+        // API 31 and above uses the platform builder. Both branches set the same clip and the same
+        // source value.
+        if (sdkInt >= 31) {
+            builder = PlatformPayloadBuilder(clipData, 2)
+        } else {
+            val compatBuilder = CompatPayloadBuilder()
+            builder = compatBuilder
+            compatBuilder.clip = clipData
+            compatBuilder.source = 2
+        }
+        builder.setLinkUri(source.linkUri())
+        builder.setExtras(bundle)
+        return ViewHelper.performReceiveContent(receiverView, builder.build()) == null
+    }
+
+    /**
+     * Each kind reads an API configuration from a different holder. Kind 25 instead returns a
+     * network label, or null when not connected.
+     */
+    override fun get(): Any? {
+        when (kind) {
+            0 -> return (target as AddressElementActivityContract.Args).apiConfiguration
+            3 -> return (target as AutocompleteContract.Args).apiConfiguration
+            4 -> {
+                var result: Any? = null
+                val value = (target as MetadataHolder).metadata.value
+                if (value != null) {
+                    result = (value as PaymentMethodMetadata).apiConfiguration
+                } else {
+                    // Kind 4 requires the metadata to be loaded already. If it is null, this
+                    // throws instead of returning.
+                    BufferErrors.throwIllegalState("Required value was null.")
+                }
+                return result
+            }
+            5 -> {
+                val holder = target as ContextHolder
+                val context = holder.context as Context
+                return PaymentConfiguration.getInstance(context)
+            }
+            14 -> return (target as PaymentMethodMetadata).apiConfiguration
+            15 -> {
+                val context = target as Context
+                val configuration = PaymentConfiguration.getInstance(context)
+                // This builds a fresh State from the current publishable key and account id on
+                // every call.
+                return State(configuration.publishableKey, configuration.stripeAccountId)
+            }
+            16 -> return (target as GooglePayPaymentMethodLauncherActivity).i.apiConfiguration
+            19 -> return target as State
+            23 -> return (((target as ProviderHolder).provider as ArgsProvider) as ArgsProviderImpl).args.apiConfiguration
+            25 -> {
+                var result: Any? = null
+                val activeNetworkInfo = ((target as ValueBox).value as ConnectivityManager).activeNetworkInfo
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                    val type = activeNetworkInfo.type
+                    var connectionType = ConnectionType.Unknown
+                    // Type 0 is mobile and is graded by subtype. Type 1 is WiFi. Any other type,
+                    // or an unlisted subtype, stays Unknown.
+                    if (type != 0) {
+                        if (type == 1) {
+                            connectionType = ConnectionType.WiFi
+                        }
+                    } else {
+                        when (activeNetworkInfo.subtype) {
+                            1, 2, 4, 7, 11, 16 -> connectionType = ConnectionType.Mobile2G
+                            3, 5, 6, 8, 9, 10, 12, 14, 15, 17 -> connectionType = ConnectionType.Mobile3G
+                            13, 18, 19 -> connectionType = ConnectionType.Mobile4G
+                            20 -> connectionType = ConnectionType.Mobile5G
+                            else -> {}
+                        }
+                    }
+                    result = connectionType.label
+                }
+                return result
+            }
+            else -> {
+                val launcherArgs = target as PaymentLauncherContract.Args
+                val activityMarker = PaymentLauncherConfirmationActivity.j
+                return launcherArgs.apiConfiguration
+            }
+        }
+    }
+
+    /**
+     * Kind 1 clears the toggle and kind 27 runs the pending task. Any other kind runs the target
+     * as a DeferredTask.
+     */
+    override fun run() {
+        when (kind) {
+            1 -> {
+                (target as ToggleState).active = false
+                return
+            }
+            27 -> {
+                (target as PendingTask).execute()
+                return
+            }
+            else -> {
+                val task = target as DeferredTask
+                val debugFlag = AppFlags.debugFlag
+                task.run()
+                return
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsHolder): WindowInsetsHolder {
+        val navigationBar: View = target as CommonNavigationBar
+        val classMarker = CommonNavigationBar.classMarker
+        // The bar height is the title bar dimension plus the inset's b value, for example 48 px +
+        // 24 px = 72 px.
+        val systemInsets = windowInsets.impl.getInsets(519)
+        val dimensionPixelSize = navigationBar.resources.getDimensionPixelSize(R.dimen.common_title_bar_height)
+        val layoutParams = view.layoutParams
+        // With no layout params, the height is left untouched. The insets are returned unconsumed
+        // either way.
+        if (layoutParams != null) {
+            layoutParams.height = dimensionPixelSize + systemInsets.b
+            view.layoutParams = layoutParams
+        }
+        return windowInsets
+    }
+}

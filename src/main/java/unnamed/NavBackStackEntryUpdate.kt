@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the previous and current back stack entries. Either may be null.
+ */
+internal data class NavBackStackEntryUpdate(
+    val previousBackStackEntry: BackStackEntry?,
+    val currentBackStackEntry: BackStackEntry?
+)

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class NfcCloseButtonKt {
+    public static final float ButtonSize = (float) 48;
+    public static final float IconSize = (float) 12;
+    /**
+     * (48 - 12) / 2 = 18, half the space the button leaves around the icon.
+     */
+    public static final float IconOffset = (ButtonSize - IconSize) / 2;
+
+    public static final void NfcCloseButton(final Function0 onClick, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(7062188);
+        // Bit value 4 means onClick changed and 2 means it did not. It is combined with the
+        // caller's flags in i.
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | i;
+        // The body runs unless the low two bits say unchanged (2) and bit 0 is clear. Otherwise
+        // the group is skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            IconButtonKt.IconButton(onClick, Modifiers.testTag(ShapeFactory.size(EmptyModifier.INSTANCE, ButtonSize), "NFC_CLOSE_BUTTON_TEST_TAG"), false, NfcCloseButtonSingletons.closeIcon, composerImpl, dirty & 0xe | 0x6030, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ViewHolderBinding viewHolderBindingEndRestartGroup = composerImpl.endRestartGroup();
+        if (viewHolderBindingEndRestartGroup != null) {
+            // Recomposition restarts this call with the same onClick and flags.
+            viewHolderBindingEndRestartGroup.operation = new ScreenContentLambda2(i, 3, onClick);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class NfcScanLambda implements TwoArgLambda {
+   public final int kind;
+   public final long startTime;
+   public final long endTime;
+   public final NoArgLambda callback;
+
+   public NfcScanLambda(long startTime, long endTime, NoArgLambda callback, int mask, int kind) {
+      this.kind = kind;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.callback = callback;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch (this.kind) {
+         case 0: {
+            ComposeContext composer = (ComposeContext)composerArg;
+            int changed = ChangedFlags.update(3127);
+            com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
+            break;
+         }
+         default: {
+            ComposeContext composer = (ComposeContext)composerArg;
+            int changed = ChangedFlags.update(3127);
+            com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
+            break;
+         }
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stateless and shared through INSTANCE. invoke returns at once without waiting for any pointer
+ * event.
+ */
+public final class NoOpPointerHandler implements PointerInputEventHandler {
+    public static final NoOpPointerHandler INSTANCE = new NoOpPointerHandler();
+
+    @Override
+    public final Object invoke(ConfirmFlow pointerInputScope, Continuation continuation) {
+        return vz7.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+internal class NodeAdapter(
+    private val node: NodeHolder,
+) : NodeElement() {
+    /**
+     * Equality is by identity, while the hash follows the wrapped node. Equal instances still hash
+     * alike.
+     */
+    override fun equals(other: Any?): Boolean = other === this
+    override fun hashCode(): Int = node.node.hashCode()
+
+    /**
+     * Every call returns the same held node, and updateNode leaves it as it is.
+     */
+    override fun createNode(): Node = node.node
+    override fun updateNode(node: Node) {
+        // Ignore
+    }
+}

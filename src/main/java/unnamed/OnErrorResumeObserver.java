@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, DisposableResource {
+    private static final long serialVersionUID = -5314538511045349925L;
+    public final ResultObserver downstream;
+
+    public final ResumeFunction resumeFunction;
+
+    public OnErrorResumeObserver(ResultObserver actual) {
+        super();
+        this.downstream = actual;
+        this.resumeFunction = ResumeFunction.FALLBACK;
+    }
+
+    @Override
+    public final void onSubscribe(DisposableResource d) {
+        // Only the first subscription is accepted. Downstream receives this object as its
+        // disposable.
+        if (DisposableRefs.setOnce(this, d)) {
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        this.downstream.onSuccess(value);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ResultObserver observer = this.downstream;
+        SingleProducer resumeSource;
+        try {
+            resumeSource = (SingleProducer) this.resumeFunction.apply(throwable);
+        } catch (Throwable resumeError) {
+            ErrorReporter2.throwIfFatal(resumeError);
+            observer.onError(new CombinedException(throwable, resumeError));
+            return;
+        }
+
+        // The fallback source's result reaches the same downstream through a delegating observer
+        // that also holds this reference.
+        resumeSource.subscribe(new DelegatingObserver(28, this, observer));
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableRefs.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableRefs.isDisposed((DisposableResource) get());
+    }
+}

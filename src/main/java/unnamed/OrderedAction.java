@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class OrderedAction implements ClickCallback {
+    // 0: callback runs before the action; otherwise after it
+    public final int order;
+    public final ClickCallback action;
+    public final Callback2 callback;
+
+    /**
+     * Argument order picks the sequence: (action, callback) runs the action first.
+     */
+    public OrderedAction(ClickCallback action, Callback2 callback) {
+        this.order = 1;
+        this.action = action;
+        this.callback = callback;
+    }
+
+    /**
+     * (callback, action) runs the callback first.
+     */
+    public OrderedAction(Callback2 callback, ClickCallback action) {
+        this.order = 0;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.order) {
+            case 0:
+                Callback2 callback = this.callback;
+                // A null callback is skipped. The action always runs.
+                if (callback != null) {
+                    ((ActionCallback) callback).perform();
+                }
+                this.action.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                Callback2 callback2 = this.callback;
+                if (callback2 != null) {
+                    ((ActionCallback) callback2).perform();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

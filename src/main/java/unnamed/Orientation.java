@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering changes both.
+ */
+public enum Orientation {
+    Horizontal,
+    Vertical
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+/**
+ * Payment definition for the Payco type, used through the single INSTANCE.
+ */
+public final class PaycoDefinition implements PaymentDefinition {
+    public static final PaycoDefinition INSTANCE = new PaycoDefinition();
+    public static final PaymentMethod.Type PAYCO_TYPE = PaymentMethod.Type.Payco;
+
+    @Override
+    public final PaymentMethod.Type getType() {
+        return PAYCO_TYPE;
+    }
+
+    @Override
+    public final Set getSupportedFutureUsages(boolean forSetup) {
+        // Returns the same one-element set whatever forSetup is.
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
+    }
+
+    @Override
+    public final boolean isEnabledFor(PaymentMethodMetadata metadata) {
+        // Reports disabled for any metadata.
+        return false;
+    }
+
+    @Override
+    public final boolean isSetupOnly() {
+        return false;
+    }
+
+    @Override
+    public final FormSpec getSectionSpec(PaymentMethodMetadata metadata) {
+        return PaymentFormType.Option27;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.stripe.android.networking.PaymentAnalyticsEvent;
+
+import java.util.Set;
+
+/**
+ * Builds analytics requests for payment events and hands them to the event reporter.
+ */
+public final class PaymentAnalyticsReporter
+{
+	public final Context applicationContext;
+
+	public final PaymentRepository repository;
+
+	public final Set keySet;
+
+	public final ResultCallbackHolder eventReporter;
+
+	public final ValueProvider clock;
+
+	public final LazyPreferences lazyHelper;
+
+	public PaymentAnalyticsReporter(Context context, Set keySet, PaymentRepository repository, ResultCallbackHolder eventReporter, ValueProvider clock)
+	{
+		context.getClass();
+		keySet.getClass();
+		repository.getClass();
+		eventReporter.getClass();
+		clock.getClass();
+		this.keySet = keySet;
+		this.repository = repository;
+		this.eventReporter = eventReporter;
+		this.clock = clock;
+		this.applicationContext = context.getApplicationContext();
+
+		LazyCallback lazyCallback = new LazyCallback(this, 18);
+		this.lazyHelper = new LazyPreferences(lazyCallback);
+	}
+
+	public final void reportEvent(PaymentAnalyticsEvent event, String paymentConfiguration)
+	{
+		Context context = this.applicationContext;
+		ApiRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
+		((AnalyticsRequestExecutor) this.eventReporter).onResult(apiRequest);
+	}
+}

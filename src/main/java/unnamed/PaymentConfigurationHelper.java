@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.stripe.android.PaymentConfiguration;
+
+public final class PaymentConfigurationHelper {
+    /**
+     * Returns the configuration held in memory; if there is none, rebuilds it from preferences and
+     * caches it. With no stored key it calls u00.k and returns null if that call returns.
+     */
+    public static final PaymentConfiguration getConfiguration(Context context) {
+        PaymentConfiguration paymentConfiguration = PaymentConfiguration.instance;
+        if (paymentConfiguration == null) {
+            // Fall back to the values stored by init().
+            SharedPreferences sharedPreferences = new yg5(context).a;
+            paymentConfiguration = null;
+            String string = sharedPreferences.getString("key_publishable_key", null);
+            if (string != null) {
+                // Only the publishable key is required; the account id may be null.
+                paymentConfiguration = new PaymentConfiguration(string, sharedPreferences.getString("key_account_id", null));
+            }
+            if (paymentConfiguration != null) {
+                PaymentConfiguration.instance = paymentConfiguration;
+            } else {
+                u00.k("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
+                paymentConfiguration = null;
+            }
+        }
+        return paymentConfiguration;
+    }
+
+    public static final void init(Context context, String str, String str2) {
+        // Memory is set first, so getConfiguration sees the values at once. apply() writes the
+        // preferences asynchronously.
+        PaymentConfiguration.instance = new PaymentConfiguration(str, str2);
+        new yg5(context).a.edit().putString("key_publishable_key", str).putString("key_account_id", str2).apply();
+        z73 block = new z73(1, str, str2);
+        jy1 dispatcher = m72.a;
+        // Also starts the z73 block with the same two values.
+        xa1.c(context, block, ss1.h).i();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.stripe.android.paymentsheet.PaymentSheetContract;
+
+public final class PaymentElementCallbackProvider implements
+        Provider2 {
+  public final ExtendedHandler argsProvider;
+
+  public PaymentElementCallbackProvider(ArgsModule module, InstanceProvider provider) {
+    // module is not stored. Only the args provider is used, in get.
+    this.argsProvider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    // A non-Args value fails here with ClassCastException, and a null one fails on getClass().
+    PaymentSheetContract.Args args = (PaymentSheetContract.Args) this.argsProvider.get();
+    args.getClass();
+    String paymentElementCallbackIdentifier = args.getPaymentElementCallbackIdentifier$paymentsheet_release();
+    Checks.checkProvided(paymentElementCallbackIdentifier);
+    return paymentElementCallbackIdentifier;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.paymentsheet.PaymentOptionContract;
+
+public final class PaymentMetadataProvider implements Provider2 {
+    public final InstanceProvider argsHolder;
+
+    public PaymentMetadataProvider(PaymentModule module, InstanceProvider argsHolderProvider) {
+        this.argsHolder = argsHolderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads the current args on every call; args must be non-null.
+        PaymentOptionContract.Args argsValue = (PaymentOptionContract.Args) this.argsHolder.instance;
+        argsValue.getClass();
+        PaymentMethodMetadata it = argsValue.getState().getPaymentMethodMetadata();
+        // A null metadata value fails here instead of being returned.
+        DrawableResources.checkNotNull(it);
+        return it;
+    }
+}

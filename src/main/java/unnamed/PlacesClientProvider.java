@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.stripe.android.paymentsheet.PaymentSheetContract;
+
+public final class PlacesClientProvider implements Provider2 {
+    public final ExtendedHandler contextProvider;
+
+    public final ExtendedHandler argsProvider;
+
+    public final ExtendedHandler configProvider;
+
+    public PlacesClientProvider(PlacesModule module, InstanceProvider contextProvider, InstanceProvider argsProvider, ConfigRequirementProvider configProvider) {
+        this.contextProvider = contextProvider;
+        this.argsProvider = argsProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) this.contextProvider.get();
+        PaymentSheetContract.Args args = (PaymentSheetContract.Args) this.argsProvider.get();
+        DependencyPair configRequirement = (DependencyPair) this.configProvider.get();
+        String googlePlacesApiKey = args.getConfig$paymentsheet_release().getGooglePlacesApiKey$paymentsheet_release();
+        boolean placesLibraryExists = true;
+        // The reflection probe keeps the Places dependency optional. Any exception, such as
+        // ClassNotFoundException, counts as absent.
+        try {
+            Class.forName("com.google.android.libraries.places.api.Places");
+        } catch (Exception unused) {
+            placesLibraryExists = false;
+        }
+        if (placesLibraryExists && googlePlacesApiKey != null) {
+            return new PlacesClientProxy(new SwitchRunnable(context, googlePlacesApiKey, configRequirement, 8));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProcessSuspendContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final PaymentRepository repository;
+
+    public ProcessSuspendContinuation(PaymentRepository repository, SuspendContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        this.result = object0;
+        this.label |= 0x80000000;
+        Object object1 = this.repository.process(null, null, null, this);
+        return object1 == CoroutineState.COROUTINE_SUSPENDED ? object1 : new ResultWrapper(object1);
+    }
+}

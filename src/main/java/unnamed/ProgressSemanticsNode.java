@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.reflect.KProperty;
+
+public final class ProgressSemanticsNode extends ku0 {
+    public TriState progress;
+
+    public ProgressSemanticsNode(final NodeKey key, final NodeContext context, final boolean enabled, final boolean interactive, final String s, final DragConfig config, final ClickCallback callback) {
+        super(key, context, enabled, interactive, s, config, callback);
+    }
+
+    @Override
+    public final void F0(final ComposeScope composeScope) {
+        ComposeUtils.setProgress(composeScope, this.progress);
+        ComposeUtils.setRole(composeScope, EventLoggingHelper.progressRole);
+        // Indeterminate progress maps to false. Nothing is set when fromBoolean returns null.
+        final ProgressValue value = ProgressValues.fromBoolean(this.progress != TriState.Indeterminate);
+        if (value != null) {
+            PropertyKey key = PropertyKeys.progressValue;
+            KProperty property = ComposeUtils.delegatedProperties[10];
+            composeScope.set(key, value);
+        }
+        ComposeUtils.applyTo(composeScope, new SemanticsApplier(composeScope, 1));
+    }
+}

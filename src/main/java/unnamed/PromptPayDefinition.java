@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+/**
+ * PromptPay can never be saved or used in setup. Its only setup-usage entry is
+ * UnsupportedForSetup.
+ */
+public final class PromptPayDefinition implements PaymentMethodDefinition2 {
+    public static final PromptPayDefinition INSTANCE = new PromptPayDefinition();
+    public static final PaymentMethod.Type PROMPT_PAY_TYPE = PaymentMethod.Type.PromptPay;
+
+    @Override // unnamed.PaymentMethodDefinition2
+    public final Set getSupportedSetupFutureUsages(boolean flag) {
+        return SetUtils.setOf(PaymentMethodFeature.UnsupportedForSetup);
+    }
+
+    @Override // unnamed.PaymentMethodDefinition2
+    public final PaymentMethod.Type getType() {
+        return PROMPT_PAY_TYPE;
+    }
+
+    @Override // unnamed.PaymentMethodDefinition2
+    public final boolean isSaveable() {
+        return false;
+    }
+
+    @Override // unnamed.PaymentMethodDefinition2
+    public final boolean isSupportedInSetup(PaymentMethodMetadata paymentMethodMetadata) {
+        return false;
+    }
+
+    @Override // unnamed.PaymentMethodDefinition2
+    public final FormElementsProvider getFormSpec(PaymentMethodMetadata paymentMethodMetadata) {
+        // The metadata is ignored, and the same form is returned on every call.
+        return PaymentFormType.PROMPT_PAY_FORM;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanAnnouncement;
+import com.fenvotix.data.bean.BeanResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 同步已读状态的 Consumer
+ */
+public final class PublicListSyncConsumer implements Consumer2 {
+    /**
+     * kind 0 expects a BeanResponse. Any other kind treats the object as a Throwable.
+     */
+    public final int kind;
+    public final AnnouncementManager presenter;
+
+    public PublicListSyncConsumer(AnnouncementManager presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        int kind = this.kind;
+        AnnouncementManager presenter = this.presenter;
+        switch(kind) {
+            case 0: {
+                BeanResponse response = (BeanResponse) object;
+                response.getClass();
+                if (response.succ) {
+                    Iterable list = (List) response.data;
+                    // Null data is replaced with vj2.c before iterating.
+                    if (list == null) {
+                        list = vj2.c;
+                    }
+                    ArrayList announcementList = new ArrayList<>(pw0.F0(list, 10));
+
+                    for (BeanAnnouncement item : (Iterable<BeanAnnouncement>) list) {
+                        // Elements are cast to BeanAnnouncement, so any other element type throws
+                        // ClassCastException.
+                        announcementList.add(Integer.valueOf(item.announcement_id));
+                    }
+
+                    // Collected into a Set, so a repeated announcement_id counts once.
+                    Set announcementSet = sw0.G1(announcementList);
+                    int size = announcementSet.size();
+                    AtomicBoolean flag = AppFlags.a;
+                    Callable2 oldChipsCallable = new Callable2(announcementSet, 0);
+                    // The chain's result is added to presenter.disposables, so it is tracked with
+                    // the presenter.
+                    Observable2 oldChipsObservable = new vz0(oldChipsCallable, 6).h(SchedulerProvider.c).b(uk.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
+                    presenter.disposables.b(oldChipsObservable);
+                } else {
+                    e37.y("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);
+                    AtomicBoolean flag = AppFlags.a;
+                }
+
+            } break;
+            default: {
+                Throwable throwable = (Throwable) object;
+                throwable.getClass();
+                // On failure the message is logged and refreshAnnouncements runs.
+                e37.y("Failed to sync read status: ", throwable.getMessage());
+                AtomicBoolean flag = AppFlags.a;
+                presenter.refreshAnnouncements();
+            } break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface QuadInvoker extends QuadFunctionBase {
+    /**
+     * The receiver comes first, followed by three arguments in order.
+     */
+    Object invoke(Object receiver, Object a2, Object a3, Object a4);
+}

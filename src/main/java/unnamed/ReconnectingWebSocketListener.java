@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Passes socket events to manager.wsConfig and drives reconnection. Events from any socket other
+ * than manager.socket are dropped, or the socket is closed.
+ */
+public final class ReconnectingWebSocketListener extends WebSocketListener {
+    public final WebSocketManager manager;
+
+    public ReconnectingWebSocketListener(WebSocketManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        WebSocketManager.logMessage(new String[]{"onMessage[TEXT] - Time: " + System.currentTimeMillis() + " | Length: " + text.length()});
+        // Text over 500 characters is logged as its first 500 plus "...". wsConfig still gets the
+        // full text.
+        WebSocketManager.logMessage(new String[]{"Message content: ".concat(text.length() > 500 ? text.substring(0, 500).concat("...") : text)});
+        this.manager.wsConfig.onMessage(webSocket, text);
+    }
+
+    @Override
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        WebSocketManager.logMessage(new String[]{"onMessage[BINARY] - Time: " + System.currentTimeMillis() + " | Size: " + bytes.size() + " bytes"});
+        // At most 200 characters of bytes.d() are logged, with "..." when longer.
+        WebSocketManager.logMessage(new String[]{new StringBuilder("Binary data: ").append(bytes.d().substring(0, Math.min(200, bytes.d().length()))).append(bytes.d().length() > 200 ? "..." : "").toString()});
+        this.manager.wsConfig.onMessage(webSocket, bytes);
+    }
+
+    @Override
+    public final void onClosing(RealWebSocket webSocket, int code, String reason) {
+        WebSocketManager manager = this.manager;
+        WebSocketManager.logMessage(new String[]{"=== ON CLOSING ==="});
+        WebSocketManager.logMessage(new String[]{"Close code: " + code + " | Reason: " + reason});
+        WebSocketManager.logMessage(new String[]{"Status: " + WebSocketManager.statusName(manager.status) + " | CloseWithExist: false"});
+        manager.wsConfig.getClass();
+    }
+
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        // A close from a replaced socket is ignored, so it cannot change status or schedule
+        // another reconnect.
+        if (webSocket != this.manager.socket) {
+            return;
+        }
+        WebSocketManager manager = this.manager;
+        WebSocketManager.logMessage(new String[]{"=== ON CLOSED ==="});
+        WebSocketManager.logMessage(new String[]{"Close code: " + code + " | Reason: " + reason});
+        WebSocketManager.logMessage(new String[]{"Status before: " + WebSocketManager.statusName(manager.status) + " | CloseWithExist: false"});
+        // Every close of the current socket is treated as unexpected: status becomes 5 before
+        // scheduleReconnect runs.
+        manager.status = 5;
+        manager.wsConfig.getClass();
+        WebSocketManager.logMessage(new String[]{"Status after: ".concat(WebSocketManager.statusName(manager.status))});
+        WebSocketManager.logMessage(new String[]{"Unexpected close, attempting reconnect..."});
+        manager.scheduleReconnect();
+        WebSocketManager.logMessage(new String[]{"=== ON CLOSED END ==="});
+    }
+
+    @Override
+    public final void onFailure(RealWebSocket webSocket, Exception t, Response response) {
+        WebSocketManager manager = this.manager;
+        if (webSocket != manager.socket) {
+            return;
+        }
+        WebSocketManager.logMessage(new String[]{"onFailure - Exception: ".concat(t.getClass().getSimpleName() + ": " + t.getMessage())});
+        WebSocketManager.logMessage(new String[]{"Stack trace: "});
+        StackTraceElement[] stackTrace = t.getStackTrace();
+        // At most five stack frames are logged.
+        for (int i = 0; i < Math.min(5, stackTrace.length); i++) {
+            WebSocketManager.logMessage(new String[]{"  at " + stackTrace[i]});
+        }
+        if (response != null) {
+            WebSocketManager.logMessage(new String[]{"Response Code: " + response.code + " | Message: " + response.message});
+        }
+        WebSocketManager.logMessage(new String[]{"Retry count: " + manager.retryCount + " | Network available: " + WebSocketManager.isNetworkAvailable() + " | Reconnect: true"});
+        // Same path as onClosed: status 5, then reconnect.
+        manager.status = 5;
+        manager.wsConfig.getClass();
+        manager.scheduleReconnect();
+    }
+
+    @Override
+    public final void onOpen(WebSocket webSocket, Response response) {
+        WebSocketManager manager = this.manager;
+        // A socket that opens after being replaced is closed with code 1000, so only
+        // manager.socket stays open.
+        if (webSocket != manager.socket) {
+            RealWebSocket socket = (RealWebSocket) webSocket;
+            socket.close(1000, "normal close");
+            return;
+        }
+        WebSocketManager.logMessage(new String[]{"onOpen"});
+        WebSocketManager.logMessage(new String[]{"Connection established - Status: " + response.code + " | Protocol: " + response.protocol + " | Message: " + response.message});
+        StringBuilder sb = new StringBuilder("Request URL: ");
+        ActionPair request = response.request;
+        sb.append(request != null ? (Object) (ig3) request.second : "N/A");
+        WebSocketManager.logMessage(new String[]{sb.toString()});
+        WebSocketManager.logMessage(new String[]{"Response Headers: " + response.headers});
+        // Status becomes 1 and retryCount is reset. All pending callbacks and messages on
+        // manager.handler are removed before wsConfig is told.
+        manager.status = 1;
+        manager.socket = webSocket;
+        manager.retryCount = 0;
+        Handler handler = manager.handler;
+        handler.removeCallbacksAndMessages(null);
+        manager.wsConfig.onOpen(webSocket, response);
+    }
+}

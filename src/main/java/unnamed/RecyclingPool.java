@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class RecyclingPool extends BoundedCache {
+    public RecyclingPool(long maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    public final void onEvicted(Object instance, Object context) {
+        PooledObject item = (PooledObject) instance;
+        ArrayDeque pool = PooledObject.pool;
+        synchronized (pool) {
+            pool.offer(item);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanResponse;
+import com.fenvotix.login.AccountRegisterActivity;
+
+import java.net.UnknownHostException;
+
+import tw.org.ralvomex.app.R;
+
+public final class RegisterResponseCallback implements ShoppingCallback {
+    public final AccountRegisterActivity activity;
+    public final String phone;
+
+    public RegisterResponseCallback(AccountRegisterActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override // unnamed.ShoppingCallback
+    public final void onFailure(CallHandle call, Throwable t) {
+        // The UI task is posted before the toast, whatever the error type.
+        this.activity.postToUi(new TaskDispatcher(this, 6));
+        // An unknown host gets the network error message. Any other failure gets the send-failure
+        // message.
+        if (t instanceof UnknownHostException) {
+            this.activity.toastShort(R.string.comm_network_error);
+        } else {
+            this.activity.toastShort(R.string.reg_verify_send_fail);
+        }
+    }
+
+    @Override // unnamed.ShoppingCallback
+    public final void onSuccess(CallHandle call, ApiResponseWrapper response) {
+        boolean successful = response.raw.isSuccessful();
+        AccountRegisterActivity activity = this.activity;
+        // Three outcomes follow. HTTP success with a succ body starts the countdown. Any other
+        // HTTP success posts a ResponseTask. HTTP failure posts a CallbackTask.
+        if (successful) {
+            Object body = response.body;
+            // A null body is treated like one without succ.
+            if (body != null && ((BeanResponse) body).succ) {
+                activity.getContext();
+                // The count view is recolored and selected before the timer starts.
+                ViewStyler.setSolidBackground(-2901592, activity.regVerifyCount);
+                activity.regVerifyCount.setSelected(true);
+                activity.verifyTimer.start();
+                boolean isPhone = activity.isPhoneMode;
+                activity.postToUi(new ActivityTask(activity, isPhone, this.phone, 2));
+                return;
+            }
+            activity.postToUi(new ResponseTask(7, this, response));
+            return;
+        }
+        activity.postToUi(new CallbackTask(this, 5));
+    }
+}

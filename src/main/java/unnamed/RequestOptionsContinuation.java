@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.stripe.android.core.networking.ApiRequest$Options;
+
+import java.util.List;
+
+public final class RequestOptionsContinuation extends SuspendContinuation {
+    public ApiRequest$Options requestOptions;
+    public List pendingItems;
+    public Object result;
+    public int label;
+    public final PaymentRepository repository;
+
+    public RequestOptionsContinuation(PaymentRepository repository, SuspendContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Setting the sign bit marks this continuation as resumed. fetch then continues from its saved
+     * state, which is why it is given nulls. A non-suspended result is wrapped in ResultWrapper.
+     */
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        this.result = object0;
+        this.label |= 0x80000000;
+        Object object1 = this.repository.fetch(null, null, null, this);
+        return object1 == CoroutineState.COROUTINE_SUSPENDED ? object1 : new ResultWrapper(object1);
+    }
+}

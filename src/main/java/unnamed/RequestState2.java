@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Mutable holder with public fields. Booleans start false and references start null.
+ */
+public final class RequestState2 {
+    public Object content;
+    public boolean expanded;
+    public boolean enabled;
+    public MutableFlag colors;
+    public OutlineShape shape;
+    public ComposableLambda2 composable;
+    public StateMarker animation;
+    public boolean visible;
+}

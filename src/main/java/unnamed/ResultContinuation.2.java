@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation that resumes ResultProvider with itself after storing the result.
+ */
+public final class ResultContinuation extends bb1 {
+
+    public final ResultProvider source;
+
+    public Object result;
+
+    public int resultFlags;
+
+    public ResultContinuation(ResultProvider continueValues, bb1 completion) {
+        super(completion);
+        this.source = continueValues;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks this continuation as resumed before handing it back to resume.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return ResultProvider.resume(this.source, this);
+    }
+}

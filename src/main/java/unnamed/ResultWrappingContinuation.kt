@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+/**
+ * Continuation for [ResultProducer.produce] that boxes a finished result.
+ */
+class ResultWrappingContinuation(continuation: Continuation<*>?) : ContinuationBase(continuation) {
+    @JvmField
+    var resultRef: Ref.ObjectRef<*>? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit marks a resume, so produce continues from the spilled label rather
+        // than from its null arguments.
+        label = label or Int.MIN_VALUE
+        val outcome = ResultProducer.produce(null, null, null, null, this)
+        if (outcome === CoroutineMarker.COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        // A finished value is wrapped in ResultBox, while suspension passes through unwrapped.
+        return ResultBox(outcome)
+    }
+}

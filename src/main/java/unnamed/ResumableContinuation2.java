@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends ContinuationBase {
+
+    public int label;
+    public final StateMachine machine;
+
+    public ResumableContinuation2(StateMachine machine, ContinuationBase completion) {
+        super(completion);
+        this.machine = machine;
+    }
+
+    public Object result;
+    public String key;
+
+    @Override
+    public final Object invokeSuspend(Object wrappedResult) {
+        this.result = wrappedResult;
+        // Flags the continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        java.lang.Object result = this.machine.run(this, null,  null,  null);
+        // The suspension marker must pass through unwrapped, since wrapping it in Result would
+        // make the caller see a finished value.
+        if(result == CoroutineIntrinsics.COROUTINE_SUSPENDED)
+            return result;
+        return new Result(result);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResumableContinuation3 extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final SuspendingOwner owner;
+
+   public ResumableContinuation3(SuspendingOwner owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label before re-entering invokeOwner with this continuation. Kotlin
+      // suspend functions use this marker to tell a resumption from a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.owner.invokeOwner(this, null, null, null);
+      // The suspension marker passes straight through, and any other outcome is wrapped in a
+      // ResultBox.
+      if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+         return outcome;
+      }
+
+      return new ResultBox(outcome);
+   }
+}

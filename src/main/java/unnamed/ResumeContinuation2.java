@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation2 extends SuspendFrame {
+   public Object result;
+   public int label;
+
+   public ResumeContinuation2(Continuation $completion) {
+      super($completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Marks this frame as resumed. The result of awaitResult is returned directly.
+      this.label |= Integer.MIN_VALUE;
+      return CoroutineLauncher.awaitResult(null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeOnErrorHandler implements Function1 {
+    public final kotlinx.coroutines.a scope;
+    public final EventHandler2 callback;
+    public final SyncTask action;
+
+    public ResumeOnErrorHandler(JobScope scope, EventHandler2 callback, SyncTask action) {
+        this.scope = scope;
+        this.callback = callback;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object first) {
+        // The throwable is only cast, never inspected, so the stop callback runs whatever the
+        // failure was.
+        Throwable th = (Throwable) first;
+        kotlinx.coroutines.a scope = this.scope;
+        DispatcherKey key = DispatcherKey.EMPTY;
+        // Hand the callback to the dispatcher when it asks for it, else run it inline
+        if (scope.O(key)) {
+            // Dispatched runnable of kind 1 carries the same callback and action.
+            scope.M(key, new DispatchRunnable(this.callback, this.action, 1));
+        } else {
+            this.callback.onStop(this.action);
+        }
+        return Unit.INSTANCE;
+    }
+}

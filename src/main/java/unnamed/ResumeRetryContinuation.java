@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResumeRetryContinuation extends BaseContinuation {
+    public final PageCacheRepository owner;
+    public String key;
+    public Object result;
+    public int label;
+
+    public ResumeRetryContinuation(PageCacheRepository owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so load carries on from the saved label rather than
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = PageCacheRepository.load(this.owner, null, 0, 0, this);
+        // A suspended marker is passed through unchanged. Any other outcome is wrapped in
+        // ResultBox.
+        return outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The int methods share the shape (scope, child, value). readAt alone takes a long and a different
+ * scope type.
+ */
+public interface SampleStream extends ModifierElement
+{
+    int readData(IntrinsicScope scope, LayoutChild child, int value);
+    
+    MenuController readAt(ViewModelMarker scope, LayoutChild child, long value);
+    
+    int readSampleData(IntrinsicScope scope, LayoutChild child, int value);
+    
+    int readFormat(IntrinsicScope scope, LayoutChild child, int value);
+
+    int skipSamples(IntrinsicScope scope, LayoutChild child, int value);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.paymentsheet.model.PaymentSelection;
+import com.stripe.android.paymentsheet.repositories.CheckoutSessionResponse;
+import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Forwards a chosen saved method to the target and leaves everything else alone; the update and
+ * reset hooks do nothing.
+ */
+public final class SavedSelectionHolder implements SavedSelectionController {
+
+    public final SelectionTarget target;
+
+    public final EntryChildren selectionState;
+
+    public SavedSelectionHolder(SelectionTarget selectionTarget) {
+        this.target = selectionTarget;
+        // Starts as Idle, and nothing in this class ever moves it off Idle.
+        this.selectionState = StateFlowFactory.create(SavedPaymentMethodSelectionState.Idle.INSTANCE);
+    }
+
+    @Override
+    public final Object onPaymentMethodsUpdated(PaymentMethod paymentMethod, PaymentMethod paymentMethod2, Continuation continuation) {
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The target is cast to SelectionHandler here, so a target of any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object onSavedSelected(PaymentSelection.Saved saved, Continuation continuation) {
+        ((SelectionHandler) this.target).select(saved);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final ReadableState getSelectionState() {
+        return this.selectionState;
+    }
+
+    @Override
+    public final CheckoutSessionResponse getCheckoutSession() {
+        // This controller never supplies a checkout session.
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SchedulerHolder {
+    /**
+     * One scheduler created at class load and shared by every user.
+     */
+    public static final io.reactivex.rxjava3.internal.schedulers.a scheduler = new io.reactivex.rxjava3.internal.schedulers.a();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public abstract class SchedulerHolder2 implements Provider2 {
+    /**
+     * Creates the ds1 once and stores it in ErrorAction.m, locking on ErrorAction.l. After that,
+     * the arguments of later calls are ignored.
+     */
+    public static ds1 getInstance(AppEventUtility appEventUtility, SelectionSuggestion selectionSuggestion) {
+
+        ErrorAction lock = ErrorAction.l;
+        ds1 current = ErrorAction.m;
+        if (current == null) {
+            synchronized (lock) {
+                // Read again under the lock so that two racing callers cannot each create an
+                // instance.
+                current = ErrorAction.m;
+                if (current == null) {
+                    ds1 created = new ds1(appEventUtility, selectionSuggestion);
+                    ErrorAction.m = created;
+                    current = created;
+                }
+            }
+        }
+
+        return current;
+    }
+
+    public static za1 createScope() {
+        ne7 job = p17.a();
+        jy1 dispatcher = m72.a;
+        return ResolvableStringFactory.b(LinkBrandResolver.c0(job, wi4.a));
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Delegates scheduling to a shared executor. Undelayed and delayed tasks are tracked in separate
+ * sets, both inside allTasks.
+ */
+public final class SchedulerWorker extends Worker {
+    public volatile boolean disposed;
+    public final ThreadFactoryDispatcher executor;
+    public final TaskSet tasks;
+    public final Disposables timedTasks;
+    public final TaskSet allTasks;
+
+    public SchedulerWorker(ThreadFactoryDispatcher threadFactoryDispatcher) {
+        this.executor = threadFactoryDispatcher;
+        this.tasks = new TaskSet();
+        this.timedTasks = new Disposables();
+        this.allTasks = new TaskSet();
+        // Nesting both sets in allTasks lets one dispose call cancel immediate and timed tasks
+        // together.
+        this.allTasks.add(this.tasks);
+        this.allTasks.add(this.timedTasks);
+    }
+
+    @Override
+    public final void dispose() {
+        // disposed is volatile so that schedule calls on other threads see the change. A repeated
+        // dispose does nothing.
+        if (!this.disposed) {
+            this.disposed = true;
+            this.allTasks.dispose();
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
+    public final Subscription2 schedule(Runnable runnable) {
+        // After disposal nothing is scheduled, and the shared empty subscription is returned.
+        if (this.disposed) {
+            return EmptyValue2.INSTANCE;
+        }
+        return this.executor.schedule(runnable, 0L, TimeUnit.MILLISECONDS, this.tasks);
+    }
+
+    @Override
+    public final Subscription2 schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        if (this.disposed) {
+            return EmptyValue2.INSTANCE;
+        }
+        return this.executor.schedule(runnable, delay, timeUnit, this.timedTasks);
+    }
+}

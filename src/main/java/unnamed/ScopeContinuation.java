@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ScopeContinuation extends bb1 {
+    public ScopeFunction scope;
+
+    public final ScopeFunction target;
+
+    public Object result;
+
+    public int label;
+
+    public int resultFlags;
+
+    public ScopeContinuation(ScopeFunction scopeFunction, bb1 completion) {
+        super(completion);
+        this.target = scopeFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before re-entering invoke with this same continuation, so invoke can
+        // tell a resume from a first call.
+        this.resultFlags |= Integer.MIN_VALUE;
+        ScopeFunction scopeFunction = this.target;
+        return scopeFunction.invoke(null, this);
+    }
+}

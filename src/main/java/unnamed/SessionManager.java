@@ -1,0 +1,425 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import j$.util.Objects;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Process-wide singleton that owns the login session's heartbeat polling, its expiry countdown and
+ * timeout, and the logout sequence.
+ */
+public final class SessionManager {
+
+    // ---- 內部狀態 ----
+    public static volatile SessionManager instance;
+
+    /**
+     * Every background subscription is added here so that they all share one owner.
+     */
+    public final DisposableBag disposables = new DisposableBag();
+    public volatile boolean polling = false;                // 是否已在跑心跳
+    public long expireAt = 0L;         // 到期時間（ElapsedRealtime）
+    public long startWallClock = 0L;         // Wall Clock 起點
+    public long startElapsed = 0L;      // Elapsed Realtime 起點
+    public volatile boolean loggingOut = false;     // 是否正在登出（防重入）
+
+    // 迴圈任務（心跳）
+    public TimerObserver pollTimer;
+
+    // 倒數計時器
+    public SessionCountdown countdown;
+
+    // 新聞提醒
+    public PushManager pushManager;
+
+    // 登出相關
+    public boolean logoutPrepared;
+
+    public final VersionGuard versionGuard;
+
+    // 取得頂層 Activity 的重試次數
+    public int attemptCount = 0;
+
+    /**
+     * Fallback session length when no expiry has been set. remainingSeconds then reports 120.
+     */
+    private static final long TIMEOUT_MS = 120_000L;  // 2分鐘 = 120,000ms
+
+    public static SessionManager getInstance() {
+        if (instance == null) {
+            synchronized (SessionManager.class) {
+                if (instance == null) instance = new SessionManager();
+            }
+        }
+        return instance;
+    }
+    
+    public SessionManager() {
+        VersionGuard values = new VersionGuard();
+        values.handledVersion = -1;
+        this.versionGuard = values;
+        logoutPrepared = false;
+    }
+
+    public final void refreshSession() {
+        disposables.add(
+                new MappedSource(new CallableSource(new TaskCallable(8), 6).runOn(SchedulerProvider.background), new LogConsumerFunction(2), 1)
+                        .deliverOn(MainScheduler.get())
+                        .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21))
+        );
+    }
+
+    /** 紀錄登入起點時間（若已存在則保留） */
+    public final synchronized void recordStartTime() {
+        // Only the first call records the start. Both clocks are taken together so
+        // remainingSeconds can later estimate wall time from elapsed time.
+        if (startWallClock <= 0L) {
+            startWallClock = System.currentTimeMillis();
+            startElapsed = SystemClock.elapsedRealtime();
+        }
+    }
+
+    // ===== 對外：接管生命週期 =====
+
+    /** 啟動或接管心跳 */
+    public final void start() {
+        recordStartTime();
+        // When logged out, the start time is still recorded, but nothing registers or polls.
+        if (!AppSession.isLoggedIn()) return;
+        // Registering the same subscriber twice makes EventBus throw, so registration is checked
+        // first.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        ensureStarted();
+    }
+
+    /** 確保心跳已啟動；如果未啟動就起跑 */
+    private void ensureStarted() {
+        // stopPolling clears any leftover timer and resets the flag before polling is set again.
+        // That way only one poll loop exists.
+        if (!polling) {
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            stopPolling();
+            if (AppSession.isLoggedIn()) {
+                polling = true;
+                pollWhenActive();
+            }
+        }
+
+        // 立即查詢一次狀態
+        pollServer("ensureStarted", true, false);
+    }
+
+    // ===== 對內：登入/登出 =====
+
+    /** 在背景查詢 session 狀態，結果在主執行緒處理 */
+    public final void pollServer(String why, boolean prepareLogout, boolean keepPolling) {
+        // Does nothing while logged out or once performLogout has set loggingOut.
+        if (!AppSession.isLoggedIn() || loggingOut) return;
+        recordStartTime();
+
+        disposables.add(
+                new CallableSource(new SessionStatusCall(0, this, why), 6)
+                        .runOn(SchedulerProvider.background)
+                        .deliverOn(MainScheduler.get())
+                        .subscribe(
+                                new SessionStatusHandler(this, prepareLogout, keepPolling),
+                                new SessionErrorHandler(this, why, keepPolling)
+                        )
+        );
+    }
+
+    /** 檢查 Version 是否一致（避免切帳號競態）後執行登出 */
+    public final boolean logoutIfCurrent(int expectedVersion, String reason) {
+        // A version change since the caller captured it means the account has changed, so this
+        // logout is skipped and false is returned.
+        if (expectedVersion != BookCacheManager.version.get()) {
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            return false;
+        }
+        AtomicBoolean logFlag = AppFlags.logEnabled;
+        return performLogout();
+    }
+
+    /** 準備登出流程（先 flush）並在 main 觸發真正登出 */
+    public final void prepareLogout() {
+        // Runs only once. Nothing here resets logoutPrepared, so later calls return at once.
+        if (logoutPrepared) {
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            return;
+        }
+        logoutPrepared = true;
+
+        // The version is captured before the flushes start, so LogoutAction can compare it after
+        // they finish.
+        int expectedVersion = BookCacheManager.version.get();
+        AtomicBoolean logFlag = AppFlags.logEnabled;
+
+        // 同時執行兩個 flush，全部完成後才登出
+        FavoritesFlusher flusher = Favorites.flusher;
+        io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.timerScheduler;
+        // Both flushes get a 5000 ms limit. The logout action runs on the main scheduler only
+        // after the combined completion.
+        Completion[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.flushProgress("登出前", 5000L)};
+        Completion completion = new CompletionStep(flushes, 6);
+        TaskScheduler mainScheduler = MainScheduler.get();
+        LogoutAction action = new LogoutAction(this, expectedVersion, 2);
+        ErrorConsumer onError = RxDefaults.onErrorDefault;
+        CompletionCallback callback = new CompletionCallback(onError, action);
+        // A NullPointerException passes through unchanged. Fatal errors are rethrown. Other errors
+        // are reported and rethrown as the cause of a NullPointerException.
+        try {
+            completion.subscribe(new ObserverCallback(callback, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorUtils.throwIfFatal(e);
+            ErrorHooks.report(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    /** 實際登出：清快取、發事件、停計時器  */
+    public final boolean performLogout() {
+        // The claim happens under the lock, so only one caller clears the cache for a given
+        // version. Other callers get false and skip everything below.
+        synchronized (this) {
+            // CAS 保護：失敗代表已被他人清理
+            if (versionGuard.tryClaim(BookCacheManager.version.get())) {
+                BookCacheManager.clearCache();
+                // 也要更新狀態變數
+                versionGuard.markHandled(BookCacheManager.version.get());
+                AppFinisher.notifyLoggedOut();
+            } else {
+                AtomicBoolean logFlag = AppFlags.logEnabled;
+                return false;
+            }
+        }
+        // From here on, pollServer and recordActivity stop doing work. Nothing here sets it back
+        // to false.
+        loggingOut = true;
+
+        NetworkRecoveryConsumer recovery = new NetworkRecoveryConsumer(this, 5);
+        // 發佈登出事件
+        EventBus.getDefault().post(new LogoutEvent());
+        AtomicBoolean logFlag = AppFlags.logEnabled;
+
+        Completion completion = new CompletionStep(new MultiTaskHandler(recovery, 13), 0).runOn(SchedulerProvider.background);
+        TaskScheduler mainScheduler = MainScheduler.get();
+        CompletionCallback callback = new CompletionCallback(new MiscHandlers(29), new MiscHandlers(28));
+        try {
+            completion.subscribe(new ObserverCallback(callback, mainScheduler));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ErrorUtils.throwIfFatal(e);
+            ErrorHooks.report(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+            npe.initCause(e);
+            throw npe;
+        }
+
+        // 取消所有排程/訂閱
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
+        // Clearing expireAt makes the next remainingSeconds start a fresh 120 s window.
+        // scheduleTimeout(0) passes a zero deadline to the background task.
+        expireAt = 0L;
+        scheduleTimeout(0L);
+
+        if (pushManager != null) {
+            pushManager.reminder.stop();
+            pushManager = null;
+        }
+
+        setSessionAlive(false);
+        // Polling is stopped last, after the countdown, timeout and reminder are torn down.
+        stopPolling();
+        return true;
+    }
+
+    /**
+     * expireAbsMs is a wall-clock time in milliseconds, or 0 from performLogout.
+     */
+    public final void scheduleTimeout(long expireAbsMs) {
+        disposables.add(
+                new CallableSource(new BackgroundTask(2, expireAbsMs), 6)
+                        .runOn(SchedulerProvider.background)
+                        .subscribe(new FeatureInitializer(28, expireAbsMs), new FeatureInitializer(29))
+        );
+    }
+
+    /** 距到期總秒數；尚未設定到期時間時會重新排程 */
+    public final long remainingSeconds() {
+        // expireAt uses elapsedRealtime, but the scheduled timeout uses wall time. Example: start
+        // wall 1,000,000, start elapsed 50,000, now elapsed 80,000 gives an estimate of 1,030,000.
+        // If currentTimeMillis reads 1,020,000, the deadline becomes 1,150,000.
+        final long now = SystemClock.elapsedRealtime();
+        long deadline = this.expireAt;
+        long fallback = 0L;
+        if (deadline <= 0L) {
+            this.expireAt = now + TIMEOUT_MS;
+            long currentTimeMillis = System.currentTimeMillis();
+            long wallClockStart = this.startWallClock;
+            // With no recorded start, the estimate is 0, so max falls back to currentTimeMillis.
+            long estimatedNow = wallClockStart > 0L ? now - startElapsed + wallClockStart : fallback;
+            scheduleTimeout(Math.max(currentTimeMillis, estimatedNow) + TIMEOUT_MS);
+            return TIMEOUT_MS / 1000;
+        }
+        // Integer division truncates toward zero. It goes negative after expiry, e.g. -1500 ms
+        // gives -1.
+        return (deadline - now) / 1000;
+    }
+
+    // ===== 同步 session =====
+
+    public final void syncSession() {
+        disposables.add(
+                new CallableSource(new TaskCallable(5), 6)
+                        .runOn(SchedulerProvider.background)
+                        .deliverOn(MainScheduler.get())
+                        .subscribe(new NetworkRecoveryConsumer(this, 2), new FeatureInitializer(23))
+        );
+    }
+
+    /** 有開始 poll 時，依前景/背景狀態查詢一次 */
+    public final void pollWhenActive() {
+        if (!polling || !AppSession.isLoggedIn()) return;
+        boolean isBackground = AppContext.instance().isAppInBackground();
+        String reason = isBackground ? "polling-background" : "polling";
+        // Background polls pass false for prepareLogout. Both kinds pass true for keepPolling.
+        pollServer(reason, !isBackground, true);
+    }
+
+    public final void setSessionAlive(boolean loggedIn) {
+        disposables.add(
+                new CallableSource(new SessionAliveTask(loggedIn), 6)
+                        .runOn(SchedulerProvider.background)
+                        .subscribe(RxDefaults.ignoreValue, RxDefaults.onErrorDefault)
+        );
+    }
+
+    // ===== 心跳排程 =====
+
+    public final void schedulePoll(long delaySeconds) {
+        // Any earlier timer is disposed first, so at most one poll is pending. A negative delay is
+        // clamped to 0.
+        if (!polling) return;
+        // Dispose any existing timer subscription before starting a new one
+        if (pollTimer != null && !pollTimer.isDisposed()) {
+            DisposeUtils.dispose(pollTimer);
+        }
+
+        io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.timerScheduler;
+        Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        TimerSource timer = new TimeoutObservable2(Math.max(delaySeconds, 0L), scheduler)
+                .runOn(SchedulerProvider.background).deliverOn(MainScheduler.get());
+        TimerObserver observer = new TimerObserver(new NetworkRecoveryConsumer(this, 3), new FeatureInitializer(24), RxDefaults.noAction);
+        timer.subscribe(observer);
+        pollTimer = observer;
+    }
+
+    /** 停止心跳（登出或強制停止）  */
+    public final void stopPolling() {
+        polling = false;
+        if (pollTimer != null && !pollTimer.isDisposed()) {
+            DisposeUtils.dispose(pollTimer);
+            pollTimer = null;
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+        }
+    }
+
+    // ===== 取得當前頂層 Activity（含重試策略）=====
+
+    public final void checkTopActivity() {
+        // Skips when a reminder already exists. Each miss retries after 1000 ms, up to 5 times;
+        // the next miss resets the counter and prepares logout.
+        if (pushManager != null) {
+            return;
+        }
+        Activity activity = AppContext.instance().getTopActivity();
+        if (activity != null && !activity.isFinishing()) {
+            // A found Activity resets the retry counter.
+            attemptCount = 0;
+            disposables.add(
+                    new CallableSource(new TaskCallable(6), 6)
+                            .runOn(SchedulerProvider.background)
+                            .deliverOn(MainScheduler.get())
+                            .subscribe(new NewsReminderStarter(1, this, activity), new FeatureInitializer(27))
+            );
+        } else if (attemptCount < 5) {
+            // 最多重試5次，一秒一次
+            attemptCount++;
+            String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            MainScheduler.get().scheduleDelayed(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
+        } else {
+            // 連續 5 次仍無法取得 Activity，準備登出
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            attemptCount = 0;
+            prepareLogout();
+        }
+    }
+
+    // ===== EventBus 回呼 =====
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onClientSettingUpdated(ClientSettingUpdatedEvent event) {
+        AtomicBoolean logFlag = AppFlags.logEnabled;
+        refreshSession();
+    }
+
+    // ===== 其他 Util =====
+
+    /** 取消舊的倒數，啟動新的倒數；秒數不大於 0 則直接準備登出 */
+    public final void startCountdown(int id, long seconds) {
+        // The old countdown is cancelled even when the new length is zero or negative.
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        // If no seconds to count down, proceed directly to logout
+        if (seconds <= 0L) {
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+            prepareLogout();
+            return;
+        }
+        // Start a new countdown from the provided seconds
+        countdown = new SessionCountdown(this, seconds * 1000L, id);
+        countdown.start();
+    }
+
+    public final void recordActivity() {
+        // Ignored once logout has begun.
+        if (loggingOut) {
+            AtomicBoolean logFlag = AppFlags.logEnabled;
+        } else {
+            // 以系統當下時間作為操作時間
+            long nowMs = System.currentTimeMillis();
+            if (pushManager != null) {
+                MainScheduler.get().post(new SessionRunnable(this, 0));
+            }
+
+            // 在背景執行，不阻塞 UI
+            disposables.add(
+                    new CallableSource(new BackgroundTask(1, nowMs), 6)
+                            .runOn(SchedulerProvider.background)
+                            .subscribe(new FeatureInitializer(25, nowMs), new FeatureInitializer(26))
+            );
+        }
+    }
+
+}

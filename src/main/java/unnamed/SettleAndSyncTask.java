@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.fenvotix.data.bean.BeanResponse;
+import com.fenvotix.data.domain.BeanShelfBook;
+import com.fenvotix.ui.pdf.reader.MuInstance;
+import com.fenvotix.ui.user.SettingActivity;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Three callback roles share one class: accept() and settleWhenLaidOut() ignore kind and read only
+ * target and value, while run() dispatches on kind.
+ */
+public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleListener {
+    // Selects which of the merged tasks run() performs.
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    public SettleAndSyncTask(Object target, int value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The stored value goes in as the second argument and the received Integer as the third.
+        MuInstance.onSyncedPageReceived((MuInstance) this.target, this.value, (Integer) obj);
+    }
+
+    @Override
+    public boolean settleWhenLaidOut(View view) {
+        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+        int state = this.value;
+        // States 1 and 2 are rejected up front, before any view lookup, with a message naming them
+        // DRAGGING or SETTLING.
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException(ErrorFactory.buildMessage(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        }
+        Reference reference = sideSheetBehavior.p;
+        // Without a referenced view there is no layout to wait for.
+        if (reference == null || reference.get() == null) {
+            sideSheetBehavior.s(state);
+        } else {
+            View sheetView = (View) sideSheetBehavior.p.get();
+            ViewPostRunnable viewPostRunnable = new ViewPostRunnable(sideSheetBehavior, state, 8);
+            ViewParent parent = sheetView.getParent();
+            // Wait for the pending layout pass before settling.
+            if (parent == null || !parent.isLayoutRequested() || !sheetView.isAttachedToWindow()) {
+                // Runs synchronously when no parent exists, no layout is pending, or the view is
+                // not attached.
+                viewPostRunnable.run();
+            } else {
+                sheetView.post(viewPostRunnable);
+            }
+        }
+        // Always reports true, whether the settle ran now or was posted.
+        return true;
+    }
+
+    @Override
+    public void run() {
+        try {
+            switch (this.kind) {
+                case 1: {
+                    ReloadTimestampHolder reloadTimestampHolder = (ReloadTimestampHolder) this.target;
+                    // Only the request whose id matches clears the flag, so an older task cannot
+                    // clear a newer pending request; the timestamp is updated either way.
+                    if (reloadTimestampHolder.pendingId == this.value) {
+                        reloadTimestampHolder.pending = false;
+                    }
+                    reloadTimestampHolder.timestamp.set(System.currentTimeMillis());
+                    return;
+                }
+                case 3: {
+                    HashSet knownIds = (HashSet) this.target;
+                    List<BeanShelfBook> shelfBooks = AppUtils.getOrm().query(BeanShelfBook.class);
+                    ArrayList ownedIds = new ArrayList();
+                    for (BeanShelfBook beanShelfBook : shelfBooks) {
+                        String deletedAt = beanShelfBook.deleted_at;
+                        boolean purchased = beanShelfBook.is_purchased;
+                        float price = beanShelfBook.price;
+                        // A book counts as owned when not deleted and either purchased or free
+                        // (price 0 or less).
+                        if (deletedAt == null && (purchased || price <= 0.0f)) {
+                            ownedIds.add(Integer.valueOf(beanShelfBook.id));
+                        }
+                    }
+                    // Only owned ids absent from knownIds are uploaded.
+                    ArrayList missingIds = new ArrayList();
+                    for (Object id : ownedIds) {
+                        if (!knownIds.contains(((Number) id).intValue())) {
+                            missingIds.add(id);
+                        }
+                    }
+                    List pendingIds = CollectionUtils.unmodifiable(CollectionUtils.copyOf(missingIds));
+                    if (pendingIds.isEmpty()) {
+                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                    } else if (this.value == BookCacheManager.version.get()) {
+                        // Ids are comma-joined, e.g. 3, 7 and 12 become "3,7,12".
+                        String joinedIds = CollectionUtils.joinToString(pendingIds, ",", null, null, null, 62);
+                        "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
+                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        String baseUrl = ApiHttpClient.BASE_URL;
+                        ApiResponseWrapper syncResult = ApiProvider.provider.api.syncShelf(joinedIds).execute();
+                        if (!syncResult.response.isSuccessful() || syncResult.body == null || !((BeanResponse) syncResult.body).succ) {
+                            new StringBuilder("[IO執行緒] 書架合併上傳失敗，HTTP: ").append(syncResult.response.code);
+                        }
+                    }
+                    return;
+                }
+                default: {
+                    BookActionTask bookActionTask = (BookActionTask) this.target;
+                    AtomicInteger version = BookCacheManager.version;
+                    // A stale version skips the whole logout cleanup.
+                    if (this.value != version.get()) {
+                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                    } else {
+                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        // Caches are cleared and the login state updated before the overlays are
+                        // removed and LogoutEvent is posted.
+                        SharedHolder.getInstance().clearCache();
+                        ReadStateCache.clear();
+                        BookCacheManager.clearCache();
+                        SessionManager.getInstance().loginState.update(version.get());
+                        DrawableResources.finishAll();
+                        ViewHolderPair viewHolderPair = (ViewHolderPair) ((TaggedHolder) bookActionTask.target).target;
+                        SettingActivity settingActivity = (SettingActivity) viewHolderPair.owner;
+                        OverlayView firstOverlay = (OverlayView) viewHolderPair.first;
+                        OverlayView secondOverlay = (OverlayView) viewHolderPair.second;
+                        settingActivity.binding.settingRoot.removeView(firstOverlay);
+                        settingActivity.binding.settingRoot.removeView(secondOverlay);
+                        EventBus.getDefault().post(new LogoutEvent());
+                        AtomicBoolean debugModeAfterPost = AppFlags.isDebugMode;
+                        LogoutStep backgroundStep = new LogoutStep(0);
+                        // The background step runs on the background scheduler and its completion
+                        // or error is delivered on the main scheduler.
+                        DeferredTask deferredTask = new ActionTask(backgroundStep, 0).runOn(TaskSchedulers.background);
+                        TaskScheduler mainScheduler = MainScheduler.get();
+                        LogoutStep completeStep = new LogoutStep(1);
+                        LogoutStep errorStep = new LogoutStep(2);
+                        CallbackObserver callbackObserver = new CallbackObserver(errorStep, completeStep);
+                        try {
+                            deferredTask.start(new SchedulingObserver(callbackObserver, mainScheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            FatalErrors.throwIfFatal(e);
+                            ErrorHooks.onError(e);
+                            // Any other failure from start() reaches the caller as a
+                            // NullPointerException whose cause is the original throwable.
+                            NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                            wrapped.initCause(e);
+                            throw wrapped;
+                        }
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves run() unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes any switch or stored value based on
+ * them.
+ */
+public enum Severity {
+    NORMAL,
+    ERROR,
+    WARNING
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SharedDefaults {
+    /**
+     * Both are created once, at class load, and shared by every user.
+     */
+    public static final MainThreadExecutor DEFAULT_STYLE = new MainThreadExecutor();
+    public static final PresetValue DEFAULT_CONFIG = new PresetValue(6);
+}

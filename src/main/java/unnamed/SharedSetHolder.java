@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentSkipListSet;
+
+/**
+ * Holds one vv instance whose primary set is a ConcurrentSkipListSet, built once at class
+ * initialization.
+ */
+public abstract class SharedSetHolder {
+    public static final vv sharedSet;
+
+    static {
+        // The set is attached before the static final is assigned, so any reader sees a fully
+        // set-up instance.
+        vv instance = new vv();
+        instance.primary = new ConcurrentSkipListSet<>();
+        sharedSet = instance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedValues {
+    /**
+     * Single shared ErrorAction built with argument 13 when the class loads.
+     */
+    public static final ErrorAction SPEC = new ErrorAction(13);
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+public final class SizedContentLambda implements SuspendFunction2 {
+    public final long size;
+    public final boolean flag;
+    public final ModifierSource modifier;
+    public final SelectionHandler handler;
+
+    public SizedContentLambda(
+            long size,
+            boolean flag,
+            ModifierSource modifierSource,
+            SelectionHandler selectionHandler
+    ) {
+        this.size = size;
+        this.flag = flag;
+        this.modifier = modifierSource;
+        this.handler = selectionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        boolean z = true;
+        // z is false only when the low two bits of the flags are exactly 2. z and bit 0 go to O,
+        // and its result chooses between running the body and skipToGroupEnd.
+        if ((intValue & 3) == 2) {
+            z = false;
+        }
+        int i = intValue & 1;
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.O(i, z)) {
+            long packedSize = this.size;
+            boolean z2 = this.flag;
+            ModifierSource modifierSource = this.modifier;
+            final SelectionHandler selectionHandler = this.handler;
+            ErrorAction spec = SharedValues.SPEC;
+
+            // Both packed halves NaN means no size was given
+            if (packedSize != 9205357640488583168L) {
+                composerImpl.X(3458246);
+                float width = PackedSize.widthOf(packedSize);
+                float height = PackedSize.heightOf(packedSize);
+                // The flag picks the secondary arrangement; otherwise the primary one is used.
+                ValueConverter converter = z2 ? BundleUtils.SECONDARY_ARRANGEMENT : BundleUtils.PRIMARY_ARRANGEMENT;
+                RowPolicy measurePolicy = RowPolicies.create(converter, kv0.q, composerImpl, 0);
+                long tag = composerImpl.T;
+                // Folds the 64-bit tag into an int. For example, tag 0x0000000100000002 gives 1 ^
+                // 2 = 3.
+                int hash = (int) (tag ^ (tag >>> 32));
+                androidx.compose.runtime.internal.a content = composerImpl.getCurrentCompositionLocalMap();
+                ModifierSource sized = ShapeFactory.sized(modifierSource, width, height, 0.0f, 0.0f, 12);
+                ModifierSource sizedModifier = BundleUtils.materialize(composerImpl, sized);
+
+                o21.d_2.getClass();
+                ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                // A new node is created only while inserting; otherwise the existing node is
+                // reused. The setters below apply in both cases.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_LOCAL_MAP, content);
+                ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.SET_KEY_HASH);
+                ComposerSetters.apply(composerImpl, ComposeNodeSetters.INIT_NODE);
+                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, sizedModifier);
+                // The callback is rebuilt only when the handler changed or the remembered slot
+                // still holds SharedValues.SPEC. This keeps its identity stable across
+                // recompositions.
+                boolean changed = composerImpl.changed(selectionHandler);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == spec) {
+                    rememberedValue = new HandlerCallback(selectionHandler, 0);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                // The caller's modifier already sizes the wrapping node, so the control gets
+                // EmptyModifier here, unlike in the unsized branch.
+                ResultUtils.control(EmptyModifier.INSTANCE, (h33) rememberedValue, z2, composerImpl, 6);
+                composerImpl.p(true);
+                composerImpl.p(false);
+            } else {
+                composerImpl.X(4389176);
+                boolean changed2 = composerImpl.changed(selectionHandler);
+                Object obj3 = composerImpl.rememberedValue();
+                if (changed2 || obj3 == spec) {
+                    obj3 = new HandlerCallback(selectionHandler, 1);
+                    composerImpl.updateRememberedValue(obj3);
+                }
+                ResultUtils.control(modifierSource, (h33) obj3, z2, composerImpl, 0);
+                composerImpl.p(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers for span lists of an AnnotatedString.
+ */
+public abstract class SpanUtils {
+    public static final AnnotatedString EMPTY = new AnnotatedString("");
+
+    // True when [i, i2) intersects [i3, i4); an empty range counts when both start at the same offset.
+    public static final boolean overlaps(int i, int i2, int i3, int i4) {
+        return ((i == i2) | (i3 == i4)) & (i == i3) | (i < i4) & (i3 < i2);
+    }
+
+    // Returns the spans inside [i, i2), clipped and shifted so that i becomes 0; null for an empty range.
+    public static final List filterSpans(AnnotatedString reference, int i, int i2, CaseSwitchFunction agg) {
+        if (i != i2) {
+            List filters = reference.spans;
+            if (filters != null) {
+                int size;
+                // A range starting at 0 and reaching the end of the text needs no clipping.
+                // Without a predicate, the stored list itself is returned, not a copy. With one,
+                // matching spans are kept with their original offsets.
+                if (i == 0) {
+                    if (i2 < reference.text.length()) {
+                    } else if (agg == null) {
+                        return filters;
+                    } else {
+                        ArrayList inter = new ArrayList(filters.size());
+                        int catchSize = filters.size();
+                        for (int catchLen = 0; catchLen < catchSize; catchLen++) {
+                            Object inners = filters.get(catchLen);
+                            if (((Boolean) agg.invoke(((SpanEntry) inners).item)).booleanValue()) {
+                                inter.add(inners);
+                            }
+                        }
+                        return inter;
+                    }
+                }
+                ArrayList inter = new ArrayList(filters.size());
+                size = filters.size();
+                for (int k = 0; k < size; k++) {
+                    SpanEntry closing = (SpanEntry) filters.get(k);
+                    boolean z = false;
+                    // A span is kept only if the predicate, when given, accepts its item and it
+                    // overlaps [i, i2).
+                    z = ((agg != null ? !((Boolean) agg.invoke(closing.item)).booleanValue() : false) || !overlaps(i, i2, closing.start, closing.end)) ? false : true;
+                    if (z) {
+                        String anStyle = closing.tag;
+                        SpanStyle vStyle = (SpanStyle) closing.item;
+                        // Clip to the range, then shift. For example, a span 2..8 with range 5..10
+                        // gives 5..8 minus 5, so 0..3.
+                        int finalStart = MathUtils.clamp(closing.start, i, i2) - i;
+                        int finalEnd = MathUtils.clamp(closing.end, i, i2) - i;
+                        inter.add(new SpanEntry(vStyle, finalStart, finalEnd, anStyle));
+                    }
+                }
+                return inter;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a {@link Spec}.
+ */
+public interface SpecProvider
+{
+	Spec provideSpec();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names QuadFunctionBase under another type and adds no members.
+ */
+public interface StateListener extends QuadFunctionBase {
+}

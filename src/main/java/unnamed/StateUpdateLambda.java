@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode chooses the behaviour. Most modes write the argument, or a value derived from it, into
+ * state and return vz7.a. Mode 11 returns a Float, and the default mode only reads state.
+ */
+public final class StateUpdateLambda implements Function1 {
+    public final int mode;
+    public final ft4 state;
+
+    public StateUpdateLambda(ft4 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.mode) {
+            case 0:
+                this.state.setValue((sy3) arg);
+                return vz7.a;
+            case 1:
+                this.state.setValue((sy3) arg);
+                return vz7.a;
+            case 2:
+                {
+                    tl7 toggle = (tl7) arg;
+                    // When c is true, b is written; otherwise a.
+                    op chosen = toggle.c ? toggle.b : toggle.a;
+                    this.state.setValue(chosen);
+                    return vz7.a;
+                }
+            case 3:
+                {
+                    List list = (List) arg;
+                    ft4 target = this.state;
+                    // Only this mode checks state for null; in every other mode a null state
+                    // throws NullPointerException.
+                    if (target != null) {
+                        target.setValue(list);
+                    }
+                    return vz7.a;
+                }
+            case 4:
+                {
+                    // Lower 32 bits of the packed size, converted from pixels
+                    float sizeDp = (int) (((fq3) arg).a & 0xffffffffL) / Resources.getSystem().getDisplayMetrics().density;
+                    // For example, a low half of 300 at density 2.0 stores 150.0. The int cast
+                    // keeps the sign of the low 32 bits.
+                    a92 dp = new a92(sizeDp);
+                    this.state.setValue(dp);
+                    return vz7.a;
+                }
+            case 5:
+                {
+                    x33 callback = (x33) arg;
+                    // getClass acts as a null check: a null argument throws before state is
+                    // written.
+                    callback.getClass();
+                    this.state.setValue(callback);
+                    return vz7.a;
+                }
+            case 6:
+                {
+                    mq7 item = (mq7) arg;
+                    item.getClass();
+                    this.state.setValue(item);
+                    return vz7.a;
+                }
+            case 7:
+                this.state.setValue((fq3) arg);
+                return vz7.a;
+            case 8:
+                this.state.setValue((sy3) arg);
+                return vz7.a;
+            case 9:
+                // Writes TRUE only when the value equals 0.0 (-0.0 counts too). Any other value
+                // leaves state unchanged, and FALSE is never written.
+                if (((Float) arg).floatValue() == 0.0F) {
+                    Boolean flag = Boolean.TRUE;
+                    this.state.setValue(flag);
+                }
+                return vz7.a;
+            case 10:
+                {
+                    float sizeDp = (int) (((fq3) arg).a & 0xffffffffL) / Resources.getSystem().getDisplayMetrics().density;
+                    a92 dp = new a92(sizeDp);
+                    this.state.setValue(dp);
+                    return vz7.a;
+                }
+            case 11:
+                {
+                    Float value = (Float) arg;
+                    value.getClass();
+                    // state must hold a Function1 that returns a Number; the result is narrowed to
+                    // float.
+                    return ((Number) ((Function1) this.state.getValue()).invoke(value)).floatValue();
+                }
+            case 12:
+                {
+                    qy2 event = (qy2) arg;
+                    event.getClass();
+                    Boolean flag = event.b();
+                    this.state.setValue(flag);
+                    return vz7.a;
+                }
+            case 13:
+                {
+                    qy2 event = (qy2) arg;
+                    event.getClass();
+                    Boolean flag = event.b();
+                    this.state.setValue(flag);
+                    return vz7.a;
+                }
+            case 14:
+                {
+                    qy2 event = (qy2) arg;
+                    event.getClass();
+                    Boolean flag = event.b();
+                    this.state.setValue(flag);
+                    return vz7.a;
+                }
+            default:
+                {
+                    // state must hold a Function1. It is invoked with the input, and state itself
+                    // is not written.
+                    g75 input = (g75) arg;
+                    ((Function1) this.state.getValue()).invoke(input);
+                    return vz7.a;
+                }
+        }
+    }
+}

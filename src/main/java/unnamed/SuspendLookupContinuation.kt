@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+/**
+ * Continuation holding the spilled state of [SuspendLookup.lookup].
+ */
+class SuspendLookupContinuation(continuation: Continuation<*>?) : ContinuationBase(continuation) {
+    @JvmField
+    var source: LookupSource? = null
+    @JvmField
+    var spec: LookupSpec? = null
+    @JvmField
+    var callback: Function1<*, *>? = null
+    @JvmField
+    var resultRef: Ref.ObjectRef<*>? = null
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit marks a resume, so lookup continues from this object's spilled
+        // fields instead of its null arguments.
+        label = label or Int.MIN_VALUE
+        return SuspendLookup.lookup(null, null, 0L, null, this)
+    }
+}

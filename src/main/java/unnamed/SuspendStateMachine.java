@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends bb1 {
+    public FormOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of label, then re-enters
+        // collectFirstNonEmpty with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.collectFirstNonEmpty(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStep extends SuspendFrame {
+   public ConfigSnapshot snapshot;
+   public Object result;
+   public int label;
+   public final ConfigField owner;
+
+   public SuspendStep(ConfigField owner, Continuation $completion) {
+      super($completion);
+
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Setting the top bit of label marks this frame as being resumed rather than freshly
+      // started.
+      this.label |= Integer.MIN_VALUE;
+      this.owner.resolve(null, this);
+      return SuspendSignal.COROUTINE_SUSPENDED;
+   }
+}

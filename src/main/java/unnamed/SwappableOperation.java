@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards to whatever launcher the shared reference holds at call time.
+ */
+public final class SwappableOperation extends ActivityLauncher {
+    public final AtomicReference holder;
+
+    public SwappableOperation(AtomicReference holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void launch(Object input, LaunchOptions options) {
+        ActivityLauncher delegate = (ActivityLauncher) holder.get();
+        if (delegate != null) {
+            delegate.launch(input, options);
+            return;
+        }
+
+        // Launching before a delegate is set, or after unregister, throws.
+        LogConsumerFunction.throwIllegalState("Operation cannot be started before fragment is in created state");
+    }
+
+    @Override
+    public final void unregister() {
+        // getAndSet clears the reference atomically, so a delegate is unregistered at most once,
+        // even with concurrent calls.
+        ActivityLauncher delegate = (ActivityLauncher) holder.getAndSet(null);
+        if (delegate != null) {
+            delegate.unregister();
+        }
+    }
+}

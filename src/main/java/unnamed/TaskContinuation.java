@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds state for the suspending runTask. Setting the sign bit of label marks a resumed call, so
+ * runTask continues from the stored state.
+ */
+public final class TaskContinuation extends ContinuationImpl {
+    public TaskRunner this$0;
+    public TaskBuffer L$0;
+    public TaskRequest L$1;
+    public Object result;
+    public int label;
+
+    public TaskContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before re-entry so runTask can read it.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objW = ComposeHelpersKt.runTask(null, null, null, null, this);
+        return objW == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objW : new Result(objW);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Destination builder whose next destination is a ComposeDestination built from owner and config.
+ */
+public final class TaskSpecRequest extends DestinationBase {
+   public final BackStackNavigator owner;
+   public final ComposerState config;
+
+   @Override
+   public final NavDestination getCurrent() {
+      // The current destination must be a ComposeDestination, or the cast throws.
+      return (ComposeDestination)super.getCurrent();
+   }
+
+   @Override
+   public final NavDestination createNext() {
+      return new ComposeDestination(this.owner, this.config);
+   }
+
+   public TaskSpecRequest(BackStackNavigator owner, String route, ComposerState config) {
+      super(owner, route);
+      this.owner = owner;
+      this.config = config;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ThreadEventLoop extends kotlinx.coroutines.c {
+    public final Thread thread;
+
+    public ThreadEventLoop(Thread thread) {
+        this.thread = thread;
+    }
+
+    /**
+     * Returns the thread this event loop was created for.
+     */
+    @Override
+    public final Thread Y() {
+        return this.thread;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class TransformCollectorWrapper extends AuthorizationTask
+{
+	public final SuspendBlock flowCollector;
+
+	public TransformCollectorWrapper(Callback3 transform, TaskContext taskContext, CancellationHandler cancellationHandler, int switchMode, TaskCallback callback)
+	{
+		super(taskContext, cancellationHandler, switchMode, callback);
+		this.flowCollector = (SuspendBlock) transform;
+	}
+
+	@Override
+	public final PaymentStep recreate(CancellationHandler cancellationHandler, int switchMode, TaskCallback callback)
+	{
+		Callback3 transform = (Callback3)this.flowCollector;
+		TaskContext context = this.taskContext;
+		return new TransformCollectorWrapper(transform, context, cancellationHandler, switchMode, callback);
+	}
+
+	@Override
+	public final Object collectTo(Collector collector, Continuation continuation)
+	{
+		CollectionCoroutine coroutine = new CollectionCoroutine(this, collector, null);
+		Object result = StringResources.runInScope(coroutine, continuation);
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+	}
+}

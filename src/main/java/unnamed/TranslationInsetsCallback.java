@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class TranslationInsetsCallback extends InsetsAnimationCallback {
+   public final int[] locationOnScreen;
+   public int screenY;
+   public int translationY;
+   public final View view;
+
+   public TranslationInsetsCallback(View view) {
+      super(0);
+      this.view = view;
+      this.locationOnScreen = new int[2];
+   }
+
+   @Override
+   public final void onPrepare(InsetsAnimation animation) {
+      this.view.setTranslationY(0.0F);
+   }
+
+   @Override
+   public final InsetsBounds onEnd(InsetsAnimation animation, InsetsBounds bounds) {
+      this.view.getLocationOnScreen(this.locationOnScreen);
+      int currentY = this.locationOnScreen[1];
+      View target = this.view;
+      int offset = this.screenY - currentY;
+      this.translationY = offset;
+      target.setTranslationY((float)offset);
+      return bounds;
+   }
+
+   @Override
+   public final void onStart(InsetsAnimation animation) {
+      this.view.getLocationOnScreen(this.locationOnScreen);
+      this.screenY = this.locationOnScreen[1];
+   }
+
+   @Override
+   public final InsetsSnapshot onProgress(InsetsSnapshot insets, List runningAnimations) {
+      Iterator iterator = runningAnimations.iterator();
+
+      Object match;
+      while(true) {
+         if (iterator.hasNext()) {
+            match = iterator.next();
+            InsetsAnimation candidate = (InsetsAnimation)match;
+            // 8 selects the IME inset type.
+            if ((candidate.impl.getTypeMask() & 8) == 0) {
+               continue;
+            }
+            break;
+         }
+
+         match = null;
+         break;
+      }
+
+      InsetsAnimation animation = (InsetsAnimation)match;
+      if (match != null) {
+         float offset = (float)MathUtils.lerpInt(animation.impl.getInterpolatedFraction(), this.translationY, 0);
+         View target = this.view;
+         target.setTranslationY(offset);
+      }
+
+      return insets;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Verbatim TTS annotation.
+ */
+internal data class VerbatimTtsAnnotation(val verbatim: String) : SpanStyle

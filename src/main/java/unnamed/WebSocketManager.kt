@@ -1,0 +1,405 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Handler
+import android.text.TextUtils
+import com.fenvotix.ws.WsListener
+import com.fenvotix.ws.WsMessageHandler
+import `j$`.util.DesugarCollections
+import java.net.ProtocolException
+import java.util.ArrayList
+import java.util.Random
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+import kotlin.math.min
+import kotlin.math.pow
+
+/**
+ * 全局唯一 WebSocket 管理器
+ * 特色：
+ * 1. 整個 App 唯一實例
+ * 2. 內建日誌輸出（logMessages）
+ * 3. 自動重連（含網路檢查）
+ * 4. 全域統一 Listener
+ */
+class WebSocketManager {
+
+    lateinit var handler: Handler
+    lateinit var wsConfig: WsListener
+
+    var url = ""
+    lateinit var client: WebSocketClient
+    var request: HttpRequest? = null
+    var socket: WebSocketHandle? = null
+    var status = DISCONNECT
+    var retryCount = 0
+
+    // 記錄建立當前 WebSocket 時使用的 token（null = 未登入連線）
+    // 用於 refreshAuth() 偵測 token 變更時重新連線
+    var authToken: String? = null
+
+    lateinit var reconnectTask: SwitchedRunnable
+    lateinit var listener: ReconnectingWebSocketListener
+
+    // =========================================================
+    // ✅ Singleton
+    // =========================================================
+    companion object {
+        val instance: WebSocketManager
+                    = createInstance()
+
+        // ========== 狀態定義 ==========
+        const val CONNECTED = 1
+
+        // 正在連線
+        const val CONNECTING = 2
+        const val RECONNECTED = 3
+
+        const val DISCONNECTING = 4
+        const val DISCONNECT = 5
+
+        // =========================================================
+        // ✅ 狀態文字
+        // =========================================================
+        fun statusName(status: Int): String =
+            when (status) {
+                CONNECTED -> "CONNECTED"
+                CONNECTING -> "CONNECTING"
+                RECONNECTED -> "RECONNECTED"
+                DISCONNECTING -> "DISCONNECTING"
+                DISCONNECT -> "DISCONNECT"
+                else -> "UNKNOWN($status)"
+            }
+
+        // =========================================================
+        // ✅ 網路檢查
+        // =========================================================
+        fun isNetworkAvailable(): Boolean {
+            val cm = BaseApplication
+                .instance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)
+                    as ConnectivityManager? ?: return false
+            val info = cm.activeNetworkInfo
+            return info != null &&
+                    info.isConnected &&
+                    info.state == NetworkInfo.State.CONNECTED
+        }
+
+        // =========================================================
+        // ✅ 建立單例
+        // =========================================================
+        private fun createInstance(): WebSocketManager {
+            val instance = WebSocketManager()
+            instance.status = DISCONNECT
+            instance.url = ServerConfig
+                .WEBSOCKET_URL
+            instance.retryCount = 0
+            instance.handler = Handler()
+            instance.wsConfig = WsListener().apply {
+                handler = WsMessageHandler()
+            }
+            instance.reconnectTask = SwitchedRunnable(
+                instance,
+                4,
+            )
+            instance.listener = ReconnectingWebSocketListener(
+                instance,
+            )
+            logMessages("url : " + instance.url)
+            val requestBuilder = HttpRequestBuilder(10)
+            requestBuilder.url(instance.url)
+            // 初始連線不帶 token（bearerHeader 以 null 呼叫）
+            ApiHttpClient.bearerHeader(null)?.let {
+                requestBuilder.addHeader(
+                    "Authorization",
+                    it,
+                )
+            }
+            instance.request = requestBuilder
+                .build()
+            val builder = WebSocketClientBuilder()
+            try {
+                ApiHttpClient.ensureSslReady()
+            } catch (e: Exception) {
+            }
+            val sf: SSLSocketFactory? = ApiHttpClient.socketFactory
+            var tm: X509TrustManager? = null
+            try {
+                ApiHttpClient.ensureSslReady()
+                tm = ApiHttpClient.trustManager
+            } catch (e: Exception) {
+            }
+            if (sf != null && tm != null) {
+                builder.setSslSocketFactory(
+                    sf,
+                    tm,
+                )
+            }
+            builder.hostnameVerifier(
+                ApiHttpClient.hostnameVerifier,
+            )
+            builder.callTimeout(
+                10L,
+            )
+            builder.readTimeoutMillis = Durations.checkDuration(
+                "timeout",
+                10L,
+            )
+            builder.pingIntervalMillis = Durations.checkDuration(
+                "interval",
+                10L,
+            )
+            builder.retryOnConnectionFailure = true
+            instance.client = WebSocketClient(builder)
+            return instance
+        }
+
+        // =========================================================
+        // ✅ log 輸出
+        // =========================================================
+        fun logMessages(vararg msg: String?) {
+            val lines = arrayOf(
+                "socket-listener",
+                "[websocket] " + TextUtils.join(
+                    "|",
+                    msg,
+                ),
+            )
+            LogCenter.getInstance()
+                .log(*lines)
+        }
+    }
+
+    // =========================================================
+    // ✅ 連線
+    // =========================================================
+    /** 重新取得當前 auth token，若與已建立連線的 token 不同且正在連線或已連線，則重新握手 */
+    fun refreshAuth() {
+        val current = try {
+            AppSession.getToken()
+        } catch (e: Exception) {
+            null
+        }
+        if (TextUtils.equals(
+                current,
+                authToken,
+            )
+        ) return
+        logMessages("=== REFRESH AUTH: 權杖已變更，重新握手 ===")
+        if (status == CONNECTED || status == CONNECTING) {
+            val s = socket
+            socket = null
+            status = DISCONNECT
+            retryCount = 0
+            handler.removeCallbacksAndMessages(null)
+            if (s != null) (s as WebSocketSession).close(
+                1000,
+                "normal close",
+            )
+            client.dispatcher
+                .cancelAll()
+            connect()
+        }
+    }
+
+    fun connect() {
+        logMessages("=== CONNECT START ===")
+        logMessages("URL: " + url)
+        logMessages("Current status: " + statusName(status))
+        if (status == CONNECTING) {
+            logMessages("Already connecting, skip")
+            return
+        }
+        if (status == CONNECTED) {
+            logMessages("Already connected, skip")
+            return
+        }
+        status = CONNECTING
+        if (request == null || TextUtils.isEmpty(url)) {
+            logMessages("ERROR: URL is null or empty")
+            Failures.raise("url is null")
+            return
+        }
+        logMessages("Creating new WebSocket...")
+        // 建立新連線前先取消殘留的所有請求
+        client.dispatcher
+            .cancelAll()
+        // 快照當前 auth（null = 未登入）
+        authToken = try {
+            AppSession.getToken()
+        } catch (e: Exception) {
+            null
+        }
+        // 以當前 token 重新建立握手請求
+        val requestBuilder = HttpRequestBuilder(10)
+        requestBuilder.url(url)
+        ApiHttpClient.bearerHeader(authToken)?.let { h ->
+            requestBuilder.addHeader("Authorization", h)
+        }
+        val connectRequest = requestBuilder.build()
+        request = connectRequest
+        logMessages(
+            "Handshake Authorization: " +
+                if (authToken != null) "帶權杖" else "未登入，不帶",
+        )
+        val pingInterval = client.pingIntervalMillis
+        val session = WebSocketSession(
+            TaskScheduler.INSTANCE,
+            connectRequest,
+            listener,
+            Random(),
+            pingInterval.toLong(),
+            client.minWebSocketMessageToCompress,
+        )
+        if ((connectRequest.headers as HttpHeaders).get("Sec-WebSocket-Extensions") != null) {
+            session.fail(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null)
+        } else {
+            // 複製現有 client 設定，建立握手專用 client
+            val builder = WebSocketClientBuilder()
+            builder.dispatcher = client.dispatcher
+            builder.connectionPool = client.connectionPool
+            CollectionHelpers.addAll(client.interceptors, builder.interceptors)
+            CollectionHelpers.addAll(client.networkInterceptors, builder.networkInterceptors)
+            builder.retryOnConnectionFailure = client.retryOnConnectionFailure
+            builder.authenticator = client.authenticator
+            builder.followRedirects = client.followRedirects
+            builder.followSslRedirects = client.followSslRedirects
+            builder.cookieJar = client.cookieJar
+            builder.dns = client.dns
+            builder.proxy = client.proxy
+            builder.proxySelector = client.proxySelector
+            builder.proxyAuthenticator = client.proxyAuthenticator
+            builder.socketFactory = client.socketFactory
+            builder.sslSocketFactory = client.sslSocketFactory
+            builder.trustManager = client.trustManager
+            builder.connectionSpecs = client.connectionSpecs
+            builder.protocols = client.protocols
+            builder.hostnameVerifier = client.hostnameVerifier
+            builder.certificatePinner = client.certificatePinner
+            builder.certificateChainCleaner = client.certificateChainCleaner
+            builder.callTimeoutMillis = client.callTimeoutMillis
+            builder.connectTimeoutMillis = client.connectTimeoutMillis
+            builder.readTimeoutMillis = client.readTimeoutMillis
+            builder.pingIntervalMillis = pingInterval
+            builder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress
+            builder.routeDatabase = client.routeDatabase
+            builder.eventListenerFactory = NoOpEventListenerFactory()
+            val protocols = ArrayList<HttpProtocol?>(WebSocketSession.ONLY_HTTP1)
+            if (!protocols.contains(HttpProtocol.H2_PRIOR_KNOWLEDGE) && !protocols.contains(HttpProtocol.HTTP_1_1)) {
+                ArgumentErrors.reject(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ")
+                return
+            }
+            if (protocols.contains(HttpProtocol.H2_PRIOR_KNOWLEDGE) && protocols.size > 1) {
+                ArgumentErrors.reject(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ")
+                return
+            }
+            if (protocols.contains(HttpProtocol.HTTP_1_0)) {
+                ArgumentErrors.reject(protocols, "protocols must not contain http/1.0: ")
+                return
+            }
+            if (protocols.contains(null)) {
+                IllegalArguments.raise("protocols must not contain null")
+                return
+            }
+            protocols.remove(HttpProtocol.SPDY_3)
+            if (protocols != builder.protocols) {
+                builder.routeDatabase = null
+            }
+            builder.protocols = DesugarCollections.unmodifiableList(protocols)
+            val handshakeClient = WebSocketClient(builder)
+            val handshakeBuilder = connectRequest.newBuilder()
+            handshakeBuilder.addHeader("Upgrade", "websocket")
+            handshakeBuilder.addHeader("Connection", "Upgrade")
+            handshakeBuilder.addHeader("Sec-WebSocket-Key", session.key)
+            handshakeBuilder.addHeader("Sec-WebSocket-Version", "13")
+            handshakeBuilder.addHeader("Sec-WebSocket-Extensions", "permessage-deflate")
+            val handshakeRequest = handshakeBuilder.build()
+            val call = HttpCall(handshakeClient, handshakeRequest, true)
+            session.call = call
+            call.enqueue(HandshakeCallback(0, session, handshakeRequest))
+        }
+        socket = session
+        logMessages("=== CONNECT END ===")
+    }
+
+    // =========================================================
+    // ✅ 重連
+    // =========================================================
+    fun scheduleReconnect() {
+        logMessages("=== RECONNECT START ===")
+        logMessages("Current status: " + statusName(status) + " | Retry count: " + retryCount)
+        if (status != CONNECTED && status != CONNECTING) {
+            if (status == RECONNECTED) {
+                logMessages("Already in progress, skip")
+                logMessages("=== RECONNECT END ===")
+            } else {
+                if (!isNetworkAvailable()) {
+                    retryCount = 0
+                    logMessages("ERROR: Network not available, retry cancelled")
+                    logMessages("=== RECONNECT END ===")
+                    return
+                }
+                status = RECONNECTED
+                retryCount = retryCount + 1
+                val exp = min(
+                    retryCount,
+                    6,
+                ) - 1
+                val delay =
+                    (2.0.pow(exp.toDouble())).toLong() * 1000L
+                logMessages("Scheduling reconnect in " + delay + "ms (attempt " + retryCount + ")")
+                handler.postDelayed(reconnectTask, delay)
+                logMessages("=== RECONNECT END ===")
+            }
+        } else {
+            logMessages("Already in progress, skip")
+            logMessages("=== RECONNECT END ===")
+        }
+    }
+
+    // =========================================================
+    // ✅ 發訊
+    // =========================================================
+    fun sendText(message: String) {
+        val now = System.currentTimeMillis()
+        logMessages("=== SEND TEXT ===")
+        logMessages("Time: " + now + " | Status: " + statusName(status))
+        logMessages("Message length: " + message.length)
+        logMessages("Message preview: " + if (message.length > 200) message.substring(
+                0,
+                200,
+            ) + "..." else message)
+        if (status != CONNECTED) {
+            logMessages("ERROR: Not connected, message not sent")
+            return
+        } else {
+            if (socket == null) {
+                logMessages("ERROR: Socket is null")
+                logMessages("=== SEND TEXT END ===")
+                return
+            }
+            val session = socket!! as WebSocketSession
+            val bytes = ByteSequenceFactory.encodeUtf8(message)
+            var result = false
+            synchronized(session) {
+                if (!session.failed && !session.enqueuedClose) {
+                    val queued = session.queueSize
+                    val data = bytes.data
+                    // 佇列超過 16 MiB 時關閉連線
+                    if (data.size + queued > 16777216L) {
+                        session.close(1001, null)
+                    } else {
+                        session.queueSize = queued + data.size
+                        session.messageQueue.add(QueuedTextMessage(bytes))
+                        session.runWriter()
+                        result = true
+                    }
+                }
+            }
+            logMessages("Send result: " + result)
+            logMessages("=== SEND TEXT END ===")
+        }
+    }
+}

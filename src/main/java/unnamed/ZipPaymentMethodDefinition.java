@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
+
+import java.util.Set;
+
+/**
+ * Zip cannot be used for setup. isSetupEnabled is always false, and the unsupported reasons always
+ * hold UnsupportedForSetup.
+ */
+public final class ZipPaymentMethodDefinition implements PaymentMethodDefinition2 {
+    public static final ZipPaymentMethodDefinition INSTANCE = new ZipPaymentMethodDefinition();
+    public static final PaymentMethod.Type ZIP_TYPE = PaymentMethod.Type.Zip;
+
+    @Override
+    public final PaymentMethod.Type getType() {
+        return ZIP_TYPE;
+    }
+
+    @Override
+    public final mz7 createFormSpec(PaymentMethodMetadata paymentMethodMetadata) {
+        return c26.m;
+    }
+
+    @Override
+    public final boolean isSetupEnabled(PaymentMethodMetadata paymentMethodMetadata) {
+        return false;
+    }
+
+    @Override
+    public final Set getSetupUnsupportedReasons(boolean shouldShowLinkInlineFooter) {
+        return ls6.f(
+                PaymentMethodFeature.UnsupportedForSetup);
+    }
+
+    @Override
+    public final boolean isBlockedInSetup() {
+        return false;
+    }
+}

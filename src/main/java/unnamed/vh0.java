@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stores the current upstream subscription as its atomic value. Reaching DISPOSED marks the
+ * observer finished.
+ */
+public final class vh0
+extends AtomicReference<Subscription2>
+implements CompletionObserver, Subscription2 {
+    private static final long serialVersionUID = -4361286194466301354L;
+    public final Consumer2 errorHandler;
+    public final Consumer3 completeAction;
+
+    public vh0(Consumer2 errorHandler, Consumer3 completeAction) {
+        this.errorHandler = errorHandler;
+        this.completeAction = completeAction;
+    }
+
+    @Override
+    public final void dispose() {
+        b82.b(this);
+    }
+
+    @Override
+    public final void onSubscribe(Subscription2 subscription2) {
+        b82.f(this, subscription2);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == b82.DISPOSED;
+    }
+
+    @Override
+    public final void onComplete() {
+        // Errors from the action go to throwIfFatal and then ErrorLogger.onError; nothing here
+        // rethrows them.
+        try {
+            this.completeAction.run();
+        }
+        catch (Throwable throwable) {
+            ErrorReporter2.throwIfFatal(throwable);
+            ErrorLogger.onError(throwable);
+        }
+        // Set after the action runs, even if it threw, so isDisposed turns true once a terminal
+        // signal is handled.
+        this.lazySet(b82.DISPOSED);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        try {
+            this.errorHandler.accept(throwable);
+        }
+        catch (Throwable handlerError) {
+            ErrorReporter2.throwIfFatal(handlerError);
+            ErrorLogger.onError(handlerError);
+        }
+        this.lazySet(b82.DISPOSED);
+    }
+}
