@@ -3,10 +3,10 @@ package tw.org.ralvomex.app;
 public final class R {
 
     public static final class anim {
-        public static int delegate_in_dialog_anim_bottom_in = 2130771992;
-        public static int delegate_in_dialog_anim_bottom_out = 2130771993;
-        public static int delegate_in_dialog_anim_top_in = 2130771994;
-        public static int delegate_in_dialog_anim_top_out = 2130771995;
+        public static int delegate_in_dialog_anim_bottom_in = 2130837528;
+        public static int delegate_in_dialog_anim_bottom_out = 2130837529;
+        public static int delegate_in_dialog_anim_top_in = 2130837530;
+        public static int delegate_in_dialog_anim_top_out = 2130837531;
     }
 
     public static final class array {
@@ -18,7 +18,7 @@ public final class R {
     }
 
     public static final class attr {
-        public static int ratio = 2130969692;
+        public static int ratio = 2130773330;
     }
 
     public static final class color {
@@ -1013,7 +1013,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] RatioImageView = {2130969692};
+        public static int[] RatioImageView = {2130773330};
         public static int RatioImageView_ratio = 0;
     }
 

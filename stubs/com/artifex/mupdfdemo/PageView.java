@@ -1,0 +1,196 @@
+package com.artifex.mupdfdemo;
+
+// Stand-in for MuPDF's PageView, which no registry serves: shows one page's bitmap scaled to fit, with the
+// page's highlights, search boxes and text selection drawn over it.
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenvotix.reader.bean.AnnotationDetail;
+import com.fenvotix.reader.event.AnnUpdate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class PageView extends ViewGroup {
+    private static final float BITMAP_SCALE = 1.5f;
+
+    protected final MuPDFCore mCore;
+    protected int mPageNumber;
+    protected PointF mSize = new PointF(612f, 792f);
+    protected RectF[] mSearchBoxes;
+    protected RectF mSelectBox;
+    protected Runnable mChangeReporter;
+    private final ImageView mEntire;
+    private final View mOverlay;
+    private final Paint mPaint = new Paint();
+    private Bitmap mBitmap;
+
+    public PageView(Context context, MuPDFCore core) {
+        super(context);
+        mCore = core;
+        mEntire = new ImageView(context);
+        mEntire.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(mEntire);
+        mOverlay = new View(context) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawOverlay(canvas, getWidth() / mSize.x);
+            }
+        };
+        addView(mOverlay);
+    }
+
+    public void setPage(int page, PointF size) {
+        mPageNumber = page;
+        mSize = size;
+        mSearchBoxes = null;
+        mSelectBox = null;
+        update();
+        requestLayout();
+    }
+
+    /** Draws the page again, e.g. after a theme or annotation change. */
+    public void update() {
+        int theme = ReaderColorTheme.get(getContext());
+        Bitmap old = mBitmap;
+        mBitmap = mCore.drawPage(mPageNumber, Math.max(1, Math.round(mSize.x * BITMAP_SCALE)),
+                Math.max(1, Math.round(mSize.y * BITMAP_SCALE)),
+                ReaderColorTheme.backgroundColor(theme, 0xFFFFFFFF), ReaderColorTheme.textColor(theme));
+        mEntire.setImageBitmap(mBitmap);
+        if (old != null) old.recycle();
+        mOverlay.invalidate();
+    }
+
+    protected boolean hasBitmap() {
+        return mBitmap != null;
+    }
+
+    public void releaseResources() {
+        mEntire.setImageBitmap(null);
+        if (mBitmap != null) mBitmap.recycle();
+        mBitmap = null;
+    }
+
+    public void applyColorTheme() {
+        update();
+    }
+
+    public void onDeleteAnnotation(com.fenvotix.reader.bean.Annotation annot) {
+        EventBus.getDefault().post(new AnnUpdate(annot, -1));
+        if (mChangeReporter != null) {
+            mChangeReporter.run();
+        } else {
+            mOverlay.invalidate();
+        }
+    }
+
+    public void setSearchBoxes(RectF[] searchBoxes) {
+        mSearchBoxes = searchBoxes;
+        mOverlay.invalidate();
+    }
+
+    /** Points are in the parent's coordinates: (x0, y0) where the drag began, (x1, y1) where it is now. */
+    public void selectText(float x0, float y0, float x1, float y1) {
+        float scale = getWidth() / mSize.x;
+        float ax = (x0 - getLeft()) / scale, ay = (y0 - getTop()) / scale;
+        float bx = (x1 - getLeft()) / scale, by = (y1 - getTop()) / scale;
+        mSelectBox = ay <= by ? new RectF(ax, ay, bx, by) : new RectF(bx, by, ax, ay);
+        mOverlay.invalidate();
+    }
+
+    protected void clearSelection() {
+        mSelectBox = null;
+        mOverlay.invalidate();
+    }
+
+    /**
+     * One box per line touched by the selection, holding the selected words joined by spaces. The first
+     * line starts at the drag's start x and the last line ends at its end x.
+     */
+    protected List<TextWord> selectedLines() {
+        List<TextWord> out = new ArrayList<>();
+        RectF box = mSelectBox;
+        if (box == null) return out;
+        for (TextWord[] line : mCore.textLines(mPageNumber)) {
+            RectF lr = new RectF();
+            for (TextWord w : line) lr.union(w);
+            if (lr.bottom <= box.top || lr.top >= box.bottom) continue;
+            boolean first = lr.top < box.top, last = lr.bottom > box.bottom;
+            float start = first ? (last ? Math.min(box.left, box.right) : box.left) : -Float.MAX_VALUE;
+            float end = last ? (first ? Math.max(box.left, box.right) : box.right) : Float.MAX_VALUE;
+            TextWord sel = null;
+            for (TextWord w : line) {
+                if (w.right <= start || w.left >= end) continue;
+                if (sel == null) {
+                    sel = new TextWord();
+                } else {
+                    sel.w += " ";
+                }
+                sel.union(w);
+                sel.w += w.w;
+            }
+            if (sel != null) out.add(sel);
+        }
+        return out;
+    }
+
+    private void drawOverlay(Canvas canvas, float scale) {
+        List<com.fenvotix.reader.bean.Annotation> annots;
+        try {
+            annots = mCore.getPageAnnotations(mPageNumber);
+        } catch (RuntimeException e) {
+            // the annotation set is not loaded yet
+            annots = null;
+        }
+        mPaint.setColor(0x66FFEB3B);
+        if (annots != null) {
+            for (com.fenvotix.reader.bean.Annotation a : annots) {
+                if (a.position == null || a.position.points == null) continue;
+                AnnotationDetail.PointSerilize[] pts = a.position.points;
+                for (int i = 0; i + 3 < pts.length; i += 4) {
+                    RectF r = new RectF(pts[i].x, pts[i].y, pts[i].x, pts[i].y);
+                    for (int j = 1; j < 4; j++) r.union(pts[i + j].x, pts[i + j].y);
+                    drawBox(canvas, r, scale);
+                }
+            }
+        }
+        mPaint.setColor(0x553F7FFF);
+        if (mSearchBoxes != null) {
+            for (RectF r : mSearchBoxes) drawBox(canvas, r, scale);
+        }
+        mPaint.setColor(0x5533B5E5);
+        for (RectF r : selectedLines()) drawBox(canvas, r, scale);
+    }
+
+    private void drawBox(Canvas canvas, RectF r, float scale) {
+        canvas.drawRect(r.left * scale, r.top * scale, r.right * scale, r.bottom * scale, mPaint);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float scale = Math.min(MeasureSpec.getSize(widthMeasureSpec) / mSize.x,
+                MeasureSpec.getSize(heightMeasureSpec) / mSize.y);
+        int w = Math.round(mSize.x * scale), h = Math.round(mSize.y * scale);
+        setMeasuredDimension(w, h);
+        int ws = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
+        int hs = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        mEntire.measure(ws, hs);
+        mOverlay.measure(ws, hs);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        mEntire.layout(0, 0, r - l, b - t);
+        mOverlay.layout(0, 0, r - l, b - t);
+    }
+}
