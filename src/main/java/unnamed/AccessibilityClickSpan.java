@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Span whose click asks the host's accessibility delegate to perform actionId, passing spanId
@@ -10,10 +11,10 @@ import android.view.View;
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int spanId;
-    public final FragmentHolder host;
+    public final AccessibilityNodeInfoCompat host;
     public final int actionId;
 
-    public AccessibilityClickSpan(int i, FragmentHolder fragmentHolder, int i2) {
+    public AccessibilityClickSpan(int i, AccessibilityNodeInfoCompat fragmentHolder, int i2) {
         this.spanId = i;
         this.host = fragmentHolder;
         this.actionId = i2;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
-    public final w33 listener;
+    public final Function2 listener;
     public final String key;
     public boolean isHidden;
 
-    public AccessibilityKey(String key, w33 listener) {
+    public AccessibilityKey(String key, Function2 listener) {
         this.key = key;
         this.listener = listener;
     }
@@ -25,7 +27,7 @@ public final class AccessibilityKey {
         this.isHidden = true;
     }
 
-    public AccessibilityKey(String key, boolean hidden, w33 listener) {
+    public AccessibilityKey(String key, boolean hidden, Function2 listener) {
         this(key, listener);
         this.isHidden = hidden;
     }

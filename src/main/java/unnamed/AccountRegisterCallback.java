@@ -6,11 +6,14 @@ import com.fenvotix.login.AccountRegisterActivity;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the verification-send reply for account; every UI change is posted through postToUi.
  */
-public final class AccountRegisterCallback implements ShoppingCallback {
+public final class AccountRegisterCallback implements Callback {
     public final AccountRegisterActivity activity;
     public final String account;
 
@@ -20,7 +23,7 @@ public final class AccountRegisterCallback implements ShoppingCallback {
     }
 
     @Override
-    public final void onResponse(CallHandle call, ApiResponseWrapper response) {
+    public final void onResponse(Call call, Response response) {
         AccountRegisterActivity activity = this.activity;
         // A successful HTTP reply with a null body or succ false takes the DispatchRunnable path;
         // a failed HTTP reply takes the FontLoadCallback path.
@@ -50,7 +53,7 @@ public final class AccountRegisterCallback implements ShoppingCallback {
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         TaskDispatcher dispatcher = new TaskDispatcher(this, 7);
         int i = AccountRegisterActivity.INITIAL_TAB;
 

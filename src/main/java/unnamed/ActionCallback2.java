@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionCallback2 {
-    public final h33 callback;
+    public final Function0 callback;
     public final int kind;
 
-    public ActionCallback2(h33 callback, int kind) {
+    public ActionCallback2(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

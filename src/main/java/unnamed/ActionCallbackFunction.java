@@ -14,6 +14,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 
 /**
  * Kind picks one of five callbacks. The two constructors differ only in parameter order.
@@ -109,9 +115,9 @@ public final class ActionCallbackFunction implements Function1 {
             default: {
                 Context context = (Context)this.owner;
                 FloatState state = (FloatState)this.extra;
-                ComposeScope scope = (ComposeScope)value;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)value;
                 scope.getClass();
-                ComposeUtils.setDescription(scope, ((ResolvableString)state.getValue()).resolve(context));
+                SemanticsPropertiesKt.setContentDescription(scope, ((ResolvableString)state.getValue()).resolve(context));
                 // When flag is false, the text semantics are replaced with an empty string while
                 // the description stays set.
                 if (!this.flag) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Kotlin lambda keyed by mode. Modes 0 and 1 set enablement from flag and return a FlagResetAction
@@ -31,7 +33,7 @@ public final class ActionFunction implements Function1 {
 			}
 			default: {
 				String str = (String) payload;
-				ComposeScope semantics = (ComposeScope) obj;
+				SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
 				// The hidden key is set only when flag is true. The label is always set to the
 				// payload string.
 				if (flag) {

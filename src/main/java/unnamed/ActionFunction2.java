@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour. Kind 0 resizes a SizedLayer by an offset of the drawn size. Any
@@ -20,7 +21,7 @@ public final class ActionFunction2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         long amount = this.amount;
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adapts a no-argument ClickCallback into a one-argument function. mode selects how the argument
@@ -24,25 +25,25 @@ public final class ActionInvoker implements Function1 {
                     // through.
                     UiEvent event = (UiEvent) o;
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Fires only when the value is false. A null Boolean throws on unboxing.
                 if (!(Boolean) o) {
                     this.action.invoke();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 {
                     ((StateEvent) o).getClass();
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     UiEvent event = (UiEvent) o;
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -52,7 +53,7 @@ public final class ActionInvoker implements Function1 {
                     if (state.isActive()) {
                         this.action.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -64,25 +65,25 @@ public final class ActionInvoker implements Function1 {
                 {
                     UiEvent event = (UiEvent) o;
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     UiEvent event = (UiEvent) o;
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Throwable error = (Throwable) o;
                     this.action.invoke();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     o.getClass();
                     // Returns the callback's own result, while the other modes discard it and
-                    // return UnitResult.
+                    // return Unit.
                     return this.action.invoke();
                 }
             default:

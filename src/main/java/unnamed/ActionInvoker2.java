@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Restart lambda that stores the arguments of one of two composable calls. The fields are typed
  * Object so both argument sets fit; invoke casts them back to the types of the constructor that
  * set switchId.
  */
-public final class ActionInvoker2 implements w33 {
+public final class ActionInvoker2 implements Function2 {
     // Selects which of the two composables this restart lambda calls again.
     public final int switchId;
     public final Object owner;
@@ -23,7 +28,7 @@ public final class ActionInvoker2 implements w33 {
     /**
      * Used for switchId 0; invoke passes these values on to po2.a.
      */
-    public ActionInvoker2(h33 owner, dq4 scope, boolean flag, vn1 state, mt6 config, rc0 handler, tn1 callback, ec5 listener, a11 dispatcher, int mode, int options) {
+    public ActionInvoker2(Function0 owner, dq4 scope, boolean flag, vn1 state, mt6 config, rc0 handler, tn1 callback, ec5 listener, a11 dispatcher, int mode, int options) {
         this.switchId = 0;
         this.owner = owner;
         this.scope = scope;
@@ -42,7 +47,7 @@ public final class ActionInvoker2 implements w33 {
     public final Object invoke(Object value, Object changed) {
         switch (this.switchId) {
             case 0:
-                h33 owner = (h33) this.owner;
+                Function0 owner = (Function0) this.owner;
                 vn1 state = (vn1) this.state;
                 mt6 config = (mt6) this.config;
                 rc0 handler = (rc0) this.handler;
@@ -60,22 +65,22 @@ public final class ActionInvoker2 implements w33 {
                 b02 state2 = (b02) this.state;
                 nc5 config2 = (nc5) this.config;
                 od handler2 = (od) this.handler;
-                x33 callback2 = (x33) this.callback;
-                x33 listener2 = (x33) this.listener;
+                Function3 callback2 = (Function3) this.callback;
+                Function3 listener2 = (Function3) this.listener;
                 u21 composer2 = (u21) value;
                 int flags2 = b36.Q(mode | 1);
                 t07.b(owner2, state2, scope, config2, flag, handler2, callback2, listener2, this.dispatcher, composer2, flags2, options);
                 break;
         }
-        // Returns vz7.a whichever branch ran.
-        return vz7.a;
+        // Returns Unit.INSTANCE whichever branch ran.
+        return Unit.INSTANCE;
     }
 
     /**
      * Used for switchId 1. The fields are the same but the argument order differs, and invoke
      * passes them on to t07.b.
      */
-    public ActionInvoker2(String owner, b02 state, dq4 scope, nc5 config, boolean flag, od handler, x33 callback, x33 listener, a11 dispatcher, int mode, int options) {
+    public ActionInvoker2(String owner, b02 state, dq4 scope, nc5 config, boolean flag, od handler, Function3 callback, Function3 listener, a11 dispatcher, int mode, int options) {
         this.switchId = 1;
         this.owner = owner;
         this.state = state;

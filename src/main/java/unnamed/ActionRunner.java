@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both variants do the same thing: call the action with the argument and return Unit.
@@ -24,10 +25,10 @@ public final class ActionRunner implements Invokable {
         switch (this.variant) {
             case 0:
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

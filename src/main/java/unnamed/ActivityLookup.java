@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ActivityLookup {
     public static final CompositionLocal LOCAL_ACTIVITY = new CompositionLocal(new LocalDefaults(0));
@@ -19,7 +22,7 @@ public abstract class ActivityLookup {
         } else {
             // Each branch uses its own replace group key.
             composer.startReplaceGroup(1213380307);
-            Context context = (Context) composer.consume(LocalContext.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.CONTEXT);
             // Walk the wrapper chain until the hosting activity is reached
             while (true) {
                 // A context that is not a ContextWrapper cannot be unwrapped further, so the

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityProvider implements h33 {
+public final class ActivityProvider implements Function0 {
     public final IntentConfirmationChallengeActivity activity;
     public final int kind;
 

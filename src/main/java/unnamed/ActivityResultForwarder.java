@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.internal.CallbackManagerImpl.Callback;
 
 /**
  * Passes results straight through; the order changes from (intent, code) to (code, intent,
  * callbackManager).
  */
-public final class ActivityResultForwarder implements CallbackEntry {
+public final class ActivityResultForwarder implements Callback {
     public final com.facebook.login.k loginBehavior;
     public final CallbackHolder callbackManager;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class ActivityResultLauncherRegistrar extends PreAttachListener {
     public final ResultContract callback;
@@ -27,7 +28,7 @@ public final class ActivityResultLauncherRegistrar extends PreAttachListener {
         androidx.fragment.app.f host = target.A;
         // Uses the host's activity registry when host is set, and otherwise the registry from
         // target.S().
-        ResultLauncher launcher = (host != null ? host.s.getActivityResultRegistry() : target.S().getActivityResultRegistry()).d(key, fragment, this.callback, this.options);
+        ActivityResultLauncher launcher = (host != null ? host.s.getActivityResultRegistry() : target.S().getActivityResultRegistry()).d(key, fragment, this.callback, this.options);
         // The launcher is published through launcherRef to whoever holds that same reference.
         this.launcherRef.set(launcher);
     }

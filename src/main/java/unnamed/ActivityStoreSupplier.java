@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityStoreSupplier implements NoArgFunction {
+public final class ActivityStoreSupplier implements Function0 {
     public final int kind;
     public final IntentConfirmationChallengeActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 /**
  * Forwards each lifecycle step to the matching AdEventCallbacks method. Starts disabled.
  */
@@ -23,7 +25,7 @@ public final class AdLifecycleListener extends LifecycleListenerBase {
     }
 
     @Override
-    public final void onEvent(LifecycleEvent event) {
+    public final void onEvent(Event event) {
         // Events are wrapped in an EventEnvelope before delivery. onClose passes its event on to
         // nobody.
         EventEnvelope envelope = new EventEnvelope(event);
@@ -31,7 +33,7 @@ public final class AdLifecycleListener extends LifecycleListenerBase {
     }
 
     @Override
-    public final void onClose(LifecycleEvent event) {
+    public final void onClose(Event event) {
         this.callbacks.onClosed();
     }
 }

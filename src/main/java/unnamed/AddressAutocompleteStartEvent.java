@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 
 public final class AddressAutocompleteStartEvent extends ConnectionParams {
     public final String addressData;
@@ -23,6 +24,6 @@ public final class AddressAutocompleteStartEvent extends ConnectionParams {
     public final Map getParams() {
         // Only the address is encoded into a blob; the session token is sent as given.
         EncodedBlob encodedBlob = ConnectionParams.encode(this.addressData);
-        return ComposeHelpersKt.mapOf(new CodeNamePair("address_data_blob", encodedBlob), new CodeNamePair("autocomplete_session_token", this.sessionToken));
+        return ComposeHelpersKt.mapOf(new Pair("address_data_blob", encodedBlob), new Pair("autocomplete_session_token", this.sessionToken));
     }
 }

@@ -8,6 +8,8 @@ import com.stripe.android.uicore.elements.FormFieldId;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 public abstract class AddressFormMapper {
    /**
@@ -15,13 +17,13 @@ public abstract class AddressFormMapper {
     * value.
     */
    public static final Map toFormFieldValues(PaymentSheet$Address address) {
-      FormFieldId.Companion.getClass();
-      CodeNamePair line1 = new CodeNamePair(FormFieldId.Line1, address.getLine1());
-      CodeNamePair line2 = new CodeNamePair(FormFieldId.Line2, address.getLine2());
-      CodeNamePair city = new CodeNamePair(FormFieldId.City, address.getCity());
-      CodeNamePair state = new CodeNamePair(FormFieldId.State, address.getState());
-      CodeNamePair postalCode = new CodeNamePair(FormFieldId.PostalCode, address.getPostalCode());
-      CodeNamePair country = new CodeNamePair(FormFieldId.Country, address.getCountry());
+      IdentifierSpec.Companion.getClass();
+      Pair line1 = new Pair(IdentifierSpec.Line1, address.getLine1());
+      Pair line2 = new Pair(IdentifierSpec.Line2, address.getLine2());
+      Pair city = new Pair(IdentifierSpec.City, address.getCity());
+      Pair state = new Pair(IdentifierSpec.State, address.getState());
+      Pair postalCode = new Pair(IdentifierSpec.PostalCode, address.getPostalCode());
+      Pair country = new Pair(IdentifierSpec.Country, address.getCountry());
       return ComposeHelpersKt.mapOf(line1, line2, city, state, postalCode, country);
    }
 
@@ -38,24 +40,24 @@ public abstract class AddressFormMapper {
          return empty;
       }
 
-      FormFieldId.Companion.getClass();
-      CodeNamePair name = new CodeNamePair(FormFieldId.Name, details.getName());
+      IdentifierSpec.Companion.getClass();
+      Pair name = new Pair(IdentifierSpec.Name, details.getName());
       PaymentSheet$Address address = details.getAddress();
       Map checkboxValues = null;
       // The address is read again for every field. A null address gives null for all six address
       // values, while name and phone still come from details.
-      CodeNamePair line1 = new CodeNamePair(FormFieldId.Line1, address != null ? address.getLine1() : null);
+      Pair line1 = new Pair(IdentifierSpec.Line1, address != null ? address.getLine1() : null);
       PaymentSheet$Address address1 = details.getAddress();
-      CodeNamePair line2 = new CodeNamePair(FormFieldId.Line2, address1 != null ? address1.getLine2() : null);
+      Pair line2 = new Pair(IdentifierSpec.Line2, address1 != null ? address1.getLine2() : null);
       PaymentSheet$Address address2 = details.getAddress();
-      CodeNamePair city = new CodeNamePair(FormFieldId.City, address2 != null ? address2.getCity() : null);
+      Pair city = new Pair(IdentifierSpec.City, address2 != null ? address2.getCity() : null);
       PaymentSheet$Address address3 = details.getAddress();
-      CodeNamePair state = new CodeNamePair(FormFieldId.State, address3 != null ? address3.getState() : null);
+      Pair state = new Pair(IdentifierSpec.State, address3 != null ? address3.getState() : null);
       PaymentSheet$Address address4 = details.getAddress();
-      CodeNamePair postalCode = new CodeNamePair(FormFieldId.PostalCode, address4 != null ? address4.getPostalCode() : null);
+      Pair postalCode = new Pair(IdentifierSpec.PostalCode, address4 != null ? address4.getPostalCode() : null);
       PaymentSheet$Address address5 = details.getAddress();
-      CodeNamePair country = new CodeNamePair(FormFieldId.Country, address5 != null ? address5.getCountry() : null);
-      CodeNamePair phone = new CodeNamePair(FormFieldId.Phone, details.getPhoneNumber());
+      Pair country = new Pair(IdentifierSpec.Country, address5 != null ? address5.getCountry() : null);
+      Pair phone = new Pair(IdentifierSpec.Phone, details.getPhoneNumber());
       Map shippingValues = ComposeHelpersKt.mapOf(name, line1, line2, city, state, postalCode, country, phone);
       PaymentSheet$Address billingAddress;
       Map billingValues;
@@ -71,7 +73,7 @@ public abstract class AddressFormMapper {
       // The checkbox becomes a string entry: TRUE gives SameAsShipping "true". When the checkbox
       // is null, the key is left out rather than mapped to null.
       Boolean checkboxSelected = details.isCheckboxSelected();
-      Map sameAsShipping = Collections.singletonMap(FormFieldId.SameAsShipping,
+      Map sameAsShipping = Collections.singletonMap(IdentifierSpec.SameAsShipping,
             checkboxSelected != null ? String.valueOf(checkboxSelected.booleanValue()) : null);
       sameAsShipping.getClass();
       if (details.isCheckboxSelected() != null) {

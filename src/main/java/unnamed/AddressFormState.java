@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AddressFormState extends ViewModelInstance {
+import androidx.lifecycle.ViewModel;
+
+public final class AddressFormState extends ViewModel {
     public final FieldUpdate fieldUpdate;
     public final com.stripe.android.paymentsheet.addresselement.h addressHelper;
     public final ValueProvider pendingFlow;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+
 public final class AlphaContextElement implements kq4 {
 
     /**
@@ -8,7 +13,7 @@ public final class AlphaContextElement implements kq4 {
     public final f27 alpha = androidx.compose.runtime.d.e(1.0f);
 
     @Override
-    public final tc1 E(tc1 context) {
+    public final CoroutineContext E(CoroutineContext context) {
         return mv.c0(this, context);
     }
 
@@ -18,23 +23,23 @@ public final class AlphaContextElement implements kq4 {
     }
 
     @Override
-    public final Object n(w33 operation, Object initial) {
+    public final Object n(Function2 operation, Object initial) {
         // Folding applies the operation once, to this element alone.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final rc1 F(sc1 key) {
+    public final Element F(Key key) {
         return mv.K(this, key);
     }
 
     @Override
-    public final tc1 r(sc1 key) {
+    public final CoroutineContext r(Key key) {
         return mv.U(this, key);
     }
 
     @Override
-    public final sc1 getKey() {
+    public final Key getKey() {
         return dc6.k;
     }
 }

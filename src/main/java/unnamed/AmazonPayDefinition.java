@@ -5,6 +5,7 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.List;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * Singleton. The spec ignores the metadata, and the form gets at most one element.
@@ -21,7 +22,7 @@ public final class AmazonPayDefinition extends PaymentFormElementFactory {
     public final void addFormElements(PaymentMethodMetadata metadata, FormState formState, ElementsBuilder builder) {
         // When the metadata is not eligible, no element is added and the form stays empty.
         if (MandateEligibility.INSTANCE.isEligible(metadata)) {
-            FormFieldId temp1 = FormFieldIds.create("mandate");
+            IdentifierSpec temp1 = FormFieldIds.create("mandate");
 
             // The mandate text takes formState.mandateArgument as its only argument.
             List mutableListOf = ListFactory.of(formState.mandateArgument);

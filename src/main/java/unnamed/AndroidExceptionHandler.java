@@ -5,6 +5,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards coroutine exceptions to the thread pre-handler found by reflection. This happens on API
@@ -20,7 +21,7 @@ public final class AndroidExceptionHandler extends ContextElementBase implements
     }
 
     @Override
-    public final void handleException(CancellationHandler cancellationHandler, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext cancellationHandler, Throwable th) throws IllegalAccessException, InvocationTargetException {
         Method declaredMethod;
         Object objInvoke = null;
         // Does nothing outside API levels 26–27.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.ViewModel;
 
 public final class AndroidViewModelFactory extends ViewModelFactoryBase {
    public static AndroidViewModelFactory e;
@@ -15,7 +16,7 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
     * fail.
     */
    @Override
-   public final ViewModelInstance create(Class modelClass, CreationExtras extras) {
+   public final ViewModel create(Class modelClass, CreationExtras extras) {
       modelClass.getClass();
       extras.getClass();
       if (this.application != null) {
@@ -38,7 +39,7 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
     * extras overload.
     */
    @Override
-   public final ViewModelInstance create(Class modelClass) {
+   public final ViewModel create(Class modelClass) {
       modelClass.getClass();
       if (this.application != null) {
          return this.d(modelClass, this.application);
@@ -54,10 +55,10 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
     * getConstructor finds only public ones. Every reflection failure is rethrown with the class
     * named. Other classes go to the superclass.
     */
-   public final ViewModelInstance d(Class modelClass, Application app) {
+   public final ViewModel d(Class modelClass, Application app) {
       if (AndroidViewModelBase.class.isAssignableFrom(modelClass)) {
          try {
-            ViewModelInstance viewModelInstance = (ViewModelInstance) modelClass.getConstructor(Application.class).newInstance(app);
+            ViewModel viewModelInstance = (ViewModel) modelClass.getConstructor(Application.class).newInstance(app);
             viewModelInstance.getClass();
             return viewModelInstance;
          } catch (NoSuchMethodException ex) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Color;
+
 public abstract class AnimatedBackgroundKt {
 
     static {
@@ -10,19 +14,19 @@ public abstract class AnimatedBackgroundKt {
         // Bit 4 of defaults selects the label ColorAnimation. Otherwise the label is
         // BackgroundAnimation.
         String str = (defaults & 4) != 0 ? "ColorAnimation" : "BackgroundAnimation";
-        ColorVector colorVector = ColorValue.toVector(color);
+        ColorVector colorVector = Color.toVector(color);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean keyChanged = composerImpl.changed(colorVector);
         Object remembered = composerImpl.rememberedValue();
         // The converter is rebuilt when the color's vector changes, or when nothing has been
         // remembered yet.
         if (keyChanged || remembered == SharedValues.SPEC) {
-            remembered = (VectorProperty) VectorConverters.converter.invoke(ColorValue.toVector(color));
+            remembered = (VectorProperty) VectorConverters.converter.invoke(Color.toVector(color));
             composerImpl.updateRememberedValue(remembered);
         }
         VectorProperty vectorProperty = (VectorProperty) remembered;
         // Moves the caller's change bits into the callee's parameter slots. For example, 0x70
         // becomes 0x380 and 0x380 becomes 0xe000.
-        return AnimateAsStateKt.animateValueAsState(new ColorValue(color), vectorProperty, animationSpecHolder, null, str, null, composerImpl, changed << 3 & 0x380 | changed << 6 & 0xe000, 8);
+        return AnimateAsStateKt.animateValueAsState(new Color(color), vectorProperty, animationSpecHolder, null, str, null, composerImpl, changed << 3 & 0x380 | changed << 6 & 0xe000, 8);
     }
 }

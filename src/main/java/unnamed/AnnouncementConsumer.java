@@ -3,6 +3,7 @@ package unnamed;
 import com.fenvotix.data.bean.BeanAnnouncement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 public final class AnnouncementConsumer implements Consumer2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class AnnouncementConsumer implements Consumer2 {
                 BeanAnnouncement it = (BeanAnnouncement) obj;
                 AnnouncementManager announcementManager = this.owner;
                 announcementManager.refreshAnnouncements();
-                announcementManager.eventRelay.onNext(VoidResult.INSTANCE);
+                announcementManager.eventRelay.onNext(Unit.INSTANCE);
                 return;
         }
     }

@@ -12,6 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * instance is volatile, so a write on one thread is seen by reads on others. This class never
@@ -20,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class AnnouncementManager {
     public static volatile AnnouncementManager instance;
     public WeakReference<Activity> activityRef;
-    public final f31 disposables;
+    public final CompositeDisposable disposables;
     public final s16 eventRelay;
     public final kg7 lazySettings;
     public boolean loading;
@@ -32,7 +36,7 @@ public final class AnnouncementManager {
         m7 settingsFactory = new m7(9);
         this.lazySettings = new kg7(settingsFactory);
         this.pending = new LinkedList<>();
-        this.disposables = new f31();
+        this.disposables = new CompositeDisposable();
         this.eventRelay = new s16();
         // greenrobot EventBus throws when the same subscriber registers twice. The check keeps
         // construction from failing if registration already happened.
@@ -51,16 +55,16 @@ public final class AnnouncementManager {
         }
         this.loading = true;
         AtomicBoolean flag = cy7.a;
-        qz6 request = ((rg3) this.lazySettings.getValue()).b().h(ok6.c).b(uk.a());
+        qz6 request = ((rg3) this.lazySettings.getValue()).b().h(Schedulers.c).b(AndroidSchedulers.a());
         wa onResult = new wa(this, 1);
-        v72 disposable = new ez6(request, onResult, 0).e(new oq(this, 0), new pq(this, 0));
+        Disposable disposable = new ez6(request, onResult, 0).e(new oq(this, 0), new pq(this, 0));
         // Every subscription goes into disposables, so they can all be disposed together.
         this.disposables.b(disposable);
     }
 
     public final void refreshAnnouncements() {
         dq task = new dq(this, 2);
-        v72 disposable = new vz0(task, 6).h(ok6.c).b(uk.a()).e(q28.h, fe2.h);
+        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(q28.h, fe2.h);
         this.disposables.b(disposable);
     }
 
@@ -74,7 +78,7 @@ public final class AnnouncementManager {
         AtomicBoolean flag = cy7.a;
         dq task = new dq(3);
         yy6 source = new vz0(task, 6);
-        io.reactivex.rxjava3.internal.schedulers.b scheduler = ok6.c;
+        io.reactivex.rxjava3.internal.schedulers.b scheduler = Schedulers.c;
         qz6 scheduled = source.h(scheduler).b(scheduler);
         kv0 mapper = kv0.w;
         m55 mapped = new m55(scheduled, mapper, 2);
@@ -82,7 +86,7 @@ public final class AnnouncementManager {
         yf1.c0(2, "bufferSize");
         m55 handled = new m55(mapped, handler, 0);
         yf1.c0(16, "capacityHint");
-        v72 disposable = new z65(handled).b(uk.a()).e(sq2.n, ak3.i);
+        Disposable disposable = new z65(handled).b(AndroidSchedulers.a()).e(sq2.n, ak3.i);
         this.disposables.b(disposable);
     }
 
@@ -97,7 +101,7 @@ public final class AnnouncementManager {
         int deliveryId = announcement.delivery_id;
         AtomicBoolean flag = cy7.a;
         gq task = new gq(announcement, 2);
-        v72 disposable = new vz0(task, 6).h(ok6.c).b(uk.a()).e(new pq(this, 1), dc6.g);
+        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new pq(this, 1), dc6.g);
         this.disposables.b(disposable);
     }
 
@@ -107,7 +111,7 @@ public final class AnnouncementManager {
         int announcementId = deleteMessage.announcementId;
         AtomicBoolean flag = cy7.a;
         lq task = new lq(announcementId, 1);
-        v72 disposable = new vz0(task, 6).h(ok6.c).b(uk.a()).e(new yc(this, announcementId, 1), x86.i);
+        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new yc(this, announcementId, 1), x86.i);
         this.disposables.b(disposable);
     }
 }

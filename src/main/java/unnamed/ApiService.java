@@ -33,6 +33,14 @@ import com.fenvotix.data.request.CheckUpdatesRequest;
 
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.Query;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 
 /**
  * Retrofit endpoint declarations. Id lists are passed as one pre-joined String, and no list
@@ -43,11 +51,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/cart/add")
-    CallHandle<BeanResponse<Object>> addToCart(@Field("book_ids") String bookIds);
+    Call<BeanResponse<Object>> addToCart(@Field("book_ids") String bookIds);
 
     @FormUrlEncoded
     @POST("v1/cart/remove")
-    CallHandle<BeanResponse<Object>> removeFromCart(@Field("book_ids") String bookIds);
+    Call<BeanResponse<Object>> removeFromCart(@Field("book_ids") String bookIds);
 
     @FormUrlEncoded
     @POST("v1/announcement/read-batch")
@@ -55,7 +63,7 @@ public interface ApiService {
 
     @GET("v1/order/list")
     @Headers("cached:true")
-    CallHandle<BeanResponse<List<BizPayedBook>>> getPurchasedOrders(
+    Call<BeanResponse<List<BizPayedBook>>> getPurchasedOrders(
             @Query("page") int page,
             @Query("keyword") String keyword,
             @Query("sort_by") String sortBy,
@@ -66,11 +74,11 @@ public interface ApiService {
      * Same endpoint as checkDuplicateOrdersAsync; only the return wrapper differs.
      */
     @GET("v2/order/check-duplicate")
-    CallHandle<BeanResponse<List<Integer>>> checkDuplicateOrders(@Query("book_ids") String bookIds);
+    Call<BeanResponse<List<Integer>>> checkDuplicateOrders(@Query("book_ids") String bookIds);
 
     @FormUrlEncoded
     @POST("v1/account/password/mobile")
-    CallHandle<BeanResponse<Object>> changePasswordByMobile(
+    Call<BeanResponse<Object>> changePasswordByMobile(
             @Field("username") String username,
             @Field("password") String password,
             @Field("repeat_password") String repeatPassword,
@@ -79,14 +87,14 @@ public interface ApiService {
     );
 
     @GET("v1/device/list")
-    CallHandle<BeanResponse<List<BeanDevice>>> getDevices();
+    Call<BeanResponse<List<BeanDevice>>> getDevices();
 
     @FormUrlEncoded
     @POST("v1/announcement/read")
     SingleCall<BeanResponse<Object>> markAnnouncementRead(@Field("delivery_id") int deliveryId);
 
     @GET("v1/books/search")
-    CallHandle<BeanResponse<List<BizBookPreview>>> searchBooks(
+    Call<BeanResponse<List<BizBookPreview>>> searchBooks(
             @Query("keyword") String keyword,
             @Query("page") int page,
             @Query("category") int category
@@ -96,7 +104,7 @@ public interface ApiService {
      * No cached:true header here, unlike the other two declarations of this path.
      */
     @GET("v1/order/list")
-    CallHandle<BeanResponse<List<BizBookPreview>>> getOrderPreviews(
+    Call<BeanResponse<List<BizBookPreview>>> getOrderPreviews(
             @Query("page") int page,
             @Query("keyword") String keyword,
             @Query("sort_by") String sortBy,
@@ -105,7 +113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/account/register/mobile")
-    CallHandle<BeanResponse<Object>> registerByMobile(
+    Call<BeanResponse<Object>> registerByMobile(
             @Field("username") String username,
             @Field("password") String password,
             @Field("captcha") String captcha,
@@ -119,14 +127,14 @@ public interface ApiService {
     SingleCall<BeanResponse<Object>> checkOrder(@Query("order_id") String orderId);
 
     @GET("v1/books/check")
-    CallHandle<BeanResponse<List<BeanBookCheck>>> checkBooks(@Query("book_ids") String bookIds);
+    Call<BeanResponse<List<BeanBookCheck>>> checkBooks(@Query("book_ids") String bookIds);
 
     @GET("v1/order/delete")
-    CallHandle<BeanResponse<Object>> deleteOrder();
+    Call<BeanResponse<Object>> deleteOrder();
 
     @FormUrlEncoded
     @POST("v1/account/register")
-    CallHandle<BeanResponse<Object>> registerAccount(
+    Call<BeanResponse<Object>> registerAccount(
             @Field("username") String username,
             @Field("password") String password,
             @Field("captcha") String captcha
@@ -134,7 +142,7 @@ public interface ApiService {
 
     @GET("v1/order/list")
     @Headers("cached:true")
-    CallHandle<BeanResponse<List<BizPayedBook>>> getPayedBooksByKeyword(
+    Call<BeanResponse<List<BizPayedBook>>> getPayedBooksByKeyword(
             @Query("page") int page,
             @Query("keyword") String keyword
     );
@@ -145,17 +153,17 @@ public interface ApiService {
     );
 
     @GET("v1/cart/list")
-    CallHandle<BeanResponse<List<BeanBook>>> getCartList(@Query("book_ids") String bookIds);
+    Call<BeanResponse<List<BeanBook>>> getCartList(@Query("book_ids") String bookIds);
 
     @GET("v1/cart/check")
-    CallHandle<BeanResponse<List<BeanCartCheckResult>>> checkCart(@Query("book_ids") String bookIds);
+    Call<BeanResponse<List<BeanCartCheckResult>>> checkCart(@Query("book_ids") String bookIds);
 
     /**
      * This is a GET on the path that submitOrderRequest, submitOrderFromMap and submitOrderAsync
      * POST to. Every argument goes into the query string, and isCart is sent as text.
      */
     @GET("v2/order/submit")
-    CallHandle<BeanResponse<BeanBookOrder>> submitOrderForm(
+    Call<BeanResponse<BeanBookOrder>> submitOrderForm(
             @Query("book_ids") String bookIds,
             @Query("payment_channel") String paymentChannel,
             @Query("type") String type,
@@ -163,7 +171,7 @@ public interface ApiService {
     );
 
     @POST("v2/order/submit")
-    CallHandle<BeanResponse<BeanBookOrder>> submitOrderRequest(@Body BookOrderRequest request);
+    Call<BeanResponse<BeanBookOrder>> submitOrderRequest(@Body BookOrderRequest request);
 
     /**
      * Retrofit URL-encodes the platform value into one path segment. With "facebook" this reaches
@@ -172,7 +180,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("X-No-Wait-Network: 1")
     @POST("v1/account/{platform}")
-    CallHandle<BeanResponse<BeanLogin>> loginPlatform(
+    Call<BeanResponse<BeanLogin>> loginPlatform(
             @Path("platform") String platform,
             @Field("open_id") String openId,
             @Field("access_token") String accessToken,
@@ -182,12 +190,12 @@ public interface ApiService {
     );
 
     @GET("v1/bookshelf/list")
-    CallHandle<BeanResponse<List<BeanShelfBook>>> getShelfBooks(@Query("page") int page);
+    Call<BeanResponse<List<BeanShelfBook>>> getShelfBooks(@Query("page") int page);
 
     @FormUrlEncoded
     @Headers("X-No-Wait-Network: 1")
     @POST("v1/account/login/mobile")
-    CallHandle<BeanResponse<BeanLogin>> loginMobile(
+    Call<BeanResponse<BeanLogin>> loginMobile(
             @Field("username") String username,
             @Field("password") String password,
             @Field("country_code") String countryCode
@@ -199,26 +207,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v1/setting/crash")
-    CallHandle<BeanResponse<Object>> reportCrash(@Field("content") String content);
+    Call<BeanResponse<Object>> reportCrash(@Field("content") String content);
 
     @GET("v2/order/check")
-    CallHandle<BeanResponse<Object>> checkOrderStatus(@Query("order_id") String orderId);
+    Call<BeanResponse<Object>> checkOrderStatus(@Query("order_id") String orderId);
 
     /**
      * Sends both custom headers. A header array adds each entry as a separate request header.
      */
     @GET("v1/books/store")
     @Headers({"cached:true", "X-No-Wait-Network: 1"})
-    CallHandle<BeanResponse<BizBookStore>> getStoreBooks(@Query("page") int page);
+    Call<BeanResponse<BizBookStore>> getStoreBooks(@Query("page") int page);
 
     @GET("v1/order/check/{id}")
-    CallHandle<BeanResponse<Object>> checkOrderById(@Path("id") String id);
+    Call<BeanResponse<Object>> checkOrderById(@Path("id") String id);
 
     @GET("v1/announcement/unread")
     SingleCall<BeanResponse<List<BeanAnnouncement>>> getUnreadAnnouncements();
 
     @GET("v1/captcha/register/mobile")
-    CallHandle<BeanResponse<Object>> sendRegisterSmsCaptcha(
+    Call<BeanResponse<Object>> sendRegisterSmsCaptcha(
             @Query("number") String number,
             @Query("country_code") String countryCode
     );
@@ -238,13 +246,13 @@ public interface ApiService {
 
     @GET("v1/books/category")
     @Headers("cached:true")
-    CallHandle<BeanResponse<List<BizBook>>> getCategoryBooks(
+    Call<BeanResponse<List<BizBook>>> getCategoryBooks(
             @Query("cate_id") int categoryId,
             @Query("page") int page
     );
 
     @GET("v1/account/bind/status")
-    CallHandle<BeanResponse<BeanBind>> getBindStatus();
+    Call<BeanResponse<BeanBind>> getBindStatus();
 
     /**
      * Same endpoint as removeFromCart; only the return wrapper differs.
@@ -257,11 +265,11 @@ public interface ApiService {
     SingleCall<BeanResponse<BeanBookOrder>> submitOrderAsync(@Body BookOrderRequest request);
 
     @GET("v3/books/page/get")
-    CallHandle<BeanResponse<List<BeanBookReadState>>> getReadStates();
+    Call<BeanResponse<List<BeanBookReadState>>> getReadStates();
 
     @FormUrlEncoded
     @POST("v1/account/facebook")
-    CallHandle<BeanResponse<BeanLogin>> loginFacebook(
+    Call<BeanResponse<BeanLogin>> loginFacebook(
             @Field("access_token") String accessToken,
             @Field("expires_in") String expiresIn
     );
@@ -271,7 +279,7 @@ public interface ApiService {
      * path.
      */
     @GET("v1/books/download/{id}")
-    CallHandle<BeanResponse<BeanBookDownload>> getBookDownload(
+    Call<BeanResponse<BeanBookDownload>> getBookDownload(
             @Path("id") int bookId,
             @Query("key") String key,
             @Query("usedServerIds") String usedServerIds,
@@ -280,7 +288,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/bookshelf/add")
-    CallHandle<BeanResponse<Object>> addToShelf(@Field("book_id") int bookId);
+    Call<BeanResponse<Object>> addToShelf(@Field("book_id") int bookId);
 
     @POST("v1/download-speed-reports")
     SingleCall<BeanResponse<Map<String, Object>>> reportDownloadSpeed(
@@ -292,14 +300,14 @@ public interface ApiService {
      * value.
      */
     @POST("v1/account/logout")
-    CallHandle<BeanResponse<Object>> logoutWithAuth(@Header("Authorization") String authHeader);
+    Call<BeanResponse<Object>> logoutWithAuth(@Header("Authorization") String authHeader);
 
     @POST("v1/account/logout")
-    CallHandle<BeanResponse<Object>> logout();
+    Call<BeanResponse<Object>> logout();
 
     @FormUrlEncoded
     @POST("v1/account/qq")
-    CallHandle<BeanResponse<BeanLogin>> loginQq(
+    Call<BeanResponse<BeanLogin>> loginQq(
             @Field("open_id") String openId,
             @Field("access_token") String accessToken,
             @Field("expires_in") String expiresIn,
@@ -308,14 +316,14 @@ public interface ApiService {
 
     @GET("v1/books/detail/{id}")
     @Headers("cached:true")
-    CallHandle<BeanResponse<BeanBook>> getBookDetail(@Path("id") int bookId);
+    Call<BeanResponse<BeanBook>> getBookDetail(@Path("id") int bookId);
 
     @GET("v1/captcha/register")
-    CallHandle<BeanResponse<Object>> sendRegisterCode(@Query("send_to") String sendTo);
+    Call<BeanResponse<Object>> sendRegisterCode(@Query("send_to") String sendTo);
 
     @FormUrlEncoded
     @POST("v1/order/notify/stripe")
-    CallHandle<BeanResponse<Object>> notifyStripe(
+    Call<BeanResponse<Object>> notifyStripe(
             @Field("order_id") String orderId,
             @Field("source_id") String sourceId
     );
@@ -335,7 +343,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/order/paypalverify")
-    CallHandle<BeanResponse<BeanLogin>> verifyPaypal(
+    Call<BeanResponse<BeanLogin>> verifyPaypal(
             @Query("out_order_no") String orderNo,
             @Query("payment_id") String paymentId,
             @Field("payment_client_json") String paymentClientJson
@@ -349,7 +357,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/account/bind/{platform}")
-    CallHandle<BeanResponse<BeanLogin>> bindPlatform(
+    Call<BeanResponse<BeanLogin>> bindPlatform(
             @Path("platform") String platform,
             @Field("bonding_email") String bondingEmail,
             @Field("captcha") String captcha
@@ -359,13 +367,13 @@ public interface ApiService {
     SingleCall<BeanResponse<List<BeanAnnouncement>>> getPublicAnnouncements();
 
     @GET("v1/account/mobile/prefix")
-    CallHandle<BeanResponse<BeanLoginCountryCode>> getMobilePrefixes();
+    Call<BeanResponse<BeanLoginCountryCode>> getMobilePrefixes();
 
     @GET("v1/captcha/bind")
-    CallHandle<BeanResponse<Object>> sendBindCaptcha(@Query("send_to") String sendTo);
+    Call<BeanResponse<Object>> sendBindCaptcha(@Query("send_to") String sendTo);
 
     @GET("v1/setting/initial")
-    CallHandle<BeanResponse<BeanAppInit>> getInitialSettings();
+    Call<BeanResponse<BeanAppInit>> getInitialSettings();
 
     @POST("v2/markup/bulk/pull")
     SingleCall<BeanResponse<BeanBulkMarkupPullResponse>> pullMarkup(
@@ -374,7 +382,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/account/password")
-    CallHandle<BeanResponse<Object>> changePassword(
+    Call<BeanResponse<Object>> changePassword(
             @Field("username") String username,
             @Field("password") String password,
             @Field("repeat_password") String repeatPassword,
@@ -382,10 +390,10 @@ public interface ApiService {
     );
 
     @GET("v1/bookshelf/ids")
-    CallHandle<BeanResponse<List<BeanShelfSkeletonId>>> getShelfIds();
+    Call<BeanResponse<List<BeanShelfSkeletonId>>> getShelfIds();
 
     @POST("v1/bookshelf/remove/{id}")
-    CallHandle<BeanResponse<Object>> removeFromShelf(@Path("id") int bookId);
+    Call<BeanResponse<Object>> removeFromShelf(@Path("id") int bookId);
 
     @POST("v1/books/check-updates")
     SingleCall<BeanResponse<List<BeanBook>>> checkUpdates(
@@ -394,22 +402,22 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/bookshelf/addbatch")
-    CallHandle<BeanResponse<Object>> addBatchToShelf(@Field("book_ids") String bookIds);
+    Call<BeanResponse<Object>> addBatchToShelf(@Field("book_ids") String bookIds);
 
     @FormUrlEncoded
     @Headers("X-No-Wait-Network: 1")
     @POST("v1/account/login")
-    CallHandle<BeanResponse<BeanLogin>> loginUsername(
+    Call<BeanResponse<BeanLogin>> loginUsername(
             @Field("username") String username,
             @Field("password") String password
     );
 
     @GET("v1/captcha/reset-password")
-    CallHandle<BeanResponse<Object>> sendResetPasswordCaptcha(@Query("send_to") String sendTo);
+    Call<BeanResponse<Object>> sendResetPasswordCaptcha(@Query("send_to") String sendTo);
 
     @FormUrlEncoded
     @POST("v1/device/remove")
-    CallHandle<BeanResponse<Object>> removeDevice(
+    Call<BeanResponse<Object>> removeDevice(
             @Field("device_id") String deviceId,
             @Field("captcha") String captcha
     );
@@ -418,15 +426,15 @@ public interface ApiService {
      * forgot is always sent, as the text true or false.
      */
     @GET("v1/captcha/reset-password/mobile")
-    CallHandle<BeanResponse<Object>> resetPasswordMobile(
+    Call<BeanResponse<Object>> resetPasswordMobile(
             @Query("number") String number,
             @Query("country_code") String countryCode,
             @Query("forgot") boolean forgot
     );
 
     @GET("v1/captcha/device-remove")
-    CallHandle<BeanResponse<BeanCaptchaTarget>> getDeviceRemoveTarget();
+    Call<BeanResponse<BeanCaptchaTarget>> getDeviceRemoveTarget();
 
     @GET("v1/setting/client")
-    CallHandle<BeanResponse<BeanClientSetting>> getClientSettings();
+    Call<BeanResponse<BeanClientSetting>> getClientSettings();
 }

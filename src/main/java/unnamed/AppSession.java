@@ -56,6 +56,14 @@ import kotlin.reflect.KFunction;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Pair;
 
 public abstract class AppSession {
     public static BeanLogin currentLogin;
@@ -63,10 +71,10 @@ public abstract class AppSession {
     public static BeanAccountSync accountSync;
     public static volatile int cachedMode = -1;
     public static final ProviderFactory4 providerFactory = new ProviderFactory4(3);
-    public static final ComposableLambda primaryContent;
-    public static final ComposableLambda secondaryContent;
-    public static final ComposableLambda tertiaryContent;
-    public static final ComposableLambda overlayContent;
+    public static final ComposableLambdaImpl primaryContent;
+    public static final ComposableLambdaImpl secondaryContent;
+    public static final ComposableLambdaImpl tertiaryContent;
+    public static final ComposableLambdaImpl overlayContent;
     public static final Object accountLock;
     public static final IndexedSpec defaultSpec;
     public static final DefaultProvider defaultProvider;
@@ -84,21 +92,21 @@ public abstract class AppSession {
 
     static {
         TwoArgContent unusedContent1 = new TwoArgContent(22);
-        new ComposableLambda(866784315, unusedContent1, false);
+        new ComposableLambdaImpl(866784315, unusedContent1, false);
         TwoArgContent unusedContent2 = new TwoArgContent(23);
-        new ComposableLambda(1714259275, unusedContent2, false);
+        new ComposableLambdaImpl(1714259275, unusedContent2, false);
         ThreeArgContent unusedContent3 = new ThreeArgContent(12);
-        new ComposableLambda(-1836397928, unusedContent3, false);
+        new ComposableLambdaImpl(-1836397928, unusedContent3, false);
         TwoArgContent unusedContent4 = new TwoArgContent(24);
-        new ComposableLambda(-1406416085, unusedContent4, false);
+        new ComposableLambdaImpl(-1406416085, unusedContent4, false);
         TwoArgContent primary = new TwoArgContent(25);
-        primaryContent = new ComposableLambda(566090785, primary, false);
+        primaryContent = new ComposableLambdaImpl(566090785, primary, false);
         TwoArgContent secondary = new TwoArgContent(26);
-        secondaryContent = new ComposableLambda(-1624772335, secondary, false);
+        secondaryContent = new ComposableLambdaImpl(-1624772335, secondary, false);
         ThreeArgContent tertiary = new ThreeArgContent(13);
-        tertiaryContent = new ComposableLambda(939725476, tertiary, false);
+        tertiaryContent = new ComposableLambdaImpl(939725476, tertiary, false);
         TwoArgContent overlay = new TwoArgContent(27);
-        overlayContent = new ComposableLambda(-1341284559, overlay, false);
+        overlayContent = new ComposableLambdaImpl(-1341284559, overlay, false);
         // Guards clearUserData, so two logouts cannot interleave.
         accountLock = new Object();
         defaultSpec = new IndexedSpec(10);
@@ -205,7 +213,7 @@ public abstract class AppSession {
         if (value instanceof List) {
             List list = (List) value;
             if (list.isEmpty()) {
-                return ListUtils.listOf(new KeyValuePair(key, ""));
+                return ListUtils.listOf(new Pair(key, ""));
             }
             if (!list.isEmpty()) {
                 for (Object element : list) {
@@ -239,9 +247,9 @@ public abstract class AppSession {
             return result;
         }
         if (value == null) {
-            return ListUtils.listOf(new KeyValuePair(key, ""));
+            return ListUtils.listOf(new Pair(key, ""));
         }
-        return ListUtils.listOf(new KeyValuePair(key, value.toString()));
+        return ListUtils.listOf(new Pair(key, value.toString()));
     }
 
     /**
@@ -943,7 +951,7 @@ public abstract class AppSession {
             String buttonLabel = ResolvableStrings.resolve(state.primaryButtonLabel, composerImpl);
             boolean buttonEnabled = state.primaryButtonEnabled;
             boolean processing = state.isProcessing;
-            Modifier3 buttonModifier = LayoutHelpers.withPadding(
+            Modifier buttonModifier = LayoutHelpers.withPadding(
                     LayoutHelpers.paddingFrom(TagModifiers.withTestTag(modifier, "CustomerSheetSaveButton"), 0.0F, 10, 0.0F,
                             0.0F, 13),
                     padding);
@@ -975,7 +983,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdateLambda(state, onAction, config, changed);
         }
@@ -1012,7 +1020,7 @@ public abstract class AppSession {
                 TextStyleSpec labelStyle = TextStyleSpec.copy(baseStyle,
                         ((ColorPalette) composerImpl.consume(colorsLocal)).getPrimary(), 0L, null, null, 0L, 0, 0L, null,
                         null, 16777214);
-                Modifier3 fillWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                 CornerShape shape = ((Spacing) composerImpl.consume(LocalSpacing.LOCAL)).buttonShape;
                 PaddingSpec buttonPadding = ComponentDefaults2.BUTTON_PADDING;
                 OutlinedButtons.button(onClick, fillWidth, false, shape, null,
@@ -1031,7 +1039,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new UpdateLambda(type, label, onClick, changed, 9);
         }
@@ -1051,7 +1059,7 @@ public abstract class AppSession {
      * mode draws previewIndicator; otherwise animatedIndicator is drawn.
      */
     public static final void progressIndicator(float strokeWidth, int changed, int defaults, long color, long trackColor,
-            Composer composer, Modifier3 modifier) {
+            Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1612004165);
         int dirty;
@@ -1121,7 +1129,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ProgressLambda(modifier, color, strokeWidth, trackColor, changed, defaults);
         }
@@ -1135,7 +1143,7 @@ public abstract class AppSession {
         return false;
     }
 
-    public static final void customerSheetScreen(SheetState state, boolean expanded, Modifier3 modifier,
+    public static final void customerSheetScreen(SheetState state, boolean expanded, Modifier modifier,
             Function1 onAction, Function1 nameProvider, SheetConfig config, Composer composer, int changed) {
         state.getClass();
         nameProvider.getClass();
@@ -1146,11 +1154,11 @@ public abstract class AppSession {
                 | (composerImpl.changedInstance(onAction) ? 2048 : 1024)
                 | (composerImpl.changedInstance(nameProvider) ? 16384 : 8192)
                 | (composerImpl.changedInstance(config) ? 131072 : 65536);
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ComposableLambda topBar = ComposableLambdas.rememberDerivedState(-870306936,
+            ComposableLambdaImpl topBar = ComposableLambdas.rememberDerivedState(-870306936,
                     new IndexedLambda(14, state, onAction), composerImpl);
-            ComposableLambda content = ComposableLambdas.rememberDerivedState(1383985255,
+            ComposableLambdaImpl content = ComposableLambdas.rememberDerivedState(1383985255,
                     new SheetLambda(state, onAction, nameProvider, config), composerImpl);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             SheetComponents.scaffold(topBar, content, empty, null, composerImpl, 438, 8);
@@ -1160,7 +1168,7 @@ public abstract class AppSession {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new SheetRestartLambda(state, expanded, resolvedModifier, onAction, nameProvider, config, changed);
         }
@@ -1374,20 +1382,20 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(viewModel, changed, 13);
         }
     }
 
-    public static final void sectionTitle(String text, Modifier3 modifier, Composer composer, int changed, int defaults) {
+    public static final void sectionTitle(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         text.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-214069769);
         int dirtyText = changed | (composerImpl.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int dirty;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty = dirtyText | 0x30;
             resolvedModifier = modifier;
@@ -1405,7 +1413,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new TitleLambda(text, resolvedModifier, changed, defaults);
         }
@@ -1418,13 +1426,13 @@ public abstract class AppSession {
      * is null when no overscroll config is in scope.
      */
     public static final void lazyList(int changed, int defaults, ArrangementSpec arrangement, AlignmentSpec alignment,
-            Composer composer, ScrollBehavior scrollBehavior, ScrollState state, Modifier3 modifier,
+            Composer composer, ScrollBehavior scrollBehavior, ScrollState state, Modifier modifier,
             OverscrollSpec overscroll, PaddingSpec contentPadding, Function1 content, boolean enabled) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1884325601);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             resolvedModifier = modifier;
@@ -1474,11 +1482,11 @@ public abstract class AppSession {
                     resolvedModifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 0x10) != 0) {
-                    VerticalArrangement defaultArrangement = Arrangements.DEFAULT;
+                    VerticalArrangement defaultArrangement = Arrangement.DEFAULT;
                     dirtyAll &= ~0xe000;
                     resolvedArrangement = defaultArrangement;
                 }
-                resolvedAlignment = Alignments.DEFAULT_HORIZONTAL;
+                resolvedAlignment = Companion.DEFAULT_HORIZONTAL;
                 float flingThreshold = ScrollDefaults.flingThreshold;
                 DensitySource density = (DensitySource) composerImpl.consume(CompositionLocals.DENSITY);
                 boolean densityChanged = composerImpl.changedFloat(density.getDensity());
@@ -1528,7 +1536,7 @@ public abstract class AppSession {
             resolvedOverscroll = overscroll;
             resolvedAlignment = alignment;
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ListRestartLambda(resolvedModifier, state, contentPadding, resolvedArrangement,
                     resolvedAlignment, resolvedBehavior, enabled, resolvedOverscroll, content, changed, defaults);
@@ -1539,7 +1547,7 @@ public abstract class AppSession {
      * Provides palette, content alpha, ripple, shapes, selection colors and typography to content.
      * Bits 1, 2 and 4 of defaults take colors, typography and shapes from the enclosing locals.
      */
-    public static final void appTheme(ColorPalette colors, TextColors typography, Spacing shapes, ComposableLambda content,
+    public static final void appTheme(ColorPalette colors, TextColors typography, Spacing shapes, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(53836214);
@@ -1712,14 +1720,14 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ThemeRestartLambda(resolvedColors, resolvedTypography, resolvedShapes, content, changed,
                     defaults);
         }
     }
 
-    public static final void overlayHost(Modifier3 modifier, ComposableLambda content, Composer composer, int changed) {
+    public static final void overlayHost(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2064964257);
         int dirty;
@@ -1736,7 +1744,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new HostRestartLambda(modifier, content, changed, 0);
         }
@@ -1746,7 +1754,7 @@ public abstract class AppSession {
      * Keeps the overlay state, which starts as null under structural equality, plus a dismiss
      * callback remembered once. The controller reaches content through OverlayLocals.
      */
-    public static final void overlayHostContent(Modifier3 modifier, ComposableLambda content, Composer composer,
+    public static final void overlayHostContent(Modifier modifier, ComposableLambdaImpl content, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(771959668);
@@ -1783,7 +1791,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new HostRestartLambda(modifier, content, changed, 1);
         }
@@ -1920,7 +1928,7 @@ public abstract class AppSession {
     }
 
     public static final void selectPaymentMethodScreen(SelectScreenState state, Function1 onAction,
-            Function1 nameProvider, Modifier3 modifier, Composer composer, int changed) {
+            Function1 nameProvider, Modifier modifier, Composer composer, int changed) {
         state.getClass();
         onAction.getClass();
         nameProvider.getClass();
@@ -1929,17 +1937,17 @@ public abstract class AppSession {
         int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2)
                 | (composerImpl.changedInstance(onAction) ? 32 : 16)
                 | (composerImpl.changedInstance(nameProvider) ? 256 : 128) | 0xc00;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             PaddingSpec padding = ThemeUtils.horizontalPadding((Dimensions) composerImpl.consume(ThemeUtils.LOCAL_DIMENSIONS));
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL, Alignments.COLUMN_START,
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.VERTICAL, Companion.COLUMN_START,
                     composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XOR-ing its two halves.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier3 materialized = UiBuilders.materialize(composerImpl, empty);
+            Modifier materialized = UiBuilders.materialize(composerImpl, empty);
             NodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -2017,7 +2025,7 @@ public abstract class AppSession {
                 boolean buttonProcessing = state.isProcessing;
                 // The confirm button is disabled while processing.
                 boolean buttonEnabled = !buttonProcessing;
-                Modifier3 buttonModifier = LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(
+                Modifier buttonModifier = LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(
                         TagModifiers.withTestTag(empty, "CustomerSheetConfirmButton"), 0.0F, largeSpacing, 0.0F, 0.0F, 13),
                         padding);
                 Object confirm = composerImpl.rememberedValue();
@@ -2054,7 +2062,7 @@ public abstract class AppSession {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new SheetLambda(state, onAction, nameProvider, resolvedModifier, changed, 3);
         }
@@ -2087,19 +2095,19 @@ public abstract class AppSession {
         return controller;
     }
 
-    public static final void formScreen(FormScreenState state, Modifier3 modifier, Composer composer, int changed) {
+    public static final void formScreen(FormScreenState state, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1607914208);
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | 0x30;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             PaddingSpec padding = ThemeUtils.horizontalPadding((Dimensions) composerImpl.consume(ThemeUtils.LOCAL_DIMENSIONS));
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL, Alignments.COLUMN_START,
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.VERTICAL, Companion.COLUMN_START,
                     composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier3 materialized = UiBuilders.materialize(composerImpl, empty);
+            Modifier materialized = UiBuilders.materialize(composerImpl, empty);
             NodeCompanion.INSTANCE.getClass();
             ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -2130,7 +2138,7 @@ public abstract class AppSession {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedLambda(state, modifier, changed, 13);
         }

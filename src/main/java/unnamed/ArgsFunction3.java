@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 /**
  * kind picks the renderer: 0 is RestartHelper.renderContent, 2 is RestartHelper.renderAltContent,
  * and 1 or any other value is RestartHelper2.renderContent.
  */
 public final class ArgsFunction3 implements Lambda3 {
     public final int kind;
-    public final ModifierSource context;
+    public final Modifier context;
 
-    public ArgsFunction3(ModifierSource context, int i) {
+    public ArgsFunction3(Modifier context, int i) {
         this.kind = i;
         this.context = context;
     }
@@ -16,15 +20,15 @@ public final class ArgsFunction3 implements Lambda3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
 
-        ModifierSource context;
+        Modifier context;
         LayoutScope scope;
-        ComposeContextImpl composer;
+        ComposerImpl composer;
         int changed;
         int i = this.kind;
         switch (i) {
             case 0:
                 scope = (LayoutScope) p1;
-                composer = (ComposeContextImpl) p2;
+                composer = (ComposerImpl) p2;
                 // p3 carries the changed flags and must be an Integer.
                 changed = ((Integer) p3).intValue();
                 // Throws NullPointerException for a null scope. The scope is not otherwise used.
@@ -40,7 +44,7 @@ public final class ArgsFunction3 implements Lambda3 {
                 break;
             case 1:
                 scope = (LayoutScope) p1;
-                composer = (ComposeContextImpl) p2;
+                composer = (ComposerImpl) p2;
                 changed = ((Integer) p3).intValue();
                 scope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
@@ -52,7 +56,7 @@ public final class ArgsFunction3 implements Lambda3 {
                 break;
             case 2:
                 scope = (LayoutScope) p1;
-                composer = (ComposeContextImpl) p2;
+                composer = (ComposerImpl) p2;
                 changed = ((Integer) p3).intValue();
                 scope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
@@ -64,7 +68,7 @@ public final class ArgsFunction3 implements Lambda3 {
                 break;
             default:
                 scope = (LayoutScope) p1;
-                composer = (ComposeContextImpl) p2;
+                composer = (ComposerImpl) p2;
                 changed = ((Integer) p3).intValue();
                 scope.getClass();
                 if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
@@ -75,6 +79,6 @@ public final class ArgsFunction3 implements Lambda3 {
                 }
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract$Args;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One supplier class. kind chooses what get() derives from the wrapped instance. Cases 3, 8 and
@@ -80,7 +82,7 @@ public final class ArgumentProvider implements InstanceSupplier {
                 // Built from the api key and the Stripe account of the request options.
                 return new ApiConfiguration$State(((ApiRequest$Options) this.source.instance).getApiKey(), ((ApiRequest$Options) this.source.instance).getStripeAccount());
             case 15:
-                return new ActionState((CancellationHandler) this.source.instance);
+                return new ActionState((CoroutineContext) this.source.instance);
             default:
                 Application application2 = (Application) this.source.instance;
                 return application2;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption record passed to e.i. invokeSuspend stores the result and calls back in with this
  * same record.
  */
-public final class AttestationContinuation extends ContinuationBase {
+public final class AttestationContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final com.stripe.android.attestation.e this$0;
 
-    public AttestationContinuation(com.stripe.android.attestation.e attestation, ContinuationBase completion) {
+    public AttestationContinuation(com.stripe.android.attestation.e attestation, ContinuationImpl completion) {
         this.this$0 = attestation;
         super(completion);
     }

@@ -2,12 +2,17 @@ package unnamed;
 
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
 
 /**
  * One class serves two lambdas, selected by type. Type 0 wraps the screen in a full-size surface,
  * and any other value draws the autocomplete content.
  */
-public final class AutocompleteComposable implements ComposableLambda2 {
+public final class AutocompleteComposable implements Function2 {
     public final AutocompleteActivity activity;
     public final AutocompleteAppearanceContext appearanceContext;
     public final int type;
@@ -21,7 +26,7 @@ public final class AutocompleteComposable implements ComposableLambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AutocompleteAppearanceContext autocompleteAppearanceContext = this.appearanceContext;
         AutocompleteActivity autocompleteActivity = this.activity;
         switch (type) {
@@ -35,7 +40,7 @@ public final class AutocompleteComposable implements ComposableLambda2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The surface's content is a type-1 instance sharing this activity and
                     // appearance context.
-                    SurfaceKit.surface(ShapeFactory.fillMaxSize, null, 0L, 0L, null, 0.0F, ComposableLambdas.create(1374566682, new AutocompleteComposable(autocompleteActivity, autocompleteAppearanceContext, 1), composerImpl), composerImpl, 1572870, 62);
+                    SurfaceKit.surface(SizeKt.fillMaxSize, null, 0L, 0L, null, 0.0F, ComposableLambdas.create(1374566682, new AutocompleteComposable(autocompleteActivity, autocompleteAppearanceContext, 1), composerImpl), composerImpl, 1572870, 62);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

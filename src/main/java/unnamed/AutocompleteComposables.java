@@ -8,6 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KFunction;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.stripe.android.uicore.elements.TextFieldController;
 
 /**
  * Compose entry points for the address autocomplete screen. Each takes a packed changed int: bit 0
@@ -33,7 +43,7 @@ public abstract class AutocompleteComposables {
             // The factory builds FormController from a logger holding the caller's context
             // provider and an AutocompleteQuery made from apiKey.
             com.stripe.android.paymentsheet.addresselement.c0 factory = new com.stripe.android.paymentsheet.addresselement.c0(logger);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwners.getCurrent(composer2);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer2);
             // Without a ViewModelStoreOwner in composition no view model can be scoped, so this
             // throws instead of composing.
             if (owner == null) {
@@ -49,7 +59,7 @@ public abstract class AutocompleteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original i, not i2, so a restart compares
             // every argument again.
@@ -105,7 +115,7 @@ public abstract class AutocompleteComposables {
                 effect = new SuspendTaskLambda(formController, fieldUpdate, null, 7);
                 composer2.updateRememberedValue(effect);
             }
-            KeyEventUtils.launchedEffect(composer2, (ComposableLambda2) effect, Unit.INSTANCE);
+            KeyEventUtils.launchedEffect(composer2, (Function2) effect, Unit.INSTANCE);
             // 24960 = 384 + 24576 sets both low bits in slot 3 (the literal false) and slot 5 (the
             // header), so AutocompleteSheet does not compare them. num and j carry no bits and are
             // compared there.
@@ -114,7 +124,7 @@ public abstract class AutocompleteComposables {
             composer2.skipToGroupEnd();
             num2 = num;
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.operation = new ComposableLambdaDispatcher(formController, fieldUpdate, num2, i, 6);
         }
@@ -162,7 +172,7 @@ public abstract class AutocompleteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.operation = new ComposableLambdaDispatcher(formController, autocompleteAppearanceContext, num, i, 7);
         }
@@ -217,7 +227,7 @@ public abstract class AutocompleteComposables {
             // (i2 >> 12) & 14 moves the context's slot 5 (bits 13-15) down to slot 1 for this
             // call.
             long backgroundColor = autocompleteAppearanceContext.getBackgroundColor(composer2, (i2 >> 12) & 14);
-            ComposableLambda header = ComposeHelpersKt.rememberDerivedState(847752627, new AutocompleteContextLambda(autocompleteAppearanceContext, 1), composer2);
+            ComposableLambdaImpl header = ComposeHelpersKt.rememberDerivedState(847752627, new AutocompleteContextLambda(autocompleteAppearanceContext, 1), composer2);
             int i4 = i2 << 3;
             // Slots 1-4 and 6 map one to one. i2 << 3 moves the three callbacks from slots 7-9 to
             // 8-10, leaving slot 7 for the header, marked 1572864. Slot 5 gets no bits, so the
@@ -226,7 +236,7 @@ public abstract class AutocompleteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.operation = new AutocompleteListUpdate(list, z, textFieldController, num, autocompleteAppearanceContext, function0, function02, function1, i);
         }
@@ -236,7 +246,7 @@ public abstract class AutocompleteComposables {
      * z2, header and function0 go to the header lambda, and function02 to the second lambda. The
      * results lambda gets the list, loading flag, field state, num and the selection callback.
      */
-    public static final void AutocompleteResults(List list, boolean z, TextFieldController textFieldController, Integer num, long j, boolean z2, ComposableLambda header, Function0 function0, Function0 function02, Function1 function1, Composer composer, int i) {
+    public static final void AutocompleteResults(List list, boolean z, TextFieldController textFieldController, Integer num, long j, boolean z2, ComposableLambdaImpl header, Function0 function0, Function0 function02, Function1 function1, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(textFieldController, "");
         Intrinsics.checkNotNullParameter(function0, "");
         Intrinsics.checkNotNullParameter(function02, "");
@@ -284,7 +294,7 @@ public abstract class AutocompleteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.operation = new AutocompleteResultsUpdate(list, z, textFieldController, num, j, z2, header, function0, function02, function1, i);
         }
@@ -295,7 +305,7 @@ public abstract class AutocompleteComposables {
      * false.
      */
     public static final void AutocompleteSheet(FormController formController, Integer num, long j, Composer composer, int i) {
-        ComposableLambda header = AbstractWindowTransition.headerContent;
+        ComposableLambdaImpl header = AbstractWindowTransition.headerContent;
         Intrinsics.checkNotNullParameter(formController, "");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1283797203);
@@ -350,7 +360,7 @@ public abstract class AutocompleteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.operation = new AutocompleteSheetUpdate(formController, num, j, i);
         }

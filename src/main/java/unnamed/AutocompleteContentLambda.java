@@ -1,13 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that calls MathUtils.Content again with the arguments captured at the previous
  * composition.
  */
-public final class AutocompleteContentLambda implements ComposableLambda2 {
-    public final Modifier3 modifier;
+public final class AutocompleteContentLambda implements Function2 {
+    public final Modifier modifier;
     public final ResultCallback3 resultCallback;
     public final ScopeHolder scopeHolder;
     public final LinkAppBarState appBarState;
@@ -18,7 +23,7 @@ public final class AutocompleteContentLambda implements ComposableLambda2 {
     public final Function1 secondListener;
     public final ThemeHolder themeHolder;
     public final Function1 thirdListener;
-    public final ComposableLambda2 content;
+    public final Function2 content;
     public final Function0 thirdCallback;
     public final Function1 fourthListener;
     public final Function0 fourthCallback;
@@ -30,7 +35,7 @@ public final class AutocompleteContentLambda implements ComposableLambda2 {
     public final int changed;
     public final int changed1;
 
-    public AutocompleteContentLambda(Modifier3 modifier3, ResultCallback3 resultCallback3, ScopeHolder scopeHolder, LinkAppBarState linkAppBarState, FlowConfig flowConfig, Function0 function0, Function1 function1, Function0 function02, Function1 function12, ThemeHolder themeHolder, Function1 function13, ComposableLambda2 composableLambda2, Function0 function03, Function1 function14, Function0 function04, Function0 function05, int i, int i2) {
+    public AutocompleteContentLambda(Modifier modifier3, ResultCallback3 resultCallback3, ScopeHolder scopeHolder, LinkAppBarState linkAppBarState, FlowConfig flowConfig, Function0 function0, Function1 function1, Function0 function02, Function1 function12, ThemeHolder themeHolder, Function1 function13, Function2 composableLambda2, Function0 function03, Function1 function14, Function0 function04, Function0 function05, int i, int i2) {
         this.modifier = modifier3;
         this.resultCallback = resultCallback3;
         this.scopeHolder = scopeHolder;

@@ -17,6 +17,8 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.k;
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.l;
 
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Bacs confirmation step: builds mandate data from the create params, shows the mandate screen,
@@ -53,9 +55,9 @@ public final class BacsConfirmationHelper implements ChallengeHandler {
     }
 
     @Override
-    public final Object registerLauncher(h7 activityResultCaller, ComponentOwner componentOwner, CaseDispatchFunction1 caseDispatchFunction1) {
+    public final Object registerLauncher(h7 activityResultCaller, LifecycleOwner componentOwner, CaseDispatchFunction1 caseDispatchFunction1) {
         // Results from the mandate screen go to caseDispatchFunction1 through ResultForwarder.
-        ActivityLauncher launcher = activityResultCaller.registerForActivityResult(
+        ActivityResultLauncher launcher = activityResultCaller.registerForActivityResult(
                 new BacsMandateConfirmationContract(),
                 new ResultForwarder(caseDispatchFunction1, 1)
         );

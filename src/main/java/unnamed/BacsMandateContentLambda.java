@@ -2,13 +2,17 @@ package unnamed;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity;
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationContract;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Five composable bodies are chosen by id. 0 applies the appearance, 1 the bottom sheet, 2 the
  * scaffold, 3 the top bar, and any other id the screen. Ids 0 to 2 each nest new instances with
  * later ids.
  */
-public final class BacsMandateContentLambda implements SuspendFunction2 {
+public final class BacsMandateContentLambda implements Function2 {
     public final int id;
     public final BacsMandateConfirmationActivity activity;
 
@@ -50,7 +54,7 @@ public final class BacsMandateContentLambda implements SuspendFunction2 {
                         composer.g0(value);
                     }
                     // The effect is keyed on sheetController, so a new controller relaunches it.
-                    KeyEventUtils.launchEffect(composer, (SuspendFunction2) value, sheetController);
+                    KeyEventUtils.launchEffect(composer, (Function2) value, sheetController);
                     final boolean changed = composer.h(activity);
                     Object value2;
                     // The callback is cached until activity changes, then rebuilt.

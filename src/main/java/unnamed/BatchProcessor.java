@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BatchProcessor {
     public final WorkBuffer buffer;
     public final int batchSize;
-    public final CancellationHandler context;
+    public final CoroutineContext context;
     public final CharSequenceFilter sink;
     public final ItemTransform transform;
 
     /**
      * Bit 1 of defaults replaces context and bit 0x10 replaces transform; other bits are ignored.
      */
-    public BatchProcessor(CancellationHandler context, ItemTransform transform, int defaults) {
+    public BatchProcessor(CoroutineContext context, ItemTransform transform, int defaults) {
         // Set bits in defaults mark parameters that take their default value.
         if ((defaults & 1) != 0) {
             TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
@@ -33,7 +36,7 @@ public final class BatchProcessor {
         this.transform = transform;
     }
 
-    public final Object process(Payload payload, ContinuationBase continuation) {
+    public final Object process(Payload payload, ContinuationImpl continuation) {
         Iterable items = payload.getItems();
         DispatchAction action = new DispatchAction(16, this, payload);
         BatchJob job = new BatchJob(action, items, batchSize, this, null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Color filter keyed by color and blend mode.
@@ -41,18 +42,18 @@ public final class BlendModeColorFilter {
             return false;
         }
         final BlendModeColorFilter blendModeColorFilter = (BlendModeColorFilter)o;
-        return ColorValue.equalsColor(this.color, blendModeColorFilter.color) && this.blendMode == blendModeColorFilter.blendMode;
+        return Color.equalsColor(this.color, blendModeColorFilter.color) && this.blendMode == blendModeColorFilter.blendMode;
     }
 
     @Override
     public final int hashCode() {
-        int stable = ColorValue.hashSeed;
+        int stable = Color.hashSeed;
         // For example, blendMode 3 adds 3 to 31 times the color's hash.
         return LongHash.hash(this.color) * 31 + this.blendMode;
     }
 
     @Override
     public final String toString() {
-        return "BlendModeColorFilter(color=" + ColorValue.toHexString(this.color) + ", blendMode=" + AbstractWindowTransition.blendModeName(this.blendMode) + ")";
+        return "BlendModeColorFilter(color=" + Color.toHexString(this.color) + ", blendMode=" + AbstractWindowTransition.blendModeName(this.blendMode) + ")";
     }
 }

@@ -12,6 +12,8 @@ import com.fenvotix.ui.search.SearchActivity;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
@@ -163,7 +165,7 @@ public final class BookActionTask extends TransactionBase {
 				int currentVersion = BookCacheManager.version.get();
 
 				AppSessionCoordinator gate = AppSignalHolder.coordinator;
-				io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.io;
+				io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.io;
 				scheduler.getClass();
 				// Two trigger sources, each given a 5000 ms limit, are merged into one source.
 				ObservableSource[] sources = new ObservableSource[2];

@@ -5,6 +5,7 @@ import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.ui.home.BookDetailActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import retrofit2.Response;
 
 /**
  * One callback class serves several async results. kind selects how accept treats the value, and
@@ -24,7 +25,7 @@ public final class BookDetailCallback implements Consumer2, Mapper {
         switch (kind) {
             case 2: {
                 BookDetailActivity activity = this.activity;
-                ApiResponseWrapper result = (ApiResponseWrapper) value;
+                Response result = (Response) value;
                 int defaultValue = BookDetailActivity.defaultValue;
                 // Every UI path first requires a live activity, meaning not finishing, not
                 // destroyed, and binding present.
@@ -96,7 +97,7 @@ public final class BookDetailCallback implements Consumer2, Mapper {
             // This branch handles a response the same way as kind 2.
             case 4: {
                 BookDetailActivity activity = this.activity;
-                ApiResponseWrapper result = (ApiResponseWrapper) value;
+                Response result = (Response) value;
                 int defaultValue = BookDetailActivity.defaultValue;
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
                     if (result.status.isSuccessful()) {

@@ -6,8 +6,11 @@ import com.fenvotix.data.bean.BeanResponse;
 import j$.util.Objects;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class BookListCallback implements ShoppingCallback {
+public final class BookListCallback implements Callback {
     public final List items;
 
     /**
@@ -27,7 +30,7 @@ public final class BookListCallback implements ShoppingCallback {
     }
 
     @Override
-    public void onResponse(CallHandle callHandle, ApiResponseWrapper apiResponseWrapper) {
+    public void onResponse(Call callHandle, Response apiResponseWrapper) {
         List list = this.items;
         Object body = apiResponseWrapper.body;
         if (body != null) {
@@ -62,6 +65,6 @@ public final class BookListCallback implements ShoppingCallback {
     }
 
     @Override
-    public void onError(CallHandle callHandle, Throwable error) {
+    public void onError(Call callHandle, Throwable error) {
     }
 }

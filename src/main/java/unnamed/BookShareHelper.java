@@ -25,13 +25,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * Both slots are untyped. Each constructor fills them for one group of methods, and each method
  * casts them to the types it needs. Calling a method on an instance built for another group fails
  * with ClassCastException.
  */
-public final class BookShareHelper implements ShoppingCallback, ResultObserver, DataLoadCallback, EncodingRange, InsetsHandler, StartStopListener, CompositeCallback {
+public final class BookShareHelper implements Callback, ResultObserver, DataLoadCallback, EncodingRange, InsetsHandler, StartStopListener, CompositeCallback {
     public Object primary;
     public Object secondary;
 
@@ -68,14 +75,14 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
 
     public BookShareHelper(int mode) {
         // Mode 9 builds the weak-keyed synchronized maps read by notifyPendingResults. Every other
-        // mode builds the DisposableSet and id set used by runAsync and loadSharedBookIds.
+        // mode builds the CompositeDisposable and id set used by runAsync and loadSharedBookIds.
         switch (mode) {
             case 9:
                 this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
                 this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
                 return;
             default:
-                this.primary = new DisposableSet();
+                this.primary = new CompositeDisposable();
                 this.secondary = new LinkedHashSet<>();
                 return;
         }
@@ -259,7 +266,7 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
     }
 
     @Override
-    public final void onResponse(CallHandle request, ApiResponseWrapper response) {
+    public final void onResponse(Call request, Response response) {
         // A response without a body is ignored: neither the success task nor a toast runs.
         if (response.body != null) {
             BeanResponse beanResponse = (BeanResponse) response.body;
@@ -306,7 +313,7 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
      * entries when logged out.
      */
     @Override
-    public final void onCartDeleteFailed(CallHandle request, Throwable error) {
+    public final void onCartDeleteFailed(Call request, Throwable error) {
         for (BeanCartBook cartBook : (ArrayList<BeanCartBook>) this.primary) {
             if (cartBook.isSelected) {
                 BeanBook book = cartBook.book;
@@ -388,13 +395,13 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
     /**
      * Runs the task on the background scheduler and delivers to the main scheduler. The same
      * callback is wrapped twice and passed as both of the observer's actions. The observer joins
-     * the DisposableSet only after subscribe returns normally.
+     * the CompositeDisposable only after subscribe returns normally.
      */
     public final void runAsync(Runnable callback) {
         try {
             MultiTaskRunner task = new MultiTaskRunner(this, 10);
-            AsyncSource source = new DelayedSource(task, 3).runOn(SchedulerProvider.background);
-            TaskScheduler mainScheduler = MainSchedulers.main();
+            AsyncSource source = new DelayedSource(task, 3).runOn(Schedulers.background);
+            TaskScheduler mainScheduler = AndroidSchedulers.main();
             RunnableAction firstAction = new RunnableAction(callback);
             RunnableAction secondAction = new RunnableAction(callback);
             ActionPairObserver observer = new ActionPairObserver(secondAction, firstAction);
@@ -411,7 +418,7 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
                 wrapped.initCause(error);
                 throw wrapped;
             }
-            ((DisposableSet) this.primary).add(observer);
+            ((CompositeDisposable) this.primary).add(observer);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -532,7 +539,7 @@ public final class BookShareHelper implements ShoppingCallback, ResultObserver, 
         }
         for (Map.Entry<TaskCompletionSink, Boolean> entry : pendingTasksWithAsyncFlag.entrySet()) {
             if (async || entry.getValue()) {
-                ((TaskCompletionSink) entry.getKey()).fail(new StatusException(status));
+                ((TaskCompletionSink) entry.getKey()).fail(new ApiException(status));
             }
         }
     }

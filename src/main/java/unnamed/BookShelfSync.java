@@ -10,6 +10,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Keeps the local book shelf in step with the server: single-book add, delete
@@ -17,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BookShelfSync {
 
-    public static final f31 syncScheduler = new f31();
+    public static final CompositeDisposable syncScheduler = new CompositeDisposable();
     /**
      * This is only read and written under pendingCallbacks' lock, inside refreshShelf.
      */
@@ -50,10 +54,10 @@ public final class BookShelfSync {
         String.format("[準備] 正在調用 addShelfBook API - 書籍 ID: %d", bookId);
         AtomicBoolean vitalityFlag = AppFlags.verboseLog;
 
-        v72 chain = new vz0(
+        Disposable chain = new vz0(
                 new BookSyncTask(bookId, 5), 6)
-                .h(SchedulerProvider.c)
-                .b(uk.a())
+                .h(Schedulers.c)
+                .b(AndroidSchedulers.a())
                 .e(new ShelfBookCallback(bookId, 5),
                         new ShelfBookCallback(bookId, 8));
         syncScheduler.b(chain);
@@ -66,10 +70,10 @@ public final class BookShelfSync {
         String.format("[準備] 正在調用 delShelfBook API - 書籍 ID: %d", bookId);
         AtomicBoolean vitalityFlag = AppFlags.verboseLog;
 
-        v72 chain = new vz0(
+        Disposable chain = new vz0(
                 new BookSyncTask(bookId, 6), 6)
-                .h(SchedulerProvider.c)
-                .b(uk.a())
+                .h(Schedulers.c)
+                .b(AndroidSchedulers.a())
                 .e(new ShelfBookCallback(bookId, 6),
                         new ShelfBookCallback(bookId, 7));
         syncScheduler.b(chain);
@@ -109,7 +113,7 @@ public final class BookShelfSync {
         HashSet ownSnapshot = new HashSet(serverBooks);
         ShelfSetTask setTask = new ShelfSetTask(ownSnapshot, v, 3);
         zy0 completable = new DelayedSource(setTask, 3)
-                .d(SchedulerProvider.c);
+                .d(Schedulers.c);
         ShelfSyncHandler completeHandler = new ShelfSyncHandler(6);
         ShelfSyncHandler errorHandler = new ShelfSyncHandler(7);
         vh0 observer = new vh0(errorHandler, completeHandler);
@@ -130,9 +134,9 @@ public final class BookShelfSync {
         // A one-element array lets FetchSource set a flag that SyncCompletionConsumer reads later.
         boolean[] errorFlag = new boolean[]{false};
         FetchSource source = new FetchSource(this, errorFlag, snapshot, v);
-        v72 chain = new vz0(source, 6)
-                .h(SchedulerProvider.c)
-                .b(uk.a())
+        Disposable chain = new vz0(source, 6)
+                .h(Schedulers.c)
+                .b(AndroidSchedulers.a())
                 .e(new SyncCompletionConsumer(this, v, snapshot, errorFlag, callback),
                         new ShelfFailureCallback(callback, 9));
         syncScheduler.b(chain);
@@ -176,10 +180,10 @@ public final class BookShelfSync {
             return;
         }
         EventRunnable leaderCallback = new EventRunnable(bookVersion, 2);
-        v72 chain = new vz0(
+        Disposable chain = new vz0(
                 new ShelfStateTask(14), 6)
-                .h(SchedulerProvider.c)
-                .b(uk.a())
+                .h(Schedulers.c)
+                .b(AndroidSchedulers.a())
                 .e(new BookShelfSync2(this, bookVersion, leaderCallback, 2),
                         new ShelfErrorCallback(14, this, leaderCallback));
         syncScheduler.b(chain);
@@ -212,9 +216,9 @@ public final class BookShelfSync {
 
         AtomicBoolean vitalityFlag = AppFlags.verboseLog;
         ShelfRefreshSource src = new ShelfRefreshSource(targetBookId, currentDataVersion, 1);
-        v72 chain = new vz0(src, 6)
-                .h(SchedulerProvider.c)
-                .b(uk.a())
+        Disposable chain = new vz0(src, 6)
+                .h(Schedulers.c)
+                .b(AndroidSchedulers.a())
                 .e(new ShelfRefreshCallback(scope, targetBookId, currentDataVersion, cb),
                         new ShelfRefreshCallback(targetBookId, currentDataVersion, cb));
         syncScheduler.b(chain);

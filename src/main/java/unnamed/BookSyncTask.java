@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import retrofit2.Response;
 
 public final class BookSyncTask implements Callable {
 
@@ -72,7 +75,7 @@ public final class BookSyncTask implements Callable {
                 AppUtils.getOrm().update(announcement);
             }
         }
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 
     private Object executeDeleteFlyleafTask(int bookId) {
@@ -247,7 +250,7 @@ public final class BookSyncTask implements Callable {
     // 取得指定頁的骨架資料；請求失敗時資料為 null
     private SkeletonPage fetchPageContentSkeleton(int bookId) {
         String baseUrl = ApiHttpClient.BASE_URL;
-        qb6 call = ApiProvider.INSTANCE.api.getSkeleton(bookId).execute();
+        Response call = ApiProvider.INSTANCE.api.getSkeleton(bookId).execute();
         rb6 raw = call.a;
         BeanResponse body = (BeanResponse) call.b;
 
@@ -260,9 +263,9 @@ public final class BookSyncTask implements Callable {
             return new SkeletonPage(bookId, null);
         }
         List<?> data = (List<?>) body.data;
-        // Null data in a successful response becomes vj2.c, so null data in a SkeletonPage means
+        // Null data in a successful response becomes EmptyList.INSTANCE, so null data in a SkeletonPage means
         // only a failed request.
-        return new SkeletonPage(bookId, data != null ? data : vj2.c);
+        return new SkeletonPage(bookId, data != null ? data : EmptyList.INSTANCE);
     }
 
     private Object notifyAddShelfBook(int bookId) {

@@ -16,6 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.greenrobot.eventbus.EventBus;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Request;
+import retrofit2.Call;
 
 /**
  * Callback for the request that returns a book's download info. On success it stores the book key
@@ -139,9 +143,9 @@ public final class BookToLocalCallback extends ListFactory {
       SharedHolder clientHolder = NetClients.client;
       DataBuilder builder = new DataBuilder(10);
       builder.setUrl(url);
-      NetRequest request = builder.build();
-      NetClient client = (NetClient)clientHolder.target;
-      NetCall call = new NetCall(client, request, false);
+      Request request = builder.build();
+      OkHttpClient client = (OkHttpClient)clientHolder.target;
+      RealCall call = new RealCall(client, request, false);
       call.enqueue(new DownloadResponseHandler(task, url, basePath));
       task.call = call;
       // The task enters the set only after its call is enqueued and attached.
@@ -149,7 +153,7 @@ public final class BookToLocalCallback extends ListFactory {
    }
 
    @Override
-   public final void onFailure(CallHandle handle, Throwable error) {
+   public final void onFailure(Call handle, Throwable error) {
       // Only an unknown host shows the network toast. Every error is logged with its stack trace,
       // posted as a failed event and passed to the listener.
       if(error instanceof UnknownHostException) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 /**
  * Draws a translucent overlay on the content: 30% alpha while pressed, 10% when focused or
  * hovered.
  */
 public final class BorderIndicatorDrawer extends NodeBase implements DrawNode {
-    public final NodeKey state;
+    public final MutableInteractionSource state;
     public boolean pressed;
     public boolean focused;
     public boolean hovered;
 
-    public BorderIndicatorDrawer(NodeKey key) {
+    public BorderIndicatorDrawer(MutableInteractionSource key) {
         this.state = key;
     }
 
@@ -31,9 +34,9 @@ public final class BorderIndicatorDrawer extends NodeBase implements DrawNode {
         target.drawContent();
         canvasState = target.canvas;
         if (pressed) {
-            DrawOps.fillRect(target, ColorValues.withAlpha(0.3f, 14, ColorValues.DEFAULT), canvasState.params.getSize(), 0.0f, null, 122);
+            DrawOps.fillRect(target, Color.withAlpha(0.3f, 14, Color.DEFAULT), canvasState.params.getSize(), 0.0f, null, 122);
         } else if (focused || hovered) {
-            DrawOps.fillRect(target, ColorValues.withAlpha(0.1f, 14, ColorValues.DEFAULT), canvasState.params.getSize(), 0.0f, null, 122);
+            DrawOps.fillRect(target, Color.withAlpha(0.1f, 14, Color.DEFAULT), canvasState.params.getSize(), 0.0f, null, 122);
         }
     }
 }

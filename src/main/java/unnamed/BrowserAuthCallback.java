@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.stripe.android.auth.PaymentBrowserAuthContract;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class BrowserAuthCallback implements PaymentAuthStarter {
-    public final ActivityLauncher callback;
+    public final ActivityResultLauncher callback;
 
-    public BrowserAuthCallback(ActivityLauncher result) {
+    public BrowserAuthCallback(ActivityResultLauncher result) {
         super();
         this.callback = result;
     }

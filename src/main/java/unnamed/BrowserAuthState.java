@@ -5,8 +5,9 @@ import android.net.Uri;
 import com.stripe.android.auth.PaymentBrowserAuthContract;
 import com.stripe.android.payments.PaymentFlowResult$Unvalidated;
 import com.stripe.android.stripe3ds2.init.ui.StripeToolbarCustomization;
+import androidx.lifecycle.ViewModel;
 
-public final class BrowserAuthState extends ViewModelInstance {
+public final class BrowserAuthState extends ViewModel {
     public final PaymentBrowserAuthContract.Args args;
     public final ResultCallback2 eventReporter;
     public final ApiRequestFactory resultCallback;

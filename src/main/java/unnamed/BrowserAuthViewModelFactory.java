@@ -5,6 +5,7 @@ import android.content.Context;
 import com.stripe.android.auth.PaymentBrowserAuthContract;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModel;
 
 public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   public final PaymentBrowserAuthContract.Args args;
@@ -14,7 +15,7 @@ public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   }
 
   @Override
-  public final ViewModelInstance create(Class modelClass, re1 extras) {
+  public final ViewModel create(Class modelClass, re1 extras) {
     Context context = BundleUtils.requireContext(extras);
     EventSource eventSource = CoroutineLauncher.resolveEventSource(extras);
     ResultCallback2 callback = new ResultCallback2();
@@ -41,7 +42,7 @@ public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   }
 
   @Override
-  public final ViewModelInstance createUnsupported(Class modelClass) {
+  public final ViewModel createUnsupported(Class modelClass) {
     // The call is expected to throw. If it returns, throw null raises a NullPointerException, so
     // this method never returns normally.
     ViewModelFactoryDefaults.createUnsupported(modelClass);
@@ -49,7 +50,7 @@ public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   }
 
   @Override
-  public final ViewModelInstance createFor(KClass modelClass, CopyableScope extras) {
+  public final ViewModel createFor(KClass modelClass, CopyableScope extras) {
     return ViewModelFactoryDefaults.create(this, modelClass, extras);
   }
 }

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * A utility provider adapter that bridges different data sources into Android's Bundle representation.
@@ -66,19 +67,19 @@ public final class BundleProvider implements BundleProvider2 {
                     requestBuilder.put(specProvider.getBundle(), keyX);
                 }
                 LinkedHashMap attachKinds = (LinkedHashMap) requestBuilder.values;
-                CodeNamePair[] pairArray;
+                Pair[] pairArray;
                 // No values gives an empty pair array and so an empty bundle.
                 if (attachKinds.isEmpty()) {
-                    pairArray = new CodeNamePair[0];
+                    pairArray = new Pair[0];
                 } else {
                     ArrayList list = new ArrayList(attachKinds.size());
                     for (Map.Entry entryG : (Set<Map.Entry>) attachKinds.entrySet()) {
                         // Each entry becomes one pair, keeping the map's insertion order.
-                        list.add(new CodeNamePair((String) entryG.getKey(), entryG.getValue()));
+                        list.add(new Pair((String) entryG.getKey(), entryG.getValue()));
                     }
-                    pairArray = (CodeNamePair[]) list.toArray(new CodeNamePair[0]);
+                    pairArray = (Pair[]) list.toArray(new Pair[0]);
                 }
-                return BundleUtils.bundleOf((CodeNamePair[]) Arrays.copyOf(pairArray, pairArray.length));
+                return BundleUtils.bundleOf((Pair[]) Arrays.copyOf(pairArray, pairArray.length));
         }
     }
 }

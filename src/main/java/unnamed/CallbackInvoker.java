@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes the current predicate result to callback.action; with a null callback
  * it does nothing.
  */
-public final class CallbackInvoker extends SuspendLambda implements SuspendFunction2 {
+public final class CallbackInvoker extends SuspendLambda implements Function2 {
     public final Callback callback;
     public final Condition predicate;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class CallbackTask extends AnimationUtils2 {
     public final SearchJob callback;
-    public final CodeNamePair listener;
+    public final Pair listener;
 
-    public CallbackTask(SearchJob searchJob, CodeNamePair codeNamePair) {
+    public CallbackTask(SearchJob searchJob, Pair codeNamePair) {
         this.callback = searchJob;
         this.listener = codeNamePair;
     }

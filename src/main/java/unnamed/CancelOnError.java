@@ -4,6 +4,7 @@ import com.stripe.stripeterminal.external.callable.Callback;
 import com.stripe.stripeterminal.external.callable.Cancelable;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Cancels the held Stripe Terminal operation on any error. The cancel result goes to a callback
@@ -25,6 +26,6 @@ public final class CancelOnError implements Function1 {
     public final Object invoke(Object p1) {
         this.onError((Throwable) p1);
         // Returns the unit value, as Function1 requires a result.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.flow.StateFlow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * Form element for card brand choice. Field ids and values come from the controller's sub-fields,
@@ -21,7 +23,7 @@ public final class CardBrandChoiceFormElement extends FormElementBase {
     public final CardFundingFilter fundingFilter;
 
     public CardBrandChoiceFormElement(
-            FormFieldId id,
+            IdentifierSpec id,
             PaymentAnalyticsReporter analyticsReporter,
             LinkedHashMap expiryLabels,
             LaunchScope coroutineScope,
@@ -66,38 +68,38 @@ public final class CardBrandChoiceFormElement extends FormElementBase {
     }
 
     @Override
-    public StateStream getFormFieldIds() {
+    public StateFlow getFormFieldIds() {
         // Returns a fixed state built once per call, not a live stream. It does not follow later
         // changes in the controller.
         CardBrandChoiceFormElement self = this;
         ExpiryState state = self.controller;
         CardBrandSelection brandSelection = state.brandSelection;
         // The brand selection is optional; a null id is dropped by filterNotNull below.
-        FormFieldId brandId = brandSelection != null ? brandSelection.identifier : null;
+        IdentifierSpec brandId = brandSelection != null ? brandSelection.identifier : null;
         CardState cardState = state.cardState;
-        FormFieldId cardId = cardState.identifier;
+        IdentifierSpec cardId = cardState.identifier;
         CardBrandSelection preferredSelection = state.preferredSelection;
-        FormFieldId preferredId = preferredSelection.identifier;
+        IdentifierSpec preferredId = preferredSelection.identifier;
         ExpiryElement expiryElement = state.expiryElement;
-        FormFieldId expiryId = expiryElement.identifier;
-        FormFieldId.Companion.getClass();
-        FormFieldId cardBrandId = FormFieldId.CardBrand;
+        IdentifierSpec expiryId = expiryElement.identifier;
+        IdentifierSpec.Companion.getClass();
+        IdentifierSpec cardBrandId = IdentifierSpec.CardBrand;
         // The preferred brand id is listed only for Eligible; otherwise the null is dropped.
-        FormFieldId preferredBrandId = self.eligibility instanceof CardBrandChoiceEligibility.Eligible ? FormFieldId.PreferredCardBrand : null;
+        IdentifierSpec preferredBrandId = self.eligibility instanceof CardBrandChoiceEligibility.Eligible ? IdentifierSpec.PreferredCardBrand : null;
         // Up to six slots. Absent entries are removed, so the result holds four to six ids.
-        FormFieldId[] elements = new FormFieldId[6];
+        IdentifierSpec[] elements = new IdentifierSpec[6];
         elements[0] = brandId;
         elements[1] = cardId;
         elements[2] = preferredId;
         elements[3] = expiryId;
         elements[4] = cardBrandId;
         elements[5] = preferredBrandId;
-        StateStream singleton = Streams.stateOf(ArrayUtils2.filterNotNull(elements));
+        StateFlow singleton = Streams.stateOf(ArrayUtils2.filterNotNull(elements));
         return singleton;
     }
 
     @Override
-    public StateStream getFormFieldValueFlow() {
+    public StateFlow getFormFieldValueFlow() {
         CardBrandChoiceFormElement self = this;
         GrowableList list = ListFactory.create();
         ExpiryState state = self.controller;
@@ -108,41 +110,41 @@ public final class CardBrandChoiceFormElement extends FormElementBase {
         // Present only when a brand selection exists, matching getFormFieldIds.
         if (brandSelection != null) {
             FieldValueSource mapper = new FieldValueSource(self, 0);
-            StateStream sourceField = brandSelection.controller.valueFlow();
+            StateFlow sourceField = brandSelection.controller.valueFlow();
             ValueStream next = Streams.map(sourceField, mapper);
             list.add(next);
         }
         FieldValueSource mapper2 = new FieldValueSource(self, 1);
-        StateStream sourceField2 = cardState.controller.formValueFlow;
+        StateFlow sourceField2 = cardState.controller.formValueFlow;
         ValueStream next2 = Streams.map(sourceField2, mapper2);
         list.add(next2);
-        StateStream sourceField3 = expiryElement.controller.formValueFlow;
+        StateFlow sourceField3 = expiryElement.controller.formValueFlow;
         FieldValueSource mapper3 = new FieldValueSource(self, 2);
         ValueStream next3 = Streams.map(sourceField3, mapper3);
         list.add(next3);
-        StateStream sourceField4 = cardState.controller.brandFlow;
+        StateFlow sourceField4 = cardState.controller.brandFlow;
         CardBrandEntryMapper mapper4 = new CardBrandEntryMapper();
         ValueStream next4 = Streams.map(sourceField4, mapper4);
         list.add(next4);
         CardBrandChoiceEligibility eligibility = self.eligibility;
         // Preferred brand values are emitted only for Eligible, the same rule as for the ids.
         if (eligibility instanceof CardBrandChoiceEligibility.Eligible) {
-            StateStream sourceField5 = cardState.controller.preferredBrandFlow;
+            StateFlow sourceField5 = cardState.controller.preferredBrandFlow;
             FieldMapper mapper5 = new FieldMapper(0);
             ValueStream next5 = Streams.map(sourceField5, mapper5);
             list.add(next5);
         }
         // The same preferred-selection stream is mapped twice, with mapper 1 and mapper 2. Each
         // gives its own entry in the list.
-        StateStream sourceField6 = preferredSelection.controller.valueFlow();
+        StateFlow sourceField6 = preferredSelection.controller.valueFlow();
         FieldMapper mapper6 = new FieldMapper(1);
         ValueStream next6 = Streams.map(sourceField6, mapper6);
         list.add(next6);
-        StateStream sourceField7 = preferredSelection.controller.valueFlow();
+        StateFlow sourceField7 = preferredSelection.controller.valueFlow();
         FieldMapper mapper7 = new FieldMapper(2);
         ValueStream next7 = Streams.map(sourceField7, mapper7);
         list.add(next7);
-        StateStream sourceField8 = state.statusFlow;
+        StateFlow sourceField8 = state.statusFlow;
         FieldMapper mapper8 = new FieldMapper(3);
         ValueStream next8 = Streams.map(sourceField8, mapper8);
         list.add(next8);

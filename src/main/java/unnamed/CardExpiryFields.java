@@ -3,6 +3,8 @@ package unnamed;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.Map;
+import kotlin.Pair;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 public abstract class CardExpiryFields {
     /**
@@ -11,9 +13,9 @@ public abstract class CardExpiryFields {
      */
     public static Map buildExpiryFields(ValueHolder4 initialFieldValues) {
         Number num;
-        FormFieldId.Companion companion = FormFieldId.Companion;
+        IdentifierSpec.Companion companion = IdentifierSpec.Companion;
         companion.getClass();
-        FormFieldId id = FormFieldId.CardExpMonth;
+        IdentifierSpec id = IdentifierSpec.CardExpMonth;
         String expiryMonth = initialFieldValues.value;
         int year = -1;
         int intValue = -1;
@@ -30,8 +32,8 @@ public abstract class CardExpiryFields {
             }
         }
         ValueHolder4 monthValue = ValueHolder4.withValue(initialFieldValues, StringUtils.padStart(2, String.valueOf(intValue)));
-        CodeNamePair monthPair = new CodeNamePair(id, monthValue);
-        FormFieldId formFieldId = FormFieldId.CardExpYear;
+        Pair monthPair = new Pair(id, monthValue);
+        IdentifierSpec formFieldId = IdentifierSpec.CardExpYear;
         if (expiryMonth != null) {
             String n2 = BookFileUtils.normalize(expiryMonth);
             if (n2.length() == 4) {
@@ -44,7 +46,7 @@ public abstract class CardExpiryFields {
             }
         }
         ValueHolder4 yearValue = ValueHolder4.withValue(initialFieldValues, String.valueOf(year));
-        CodeNamePair codeNamePair = new CodeNamePair(formFieldId, yearValue);
+        Pair codeNamePair = new Pair(formFieldId, yearValue);
         return ComposeHelpersKt.mapOf(monthPair, codeNamePair);
     }
 }

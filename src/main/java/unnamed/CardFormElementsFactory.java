@@ -13,6 +13,15 @@ import com.stripe.android.uicore.elements.FormFieldId;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.flow.StateFlow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.link.ui.inline.LinkSignupMode;
+import com.stripe.android.uicore.elements.SameAsShippingController;
+import com.stripe.android.uicore.elements.SameAsShippingElement;
+import com.stripe.android.ui.core.elements.MandateTextElement;
+import com.stripe.android.uicore.elements.FormElement;
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
+import com.stripe.android.uicore.elements.AddressElement;
 
 /**
  * Card form order: card details, then the optional billing section and same-as-shipping checkbox,
@@ -25,8 +34,8 @@ public final class CardFormElementsFactory implements FormElementsProvider {
     public final List formElements(PaymentMethodMetadata paymentMethodMetadata, FormArguments arguments) {
         PaymentSheet$BillingDetailsCollectionConfiguration billingConfiguration = paymentMethodMetadata.getBillingDetailsCollectionConfiguration();
         ArrayBuffer elements = ListFactory.newBuilder();
-        FormFieldId.Companion.getClass();
-        FormFieldId cardDetailsId = FormFieldIdFactory.create("card_details");
+        IdentifierSpec.Companion.getClass();
+        IdentifierSpec cardDetailsId = FormFieldIdFactory.create("card_details");
         TapToAddHandler tapToAddHandler;
         CardScanContent scanContent;
         // Tap-to-add wins when it is supported and a handler is given. Otherwise NFC content is
@@ -84,15 +93,15 @@ public final class CardFormElementsFactory implements FormElementsProvider {
             // The checkbox exists only if the shipping values hold a parseable boolean under
             // SameAsShipping, which also sets its initial state. When it is null, listOfNotNull
             // drops it below.
-            if (map != null && (sameAsShipping = (String) map.get(FormFieldId.SameAsShipping)) != null && (sameAsShippingChecked = StringUtils.toBooleanOrNull(sameAsShipping)) != null) {
+            if (map != null && (sameAsShipping = (String) map.get(IdentifierSpec.SameAsShipping)) != null && (sameAsShippingChecked = StringUtils.toBooleanOrNull(sameAsShipping)) != null) {
                 boolean booleanValue = sameAsShippingChecked;
-                FormFieldId formFieldId = FormFieldId.SameAsShipping;
+                IdentifierSpec formFieldId = IdentifierSpec.SameAsShipping;
                 SameAsShippingController controller = new SameAsShippingController(booleanValue);
                 sameAsShippingElement = new SameAsShippingElement(formFieldId, controller);
             } else {
                 sameAsShippingElement = null;
             }
-            FormFieldId billingId = FormFieldIdFactory.create("credit_billing");
+            IdentifierSpec billingId = FormFieldIdFactory.create("credit_billing");
             AddressType addressType = TransactionBase.addressTypeFor(billingDetailsCollectionConfiguration.getAddress(), addressAutocomplete);
             AddressElement billingAddress = new AddressElement(billingId, arguments.initialValues, allowedBillingCountries, providerSource, sameAsShippingElement, map, addressType, billingDetailsCollectionConfiguration, 520);
             // The section title changes when no address is collected but phone or email is.
@@ -126,10 +135,10 @@ public final class CardFormElementsFactory implements FormElementsProvider {
                 if (configuration != null) {
                     LinkBrand linkBrand = configuration.getLinkBrand();
                     if (linkBrand != null) {
-                        FormFieldId mandateId = FormFieldIdFactory.create("card_mandate");
+                        IdentifierSpec mandateId = FormFieldIdFactory.create("card_mandate");
                         String merchantName = paymentMethodMetadata.getMerchantName();
                         boolean linkTermsFlag = arguments.linkTermsFlag;
-                        ValueFlow signupState;
+                        StateFlow signupState;
                         // A missing inline state or flow falls back to a flow holding null.
                         if (arguments.linkInlineState == null || (signupState = arguments.linkInlineState.signupStateFlow) == null) {
                             signupState = ValueFlows.of(null);
@@ -139,7 +148,7 @@ public final class CardFormElementsFactory implements FormElementsProvider {
                 }
             }
         } else if (paymentMethodMetadata.hasIntentToSetup(type.code) && mandateAllowed) {
-            FormFieldId formFieldId2 = FormFieldIdFactory.create("card_mandate");
+            IdentifierSpec formFieldId2 = FormFieldIdFactory.create("card_mandate");
             // Top padding: 0 alongside save, 4 instead of save, 2 with no save checkbox, 6
             // otherwise. For example, no Link signup with save allowed gives 6.
             float topPadding = signupMode == LinkSignupMode.AlongsideSaveForFutureUse ? 0 : signupMode == LinkSignupMode.InsteadOfSaveForFutureUse ? 4 : !saveForFutureUse ? 2 : 6;

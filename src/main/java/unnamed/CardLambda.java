@@ -5,6 +5,10 @@ import com.stripe.android.model.LinkBrand;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two composable bodies share one set of fields. Kind 1 renders an outlined field, and its
@@ -23,7 +27,7 @@ public final class CardLambda implements ComposableLambda3 {
     public final Object onClick;
     public final Object onDismiss;
 
-    public CardLambda(String label, boolean enabled, boolean selected, FieldController items, SessionStore state, ComposableLambda2 brand, ComposableLambda2 colors, FieldShape onClick, FieldColors onDismiss) {
+    public CardLambda(String label, boolean enabled, boolean selected, FieldController items, SessionStore state, Function2 brand, Function2 colors, FieldShape onClick, FieldColors onDismiss) {
         kind = 1;
         this.label = label;
         this.enabled = enabled;
@@ -135,11 +139,11 @@ public final class CardLambda implements ComposableLambda3 {
                 String fieldLabel = (String) this.label;
                 FieldController controller = (FieldController) this.items;
                 SessionStore store = (SessionStore) this.state;
-                ComposableLambda2 leading = (ComposableLambda2) this.brand;
-                ComposableLambda2 trailing = (ComposableLambda2) this.colors;
+                Function2 leading = (Function2) this.brand;
+                Function2 trailing = (Function2) this.colors;
                 FieldShape shape = (FieldShape) this.onClick;
                 FieldColors fieldColors = (FieldColors) this.onDismiss;
-                ComposableLambda2 content = (ComposableLambda2) arg;
+                Function2 content = (Function2) arg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Kind 1 runs the same check against the content lambda, comparing by instance.

@@ -19,6 +19,14 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.uicore.elements.FormElement;
 
 /**
  * Single Function1 whose behaviour is picked by caseId. Each case casts the argument to its own
@@ -109,13 +117,13 @@ public final class CaseSwitchFunction implements Function1 {
                         IdentifierLabelSpec localSpec = (IdentifierLabelSpec) CollectionUtils.first(CollectionUtils.asIterable(networkingAttachKinds));
                         nullResult = FlowUtils.constant(localSpec);
                     } else {
-                        Object[] array = CollectionUtils.toList(arrayList).toArray(new DataFlow[0]);
+                        Object[] array = CollectionUtils.toList(arrayList).toArray(new Flow[0]);
                         // The mode passed to CombinedFlow matches the one given to ListCombiner
                         // below. Cases 2, 3, 4, 5 and 25 use modes 0 to 4, and each pair must stay
                         // matched.
-                        nullResult = new CombinedFlow((DataFlow[]) array, 0);
+                        nullResult = new CombinedFlow((Flow[]) array, 0);
                     }
-                    return new ConfigField((DataFlow) nullResult, new ListCombiner(0, arrayList));
+                    return new ConfigField((Flow) nullResult, new ListCombiner(0, arrayList));
                 }
                 case 3: {
                     List list2 = (List) it;
@@ -127,10 +135,10 @@ public final class CaseSwitchFunction implements Function1 {
                     if (arrayList2.isEmpty()) {
                         nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array2 = CollectionUtils.toList(arrayList2).toArray(new DataFlow[0]);
-                        nullResult = new CombinedFlow((DataFlow[]) array2, 1);
+                        Object[] array2 = CollectionUtils.toList(arrayList2).toArray(new Flow[0]);
+                        nullResult = new CombinedFlow((Flow[]) array2, 1);
                     }
-                    return new ConfigField((DataFlow) nullResult, new ListCombiner(1, arrayList2));
+                    return new ConfigField((Flow) nullResult, new ListCombiner(1, arrayList2));
                 }
                 case 4: {
                     List list3 = (List) it;
@@ -141,10 +149,10 @@ public final class CaseSwitchFunction implements Function1 {
                     if (arrayList3.isEmpty()) {
                         nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array3 = CollectionUtils.toList(arrayList3).toArray(new DataFlow[0]);
-                        nullResult = new CombinedFlow((DataFlow[]) array3, 2);
+                        Object[] array3 = CollectionUtils.toList(arrayList3).toArray(new Flow[0]);
+                        nullResult = new CombinedFlow((Flow[]) array3, 2);
                     }
-                    return new ConfigField((DataFlow) nullResult, new ListCombiner(2, arrayList3));
+                    return new ConfigField((Flow) nullResult, new ListCombiner(2, arrayList3));
                 }
                 case 5: {
                     List list4 = (List) it;
@@ -156,10 +164,10 @@ public final class CaseSwitchFunction implements Function1 {
                     if (arrayList4.isEmpty()) {
                         nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array4 = CollectionUtils.toList(arrayList4).toArray(new DataFlow[0]);
-                        nullResult = new CombinedFlow((DataFlow[]) array4, 3);
+                        Object[] array4 = CollectionUtils.toList(arrayList4).toArray(new Flow[0]);
+                        nullResult = new CombinedFlow((Flow[]) array4, 3);
                     }
-                    return new ConfigField((DataFlow) nullResult, new ListCombiner(3, arrayList4));
+                    return new ConfigField((Flow) nullResult, new ListCombiner(3, arrayList4));
                 }
                 case 6: {
                     OptionsBuilder appendIfTrue = (OptionsBuilder) it;
@@ -195,7 +203,7 @@ public final class CaseSwitchFunction implements Function1 {
                 case 9: {
                     List formFields = (List) it;
                     // Null for an empty list, otherwise the first element.
-                    return (FormFieldId) CollectionUtils.firstOrNull(formFields);
+                    return (IdentifierSpec) CollectionUtils.firstOrNull(formFields);
                 }
                 case 10: {
                     String value2 = (String) it;
@@ -314,17 +322,17 @@ public final class CaseSwitchFunction implements Function1 {
                         IdentifierLabelSpec localSpec2 = (IdentifierLabelSpec) CollectionUtils.first(CollectionUtils.asIterable(networkingAttachKinds));
                         nullResult = FlowUtils.constant(localSpec2);
                     } else {
-                        Object[] array5 = CollectionUtils.toList(arrayList5).toArray(new DataFlow[0]);
-                        nullResult = new CombinedFlow((DataFlow[]) array5, 4);
+                        Object[] array5 = CollectionUtils.toList(arrayList5).toArray(new Flow[0]);
+                        nullResult = new CombinedFlow((Flow[]) array5, 4);
                     }
-                    return new ConfigField((DataFlow) nullResult, new ListCombiner(4, arrayList5));
+                    return new ConfigField((Flow) nullResult, new ListCombiner(4, arrayList5));
                 }
                 case 26:
                     ((PendingAction) it).perform();
                     return unit;
                 case 27: {
-                    ComposeScope scope = (ComposeScope) it;
-                    CompositionKey contextKey = LocalContext.KEY;
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) it;
+                    CompositionKey contextKey = AndroidCompositionLocals_androidKt.KEY;
                     androidx.compose.runtime.internal.a composer = (androidx.compose.runtime.internal.a) scope;
                     composer.getClass();
                     DeviceKind deviceKind;

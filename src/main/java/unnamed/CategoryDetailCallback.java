@@ -8,6 +8,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
 
 public final class CategoryDetailCallback extends BaseCallback
 {
@@ -31,7 +32,7 @@ public final class CategoryDetailCallback extends BaseCallback
     }
     
     @Override
-    public final void onFailure(final CallHandle call, final Throwable t) {
+    public final void onFailure(final Call call, final Throwable t) {
         super.onFailure(call, t);
         // A cancelled call shows no toast and posts nothing.
         if (!call.isCanceled()) {

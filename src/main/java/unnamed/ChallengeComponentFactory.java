@@ -13,6 +13,10 @@ import com.stripe.android.stripe3ds2.transaction.SdkTransactionId;
 import com.stripe.android.stripe3ds2.transactions.ChallengeRequestData;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeViewArgs;
+import androidx.viewbinding.ViewBindings;
+import com.stripe.android.stripe3ds2.transaction.ChallengeRequestExecutor;
+import com.stripe.android.stripe3ds2.transaction.TransactionTimer;
+import com.stripe.android.stripe3ds2.transaction.ChallengeActionHandler;
 
 public final class ChallengeComponentFactory implements ValueSupplier {
    public final int variant;
@@ -106,7 +110,7 @@ public final class ChallengeComponentFactory implements ValueSupplier {
          default: {
             WorkContext workContext = ChallengeActivity.s;
             View root = activity.getLayoutInflater().inflate(2131558612, null, false);
-            FragmentContainerView container = (FragmentContainerView) ViewLookup.findChildById(2131362236, root);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildById(2131362236, root);
             if (container != null) {
                FrameLayout layout = (FrameLayout) root;
                result = new ChallengeLayoutBinding(layout, container);

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.stripe.android.core.networking.ApiRequest$Options;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for processResult. L$0, L$1 and the I$ fields hold its locals across suspension
  * points.
  */
-public final class ChallengeContinuation extends ContinuationBase {
+public final class ChallengeContinuation extends ContinuationImpl {
     public ChallengeResult L$0;
     public ApiRequest$Options L$1;
     public int I$0;
@@ -17,7 +18,7 @@ public final class ChallengeContinuation extends ContinuationBase {
     public int label;
     public final ChallengeResultProcessor this$0;
 
-    public ChallengeContinuation(ChallengeResultProcessor processor, ContinuationBase completion) {
+    public ChallengeContinuation(ChallengeResultProcessor processor, ContinuationImpl completion) {
         this.this$0 = processor;
         super(completion);
     }

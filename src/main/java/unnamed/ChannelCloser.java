@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloser implements ClosableScope {
     public final ChangeCallback channel = DeferredFactory.createChannel(0, 7, null);
 
     @Override
     public final void close() {
-        // Each call offers one more UnitValue signal to channel.
-        this.channel.offer(UnitValue.INSTANCE);
+        // Each call offers one more Unit signal to channel.
+        this.channel.offer(Unit.INSTANCE);
     }
 }

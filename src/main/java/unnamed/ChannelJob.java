@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine that owns a channel. Channel operations go to the delegate, and cancelling the job
@@ -11,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public final class ChannelJob extends CoroutineBase implements ChannelOwner, ChannelSink {
     public final ChannelCore delegate;
 
-    public ChannelJob(CancellationHandler coroutineContext, ChannelCore channel) {
+    public ChannelJob(CoroutineContext coroutineContext, ChannelCore channel) {
         super(coroutineContext, true);
         this.delegate = channel;
     }

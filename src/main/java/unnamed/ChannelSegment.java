@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Channel segment whose states array holds two entries per cell: the element at 2*i and the cell
@@ -27,7 +28,7 @@ public final class ChannelSegment extends Segment {
      * With a size of 32, index 35 becomes cell 3.
      */
     @Override
-    public final void completeCell(int cellIndex, CancellationHandler cancel) {
+    public final void completeCell(int cellIndex, CoroutineContext cancel) {
         int segmentSize = ClosedMarker.SEGMENT_SIZE;
         boolean isBack;
         if (cellIndex >= segmentSize) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChapterListLoader {
     public final ChallengeConfig settings;
     public final EventSource resolver;
     public final DependencyPair repository;
-    public final CancellationHandler dispatcher;
+    public final CoroutineContext dispatcher;
     public final ResultCallbacks scope;
     public final ChapterCache cache;
 
-    public ChapterListLoader(ChallengeConfig settings, EventSource eventSource, DependencyPair dependencyPair, CancellationHandler dispatcher, ResultCallbacks scope, ChapterCache cache) {
+    public ChapterListLoader(ChallengeConfig settings, EventSource eventSource, DependencyPair dependencyPair, CoroutineContext dispatcher, ResultCallbacks scope, ChapterCache cache) {
         settings.getClass();
         eventSource.getClass();
         dependencyPair.getClass();

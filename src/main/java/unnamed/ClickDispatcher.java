@@ -23,6 +23,9 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener instance serves many views. clickId picks the action, and target must be of the
@@ -348,11 +351,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // checkOrders runs on the io scheduler and delivers on the main thread.
                     // orderRequest travels with the ActionRouter into the next step.
                     AsyncCall source = ApiProvider.shared.service.checkOrders(ids)
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(UiSchedulers.mainThread());
+                            .subscribeOn(Schedulers.io)
+                            .observeOn(AndroidSchedulers.mainThread());
                     ActionRouter actionRouter = new ActionRouter(9, dialogSelf, orderRequest);
-                    Subscription2 subscription = new ChainedCall(source, actionRouter, 0)
-                            .observeOn(UiSchedulers.mainThread())
+                    Disposable subscription = new ChainedCall(source, actionRouter, 0)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BookOrderCallback(dialogSelf, 0), new BookOrderCallback(dialogSelf, 1));
                     // From here progressHelper holds this subscription.
                     dialogSelf.progressHelper.add(subscription);

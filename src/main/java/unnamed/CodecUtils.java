@@ -8,6 +8,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class CodecUtils {
     public abstract void perform();
@@ -122,13 +126,13 @@ public abstract class CodecUtils {
      * layout is Rtl and the paragraph direction is 0; otherwise the existing direction is kept.
      * Without RTL the modifier is returned unchanged.
      */
-    public static final Modifier2 withTextDirection(Modifier2 modifier2, DirectionSource directionSource, Composer r) {
+    public static final TextStyle withTextDirection(TextStyle modifier2, DirectionSource directionSource, Composer r) {
         modifier2.getClass();
         ParagraphStyleData paragraphStyleData = modifier2.paragraph;
         directionSource.getClass();
-        CompositionLocal2 compositionLocal2 = LocalIconSize.textDirection;
+        StaticProvidableCompositionLocal compositionLocal2 = LocalIconSize.textDirection;
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) r).consume(compositionLocal2);
-        return directionSource.isRtl() ? Modifier2.copy(modifier2, 0L, 0L, null, null, 0L, layoutDirection == LayoutDirection.Rtl && paragraphStyleData.direction == 0 ? 6 : paragraphStyleData.direction, 0L, null, null, 16678911) : modifier2;
+        return directionSource.isRtl() ? TextStyle.copy(modifier2, 0L, 0L, null, null, 0L, layoutDirection == LayoutDirection.Rtl && paragraphStyleData.direction == 0 ? 6 : paragraphStyleData.direction, 0L, null, null, 16678911) : modifier2;
     }
 
     /**

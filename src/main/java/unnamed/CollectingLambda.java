@@ -2,12 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend lambda that reads the current SelectionEvent from flow and passes it to block. Both
  * variants do the same thing.
  */
-public final class CollectingLambda extends SuspendLambda implements SuspendFunction2 {
+public final class CollectingLambda extends SuspendLambda implements Function2 {
     public final int variant;
     public final Function1 block;
     public final ValueSetter flow;

@@ -4,36 +4,45 @@ import android.content.Context;
 
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class ComponentDefaults {
-    public static final long primaryColor = ColorValues.fromArgbLong(4280595582L);
-    public static final long secondaryColor = ColorValues.fromArgb(1090519039);
-    public static final CompositionLocal2 localColors;
-    public static final CompositionLocal2 localDimensions;
-    public static final CompositionLocal2 localShapes;
-    public static final CompositionLocal2 localElevation;
-    public static final CompositionLocal2 localVariant;
-    public static final CompositionLocal2 localFlag;
-    public static final CompositionLocal2 localSize;
-    public static final CompositionLocal2 localTextStyles;
-    public static final CompositionLocal2 localColorScheme;
-    public static final CompositionLocal2 localTypography;
-    public static final CompositionLocal2 localAlpha;
-    public static final CompositionLocal2 localDarkTheme;
+    public static final long primaryColor = ColorKt.Color(4280595582L);
+    public static final long secondaryColor = ColorKt.Color(1090519039);
+    public static final StaticProvidableCompositionLocal localColors;
+    public static final StaticProvidableCompositionLocal localDimensions;
+    public static final StaticProvidableCompositionLocal localShapes;
+    public static final StaticProvidableCompositionLocal localElevation;
+    public static final StaticProvidableCompositionLocal localVariant;
+    public static final StaticProvidableCompositionLocal localFlag;
+    public static final StaticProvidableCompositionLocal localSize;
+    public static final StaticProvidableCompositionLocal localTextStyles;
+    public static final StaticProvidableCompositionLocal localColorScheme;
+    public static final StaticProvidableCompositionLocal localTypography;
+    public static final StaticProvidableCompositionLocal localAlpha;
+    public static final StaticProvidableCompositionLocal localDarkTheme;
 
     static {
-        localColors = new CompositionLocal2(new LocalProvider(3));
-        localDimensions = new CompositionLocal2(new LocalProvider(8));
-        localShapes = new CompositionLocal2(new LocalProvider(9));
-        localElevation = new CompositionLocal2(new LocalProvider(10));
-        localVariant = new CompositionLocal2(new LocalProvider(11));
-        localFlag = new CompositionLocal2(new LocalProvider(12));
-        localSize = new CompositionLocal2(new LocalProvider(13));
-        localTextStyles = new CompositionLocal2(new LocalProvider(14));
-        localColorScheme = new CompositionLocal2(new LocalProvider(4));
-        localTypography = new CompositionLocal2(new LocalProvider(5));
-        localAlpha = new CompositionLocal2(new LocalProvider(6));
-        localDarkTheme = new CompositionLocal2(new LocalProvider(7));
+        localColors = new StaticProvidableCompositionLocal(new LocalProvider(3));
+        localDimensions = new StaticProvidableCompositionLocal(new LocalProvider(8));
+        localShapes = new StaticProvidableCompositionLocal(new LocalProvider(9));
+        localElevation = new StaticProvidableCompositionLocal(new LocalProvider(10));
+        localVariant = new StaticProvidableCompositionLocal(new LocalProvider(11));
+        localFlag = new StaticProvidableCompositionLocal(new LocalProvider(12));
+        localSize = new StaticProvidableCompositionLocal(new LocalProvider(13));
+        localTextStyles = new StaticProvidableCompositionLocal(new LocalProvider(14));
+        localColorScheme = new StaticProvidableCompositionLocal(new LocalProvider(4));
+        localTypography = new StaticProvidableCompositionLocal(new LocalProvider(5));
+        localAlpha = new StaticProvidableCompositionLocal(new LocalProvider(6));
+        localDarkTheme = new StaticProvidableCompositionLocal(new LocalProvider(7));
     }
 
     /**
@@ -41,7 +50,7 @@ public abstract class ComponentDefaults {
      * ComponentImpl together with the system dark flag and the fixed color scheme, typography and
      * alpha. Bit k of i3 means parameter k was omitted.
      */
-    public static final void Component(ContentColors contentColors, Dimensions dimensions, Shapes shapes, Float f2, ComponentSize componentSize, TextStyles textStyles, Variant variant, ComposerState composerState, Composer composer, int i2, int i3) {
+    public static final void Component(ContentColors contentColors, Dimensions dimensions, Shapes shapes, Float f2, ComponentSize componentSize, TextStyles textStyles, Variant variant, ComposableLambdaImpl composerState, Composer composer, int i2, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1364556707);
         int i4;
@@ -248,7 +257,7 @@ public abstract class ComponentDefaults {
         }
         // The restart block captures the values resolved here together with the original i2 and
         // i3.
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new ComponentContentUpdate(contentColors2, dimensions2, shapes2, f3, componentSize2, textStyles2, variant2, composerState, i2, i3);
         }
@@ -258,7 +267,7 @@ public abstract class ComponentDefaults {
      * Provides every theme value as a composition local and runs the content beneath them. z
      * becomes localDarkTheme.
      */
-    public static final void ComponentImpl(boolean z, ContentColors contentColors, Dimensions dimensions, Shapes shapes, ColorScheme colorScheme, TextStyles textStyles, Float f2, ComponentSize componentSize, TextStyles textStyles2, Variant variant, float f3, ComposerState composerState, Composer composer, int i2, int i3) {
+    public static final void ComponentImpl(boolean z, ContentColors contentColors, Dimensions dimensions, Shapes shapes, ColorScheme colorScheme, TextStyles textStyles, Float f2, ComponentSize componentSize, TextStyles textStyles2, Variant variant, float f3, ComposableLambdaImpl composerState, Composer composer, int i2, int i3) {
         Boolean defaultFlag = Boolean.FALSE;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1019210094);
@@ -306,7 +315,7 @@ public abstract class ComponentDefaults {
         // second check equals 18 only when alpha and composerState are both unchanged.
         if (composerImpl.shouldExecute(i4 & 1, (0x12492493 & i4) != 306783378 || (i6 & 0x13) != 18)) {
             boolean booleanValue = defaultFlag;
-            CompositionLocal2 enabledLocal = Emails.ENABLED;
+            StaticProvidableCompositionLocal enabledLocal = Emails.ENABLED;
             // defaultFlag is FALSE, so this keeps the ENABLED value already provided. localFlag is
             // always provided as false.
             boolean enabled = (Boolean) composerImpl.consume(enabledLocal) || booleanValue;
@@ -319,7 +328,7 @@ public abstract class ComponentDefaults {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new ComponentImplUpdate(z, contentColors, dimensions, shapes, colorScheme, textStyles, f2, componentSize, textStyles2, variant, f3, composerState, i2, i3);
         }
@@ -354,7 +363,7 @@ public abstract class ComponentDefaults {
         if ((i3 & 2) != 0) {
             f2 = 2;
         }
-        CompositionLocal2 dimensionsLocal = localDimensions;
+        StaticProvidableCompositionLocal dimensionsLocal = localDimensions;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         float width;
         if (z) {
@@ -368,11 +377,11 @@ public abstract class ComponentDefaults {
         return width;
     }
 
-    public static final Modifier2 resolveTextStyle(ColorScheme colorScheme, Composer composer) {
+    public static final TextStyle resolveTextStyle(ColorScheme colorScheme, Composer composer) {
         TextSpec textSpec = colorScheme.textSpec;
-        CompositionLocal2 textColorsLocal = LocalTextColors.current;
+        StaticProvidableCompositionLocal textColorsLocal = LocalTextColors.current;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Modifier2 textColors = ((TextColors) composerImpl.consume(textColorsLocal)).textStyle;
+        TextStyle textColors = ((TextColors) composerImpl.consume(textColorsLocal)).textStyle;
         Boolean bool = (Boolean) composerImpl.consume(localDarkTheme);
         boolean zBooleanValue;
         // A null localDarkTheme means "follow the system". The group keys match isDarkTheme, so
@@ -388,13 +397,13 @@ public abstract class ComponentDefaults {
         }
         // Only the color and font size come from the scheme. Every other field keeps its value
         // from textColors.
-        Modifier2 modifier2Copy = Modifier2.copy$default(textColors, (zBooleanValue ? colorScheme.dark : colorScheme.light).color, textSpec.fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
+        TextStyle modifier2Copy = TextStyle.copy$default(textColors, (zBooleanValue ? colorScheme.dark : colorScheme.light).color, textSpec.fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
         Integer num = textSpec.maxLines;
         // A set maxLines becomes a one-entry TypeList through LinkBrandResolver.font. Null leaves
         // the style unchanged.
         if (num != null) {
             FontEntry[] entries = {LinkBrandResolver.font(num)};
-            return Modifier2.copy$default(modifier2Copy, 0L, 0L, null, new TypeList(Objects.requireNonNull(Arrays.asList(entries))), 0L, 0, 0L, null, null,
+            return TextStyle.copy$default(modifier2Copy, 0L, 0L, null, new TypeList(Objects.requireNonNull(Arrays.asList(entries))), 0L, 0, 0L, null, null,
                     16777183);
         }
         return modifier2Copy;
@@ -403,7 +412,7 @@ public abstract class ComponentDefaults {
     public static final int resolveColorArgb(ColorScheme colorScheme, Context context) {
         // Reads night mode from the Context configuration, so any localDarkTheme override is
         // ignored here.
-        return ColorValues.toArgb((isNightMode(context) ? colorScheme.dark : colorScheme.light).color);
+        return Color.toArgb((isNightMode(context) ? colorScheme.dark : colorScheme.light).color);
     }
 
     public static final PaddingValues toPaddingValues(TextStyles textStyles) {
@@ -417,7 +426,7 @@ public abstract class ComponentDefaults {
     }
 
     public static final ContentColors currentContentColors(Composer composer) {
-        CompositionLocal2 colorsLocal = localColors;
+        StaticProvidableCompositionLocal colorsLocal = localColors;
         return (ContentColors) ((ComposerImpl) composer).consume(colorsLocal);
     }
 
@@ -442,9 +451,9 @@ public abstract class ComponentDefaults {
     }
 
     public static final boolean isLightColor(long j2) {
-        int argb = ColorValues.toArgb(j2);
-        double dB = ContrastRatio.between(argb, ColorValues.toArgb(TextColorsConst.black));
-        double dB2 = ContrastRatio.between(ColorValues.toArgb(j2), ColorValues.toArgb(TextColorsConst.white));
+        int argb = Color.toArgb(j2);
+        double dB = ContrastRatio.between(argb, Color.toArgb(TextColorsConst.black));
+        double dB2 = ContrastRatio.between(Color.toArgb(j2), Color.toArgb(TextColorsConst.white));
         // A color is light only if its contrast with white is at most 2.2 and its contrast with
         // black is higher. For example, 1.5 against white and 14 against black counts as light,
         // while 3.0 against white never does.
@@ -454,12 +463,12 @@ public abstract class ComponentDefaults {
         return dB > dB2;
     }
 
-    public static final Modifier2 withPlatformStyle(Modifier2 modifier2) {
-        PlatformSpec platformSpec = Modifier2.DEFAULT.style;
+    public static final TextStyle withPlatformStyle(TextStyle modifier2) {
+        PlatformSpec platformSpec = TextStyle.DEFAULT.style;
         long lineHeight = platformSpec.lineHeight;
         LineHeight lineHeightStyle = platformSpec.lineHeightStyle;
         // Line height, line-height style and platform options (set to true) are taken from the
         // defaults. All other fields of modifier2 are kept.
-        return Modifier2.copy$default(modifier2, 0L, 0L, null, null, 0L, 0, lineHeight, new PlatformTextOptions(true), lineHeightStyle, 15073279);
+        return TextStyle.copy$default(modifier2, 0L, 0L, null, null, 0L, 0, lineHeight, new PlatformTextOptions(true), lineHeightStyle, 15073279);
     }
 }

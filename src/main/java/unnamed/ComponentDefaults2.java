@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.PaddingValues;
+
 public abstract class ComponentDefaults2 {
     public static final PaddingValues ButtonPadding;
     public static final PaddingValues TextButtonPadding;
@@ -35,12 +40,12 @@ public abstract class ComponentDefaults2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The disabled background is the content color at 12 percent alpha, composited over
             // the surface color.
-            disabledBackgroundColor = BookUtils.compositeOver(ColorValue.withAlpha(0.12f, 14, ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor()), ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).surfaceColor());
+            disabledBackgroundColor = BookUtils.compositeOver(Color.withAlpha(0.12f, 14, ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor()), ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).surfaceColor());
         }
         if ((defaults & 8) != 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             long content = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor();
-            long ambient = ((ColorValue) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long ambient = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
             // Both branches only evaluate the luminance; the result is not used
             if (((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).isLightTheme()) {
                 BookUtils.luminance(ambient);
@@ -48,7 +53,7 @@ public abstract class ComponentDefaults2 {
                 BookUtils.luminance(ambient);
             }
             // The disabled content is the content color at 38 percent alpha.
-            disabledContentColor = ColorValue.withAlpha(0.38f, 14, content);
+            disabledContentColor = Color.withAlpha(0.38f, 14, content);
         }
         return new ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor);
     }
@@ -102,13 +107,13 @@ public abstract class ComponentDefaults2 {
      * content color with the primary color.
      */
     public static ButtonColors textButtonColors(long contentColor, Composer composer, int defaults) {
-        long transparent = ColorValue.TRANSPARENT;
+        long transparent = Color.TRANSPARENT;
         if ((defaults & 2) != 0) {
             contentColor = ((TextFieldColors) ((ComposerImpl) composer).consume(TextFieldColorDefaults.LocalTextSelectionColors)).primaryColor();
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long content = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor();
-        long ambient = ((ColorValue) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+        long ambient = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
         // Both branches only evaluate the luminance; the result is not used
         if (((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).isLightTheme()) {
             BookUtils.luminance(ambient);
@@ -116,7 +121,7 @@ public abstract class ComponentDefaults2 {
             BookUtils.luminance(ambient);
         }
         // Same 38 percent alpha rule as the disabled content in buttonColors.
-        long disabledContentColor = ColorValue.withAlpha(0.38f, 14, content);
+        long disabledContentColor = Color.withAlpha(0.38f, 14, content);
         return new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
     }
 }

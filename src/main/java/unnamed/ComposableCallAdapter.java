@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves several composable calls. The kind picks the target and how the four
@@ -18,7 +24,7 @@ public final class ComposableCallAdapter implements Function2 {
     * Builds kind 5. Content is stored in first and the model in second, which matches the casts in
     * case 5.
     */
-   public ComposableCallAdapter(FormFieldModel model, String title, String value, ComposerState content, int changed) {
+   public ComposableCallAdapter(FormFieldModel model, String title, String value, ComposableLambdaImpl content, int changed) {
       this.kind = 5;
       this.second = model;
       this.third = title;
@@ -42,7 +48,7 @@ public final class ComposableCallAdapter implements Function2 {
       // flagsArg is only touched so that a null throws. The flags passed on always come from the
       // stored changed value.
       case 0: {
-         ComposerState content = (ComposerState)this.first;
+         ComposableLambdaImpl content = (ComposableLambdaImpl)this.first;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          // Only kind 0 ORs 1 after updating the flags. Every other kind sets bit 0 of changed
@@ -65,7 +71,7 @@ public final class ComposableCallAdapter implements Function2 {
          ResultIcon icon = (ResultIcon)this.first;
          String text = (String)this.second;
          Function0 action = (Function0)this.third;
-         ModifierSource modifier = (ModifierSource)this.fourth;
+         Modifier modifier = (Modifier)this.fourth;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          ResultContentField.iconRow(icon, text, action, modifier, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
@@ -82,10 +88,10 @@ public final class ComposableCallAdapter implements Function2 {
          break;
       }
       case 4: {
-         ComposerState content = (ComposerState)this.first;
+         ComposableLambdaImpl content = (ComposableLambdaImpl)this.first;
          String title = (String)this.second;
          String text = (String)this.third;
-         ModifierSource modifier = (ModifierSource)this.fourth;
+         Modifier modifier = (Modifier)this.fourth;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          RenderRequestForm.section(content, title, text, modifier, composer, ComposeFlags.updateChangedFlags(this.changed | 1));
@@ -95,7 +101,7 @@ public final class ComposableCallAdapter implements Function2 {
          FormFieldModel model = (FormFieldModel)this.second;
          String title = (String)this.third;
          String value = (String)this.fourth;
-         ComposerState content = (ComposerState)this.first;
+         ComposableLambdaImpl content = (ComposableLambdaImpl)this.first;
          Composer composer = (Composer)composerArg;
          ((Integer)flagsArg).getClass();
          RequestFormField.render(model, title, value, content, composer, ComposeFlags.updateChangedFlags(this.changed | 1));

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes StringResources.render with the captured arguments when its scope
@@ -12,11 +15,11 @@ public final class ComposableCallWrapper implements Invocable2 {
     public final boolean checked;
     public final boolean enabled;
     public final Function1 onValueChange;
-    public final ModifierSource modifier;
+    public final Modifier modifier;
     public final String tag;
     public final String text;
 
-    public ComposableCallWrapper(ModifierSource modifier, String text, boolean checked, String tag, boolean enabled, Function1 onValueChange, int changed, int defaults) {
+    public ComposableCallWrapper(Modifier modifier, String text, boolean checked, String tag, boolean enabled, Function1 onValueChange, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.checked = checked;

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class ComposableHelpersKt {
     public static final StyleLocal DefaultLocal;
@@ -12,7 +17,7 @@ public abstract class ComposableHelpersKt {
         DefaultLocal = new StyleLocal(factory);
     }
 
-    public static final void RenderIcon(Modifier2 style, ComposableContent content, Composer composer, int changed) {
+    public static final void RenderIcon(TextStyle style, ComposableContent content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The key identifies this group in the composition. It has to stay the same across
         // compositions.
@@ -34,7 +39,7 @@ public abstract class ComposableHelpersKt {
             StyleLocal local = DefaultLocal;
             // Content sees DefaultLocal as the inherited style merged with style, so nested text
             // picks up the combined style. The content's change bits are passed through.
-            ResultUtils.provide(local.provides(((Modifier2) composerImpl.consume(local)).merge(style)), content, composerImpl, dirty & 0x70 | 8);
+            ResultUtils.provide(local.provides(((TextStyle) composerImpl.consume(local)).merge(style)), content, composerImpl, dirty & 0x70 | 8);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -48,7 +53,7 @@ public abstract class ComposableHelpersKt {
 
     public static final void RenderText(String text, Modifier modifier, long color, long fontSize, FontWeightValue fontWeight,
             FontFamily fontFamily, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Modifier2 style, Composer composer, int changed, int changed1,
+            boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1028090691);
@@ -144,7 +149,7 @@ public abstract class ComposableHelpersKt {
         }
         int dirty1Full = dirty1WithLines | 0x36000 | ((defaults & 0x10000) == 0 && composerImpl.changed(style) ? 1048576 : 524288);
         boolean softWrapValue = true;
-        Modifier2 styleValue;
+        TextStyle styleValue;
         FontWeightValue fontWeightValue;
         TextAlignValue textAlignResolved;
         // Skipping is possible only when every tracked slot in both masks reads as unchanged. The
@@ -165,7 +170,7 @@ public abstract class ComposableHelpersKt {
                     modifierValue = ModifierCompanion.INSTANCE;
                 }
                 if (colorDefault != 0) {
-                    color = ColorValue.UNSPECIFIED;
+                    color = Color.UNSPECIFIED;
                 }
                 if (fontSizeDefault != 0) {
                     fontSize = ColorDefaults.UNSPECIFIED;
@@ -198,7 +203,7 @@ public abstract class ComposableHelpersKt {
                 if ((defaults & 0x10000) != 0) {
                     // A default style comes from DefaultLocal, not from the caller. Its dirty bits
                     // are cleared because the caller's mask says nothing about that value.
-                    styleValue = (Modifier2) composerImpl.consume(DefaultLocal);
+                    styleValue = (TextStyle) composerImpl.consume(DefaultLocal);
                     dirty1Full &= ~0x380000;
                     minLines = 1;
                 } else {
@@ -207,7 +212,7 @@ public abstract class ComposableHelpersKt {
                 }
             }
             composerImpl.endDefaults();
-            long contentColor = ((ColorValue) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long contentColor = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
             float alpha = ((Number) composerImpl.consume(AlphaLocals.contentAlpha)).floatValue();
             long textColor;
             // Colour is chosen in order: the explicit color, then the style's color, then the
@@ -217,9 +222,9 @@ public abstract class ComposableHelpersKt {
             } else if (styleValue.getColor() != 16L) {
                 textColor = styleValue.getColor();
             } else {
-                textColor = ColorValue.copy(alpha, 14, contentColor);
+                textColor = Color.copy(alpha, 14, contentColor);
             }
-            Modifier2 mergedStyle = Modifier2.copy(styleValue, 0L, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved != null ? textAlignResolved.value : 0, lineHeight, 16609105);
+            TextStyle mergedStyle = TextStyle.copy(styleValue, 0L, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved != null ? textAlignResolved.value : 0, lineHeight, 16609105);
             boolean colorChanged = composerImpl.changed(textColor);
             // Remembered slots are matched by position. The number and order of rememberedValue
             // calls must therefore stay the same in every composition.
@@ -253,7 +258,7 @@ public abstract class ComposableHelpersKt {
 
     public static final void RenderButton(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing,
             TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, Function1 onTextLayout, Modifier2 style, Composer composer, int changed, int changed1,
+            Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(744129681);
@@ -342,7 +347,7 @@ public abstract class ComposableHelpersKt {
                     modifierValue = modifier;
                 }
                 if (colorDefault != 0) {
-                    color = ColorValue.UNSPECIFIED;
+                    color = Color.UNSPECIFIED;
                 }
                 if (fontSizeDefault != 0) {
                     fontSize = ColorDefaults.UNSPECIFIED;
@@ -375,7 +380,7 @@ public abstract class ComposableHelpersKt {
                 lineHeight = letterSpacing;
             }
             composerImpl.endDefaults();
-            long contentColor = ((ColorValue) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long contentColor = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
             float alpha = ((Number) composerImpl.consume(AlphaLocals.contentAlpha)).floatValue();
             long textColor;
             if (color != 16L) {
@@ -383,7 +388,7 @@ public abstract class ComposableHelpersKt {
             } else if (style.getColor() != 16L) {
                 textColor = style.getColor();
             } else {
-                textColor = ColorValue.copy(alpha, 14, contentColor);
+                textColor = Color.copy(alpha, 14, contentColor);
             }
             long linkColor = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).accentColor();
             boolean linkColorChanged = composerImpl.changed(linkColor);
@@ -405,7 +410,7 @@ public abstract class ComposableHelpersKt {
                 composerImpl.updateRememberedValue(rememberedText);
             }
             AnnotatedString styledText = (AnnotatedString) rememberedText;
-            Modifier2 mergedStyle = Modifier2.copy(style, 0L, fontSize, null, null, letterSpacing, textAlignValue != null ? textAlignValue.value : 0, lineHeight, 16609105);
+            TextStyle mergedStyle = TextStyle.copy(style, 0L, fontSize, null, null, letterSpacing, textAlignValue != null ? textAlignValue.value : 0, lineHeight, 16609105);
             boolean colorChanged = composerImpl.changed(textColor);
             Object rememberedProducer = composerImpl.rememberedValue();
             if (colorChanged || rememberedProducer == empty) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs renderContent for kind 0 and renderDetails otherwise, with bit 1 forced on changedFlags.
  * The incoming changed value is unboxed but not used.
  */
-public final class ComposableInvoker implements ComposableLambda2 {
+public final class ComposableInvoker implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final ViewStateHolder state;
@@ -17,16 +21,16 @@ public final class ComposableInvoker implements ComposableLambda2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         switch (kind) {
             case 0: {
                 ResultUtils.renderContent(state, composer2, ComposeFlags.updateChangedFlags(changedFlags | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default:
                 ResultUtils.renderDetails(state, composer2, ComposeFlags.updateChangedFlags(changedFlags | 1));
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

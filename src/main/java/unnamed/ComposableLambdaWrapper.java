@@ -1,14 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One Function3 whose behaviour is chosen by kind; unknown kinds, including 9 and up, fall to the
  * default branch.
  */
 public final class ComposableLambdaWrapper implements Function3 {
     public final int kind;
-    public final ComposableLambda content;
+    public final ComposableLambdaImpl content;
 
-    public ComposableLambdaWrapper(ComposableLambda content, int kind) {
+    public ComposableLambdaWrapper(ComposableLambdaImpl content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -148,16 +157,16 @@ public final class ComposableLambdaWrapper implements Function3 {
                     break;
                 }
 
-                final Modifier3 modifier = DeferredFactory.testTag(EmptyModifier.INSTANCE, "BottomSheetContentTestTag");
+                final Modifier modifier = DeferredFactory.testTag(EmptyModifier.INSTANCE, "BottomSheetContentTestTag");
                 final MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.topStart, false);
                 // The 64-bit key is folded to an int: high and low halves XORed, e.g.
                 // 0x0000000100000002 gives 3.
                 final long keyHash = composerImpl.compoundKeyHash;
                 int hash = (int)(keyHash ^ keyHash >>> 32);
                 final androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-                final Modifier3 materialized = BundleUtils.materializeModifier(composerImpl, modifier);
+                final Modifier materialized = BundleUtils.materializeModifier(composerImpl, modifier);
                 Updater.companion.getClass();
-                ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+                ComposeNodeFactory factory = Companion.constructor;
                 // startReusableNode must pair with the end(true) below, or the group structure
                 // breaks.
                 composerImpl.startReusableNode();
@@ -170,11 +179,11 @@ public final class ComposableLambdaWrapper implements Function3 {
                 }
                 // The setters run on the node just created or reused, so they must follow
                 // createNode/useNode and come before the content.
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.setCompositionLocals, localMap);
-                ComposerSetters.setCompositeKeyHash(composerImpl, hash, ComposeNodeSetters.setCompositeKeyHash);
-                ComposerSetters.apply(composerImpl, ComposeNodeSetters.applyChanges);
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
+                ComposerSetters.set(composerImpl, Companion.setCompositionLocals, localMap);
+                ComposerSetters.setCompositeKeyHash(composerImpl, hash, Companion.setCompositeKeyHash);
+                ComposerSetters.apply(composerImpl, Companion.applyChanges);
+                ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
                 this.content.invoke(composerImpl, 0);
                 // true closes the node group opened by startReusableNode.
                 composerImpl.end(true);

@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one BookFileUtils.render call, so that call can be repeated on each
  * invoke with the composer passed in.
  */
-public final class ComposableParams implements SuspendFunction2 {
+public final class ComposableParams implements Function2 {
 
     public final boolean enabled;
-    public final Modifier2 state;
-    public final ModifierSource colors;
+    public final TextStyle state;
+    public final Modifier colors;
     public final Shape shape;
     public final TextStyleFactory typography;
     public final float width;
@@ -21,7 +29,7 @@ public final class ComposableParams implements SuspendFunction2 {
     public final int flagsB;
     public final int flagsC;
 
-    public ComposableParams(final boolean enabled, final Modifier2 state, final ModifierSource colors, final Shape shape, final TextStyleFactory typography, final float width, final float height, final String label, final ComposableStyle style, final float elevation, final FocusRequester modifier, final int flagsA, final int flagsB, final int flagsC) {
+    public ComposableParams(final boolean enabled, final TextStyle state, final Modifier colors, final Shape shape, final TextStyleFactory typography, final float width, final float height, final String label, final ComposableStyle style, final float elevation, final FocusRequester modifier, final int flagsA, final int flagsB, final int flagsC) {
         this.enabled = enabled;
         this.state = state;
         this.colors = colors;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Both kinds draw CVC content from the same captured brand and code; they differ only in which
  * utility renders it.
  */
-public final class ComposableRenderer implements ComposableLambda2 {
+public final class ComposableRenderer implements Function2 {
     public final int kind;
     public final CardBrandInfo $cardBrand;
     public final String $cvcCode;
@@ -37,6 +40,6 @@ public final class ComposableRenderer implements ComposableLambda2 {
                 ComposableUtils2.cvcContent(this.$cardBrand, this.$cvcCode, composer, changedFlags);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

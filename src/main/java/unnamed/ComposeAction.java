@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument so that invoke can repeat the same yf1.a call with whatever composer it is
  * given.
  */
-public final class ComposeAction implements w33 {
+public final class ComposeAction implements Function2 {
     public final int id;
     public final String text;
     public final dq4 modifier;
-    public final h33 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final int extra;
 
-    public ComposeAction(int id, String text, dq4 modifier, h33 onClick, int flags, int extra) {
+    public ComposeAction(int id, String text, dq4 modifier, Function0 onClick, int flags, int extra) {
         this.id = id;
         this.text = text;
         this.modifier = modifier;
@@ -28,6 +32,6 @@ public final class ComposeAction implements w33 {
         // The low bit of the stored flags is always forced on before the value goes to b36.Q.
         int changed = b36.Q(this.flags | 1);
         yf1.a(this.id, this.text, this.modifier, this.onClick, currentComposer, changed, this.extra);
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 }

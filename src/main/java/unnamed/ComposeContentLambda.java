@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final Object content;
     public final boolean enabled;
@@ -10,7 +14,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
     public final boolean visible;
     public final int changedBits;
 
-    public ComposeContentLambda(ContentSlot content, boolean enabled, ModifierSource modifier, boolean visible, int changedBits) {
+    public ComposeContentLambda(ContentSlot content, boolean enabled, Modifier modifier, boolean visible, int changedBits) {
         this.kind = 1;
         this.content = content;
         this.enabled = enabled;
@@ -24,9 +28,9 @@ public final class ComposeContentLambda implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 {
-                    ModifierSource modifierValue = (ModifierSource) this.modifier;
+                    Modifier modifierValue = (Modifier) this.modifier;
                     ContentBlock contentValue = (ContentBlock) this.content;
-                    ComposeContext composerValue = (ComposeContext) composer;
+                    Composer composerValue = (Composer) composer;
                     ((Integer) changed).getClass();
                     int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
                     ContentSection.render(this.enabled, modifierValue, this.visible, contentValue, composerValue, flags);
@@ -35,8 +39,8 @@ public final class ComposeContentLambda implements SuspendFunction2 {
             case 1:
                 {
                     ContentSlot contentValue = (ContentSlot) this.content;
-                    ModifierSource modifierValue = (ModifierSource) this.modifier;
-                    ComposeContext composerValue = (ComposeContext) composer;
+                    Modifier modifierValue = (Modifier) this.modifier;
+                    Composer composerValue = (Composer) composer;
                     ((Integer) changed).getClass();
                     int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
                     ConditionalContent.render(contentValue, this.enabled, modifierValue, this.visible, composerValue, flags);
@@ -46,17 +50,17 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 {
                     ToggleSpec spec = (ToggleSpec) this.modifier;
                     Function1 contentValue = (Function1) this.content;
-                    ComposeContext composerValue = (ComposeContext) composer;
+                    Composer composerValue = (Composer) composer;
                     ((Integer) changed).getClass();
                     int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
                     ToggleContent.render(spec, this.enabled, contentValue, this.visible, composerValue, flags);
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ComposeContentLambda(boolean enabled, ModifierSource modifier, boolean visible, ContentBlock content, int changedBits) {
+    public ComposeContentLambda(boolean enabled, Modifier modifier, boolean visible, ContentBlock content, int changedBits) {
         this.kind = 0;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -3,6 +3,9 @@ package unnamed
 import com.stripe.android.model.LinkBrand
 import com.stripe.android.model.PaymentMethodMessagePromotion
 import com.stripe.android.paymentsheet.PaymentSheet
+import kotlin.Unit
+import kotlin.jvm.functions.Function0 as h33
+import kotlin.jvm.functions.Function3 as x33
 
 /**
  * Three-argument content lambda whose body is chosen by caseIndex. The typed constructor always
@@ -30,7 +33,7 @@ class ComposeContentLambda2 : x33 {
 
     /**
      * p1 is the composer in every case; p0 and p2 are read only by case 0. Every case returns
-     * vz7.a.
+     * Unit.INSTANCE.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
@@ -76,7 +79,7 @@ class ComposeContentLambda2 : x33 {
                 } else {
                     composerImpl.R()
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             1 -> {
@@ -102,7 +105,7 @@ class ComposeContentLambda2 : x33 {
                     }
                     composerImpl.p(false)
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             else -> {
@@ -185,7 +188,7 @@ class ComposeContentLambda2 : x33 {
                 }
                 // Pairs with the a0 that opened the outer column.
                 composerImpl.p(true)
-                return vz7.a
+                return Unit.INSTANCE
             }
         }
     }

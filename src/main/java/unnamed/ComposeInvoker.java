@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one render call so it can be repeated with the same values.
  */
-public final class ComposeInvoker implements SuspendFunction2 {
+public final class ComposeInvoker implements Function2 {
     public final long $animationSpec;
     public final Easing $delayMillis;
     public final float $density;

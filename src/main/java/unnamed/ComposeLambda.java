@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+
 /**
  * One class holds four composable bodies. kind selects the body, and capturedValue is a resource
  * id or a changed-flags value depending on kind.
  */
-public final class ComposeLambda implements ComposableLambda2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final int capturedValue;
 
@@ -27,7 +34,7 @@ public final class ComposeLambda implements ComposableLambda2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 if (composerImpl.shouldExecute(effectivePart, shouldRecompose)) {
-                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl, 0), null, ShapeFactory.FILL_MAX_WIDTH, null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
+                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl, 0), null, SizeKt.FILL_MAX_WIDTH, null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -36,7 +43,7 @@ public final class ComposeLambda implements ComposableLambda2 {
             case 1:
                 // Bit 0 is set on the captured flags before they are updated, so the nested call
                 // always runs.
-                PaymentUiUtils.ButtonLayout((Composer) param1, ColorValues.updateChangedFlags(capturedValue | 1));
+                PaymentUiUtils.ButtonLayout((Composer) param1, RecomposeScopeImplKt.updateChangedFlags(capturedValue | 1));
                 break;
             case 2: {
                 Composer composer1 = (Composer) param1;
@@ -48,14 +55,14 @@ public final class ComposeLambda implements ComposableLambda2 {
 
                 if (composerImpl2.shouldExecute(effectivePart2, shouldRecompose2)) {
                     // The image is sized 56 wide by 40 high.
-                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, ShapeFactory.width(ShapeFactory.height(BaseModifier.INSTANCE, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
+                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, SizeKt.width(SizeKt.height(BaseModifier.INSTANCE, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                LinkVerificationUi.VerificationHeader((Composer) param1, ColorValues.updateChangedFlags(capturedValue | 1));
+                LinkVerificationUi.VerificationHeader((Composer) param1, RecomposeScopeImplKt.updateChangedFlags(capturedValue | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,6 +11,17 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActi
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel;
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
 
 /**
  * One composable body taking (composer, changed flags) and choosing its code by kind. The types
@@ -31,13 +42,13 @@ public final class ComposeLambda2 implements ComposableFunction2 {
         // This is always false, so "? true : fallback" reduces to the plain "!= 2" test used in
         // other branches.
         boolean fallback = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 TextColors textColors = (TextColors) first;
-                ComposerState composerState = (ComposerState) second;
+                ComposableLambdaImpl composerState = (ComposableLambdaImpl) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low two bits equal 2, the caller reports its inputs unchanged. Bit 0
@@ -59,7 +70,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 // These forwarding branches ignore the incoming flags and pass a fixed value
                 // through updateChangedFlags. changedArg is unboxed only so that a non-Integer
                 // fails here.
-                ComposeHelpersKt.sectionContent((ContentSection) first, (ComposerState) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                ComposeHelpersKt.sectionContent((ContentSection) first, (ComposableLambdaImpl) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -92,7 +103,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 5: {
                 PaddingValues paddingValues = (PaddingValues) first;
-                ComposerState composerState = (ComposerState) second;
+                ComposableLambdaImpl composerState = (ComposableLambdaImpl) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
@@ -103,16 +114,16 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                     // reusable node starts, then is created or reused, then measure policy,
                     // locals, key hash and modifier are set. Content is composed last, and
                     // end(true) closes the node.
-                    ModifierSource modifier = ArrayUtils.padding(EmptyModifier.INSTANCE, paddingValues);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignment.start, composerImpl, 6);
+                    Modifier modifier = ArrayUtils.padding(EmptyModifier.INSTANCE, paddingValues);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.start, composerImpl, 6);
                     long keyHash = composerImpl.compoundKeyHash;
                     // This folds the 64-bit key hash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, modifier);
+                    Modifier materialized = BundleUtils.materializeModifier(composerImpl, modifier);
                     Updater.companion.getClass();
-                    NodeFactory factory = ComposeNodeSetters.constructor;
+                    NodeFactory factory = Companion.constructor;
                     composerImpl.startReusableNode();
                     // inserting is true on first composition of this group, so a node is created.
                     // Otherwise the node already in the tree is reused.
@@ -121,11 +132,11 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
-                    ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.setCompositeKeyHash);
-                    ComposerSetters.applyUpdate(composerImpl, ComposeNodeSetters.reusedNodeUpdate);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
+                    ComposerSetters.setHash(composerImpl, hash, Companion.setCompositeKeyHash);
+                    ComposerSetters.applyUpdate(composerImpl, Companion.reusedNodeUpdate);
+                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
                     composerState.invoke(ColumnScopeImpl.INSTANCE, composerImpl, Integer.valueOf(6));
                     // Must pair with startReusableNode above. A missing or extra end corrupts the
                     // group structure.
@@ -137,7 +148,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 6: {
                 ((Integer) changedArg).intValue();
-                BannerRenderer.render((BannerSpec) first, (ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                BannerRenderer.render((BannerSpec) first, (Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -178,52 +189,52 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 9: {
                 ((Integer) changedArg).intValue();
-                ((PrimaryButtonController) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((PrimaryButtonController) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 10: {
                 ((Integer) changedArg).intValue();
-                ((SavedMethodsScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((SavedMethodsScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 11: {
                 ((Integer) changedArg).intValue();
-                ((FullPageLoader) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((FullPageLoader) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 12: {
                 ((Integer) changedArg).intValue();
-                ((AddAnotherScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((AddAnotherScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 13: {
                 ((Integer) changedArg).intValue();
-                ((EditMethodScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((EditMethodScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 14: {
                 ((Integer) changedArg).intValue();
-                ((ManageScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((ManageScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 15: {
                 ((Integer) changedArg).intValue();
-                ((PrimaryButtonController2) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((PrimaryButtonController2) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 16: {
                 ((Integer) changedArg).intValue();
-                ((ManageOneScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((ManageOneScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 17: {
                 ((Integer) changedArg).intValue();
-                ((FullPageLayout) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((FullPageLayout) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 18: {
                 ((Integer) changedArg).intValue();
-                ((FormScreen) first).content((ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((FormScreen) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 19: {
@@ -278,7 +289,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         topBarFlow = ((PaymentScreen) screenState.getValue()).topBarState();
                         composerImpl.updateRememberedValue(topBarFlow);
                     }
-                    TopBarState topBarState = (TopBarState) ServerConfig.collectAsState((ValueFlow) topBarFlow, composerImpl, 0).getValue();
+                    TopBarState topBarState = (TopBarState) ServerConfig.collectAsState((StateFlow) topBarFlow, composerImpl, 0).getValue();
                     boolean canGoBack = paymentOptionsViewModel.navigator.canGoBack();
                     // The top bar is disabled while the processing state holds true.
                     boolean enabled = !(Boolean) processingState.getValue();
@@ -367,7 +378,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             case 24: {
                 PollingViewModel viewModel = (PollingViewModel) first;
                 ((Integer) changedArg).intValue();
-                EmptyValue.pollingScreen(viewModel, (ModifierSource) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                EmptyValue.pollingScreen(viewModel, (Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 25: {
@@ -392,14 +403,14 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         overlayFlow = screenContentHost.getOverlayState();
                         composerImpl.updateRememberedValue(overlayFlow);
                     }
-                    FloatState overlayState = ServerConfig.collectAsState((ValueFlow) overlayFlow, composerImpl, 0);
+                    FloatState overlayState = ServerConfig.collectAsState((StateFlow) overlayFlow, composerImpl, 0);
                     boolean hostChanged2 = composerImpl.changed(screenContentHost);
                     Object surfaceFlow = composerImpl.rememberedValue();
                     if (hostChanged2 || surfaceFlow == spec) {
                         surfaceFlow = screenContentHost.getSurfaceState();
                         composerImpl.updateRememberedValue(surfaceFlow);
                     }
-                    FloatState surfaceState = ServerConfig.collectAsState((ValueFlow) surfaceFlow, composerImpl, 0);
+                    FloatState surfaceState = ServerConfig.collectAsState((StateFlow) surfaceFlow, composerImpl, 0);
                     TopBarState topBarState = (TopBarState) overlayState.getValue();
                     boolean canGoBack = readerStateMachine.channel.canGoBack();
                     // The top bar is disabled while the surface state holds true.
@@ -432,7 +443,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         backgroundFlow = screenContentHost2.getBackgroundState();
                         composerImpl.updateRememberedValue(backgroundFlow);
                     }
-                    FloatState errorState = ServerConfig.collectAsState((ValueFlow) backgroundFlow, composerImpl, 0);
+                    FloatState errorState = ServerConfig.collectAsState((StateFlow) backgroundFlow, composerImpl, 0);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // The error text shows only when there is no banner and the error state is
                     // non-null. The empty groups in the other branches keep the group nesting the
@@ -463,25 +474,25 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         Preconditions.banner(bannerContent.title, bannerContent.body, composerImpl, 0);
                     }
                     composerImpl.end(false);
-                    ModifierSource wrapped = ModifierSizing.wrapContent(modifier, null, 3);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start, composerImpl, 0);
+                    Modifier wrapped = ModifierSizing.wrapContent(modifier, null, 3);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                     long keyHash = composerImpl.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
-                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, wrapped);
+                    Modifier materialized = BundleUtils.materializeModifier(composerImpl, wrapped);
                     Updater.companion.getClass();
-                    NodeFactory factory = ComposeNodeSetters.constructor;
+                    NodeFactory factory = Companion.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
-                    ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.setCompositeKeyHash);
-                    ComposerSetters.applyUpdate(composerImpl, ComposeNodeSetters.reusedNodeUpdate);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
+                    ComposerSetters.setHash(composerImpl, hash, Companion.setCompositeKeyHash);
+                    ComposerSetters.applyUpdate(composerImpl, Companion.reusedNodeUpdate);
+                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
                     // The content is told whether a banner is shown above it.
                     screenContentHost2.content(bannerContent != null, composerImpl, 0);
                     composerImpl.end(true);
@@ -491,7 +502,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 return unit;
             }
             case 28: {
-                ComposerState composerState3 = (ComposerState) second;
+                ComposableLambdaImpl composerState3 = (ComposableLambdaImpl) second;
                 SheetScope sheetScope = (SheetScope) first;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -540,7 +551,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
      * Used only for case 28. The scope goes in first and the content in second, which is the order
      * that case reads them.
      */
-    public ComposeLambda2(ComposerState composerState, SheetScope sheetScope) {
+    public ComposeLambda2(ComposableLambdaImpl composerState, SheetScope sheetScope) {
         this.kind = 28;
         this.second = composerState;
         this.first = sheetScope;

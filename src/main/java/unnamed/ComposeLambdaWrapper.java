@@ -7,6 +7,13 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.paymentsheet.state.LinkState;
 
 /**
  * One callable whose kind picks the render call invoke forwards to; primary, secondary and
@@ -31,7 +38,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
      * The kind comes from the caller, so the stored slots must suit whichever case that kind
      * reaches.
      */
-    public ComposeLambdaWrapper(ErrorState state, boolean enabled, Set itemCountText, FormFieldId controller, int changedFlags, int kind) {
+    public ComposeLambdaWrapper(ErrorState state, boolean enabled, Set itemCountText, IdentifierSpec controller, int changedFlags, int kind) {
         this.kind = kind;
         this.primary = state;
         this.enabled = enabled;
@@ -47,8 +54,8 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
         switch (this.kind) {
             case 0: {
                 FormElementController formElementController = (FormElementController) this.primary;
-                FormFieldId formFieldId = (FormFieldId) this.tertiary;
-                ModifierSource modifierSource = (ModifierSource) this.secondary;
+                IdentifierSpec formFieldId = (IdentifierSpec) this.tertiary;
+                Modifier modifierSource = (Modifier) this.secondary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 // The second argument is only checked; the flags passed on come from the stored
@@ -92,7 +99,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
 
             case 2: {
                 TriState triState = (TriState) this.primary;
-                ModifierSource modifierSource = (ModifierSource) this.secondary;
+                Modifier modifierSource = (Modifier) this.secondary;
                 Repository repository = (Repository) this.tertiary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
@@ -103,7 +110,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
             case 3: {
                 SpecFormElement specElement = (SpecFormElement) this.primary;
                 Set set = (Set) this.secondary;
-                FormFieldId formFieldId = (FormFieldId) this.tertiary;
+                IdentifierSpec formFieldId = (IdentifierSpec) this.tertiary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 int changed = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -134,7 +141,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
             case 6: {
                 LinkFormElement formElement = (LinkFormElement) this.primary;
                 Set set = (Set) this.secondary;
-                FormFieldId formFieldId = (FormFieldId) this.tertiary;
+                IdentifierSpec formFieldId = (IdentifierSpec) this.tertiary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 int changed = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -166,7 +173,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
             case 9: {
                 UiState uiState = (UiState) this.primary;
                 Route navController = (Route) this.tertiary;
-                ComposerState self = (ComposerState) this.secondary;
+                ComposableLambdaImpl self = (ComposableLambdaImpl) this.secondary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 // This kind uses a fixed constant for the flags and passes changedFlags last as a
@@ -179,7 +186,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
             default: {
                 LinkBrand linkBrand = (LinkBrand) this.primary;
                 ActionHandler actionHandler = (ActionHandler) this.tertiary;
-                ComposerState composerState = (ComposerState) this.secondary;
+                ComposableLambdaImpl composerState = (ComposableLambdaImpl) this.secondary;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 int changed = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -205,7 +212,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
     /**
      * Always kind 9; the navigation route goes into tertiary and the self state into secondary.
      */
-    public ComposeLambdaWrapper(UiState uiState, Route navController, boolean enabled, ComposerState self, int changed, int changedFlags) {
+    public ComposeLambdaWrapper(UiState uiState, Route navController, boolean enabled, ComposableLambdaImpl self, int changed, int changedFlags) {
         this.kind = 9;
         this.primary = uiState;
         this.tertiary = navController;
@@ -253,7 +260,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
     /**
      * Always kind 2; the permission flag is stored in the enabled field.
      */
-    public ComposeLambdaWrapper(boolean hasBookmarksPermission, TriState doubleTapHandler, ModifierSource onRequestPermission, Repository repository, int changedFlags) {
+    public ComposeLambdaWrapper(boolean hasBookmarksPermission, TriState doubleTapHandler, Modifier onRequestPermission, Repository repository, int changedFlags) {
         this.kind = 2;
         this.enabled = hasBookmarksPermission;
         this.primary = doubleTapHandler;

@@ -1,10 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeLifecycleUtils {
 
-    public static final void LifecycleBinding(final Boolean animate, final Object key, final ComponentOwner owner, final Function1 function1, final Composer composer, final int flags) {
+    public static final void LifecycleBinding(final Boolean animate, final Object key, final LifecycleOwner owner, final Function1 function1, final Composer composer, final int flags) {
         int changedFlags = flags;
         final ComposerImpl impl = (ComposerImpl)composer;
         impl.Y(696924721);
@@ -23,7 +26,7 @@ public abstract class ComposeLifecycleUtils {
         if((changedFlags & 3072) == 0) {
             changedFlags |= impl.h(function1) ? 2048 : 1024;
         }
-        ComponentOwner lifecycleOwner = owner;
+        LifecycleOwner lifecycleOwner = owner;
         // The second argument is false only when bit 0 is clear and every slot holds its low
         // value: 2+16+128+1024 = 1170.
         if(impl.O(changedFlags & 1, (changedFlags & 1171) != 1170)) {
@@ -31,7 +34,7 @@ public abstract class ComposeLifecycleUtils {
             // With bit 0 clear, or when impl.y() is true, the passed owner is replaced by the
             // LocalLifecycleOwnerHolder value.
             if((flags & 1) == 0 || impl.y()) {
-                lifecycleOwner = (ComponentOwner) impl.j(LocalLifecycleOwnerHolder.localLifecycleOwner);
+                lifecycleOwner = (LifecycleOwner) impl.j(LocalLifecycleOwnerHolder.localLifecycleOwner);
             } else {
                 tw.org.ralvomex.app.R();
             }
@@ -59,7 +62,7 @@ public abstract class ComposeLifecycleUtils {
         }
     }
 
-    public static final void observeOnLifecycle(final ComponentOwner owner, final LifecycleObserver lifecycleObserver, final Function1 function1, final Composer composer, final int flags) {
+    public static final void observeOnLifecycle(final LifecycleOwner owner, final LifecycleObserver lifecycleObserver, final Function1 function1, final Composer composer, final int flags) {
         int changedFlags = flags;
         final ComposerImpl impl = (ComposerImpl)composer;
         impl.Y(228371534);

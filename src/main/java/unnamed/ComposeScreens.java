@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeScreens {
     /**
@@ -28,7 +30,7 @@ public abstract class ComposeScreens {
      * defaults, bit 2 marks callback as omitted and bit 4 marks properties as omitted. They then
      * become null and new ex5(15).
      */
-    public static final void PaymentSheetScreen(dx5 placement, h33 callback, ex5 properties, a11 content, u21 composer, int changed, int defaults) {
+    public static final void PaymentSheetScreen(dx5 placement, Function0 callback, ex5 properties, a11 content, u21 composer, int changed, int defaults) {
         b31 composerImpl = (b31) composer;
         composerImpl.Y(-1772091631);
         int dirty;
@@ -40,7 +42,7 @@ public abstract class ComposeScreens {
             dirty = changed;
         }
         int callbackDefault = defaults & 2;
-        h33 callbackValue;
+        Function0 callbackValue;
         if (callbackDefault != 0) {
             // An omitted parameter gets its group preset to 3 (0x30 here, 0x180 for properties),
             // so its check is skipped.
@@ -91,7 +93,7 @@ public abstract class ComposeScreens {
                 cached = nh.o;
                 composerImpl.g0(cached);
             }
-            UUID uuid = (UUID) kv.l0(args, (h33) cached, composerImpl);
+            UUID uuid = (UUID) kv.l0(args, (Function0) cached, composerImpl);
             boolean secure = (Boolean) composerImpl.j(ComposeScreens.secureProvider);
             Object layoutCached = composerImpl.L();
             boolean fallback;
@@ -128,7 +130,7 @@ public abstract class ComposeScreens {
                 sideEffect = new ik(layout, callbackValue, propertiesValue, tagValue, direction);
                 composerImpl.g0(sideEffect);
             }
-            cx3.l((h33) sideEffect, composerImpl);
+            cx3.l((Function0) sideEffect, composerImpl);
             // Only placement's own value 4 or a new layout rebuilds this effect; fallback is false
             // on both paths.
             boolean placementInvalid = composerImpl.h(layout) | ((flags & 0xe) == 4 ? true : fallback);
@@ -144,7 +146,7 @@ public abstract class ComposeScreens {
                 launchBlock = new v(5, layout, null);
                 composerImpl.g0(launchBlock);
             }
-            cx3.h(composerImpl, (w33) launchBlock, layout);
+            cx3.h(composerImpl, (Function2) launchBlock, layout);
             boolean positionInvalid = composerImpl.h(layout);
             Object positionCallback = composerImpl.L();
             if (positionInvalid || positionCallback == empty) {

@@ -21,6 +21,8 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
@@ -128,7 +130,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
     }
 
     @Override
-    public void onSubscribe(Subscription2 d) {
+    public void onSubscribe(Disposable d) {
         switch (kind) {
             case 5:
                 ((SingleResultObserver)first).onSubscribe(d);
@@ -232,7 +234,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
                 composer.updateRememberedValue(effect);
             }
 
-            KeyEventUtils.launchedEffect(composer, (Invokable2)effect, UnitValue.INSTANCE);
+            KeyEventUtils.launchedEffect(composer, (Invokable2)effect, Unit.INSTANCE);
 
             String label = StringResources.stringResource(composer, 2131887158);
             // The row is checked only when z and the collected enabled state are both true.

@@ -7,13 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.flow.StateFlow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.uicore.elements.FormElement;
 
 public final class CompositeFormElement extends FormElementBase {
     public final List fields;
     public final FormController controller;
     public final boolean complete;
 
-    public CompositeFormElement(FormFieldId formFieldId, List list, FormController formController) {
+    public CompositeFormElement(IdentifierSpec formFieldId, List list, FormController formController) {
         super(formFieldId);
         this.fields = list;
         this.controller = formController;
@@ -63,13 +66,13 @@ public final class CompositeFormElement extends FormElementBase {
         while (it.hasNext()) {
             arrayList.add(((FormElement) it.next()).getValueFlow());
         }
-        ValueFlow flow;
+        StateFlow flow;
         // With no fields, a single list built from EmptyItems.VALUE is emitted instead of
         // combining zero flows.
         if (arrayList.isEmpty()) {
             flow = Flows.flowOf(ComposerKt.wrapList(CollectionUtils.toList(EmptyItems.VALUE)));
         } else {
-            ValueFlow[] flows = (ValueFlow[]) CollectionUtils.toList(arrayList).toArray(new ValueFlow[0]);
+            StateFlow[] flows = (StateFlow[]) CollectionUtils.toList(arrayList).toArray(new StateFlow[0]);
             flow = new CombinedFlow(flows, 10);
         }
         FlowTransform transform = new FlowTransform(8, arrayList);

@@ -40,8 +40,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class CompositeHandler implements ShoppingCallback, LifecycleCallbacks, Consumer2, EncodingRange, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
+public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer2, EncodingRange, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
     public final int kind;
     public Object target;
@@ -208,7 +211,7 @@ public final class CompositeHandler implements ShoppingCallback, LifecycleCallba
     }
 
     @Override
-    public void onSuccess(CallHandle call, ApiResponseWrapper response) {
+    public void onSuccess(Call call, Response response) {
         switch (this.kind) {
             case 2:
                 ((PendingContinuation) this.target).resumeWith(response);
@@ -233,7 +236,7 @@ public final class CompositeHandler implements ShoppingCallback, LifecycleCallba
     }
 
     @Override
-    public void onFailure(CallHandle call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 2:
                 ((PendingContinuation) this.target).resumeWith(new FailureResult(th));

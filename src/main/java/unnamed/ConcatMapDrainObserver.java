@@ -3,19 +3,20 @@ package unnamed;
 import j$.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Maps each upstream item to a source and runs those sources one at a time, in order. The
  * inherited integer counts pending drain requests.
  */
-public final class ConcatMapDrainObserver extends AtomicInteger implements DownstreamObserver, Subscription2 {
+public final class ConcatMapDrainObserver extends AtomicInteger implements DownstreamObserver, Disposable {
    private static final long serialVersionUID = -6951100001833242599L;
    public final DownstreamObserver downstream;
    public final ItemMapper mapper;
    public final int prefetch;
    public final boolean delayErrors;
    public FusedQueue queue;
-   public Subscription2 upstream;
+   public Disposable upstream;
    public volatile boolean active;
    public volatile boolean done;
    public volatile boolean cancelled;
@@ -33,7 +34,7 @@ public final class ConcatMapDrainObserver extends AtomicInteger implements Downs
    }
 
    @Override
-   public final void onSubscribe(Subscription2 upstream) {
+   public final void onSubscribe(Disposable upstream) {
       if(DisposableChecks.validate(this.upstream, upstream)) {
          this.upstream = upstream;
          if(upstream instanceof FusableDisposable) {

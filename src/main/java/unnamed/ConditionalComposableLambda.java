@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders the payment sheet screen and any other kind renders a checkbox row. target holds
  * a modifier or an action to match.
@@ -11,7 +17,7 @@ public final class ConditionalComposableLambda implements Function2 {
    public final boolean secondFlag;
    public final String label;
 
-   public ConditionalComposableLambda(boolean firstFlag, ModifierSource modifier, boolean secondFlag, String label) {
+   public ConditionalComposableLambda(boolean firstFlag, Modifier modifier, boolean secondFlag, String label) {
       this.kind = 0;
       this.firstFlag = firstFlag;
       this.target = modifier;
@@ -23,7 +29,7 @@ public final class ConditionalComposableLambda implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       switch(this.kind) {
       case 0: {
-         ModifierSource modifier = (ModifierSource)this.target;
+         Modifier modifier = (Modifier)this.target;
          Composer composer = (Composer)composerArg;
          // Kind 0 passes the incoming flags through unchanged.
          int flags = (Integer)flagsArg;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.stripe.android.core.ApiConfiguration$State;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigFetchContinuation extends BaseContinuation {
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public final ConfigLoader owner;
     public ApiConfiguration$State state;
     public StateCell stateHolder;
     public Object result;
     public int label;
 
-    public ConfigFetchContinuation(ConfigLoader owner, BaseContinuation completion) {
+    public ConfigFetchContinuation(ConfigLoader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Holds one shared default ComposerState, built at class load.
+ * Holds one shared default ComposableLambdaImpl, built at class load.
  */
 public abstract class ConfigHolder {
-    public static final ComposerState defaultConfig;
+    public static final ComposableLambdaImpl defaultConfig;
 
     static {
-        ComposerState state = new ComposerState(
+        ComposableLambdaImpl state = new ComposableLambdaImpl(
                 -1092249270,
                 UnitTripleFunction.UNIT_LEFT,
                 false

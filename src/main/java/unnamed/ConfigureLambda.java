@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Four small callbacks chosen by variant, each reading the captured flag.
@@ -23,7 +25,7 @@ public final class ConfigureLambda implements Function1 {
         boolean z2 = this.flag;
         switch (i) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) t;
+                SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) t;
                 // applyValue always gets 0. applyFlag runs, with true, only when the flag is set.
                 z = true;
                 composeScope.getClass();
@@ -33,7 +35,7 @@ public final class ConfigureLambda implements Function1 {
                 }
                 break;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) t;
+                SemanticsPropertyReceiver composeScope2 = (SemanticsPropertyReceiver) t;
                 composeScope2.getClass();
                 // The marker is set only when the flag is false.
                 if (!z2) {

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks the behaviour: 0 renders the confirm button inside a composable, 1 delegates to
  * DialogButtons.confirmButton.
  */
-public final class ConfirmDialogContent implements SuspendFunction2 {
+public final class ConfirmDialogContent implements Function2 {
    public final int kind;
    public final boolean enabled;
    public final String message;
@@ -38,7 +45,7 @@ public final class ConfirmDialogContent implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
 
          if (((ComposerImpl)composer).shouldExecute(changed & 1, shouldRun)) {
-            ModifierSource modifier = DeferredFactory.testTag(ModifierEmpty.INSTANCE, "simple_dialog_confirm_button");
+            Modifier modifier = DeferredFactory.testTag(ModifierEmpty.INSTANCE, "simple_dialog_confirm_button");
             Function0 callback = this.onConfirm;
             boolean callbackChanged = ((ComposerImpl)composer).changed(callback);
             Object onClick = ((ComposerImpl)composer).rememberedValue();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every method except getWeight behaves the same for all kinds; DEFAULT uses kind 0.
  */
@@ -13,7 +18,7 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final CancellationHandler plus(CancellationHandler context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch(this.kind){
             case 0:
                 return LinkBrandResolver.plus(this, context);
@@ -23,7 +28,7 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final ContextItem get(ContextKey key) {
+    public final Element get(Key key) {
         switch(this.kind){
             case 0:
                 return LinkBrandResolver.get(this, key);
@@ -33,7 +38,7 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         switch(this.kind) {
             case 0:
                 // Every instance, whatever its kind, reports the same key.
@@ -44,7 +49,7 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final Object fold(BinaryOperation operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         switch(this.kind){
             case 0:
                 // This element folds as a single element: operation is applied exactly once.
@@ -56,7 +61,7 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final CancellationHandler minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         switch(this.kind) {
             case 0:
                 return LinkBrandResolver.minusKey(this, key);

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Deferred render call for a content block. Mode 0 renders through AppUtilities, any other mode
  * through ContentBlockRenderer. The constructor's flags argument is not stored.
  */
-public final class ContentBlockAction implements w33 {
+public final class ContentBlockAction implements Function2 {
     public final int mode;
     public final Object target;
     public final Enum type;
     public final long startValue;
     public final long endValue;
-    public final x33 callback;
+    public final Function3 callback;
     public final boolean flag;
     public final ArrangementStrategy extra;
 
-    public ContentBlockAction(Object target, Enum type, long startValue, long endValue, x33 callback, boolean flag, ArrangementStrategy extra, int flags, int mode) {
+    public ContentBlockAction(Object target, Enum type, long startValue, long endValue, Function3 callback, boolean flag, ArrangementStrategy extra, int flags, int mode) {
         this.mode = mode;
         this.target = target;
         this.type = type;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws the content in a padded box of fixed size. The caller's change flags are ignored and fixed
  * flags are passed instead.
  */
-public final class ContentInvoker implements w33 {
+public final class ContentInvoker implements Function2 {
 
     public final float width;
     public final float height;
@@ -25,6 +28,6 @@ public final class ContentInvoker implements w33 {
         float itemHeight = height;
         a11 itemContent = scope;
         LinkComposables.paddedBox(width, itemHeight, itemContent, composer, i);
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentInvoker2 implements Function2 {
     public final ResultCallback3 slotA;
-    public final Modifier3 slotB;
+    public final Modifier slotB;
     public final float slotC;
     public final ClickCallback slotD;
-    public final ComposerState slotE;
+    public final ComposableLambdaImpl slotE;
     public final int flags;
     public final int changed;
 
-    public ContentInvoker2(ResultCallback3 slotA, Modifier3 slotB, float slotC, ClickCallback slotD, ComposerState slotE, int flags, int changed) {
+    public ContentInvoker2(ResultCallback3 slotA, Modifier slotB, float slotC, ClickCallback slotD, ComposableLambdaImpl slotE, int flags, int changed) {
         this.slotA = slotA;
         this.slotB = slotB;
         this.slotC = slotC;

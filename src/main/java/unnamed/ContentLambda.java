@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two bodies chosen by kind. Kind 0 lays out a column around the content, and
  * kind 1 calls SignUpForm. What stateHolder, theme and content hold depends on kind.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final boolean showLabel;
     public final boolean compact;
@@ -13,11 +20,11 @@ public final class ContentLambda implements SuspendFunction2 {
     public final Object content;
 
     /**
-     * Builds the kind 0 body. stateHolder, theme and content must be the h33, gc5 and
-     * ComposerState types that invoke later casts them back to.
+     * Builds the kind 0 body. stateHolder, theme and content must be the Function0, gc5 and
+     * ComposableLambdaImpl types that invoke later casts them back to.
      */
-    public ContentLambda(boolean showLabel, boolean compact, h33 stateHolder, gc5 theme,
-                              ComposerState content) {
+    public ContentLambda(boolean showLabel, boolean compact, Function0 stateHolder, gc5 theme,
+                              ComposableLambdaImpl content) {
         this.kind = 0;
         ye2 arrangement = Defaults.a;
         this.showLabel = showLabel;
@@ -51,17 +58,17 @@ public final class ContentLambda implements SuspendFunction2 {
             // exactly 2. Otherwise composerImpl.R() runs instead.
             if (composerImpl.O(flags & 1, (flags & 3) != 2)) {
                 // Emits a column node with the padded modifier and runs the content inside it.
-                Modifier3 inner = ResultUtils.e0(Models.a, showLabel, compact, (h33) stateHolder);
-                Modifier3 contentPadded = LinkBrandResolver.V(inner, (gc5) theme);
+                Modifier inner = ResultUtils.e0(Models.a, showLabel, compact, (Function0) stateHolder);
+                Modifier contentPadded = LinkBrandResolver.V(inner, (gc5) theme);
                 kx0 materialized = ix0.a(Defaults.c, kv0.t, composerImpl, 0);
                 long keyHash = composerImpl.T;
                 // Folds the 64-bit key hash into an int by XOR of its halves. For example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 androidx.compose.runtime.internal.a ourModifier = composerImpl.l();
-                Modifier3 finalModifier = BundleUtils.K(composerImpl, contentPadded);
+                Modifier finalModifier = BundleUtils.K(composerImpl, contentPadded);
                 o21.d_2.getClass();
-                ComposeNodeFactory nodeFactory = ComposeNodeSetters.b;
+                ComposeNodeFactory nodeFactory = Companion.b;
                 composerImpl.a0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -69,17 +76,17 @@ public final class ContentLambda implements SuspendFunction2 {
                     composerImpl.j0();
                 }
                 // Node properties are all written before the content is invoked.
-                ComposerSetters.n(composerImpl, ComposeNodeSetters.f, materialized);
-                ComposerSetters.n(composerImpl, ComposeNodeSetters.e, ourModifier);
-                ComposerSetters.f(composerImpl, hash, ComposeNodeSetters.g);
-                ComposerSetters.m(composerImpl, ComposeNodeSetters.h);
-                ComposerSetters.n(composerImpl, ComposeNodeSetters.d, finalModifier);
-                ((ComposerState) content).invoke(lx0.a, composerImpl, 6);
+                ComposerSetters.n(composerImpl, Companion.f, materialized);
+                ComposerSetters.n(composerImpl, Companion.e, ourModifier);
+                ComposerSetters.f(composerImpl, hash, Companion.g);
+                ComposerSetters.m(composerImpl, Companion.h);
+                ComposerSetters.n(composerImpl, Companion.d, finalModifier);
+                ((ComposableLambdaImpl) content).invoke(lx0.a, composerImpl, 6);
                 composerImpl.p(true);
             } else {
                 composerImpl.R();
             }
-            return vz7.a;
+            return Unit.INSTANCE;
         }
         case 1:
         default: {
@@ -89,7 +96,7 @@ public final class ContentLambda implements SuspendFunction2 {
             SignUpComposablesKt.SignUpForm(showLabel, compact,
                     (cn7) stateHolder, (InputStep) theme,
                     (my2) content, (u21) composerObj, changedFlags);
-            return vz7.a;
+            return Unit.INSTANCE;
         }
         }
     }

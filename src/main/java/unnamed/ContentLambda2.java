@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every stored argument to sp7.c on each call.
  */
-public final class ContentLambda2 implements w33 {
-    public final ModifierSource modifier;
+public final class ContentLambda2 implements Function2 {
+    public final Modifier modifier;
     public final Function1 onItemClick;
     public final cn7 listState;
     public final int padding;
@@ -19,7 +22,7 @@ public final class ContentLambda2 implements w33 {
     public final int spacing;
     public final my2 flingBehavior;
 
-    public ContentLambda2(final cn7 listState, final boolean reverse, final int count, final ModifierSource modifier, final Function1 onItemClick, final int startIndex, final int maxCount, final my2 flingBehavior, final boolean enabled, final boolean vertical, final int spacing, final int padding) {
+    public ContentLambda2(final cn7 listState, final boolean reverse, final int count, final Modifier modifier, final Function1 onItemClick, final int startIndex, final int maxCount, final my2 flingBehavior, final boolean enabled, final boolean vertical, final int spacing, final int padding) {
         this.listState = listState;
         this.reverse = reverse;
         this.count = count;
@@ -44,6 +47,6 @@ public final class ContentLambda2 implements w33 {
         // Argument order matters. The composer and changed come before padding, which is passed
         // last.
         sp7.c(this.listState, this.reverse, this.count, this.modifier, this.onItemClick, this.startIndex, this.maxCount, this.flingBehavior, this.enabled, this.vertical, composer, changed, this.padding);
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,26 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body with two behaviours chosen by caseId. Case 0 lays out a column with back
  * handling, the app bar and the content. Case 1 calls LinkScreenComposables.screen again with the
  * captured arguments.
  */
-public final class ContentLambda3 implements SuspendFunction2 {
+public final class ContentLambda3 implements Function2 {
     public final int caseId;
     /**
-     * Holds a CoroutineScope in case 0 and a ModifierSource in case 1. Each branch casts it back
+     * Holds a CoroutineScope in case 0 and a Modifier in case 1. Each branch casts it back
      * to the type its own constructor stored.
      */
     public final Object scope;
@@ -20,7 +30,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
     public final Function1 onAction;
     public final Function1 onNavigate;
     public final Function1 onClose;
-    public final SuspendFunction2 loader;
+    public final Function2 loader;
     public final Function1 onDismiss;
     public final Function0 onBack;
     public final Function0 onCancel;
@@ -33,7 +43,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
      * Sets caseId 0. The parameter order differs from the field order, so callers must match
      * arguments by type and position.
      */
-    public ContentLambda3(Function3 function3, CoroutineScope coroutineScope, Function1 function1, EventSource2 eventSource2, Function1 function12, LinkAppBarState linkAppBarState, Function0 function0, Function0 function02, Function0 function03, SuspendFunction2 suspendFunction2, Function1 function13, Function1 function14, Function1 function15, Function0 function04, ContentState contentState) {
+    public ContentLambda3(Function3 function3, CoroutineScope coroutineScope, Function1 function1, EventSource2 eventSource2, Function1 function12, LinkAppBarState linkAppBarState, Function0 function0, Function0 function02, Function0 function03, Function2 suspendFunction2, Function1 function13, Function1 function14, Function1 function15, Function0 function04, ContentState contentState) {
         this.caseId = 0;
         this.screen = function3;
         this.scope = coroutineScope;
@@ -55,7 +65,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
     /**
      * Sets caseId 1. The trailing int is not stored.
      */
-    public ContentLambda3(ModifierSource modifierSource, EventSource2 eventSource2, LinkAppBarState linkAppBarState, Function3 function3, Function1 function1, Function1 function12, Function1 function13, SuspendFunction2 suspendFunction2, Function1 function14, Function0 function0, Function0 function02, Function1 function15, Function0 function03, Function0 function04, ContentState contentState, int i2) {
+    public ContentLambda3(Modifier modifierSource, EventSource2 eventSource2, LinkAppBarState linkAppBarState, Function3 function3, Function1 function1, Function1 function12, Function1 function13, Function2 suspendFunction2, Function1 function14, Function0 function0, Function0 function02, Function1 function15, Function0 function03, Function0 function04, ContentState contentState, int i2) {
         this.caseId = 1;
         this.scope = modifierSource;
         this.source = eventSource2;
@@ -85,16 +95,16 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 // The low bits of intValue tell shouldExecute whether inputs changed. When it
                 // returns false, the whole body is skipped and the earlier output stays.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ModifierSource fillWidth = ShapeFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                     long j = composerImpl.compositeKeyHash;
                     // Folds the 64-bit composite key hash into an int by XOR of its halves. For
                     // example, 0x0000000100000002 gives 3.
                     int i2 = (int) (j ^ (j >>> 32));
                     androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, fillWidth);
+                    Modifier materialized = BundleUtils.materializeModifier(composerImpl, fillWidth);
                     Updater.companion.getClass();
-                    LoggerConfig loggerConfig = ComposeNodeSetters.nodeConstructor;
+                    LoggerConfig loggerConfig = Companion.nodeConstructor;
                     // The node steps must run in this order: start, create or reuse, then set
                     // measure policy, locals, key hash, init and modifier. The end(true) after the
                     // content closes this node.
@@ -106,11 +116,11 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
-                    ComposerSetters.setKeyHash(composerImpl, i2, ComposeNodeSetters.setKeyHash);
-                    ComposerSetters.runInit(composerImpl, ComposeNodeSetters.initializer);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
+                    ComposerSetters.setKeyHash(composerImpl, i2, Companion.setKeyHash);
+                    ComposerSetters.runInit(composerImpl, Companion.initializer);
+                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
                     Function3 screen = this.screen;
                     Function1 onAction = this.onAction;
                     EventSource2 source = this.source;
@@ -130,7 +140,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                     }
                     BackHandling.backHandler(false, (Function0) remembered, composerImpl, 0, 1);
                     AppBarComposables.appBar(this.appBarState, null, this.onBack, composerImpl, 0);
-                    SuspendFunction2 loader = this.loader;
+                    Function2 loader = this.loader;
                     // Remembered slots are read by position, so the order of these rememberedValue
                     // calls must stay the same across compositions.
                     boolean changed3 = composerImpl.changed(loader);
@@ -157,7 +167,7 @@ public final class ContentLambda3 implements SuspendFunction2 {
                 }
                 break;
             default:
-                ModifierSource modifierSource = (ModifierSource) this.scope;
+                Modifier modifierSource = (Modifier) this.scope;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored here. A fixed mask goes through

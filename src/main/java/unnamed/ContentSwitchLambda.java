@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class ContentSwitchLambda implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSwitchLambda implements Function2 {
     public final int variant;
-    public final h33 callback;
+    public final Function0 callback;
     public final boolean flag;
     public final int changedFlags;
 
@@ -10,7 +15,7 @@ public final class ContentSwitchLambda implements SuspendFunction2 {
      * The first int is the changed flags and the second is the variant. Both are ints, so swapping
      * them still compiles.
      */
-    public ContentSwitchLambda(int i, int i2, h33 callback, boolean z) {
+    public ContentSwitchLambda(int i, int i2, Function0 callback, boolean z) {
         this.variant = i2;
         this.flag = z;
         this.callback = callback;

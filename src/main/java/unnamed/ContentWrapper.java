@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentWrapper implements Function3 {
 
@@ -9,18 +16,18 @@ public final class ContentWrapper implements Function3 {
     public final long containerColor;
     public final long contentColor;
     public final int elevation;
-    public final ComposableLambda2 onDismiss;
-    public final ComposableLambda header;
-    public final ComposableLambda2 onBack;
-    public final ComposableLambda2 onConfirm;
+    public final Function2 onDismiss;
+    public final ComposableLambdaImpl header;
+    public final Function2 onBack;
+    public final Function2 onConfirm;
     public final Function3 footer;
     public final SheetState state;
 
     public ContentWrapper(
             final SheetConfig config, final InteractionHandler handler,
             final long containerColor, final long contentColor, final int elevation,
-            final ComposableLambda2 onDismiss, final ComposableLambda header,
-            final ComposableLambda2 onBack, final ComposableLambda2 onConfirm,
+            final Function2 onDismiss, final ComposableLambdaImpl header,
+            final Function2 onBack, final Function2 onConfirm,
             final Function3 footer, final SheetState state) {
 
         this.config = config;
@@ -38,7 +45,7 @@ public final class ContentWrapper implements Function3 {
 
     @Override
     public final Object invoke(final Object modifierArg, final Object composerArg, final Object changedArg) {
-        final Modifier3 modifier3 = (Modifier3) modifierArg;
+        final Modifier modifier3 = (Modifier) modifierArg;
         final Composer composer = (Composer) composerArg;
         final int changed = (Integer) changedArg;
 
@@ -68,10 +75,10 @@ public final class ContentWrapper implements Function3 {
                 cached = factory;
             }
 
-            final Modifier3 modifier = MathUtils.applyModifier(modifier3, (Function1) cached);
+            final Modifier modifier = MathUtils.applyModifier(modifier3, (Function1) cached);
             // The fixed key keeps the remembered content stable between passes; it changes only
             // through the captured values.
-            final ComposableLambda content = ComposeHelpersKt.rememberDerivedState(-1761194824,
+            final ComposableLambdaImpl content = ComposeHelpersKt.rememberDerivedState(-1761194824,
             new SheetContentLambda(elevation, onDismiss, header, onBack, moduleConfig, onConfirm, footer, state), composerImpl);
 
             VisibilityController.render(modifier, null, containerColor, contentColor, null, 0.0f,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single element that holds a transform and a combine function.
@@ -15,7 +16,7 @@ public final class ContextElement implements ContextElementBase {
     }
 
     @Override
-    public final ModifierSource plus(ModifierSource context) {
+    public final Modifier plus(Modifier context) {
         return MiscUtils.combineModifiers(this, context);
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextHandler {
     public final ContextCallback handler;
-    public final CancellationHandler context;
+    public final CoroutineContext context;
 
-    public ContextHandler(CancellationHandler context, ContextCallback handler) {
+    public ContextHandler(CoroutineContext context, ContextCallback handler) {
         // context must not be null; handler may be.
         context.getClass();
         this.context = context;

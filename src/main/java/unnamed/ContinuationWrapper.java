@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+
 public final class ContinuationWrapper extends ContinuationImpl {
         public Object result;
         public int label;
@@ -15,6 +19,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             Object outcome = owner.execute(null, null, this);
-            return outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
         }
     }

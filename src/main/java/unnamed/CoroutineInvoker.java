@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Suspend lambda whose kind picks the target type: 0 is a BoundedAnimator, any other kind a
@@ -34,13 +35,13 @@ public final class CoroutineInvoker extends BaseSuspendLambda implements Functio
                 // Both kinds run the body at once with Unit and return Unit. The result of
                 // invokeSuspend is not checked for suspension.
                 CoroutineInvoker jumpInvoker = (CoroutineInvoker) this.create((Continuation) arg);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 jumpInvoker.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineInvoker jumpInvoker = (CoroutineInvoker) this.create((Continuation) arg);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 jumpInvoker.invokeSuspend(unit);
                 return unit;
             }
@@ -50,7 +51,7 @@ public final class CoroutineInvoker extends BaseSuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object arg0) {
         int k = this.kind;
-        UnitResult unit;
+        Unit unit;
         switch (k) {
             case 0:
                 // The incoming result is checked before the target is touched.
@@ -58,7 +59,7 @@ public final class CoroutineInvoker extends BaseSuspendLambda implements Functio
                 BoundedAnimator animator = (BoundedAnimator) this.target;
                 // Kind 0 only stops the animator.
                 BoundedAnimator.stop(animator);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             default:
                 SurfaceComposable.checkResult(arg0);
@@ -68,7 +69,7 @@ public final class CoroutineInvoker extends BaseSuspendLambda implements Functio
                 // The step is set before values are cleared. Both values are reset to null.
                 mgr.updateStep(predicate);
                 mgr.updateValues(null, null);
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CoroutineLambda2 extends SuspendBlock implements Function1 {
    public final int variant;
@@ -41,25 +42,25 @@ public final class CoroutineLambda2 extends SuspendBlock implements Function1 {
       switch (this.variant) {
          case 0: {
             CoroutineLambda2 lambda = (CoroutineLambda2)this.create(continuation);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             break;
          }
          case 1: {
             CoroutineLambda2 lambda = (CoroutineLambda2)this.create(continuation);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             break;
          }
          case 2: {
             CoroutineLambda2 lambda = (CoroutineLambda2)this.create(continuation);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             break;
          }
          default: {
             CoroutineLambda2 lambda = (CoroutineLambda2)this.create(continuation);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             break;
          }
@@ -74,21 +75,21 @@ public final class CoroutineLambda2 extends SuspendBlock implements Function1 {
          case 0:
             ResultUtils.throwOnFailure(p1);
             this.callback.busy = false;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             ResultUtils.throwOnFailure(p1);
             this.callback.refresh();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2: {
             ResultUtils.throwOnFailure(p1);
             ConfirmCallback callback = this.callback;
             callback.setBusyState(callback.busy);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default:
             ResultUtils.throwOnFailure(p1);
             this.callback.complete();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

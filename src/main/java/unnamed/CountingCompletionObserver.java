@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * The integer value counts sources still to complete; downstream completes when the count reaches
  * zero.
  */
-public final class CountingCompletionObserver extends AtomicInteger implements DataSource, Subscription2 {
+public final class CountingCompletionObserver extends AtomicInteger implements DataSource, Disposable {
    private static final long serialVersionUID = -8360547806504310570L;
    public final DataSource downstream;
    public final AtomicBoolean done;
-   public final Disposables resources;
+   public final CompositeDisposable resources;
 
-   public CountingCompletionObserver(DataSource downstream, AtomicBoolean done, Disposables resources, int count) {
+   public CountingCompletionObserver(DataSource downstream, AtomicBoolean done, CompositeDisposable resources, int count) {
       this.downstream = downstream;
       this.done = done;
       this.resources = resources;
@@ -28,7 +30,7 @@ public final class CountingCompletionObserver extends AtomicInteger implements D
    }
 
    @Override
-   public final void setResource(Subscription2 resource) {
+   public final void setResource(Disposable resource) {
       this.resources.add(resource);
    }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.stripe.android.model.PaymentMethodCreateParams;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended owner.create call across resumption.
  */
-public final class CreatePaymentMethodContinuation extends ContinuationBase {
+public final class CreatePaymentMethodContinuation extends ContinuationImpl {
     public PaymentMethodCreateParams params;
     public Object result;
     public int label;
     public final PaymentMethodCreator owner;
 
-    public CreatePaymentMethodContinuation(PaymentMethodCreator owner, ContinuationBase continuation) {
+    public CreatePaymentMethodContinuation(PaymentMethodCreator owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,6 +5,7 @@ import com.stripe.android.core.strings.StaticResolvableString;
 import com.stripe.android.lpmfoundations.paymentmethod.DisplayableCustomPaymentMethod;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.uicore.elements.FormFieldId;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * Presents one custom payment method: an optional header row and a selection item.
@@ -31,7 +32,7 @@ public final class CustomPaymentMethodPresenter extends PaymentFormElementFactor
         // The header is added only when a subtitle exists, under the fixed id
         // "CustomPaymentMethodHeader".
         if (subtitle != null) {
-            FormFieldId formFieldId = FormFieldIds.create("CustomPaymentMethodHeader");
+            IdentifierSpec formFieldId = FormFieldIds.create("CustomPaymentMethodHeader");
             subtitleElement = new SubtitleElement(formFieldId, subtitle);
 
             // 将 subtitleElement 添加到 formSettings 中

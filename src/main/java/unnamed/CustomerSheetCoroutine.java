@@ -4,12 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.customersheet.CustomerSheetState;
 
 /**
  * One suspend lambda serving two jobs chosen by mode. Mode 0 takes a FormViewState; any other mode
  * takes a CustomerSheetState.
  */
-public final class CustomerSheetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CustomerSheetCoroutine extends SuspendLambda implements Function2 {
     public Object receiver;
     public final int mode;
     public final com.stripe.android.customersheet.e viewModel;

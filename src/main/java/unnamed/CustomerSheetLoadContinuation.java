@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CustomerSheetLoadContinuation extends ContinuationFrame {
     public Object result;
@@ -19,6 +20,6 @@ public final class CustomerSheetLoadContinuation extends ContinuationFrame {
         // continues from its saved state instead of starting over.
         this.continuationState |= Integer.MIN_VALUE;
         com.stripe.android.customersheet.e.k(this.this$0, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * With mode 0 this draws the label from holder.d, tagged TEST_TAG_CVC_LABEL. Any other mode
  * renders holder.e through sp7.g.
  */
-public final class CvcLabelContent implements w33 {
+public final class CvcLabelContent implements Function2 {
     public final int mode;
     public final xk1 holder;
 
@@ -32,7 +35,7 @@ public final class CvcLabelContent implements w33 {
                     } else {
                         composerImpl.R();
                     }
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +47,7 @@ public final class CvcLabelContent implements w33 {
                     } else {
                         composerImpl.R();
                     }
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

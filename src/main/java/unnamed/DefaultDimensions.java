@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+
 public abstract class DefaultDimensions {
     /**
      * All four padding values are zero.
@@ -10,14 +13,14 @@ public abstract class DefaultDimensions {
 
     public static final float MediumSpacing;
 
-    public static final ModifierSource DefaultButtonShape;
+    public static final Modifier DefaultButtonShape;
 
     static {
         SmallSpacing = 16;
         MediumSpacing = 12;
         float size = 48;
         // The button shape is 48 by 48 on the root modifier.
-        DefaultButtonShape = ShapeFactory.sized(ModifierChain.ROOT, size, size);
+        DefaultButtonShape = SizeKt.sized(ModifierChain.ROOT, size, size);
     }
 
 }

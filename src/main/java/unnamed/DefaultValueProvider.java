@@ -13,6 +13,9 @@ import com.stripe.android.view.ExpiryDateEditText;
 import java.lang.annotation.Annotation;
 
 import kotlin.reflect.KProperty;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose value depends on kind. Any kind above 28 yields the FieldType enum descriptor.
@@ -40,7 +43,7 @@ public final class DefaultValueProvider implements Function0 {
             case 2:
                 return unit;
             case 3:
-                CompositionLocal2 compositionLocal2 = CompositionDefaults.local;
+                StaticProvidableCompositionLocal compositionLocal2 = CompositionDefaults.local;
                 return null;
             case 4:
                 Logger.error("Unexpected call to default provider");
@@ -88,7 +91,7 @@ public final class DefaultValueProvider implements Function0 {
                 // Wall-clock time can jump when the device clock changes.
                 return Long.valueOf(System.currentTimeMillis());
             case 23:
-                CompositionLocal2 compositionLocal22 = ContentDefaults.local;
+                StaticProvidableCompositionLocal compositionLocal22 = ContentDefaults.local;
                 return EmptyContent.instance;
             case 24:
                 return new DefaultSpec(0);

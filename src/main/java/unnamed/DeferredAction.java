@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements h33 {
+public final class DeferredAction implements Function0 {
     public final int type;
     public final boolean flag;
     public final Object target;
@@ -29,15 +31,15 @@ public final class DeferredAction implements h33 {
         // true flag passes false.
         switch (this.type) {
             case 0:
-                h33 callback = (h33) this.target;
+                Function0 callback = (Function0) this.target;
                 if (this.flag) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ViewModelHolder viewModelOwnerHolder = (ViewModelHolder) this.target;
                 boolean bool = this.flag;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 if (bool) {
                     dt4 channel = viewModelOwnerHolder.i();
                     if (channel != null) {
@@ -48,7 +50,7 @@ public final class DeferredAction implements h33 {
             default:
                 Function1 function1 = (Function1) this.target;
                 function1.invoke(!this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one renderField call, so invoke can repeat the call later with the
@@ -75,6 +76,6 @@ public final class DeferredInvoker implements BinaryFunction {
         int updatedChanged1 = BookUtils.adjustChangedFlags(this.changedBits1);
         int updatedChanged2 = BookUtils.adjustChangedFlags(this.changedBits2);
         WindowCoordinateHelper.renderField(this.name, this.transform, this.modifier, this.enabled, this.textStyle, this.block1, this.block2, this.block3, this.block4, this.scrollable, this.colors, this.density, this.layoutDirection, this.visible, this.maxLines, this.minLines, this.session, this.shape, this.keyboard, this.padding, composer2, updatedChanged, updatedChanged1, updatedChanged2, this.changedBits3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

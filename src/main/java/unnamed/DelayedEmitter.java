@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs at most once, and emits only while its version still equals the subject's index, so a newer
  * value supersedes this one.
  */
-public final class DelayedEmitter extends AtomicReference implements Runnable, Subscription2 {
+public final class DelayedEmitter extends AtomicReference implements Runnable, Disposable {
 	private static final long serialVersionUID = 6812032969491025141L;
 	public final AtomicBoolean hasRun = new AtomicBoolean();
 	public final Object value;

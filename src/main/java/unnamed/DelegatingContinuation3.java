@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+
 /**
  * Holds state for the suspending execute. The sign bit of label marks a resumed call rather than a
  * fresh one.
@@ -20,6 +24,6 @@ public final class DelegatingContinuation3 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objC = this.this$0.execute(null, null, this);
         // A non-suspended result is wrapped in Result before returning.
-        return objC == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objC : new Result(objC);
+        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : new Result(objC);
     }
 }

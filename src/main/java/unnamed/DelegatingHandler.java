@@ -22,6 +22,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Response;
 
 /**
  * A single handler serves many callback interfaces. type selects the branch. target holds the
@@ -118,7 +120,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public void onSubscribe(Subscription2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         ((DownstreamObserver) this.target).onSubscribe(subscription);
     }
 
@@ -268,7 +270,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
 
     @Override
     public void onNext(Object obj) {
-        ApiResponseWrapper apiResponseWrapper = (ApiResponseWrapper) obj;
+        Response apiResponseWrapper = (Response) obj;
         DownstreamObserver downstreamObserver = (DownstreamObserver) this.target;
         if (apiResponseWrapper != null) {
             downstreamObserver.onNext(new PlaybackController(0));

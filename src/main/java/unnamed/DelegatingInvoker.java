@@ -3,12 +3,19 @@ package unnamed;
 import com.stripe.android.link.ui.wallet.DefaultPaymentUI;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
 
 /**
  * Re-invokes one of several composables with the captured target and flags; kind picks which one
  * and must match the target's runtime type.
  */
-public final class DelegatingInvoker implements SuspendFunction2 {
+public final class DelegatingInvoker implements Function2 {
     public final int kind;
     public final Object target;
     public final int flags;
@@ -62,7 +69,7 @@ public final class DelegatingInvoker implements SuspendFunction2 {
                     // Lambdas get the position inside their own interval, e.g. flags 12 in a
                     // window starting at 10 gives index 2.
                     int index = flags - window.startIndex;
-                    ((ComposableLambda)window.source.item).invoke(owner.itemScope, Integer.valueOf(index), composerImpl, Integer.valueOf(0));
+                    ((ComposableLambdaImpl)window.source.item).invoke(owner.itemScope, Integer.valueOf(index), composerImpl, Integer.valueOf(0));
                 } else {
                     // Skipping keeps the group structure intact without re-running the item
                     // lambda.

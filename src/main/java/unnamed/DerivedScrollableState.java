@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DerivedScrollableState implements ScrollableController {
    public final ComputedState canScrollBackwardState;
    public final ComputedState canScrollForwardState;
@@ -23,7 +25,7 @@ public final class DerivedScrollableState implements ScrollableController {
       return (Boolean)this.canScrollBackwardState.getValue();
    }
 
-   public Object scroll(ScrollPriority scrollPriority, TwoArgLambda block, SuspendFrame continuation) {
+   public Object scroll(ScrollPriority scrollPriority, TwoArgLambda block, ContinuationImpl continuation) {
       return this.delegate.scroll(scrollPriority, block, continuation);
    }
 

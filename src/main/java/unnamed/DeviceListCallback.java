@@ -3,13 +3,16 @@ package unnamed;
 import com.fenvotix.device.DeviceManageActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Both the response and the failure are posted to the activity's UI thread, so the activity's
  * views are updated only there.
  */
 public final class DeviceListCallback
-implements ShoppingCallback {
+implements Callback {
     public final DeviceManageActivity activity;
 
     public DeviceListCallback(DeviceManageActivity deviceManageActivity) {
@@ -17,13 +20,13 @@ implements ShoppingCallback {
     }
 
     @Override
-    public final void onResponse(CallHandle call, ApiResponseWrapper apiResponseWrapper) {
+    public final void onResponse(Call call, Response apiResponseWrapper) {
         AtomicBoolean atomicBoolean = AppFlags.flag;
         this.activity.runOnUiThread(new DispatchRunnable(21, this, apiResponseWrapper));
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("\u53d6\u5f97\u88dd\u7f6e\u5217\u8868\u7db2\u8def\u932f\u8aa4: ");
         stringBuilder.append(error.getMessage());

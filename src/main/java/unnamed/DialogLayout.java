@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose host for dialog content. It centers its single child inside the padding and can grow a
@@ -25,7 +29,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeConten
 		int diff = composerImpl.changedInstance(this) ? 4 : 2;
 		int flags = diff | i;
 		if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-			((SuspendFunction2) ((MutableState) contentState).getValue()).invoke(composerImpl, 0);
+			((Function2) ((MutableState) contentState).getValue()).invoke(composerImpl, 0);
 		} else {
 			composerImpl.skipCurrentGroup();
 		}

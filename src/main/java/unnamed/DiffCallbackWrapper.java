@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.recyclerview.widget.SortedList.Callback;
+
 /**
  * Item comparison and payloads go straight to the wrapped callback. Every list-update notification
  * goes through a ListBatcher built on that same callback.
  */
-public final class DiffCallbackWrapper extends DiffItemCallback {
+public final class DiffCallbackWrapper extends Callback {
 
-    public final DiffItemCallback callback;
+    public final Callback callback;
     public final ListBatcher batcher;
 
-    public DiffCallbackWrapper(final DiffItemCallback callback) {
+    public DiffCallbackWrapper(final Callback callback) {
         this.callback = callback;
         this.batcher = new ListBatcher(callback);
     }

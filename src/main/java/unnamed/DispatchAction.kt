@@ -14,6 +14,12 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 import kotlin.jvm.internal.Ref
+import kotlin.collections.EmptyList
+import kotlin.Unit
+import kotlin.jvm.functions.Function0 as h33
+import kotlin.Result as cc6
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as uk
+import io.reactivex.rxjava3.schedulers.Schedulers as ok6
 
 /** Runs one of several bundled actions, chosen by [index], on [first] and [second]. */
 class DispatchAction(
@@ -242,7 +248,7 @@ class DispatchAction(
 						G__v.c()
 					}
 					sw0.o1(b.E(), keys)
-				} else vj2.c
+				} else EmptyList.INSTANCE
 				return i21(all6)
 			}
 			14 -> {

@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Picks one of a fixed set of one-argument behaviours by kind. Kinds 0 to 28 each have their own
@@ -126,12 +129,12 @@ public final class DispatchFunction2 implements Function1 {
                 return CollectionsExt.joinToString(ArraysExt.listOfNotNull(new String[]{flag, name, label}), " ", null, null, null, 62);
             }
             case 5: {
-                CodeNamePair pair = (CodeNamePair) obj;
+                Pair pair = (Pair) obj;
                 return (Boolean) pair.second;
             }
             case 6: {
-                CollectionUtils.setMode((ComposeScope) obj, SemanticsModes.STANDARD);
-                return UnitValue.INSTANCE;
+                CollectionUtils.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
+                return Unit.INSTANCE;
             }
             // Reached through the DensityWithConverter constructor. It never returns normally.
             case 7: {
@@ -139,15 +142,15 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 8: {
                 ((DebugState) obj).enabled = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                CollectionUtils.setTag((ComposeScope) obj, "CircularProgressIndicator");
-                return UnitValue.INSTANCE;
+                CollectionUtils.setTag((SemanticsPropertyReceiver) obj, "CircularProgressIndicator");
+                return Unit.INSTANCE;
             }
             case 10: {
-                CollectionUtils.setTag((ComposeScope) obj, "CompletedIcon");
-                return UnitValue.INSTANCE;
+                CollectionUtils.setTag((SemanticsPropertyReceiver) obj, "CompletedIcon");
+                return Unit.INSTANCE;
             }
             case 11: {
                 return ActionResult.INSTANCE;
@@ -180,7 +183,7 @@ public final class DispatchFunction2 implements Function1 {
                 config.durationMillis = 1332;
                 config.at(0, 0.0f).easing = EasingPresets.STANDARD;
                 config.at(666, 290.0f);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 KeyframesConfig config = (KeyframesConfig) obj;
@@ -188,14 +191,14 @@ public final class DispatchFunction2 implements Function1 {
                 config.at(666, 0.0f).easing = EasingPresets.STANDARD;
                 Float end = 290.0f;
                 config.at(config.durationMillis, end);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
-                ComposeScope scope = (ComposeScope) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsStateValue value = SemanticsStateValue.DEFAULT;
                 SemanticsKey key = SemanticsKeys.STATE;
                 scope.set(key, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 WebViewHolder holder = (WebViewHolder) obj;
@@ -203,10 +206,10 @@ public final class DispatchFunction2 implements Function1 {
                 // never holds a destroyed view.
                 holder.container.removeAllViews();
                 holder.webView.destroy();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 return obj.toString();
@@ -233,7 +236,7 @@ public final class DispatchFunction2 implements Function1 {
                 return ((LinkAccountUpdate.Value) obj).getAccount();
             }
             case 23: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 // Unboxing means a null argument throws here, and in kind 26 as well.
@@ -249,7 +252,7 @@ public final class DispatchFunction2 implements Function1 {
                 return new MapWrapper((Map) obj);
             }
             case 28: {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Default for any kind above 28. A null metadata gives null.

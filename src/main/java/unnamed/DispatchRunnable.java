@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.util.AsyncExecutor;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Response;
 
 /**
  * Runs one of many UI or background actions chosen by kind. The runtime types of arg1 and arg2
@@ -65,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ForgotPasswordCallback2 forgotPasswordCallback2 = (ForgotPasswordCallback2) this.arg1;
-                ApiResponseWrapper apiResponseWrapper = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper = (Response) this.arg2;
                 AccountForgotPasswordActivity accountForgotPasswordActivity = forgotPasswordCallback2.activity;
                 AccountForgotPasswordActivity.resetVerifyButton(accountForgotPasswordActivity);
                 accountForgotPasswordActivity.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity, (BeanResponse) apiResponseWrapper.body, R.string.forgot_verify_send_fail));
@@ -73,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 ForgotPasswordVerifyCallback forgotPasswordVerifyCallback = (ForgotPasswordVerifyCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper2 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper2 = (Response) this.arg2;
                 AccountForgotPasswordActivity accountForgotPasswordActivity2 = forgotPasswordVerifyCallback.activity;
                 AccountForgotPasswordActivity.resetVerifyButton(accountForgotPasswordActivity2);
                 accountForgotPasswordActivity2.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity2, (BeanResponse) apiResponseWrapper2.body, R.string.forgot_verify_send_fail));
@@ -133,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 RegisterResponseCallback registerResponseCallback = (RegisterResponseCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper3 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper3 = (Response) this.arg2;
                 AccountRegisterActivity accountRegisterActivity = registerResponseCallback.activity;
                 AccountRegisterActivity.resetVerifyButton(accountRegisterActivity);
                 accountRegisterActivity.toastShort(ResultUtils.resolveMessage(accountRegisterActivity, (BeanResponse) apiResponseWrapper3.body, R.string.reg_verify_send_fail));
@@ -141,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 AccountRegisterCallback accountRegisterCallback = (AccountRegisterCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper4 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper4 = (Response) this.arg2;
                 AccountRegisterActivity accountRegisterActivity2 = accountRegisterCallback.activity;
                 AccountRegisterActivity.resetVerifyButton(accountRegisterActivity2);
                 accountRegisterActivity2.toastShort(ResultUtils.resolveMessage(accountRegisterActivity2, (BeanResponse) apiResponseWrapper4.body, R.string.reg_verify_send_fail));
@@ -341,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 DeviceListCallback deviceListCallback = (DeviceListCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper5 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper5 = (Response) this.arg2;
                 DeviceManageActivity deviceManageActivity2 = deviceListCallback.activity;
                 // 8 is View.GONE and 0 is View.VISIBLE. The loading view is hidden on every path.
                 deviceManageActivity2.loadingView.setVisibility(8);
@@ -388,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 DeviceCaptchaCallback deviceCaptchaCallback = (DeviceCaptchaCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper6 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper6 = (Response) this.arg2;
                 DeviceManageActivity deviceManageActivity3 = deviceCaptchaCallback.activity;
                 Object body = apiResponseWrapper6.body;
                 if (body != null) {
@@ -454,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 DeviceRemoveCallback deviceRemoveCallback = (DeviceRemoveCallback) this.arg1;
-                ApiResponseWrapper apiResponseWrapper7 = (ApiResponseWrapper) this.arg2;
+                Response apiResponseWrapper7 = (Response) this.arg2;
                 DeviceManageActivity deviceManageActivity5 = deviceRemoveCallback.activity;
                 deviceManageActivity5.hideProgressDialog();
                 Object body = apiResponseWrapper7.body;
@@ -582,7 +583,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor always builds kind 24. The tag parameter is not stored.
      */
-    public DispatchRunnable(DeviceRemoveCallback deviceRemoveCallback, ApiResponseWrapper apiResponseWrapper, String tag) {
+    public DispatchRunnable(DeviceRemoveCallback deviceRemoveCallback, Response apiResponseWrapper, String tag) {
         this.kind = 24;
         this.arg1 = deviceRemoveCallback;
         this.arg2 = apiResponseWrapper;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class DisposableRef extends AtomicReference implements Subscription2 {
+public final class DisposableRef extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -754898800686245608L;
 
     public DisposableRef(DisposableRef ref) {
@@ -16,7 +17,7 @@ public final class DisposableRef extends AtomicReference implements Subscription
 
     @Override
     public final boolean isDisposed() {
-        return DisposalHelper.isDisposed((Subscription2) this.get());
+        return DisposalHelper.isDisposed((Disposable) this.get());
     }
 
     public DisposableRef() {}

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Callbacks for a subscription handle, each value, completion and failure.
  */
 public interface DownstreamObserver {
 
-    void onSubscribe(Subscription2 s);
+    void onSubscribe(Disposable s);
 
     void onComplete();
 

@@ -8,12 +8,14 @@ import com.stripe.android.paymentsheet.PaymentSheet$BillingDetailsCollectionConf
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 builds the card-edit pipeline. Index 1 sends ConfirmEvent to the owner, and any
  * other value sends DismissEvent. Both of those return the unit instance.
  */
-public final class EditCardDetailsInteractorFactory implements NoArgFunction {
+public final class EditCardDetailsInteractorFactory implements Function0 {
     public final int caseIndex;
     public final PaymentMethodEditor owner;
 
@@ -170,6 +172,6 @@ public final class EditCardDetailsInteractorFactory implements NoArgFunction {
                 editor.handleEvent(DismissEvent.INSTANCE);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.stripe.android.uicore.elements.f;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 serves two callbacks chosen by caseId: 0 expects a BooleanEvent, and any other
@@ -32,7 +33,7 @@ public final class ElementCallbacks implements Function1 {
                 } else {
                     predictionSelector.owner.popup.hide();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String p03 = (String) p0;
                 p03.getClass();
@@ -43,7 +44,7 @@ public final class ElementCallbacks implements Function1 {
                     valueStore.getClass();
                     valueStore.update(null, p03);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,20 +1,26 @@
 package unnamed;
 
 import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class EmbeddedAppearanceContent implements ComposableLambda2 {
+public final class EmbeddedAppearanceContent implements Function2 {
 
     public final boolean enabled;
     public final boolean loading;
     public final boolean readOnly;
     public final boolean showHeader;
-    public final ComposableLambda header;
+    public final ComposableLambdaImpl header;
     public final String title;
     public final String subtitle;
     public final String buttonText;
     public final ClickCallback onSubmit;
     public final String merchantName;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final PaymentSheet$Appearance.Embedded appearance;
     public final ClickCallback onClick;
     public final boolean hasError;
@@ -28,8 +34,8 @@ public final class EmbeddedAppearanceContent implements ComposableLambda2 {
 
     public EmbeddedAppearanceContent(
         final boolean enabled, final boolean loading, final boolean readOnly, final boolean showHeader,
-        final ComposableLambda header, final String title, final String subtitle, final String buttonText,
-        final ClickCallback onSubmit, final String merchantName, final Modifier3 modifier,
+        final ComposableLambdaImpl header, final String title, final String subtitle, final String buttonText,
+        final ClickCallback onSubmit, final String merchantName, final Modifier modifier,
         final PaymentSheet$Appearance.Embedded appearance, final ClickCallback onClick, final boolean hasError,
         final Function3 content, final int n, final int n2, final int n3) {
 

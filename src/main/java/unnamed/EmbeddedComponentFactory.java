@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new EmbeddedComponent on every get() call. Each dependency is taken from its provider
@@ -60,7 +61,7 @@ public final class EmbeddedComponentFactory implements Provider2 {
         // are queried. A failure there happens before the cancellation handler, launcher, launch
         // mode and error handler are obtained.
         AppFinisher.requireValue(colors);
-        CancellationHandler cancellationHandler = (CancellationHandler) this.cancellationHandlerProvider.get();
+        CoroutineContext cancellationHandler = (CoroutineContext) this.cancellationHandlerProvider.get();
         Function0Holder launcher = (Function0Holder) this.launcherProvider.get();
         EmbeddedLaunchMode launchMode = (EmbeddedLaunchMode) this.launchModeProvider.get();
         LinkAccountUpdateHandler errorHandler = (LinkAccountUpdateHandler) this.errorHandlerProvider.get();

@@ -5,6 +5,14 @@ import com.stripe.android.model.LinkBrand;
 import com.stripe.android.model.LinkPaymentDetails;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Rows for saved payment methods in the embedded layout. Each row keeps Compose's restart and skip
@@ -26,10 +34,10 @@ public abstract class EmbeddedPaymentMethodRows {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             float iconWidth = EmbeddedIconSize.width;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier widthModifier = ShapeFactory.width(companion, iconWidth);
+            Modifier widthModifier = SizeKt.width(companion, iconWidth);
             float iconHeight = EmbeddedIconSize.height;
-            Modifier boxModifier = ShapeFactory.height(widthModifier, iconHeight);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.contentAlignment, false);
+            Modifier boxModifier = SizeKt.height(widthModifier, iconHeight);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Companion.contentAlignment, false);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XOR-ing its halves: 0x0000000100000002
             // becomes 1 ^ 2 = 3.
@@ -54,7 +62,7 @@ public abstract class EmbeddedPaymentMethodRows {
             // for tests.
             if (displayableSavedPaymentMethod.isPending) {
                 composerImpl.startReplaceGroup(11446899);
-                AppSession.loadingIndicator(0.0f, 6, 30, 0L, 0L, composerImpl, composableDescentFilter.testTag(ShapeFactory.size(companion, iconHeight), "embedded_saved_payment_method_pending"));
+                AppSession.loadingIndicator(0.0f, 6, 30, 0L, 0L, composerImpl, composableDescentFilter.testTag(SizeKt.size(companion, iconHeight), "embedded_saved_payment_method_pending"));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(11682561);
@@ -69,7 +77,7 @@ public abstract class EmbeddedPaymentMethodRows {
                 } else {
                     str = null;
                 }
-                Modifier imageModifier = ShapeFactory.height(ShapeFactory.width(companion, iconWidth), iconHeight);
+                Modifier imageModifier = SizeKt.height(SizeKt.width(companion, iconWidth), iconHeight);
                 CardArtImage.render(str, imageModifier, ComposeHelpersKt.composableLambda(-840423323, new ComposableLambdaHolder(paymentMethod, 11), composerImpl), composerImpl, 432);
                 composerImpl.end(false);
             }
@@ -217,7 +225,7 @@ public abstract class EmbeddedPaymentMethodRows {
             // "saved_payment_method_row_button_pm_1".
             Modifier taggedModifier = composableDescentFilter.testTag(modifier, "saved_payment_method_row_button_" + paymentMethodId);
             boolean showDefaultBadge = displayableSavedPaymentMethod.shouldShowDefaultBadge;
-            ComposerState iconContent = ComposeHelpersKt.composableLambda(972084947, new RowIconLambda(displayableSavedPaymentMethod, 12), composerImpl);
+            ComposableLambdaImpl iconContent = ComposeHelpersKt.composableLambda(972084947, new RowIconLambda(displayableSavedPaymentMethod, 12), composerImpl);
             // Shifting right by 6 moves enabled's slot, bits 7–9, to bits 1–3. For example, 256
             // becomes 4. Masks 14 and 112 then carry enabled and selected into the callee's first
             // two slots.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation whose behaviour is fixed by mode; it keeps no other state.
@@ -18,13 +20,13 @@ public final class EmptyContinuation implements Continuation {
     private final void ignore(Object value) {}
 
     @Override
-    public final CancellationHandler getContext() {
+    public final CoroutineContext getContext() {
         switch (mode) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
                 // Any mode other than 0 behaves like mode 1.
-                return DispatcherKey.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

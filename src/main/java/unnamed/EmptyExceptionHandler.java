@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class EmptyExceptionHandler extends ContextElementBase implements ExceptionHandler {
    /**
     * Every exception is discarded; nothing is logged or rethrown.
     */
    @Override
-   public final void handleException(ExecutionContext context, Throwable error) {
+   public final void handleException(CoroutineContext context, Throwable error) {
    }
 
-   public EmptyExceptionHandler(ContextKey key) {
+   public EmptyExceptionHandler(Key key) {
       super(key);
    }
 }

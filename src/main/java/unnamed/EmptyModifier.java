@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class EmptyModifier implements ModifierSource {
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public final ModifierSource then(ModifierSource modifier) {
+    public final Modifier then(Modifier modifier) {
         return modifier;
     }
 
     @Override
-    public final Object foldIn(SuspendFunction2 operation, Object initial) {
+    public final Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 

@@ -26,12 +26,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import org.json.JSONArray;
+import kotlin.coroutines.CoroutineContext.Key;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * One class serves many callback interfaces. Most callbacks are no-ops, and only test() changes
  * its behaviour with mode.
  */
-public class EventLoggingHelper implements Consumer2, gd0, TaskHandle, gz5, ValueConsumer, ShoppingCallback, ea0, sc1, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback {
+public class EventLoggingHelper implements Consumer2, gd0, TaskHandle, gz5, ValueConsumer, Callback, ea0, Key, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback {
     public final int mode;
     public static final EventLoggingHelper modeZero = new EventLoggingHelper(0);
     public static final EventLoggingHelper modeOne = new EventLoggingHelper(1);
@@ -270,7 +274,7 @@ public class EventLoggingHelper implements Consumer2, gd0, TaskHandle, gz5, Valu
     }
 
     @Override
-    public void onResponse(mh0 call, qb6 response) {
+    public void onResponse(Call call, Response response) {
     }
 
     @Override
@@ -293,7 +297,7 @@ public class EventLoggingHelper implements Consumer2, gd0, TaskHandle, gz5, Valu
     }
 
     @Override
-    public void onFailure(mh0 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
     }
 
     @Override

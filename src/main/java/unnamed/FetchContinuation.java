@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FetchContinuation extends bb1 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +12,7 @@ public final class FetchContinuation extends bb1 {
 
     public final mq3 owner;
 
-    public FetchContinuation(mq3 owner, bb1 continuation) {
+    public FetchContinuation(mq3 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,8 +22,8 @@ public final class FetchContinuation extends bb1 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.c(this);
-        // A result that has not suspended is wrapped in cc6, and the suspension marker passes
+        // A result that has not suspended is wrapped in Result, and the suspension marker passes
         // through unchanged.
-        return value == gd1.COROUTINE_SUSPENDED ? value : new cc6(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -13,6 +13,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.Pair;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * One Function1 for many unrelated mappings, picked by variant. Each case casts its argument, so a
@@ -33,14 +37,14 @@ public final class FieldMapper implements Function1 {
         switch (this.variant) {
             case 0:
                 CardBrandInfo brand = (CardBrandInfo) obj;
-                FormFieldId.Companion.getClass();
+                IdentifierSpec.Companion.getClass();
                 // An Unknown brand is sent as a null value, still marked true.
-                return new CodeNamePair(FormFieldId.PreferredCardBrand, new ValueHolder4(brand != CardBrandInfo.Unknown ? brand.code : null, true));
+                return new Pair(IdentifierSpec.PreferredCardBrand, new ValueHolder4(brand != CardBrandInfo.Unknown ? brand.code : null, true));
             // Month is taken from a four-character MMYY string: "0527" gives 5, padded to "05". A
             // null or other-length string keeps -1 and sends "-1".
             case 1:
                 ValueHolder4 valueHolder4 = (ValueHolder4) obj;
-                FormFieldId.Companion.getClass();
+                IdentifierSpec.Companion.getClass();
                 String str = valueHolder4.value;
                 int month = -1;
                 if (str != null) {
@@ -56,12 +60,12 @@ public final class FieldMapper implements Function1 {
                         month = number.intValue();
                     }
                 }
-                return new CodeNamePair(FormFieldId.CardExpMonth, ValueHolder4.copyWithValue(valueHolder4, StringUtils.padStart(2, String.valueOf(month))));
+                return new Pair(IdentifierSpec.CardExpMonth, ValueHolder4.copyWithValue(valueHolder4, StringUtils.padStart(2, String.valueOf(month))));
             // Year is the last two characters plus 2000: "0527" gives 27 and sends "2027".
             // Otherwise it sends "-1".
             case 2:
                 ValueHolder4 valueHolder42 = (ValueHolder4) obj;
-                FormFieldId.Companion.getClass();
+                IdentifierSpec.Companion.getClass();
                 String str2 = valueHolder42.value;
                 Integer numValueOf = -1;
                 if (str2 != null) {
@@ -75,21 +79,21 @@ public final class FieldMapper implements Function1 {
                         numValueOf = Integer.valueOf(number2.intValue() + 2000);
                     }
                 }
-                return new CodeNamePair(FormFieldId.CardExpYear, ValueHolder4.copyWithValue(valueHolder42, String.valueOf(numValueOf)));
+                return new Pair(IdentifierSpec.CardExpYear, ValueHolder4.copyWithValue(valueHolder42, String.valueOf(numValueOf)));
             case 3:
                 // Any non-null change counts as scanned, so the field carries "true" or "false".
                 boolean scanned = (ExpiryChange) obj != null;
-                FormFieldId.Companion.getClass();
-                return new CodeNamePair(FormFieldId.CardValidatedScan, new ValueHolder4(String.valueOf(scanned), true));
+                IdentifierSpec.Companion.getClass();
+                return new Pair(IdentifierSpec.CardValidatedScan, new ValueHolder4(String.valueOf(scanned), true));
             case 4:
-                ComposeScope composeScope = (ComposeScope) obj;
+                SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj;
                 KProperty[] properties = ComposeUtils.properties;
-                composeScope.set(SemanticKeys.presenceFlag, UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                composeScope.set(SemanticKeys.presenceFlag, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
                 ActivationTarget activationTarget = (ActivationTarget) obj;
                 activationTarget.setActive(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CardBrandInfo cardBrand = (CardBrandInfo) obj;
                 return cardBrand.label;
@@ -98,37 +102,37 @@ public final class FieldMapper implements Function1 {
                 // Cases 7 to 10 ignore their argument and return Unit. Case 10 still throws
                 // NullPointerException on a null Boolean.
                 int cardNumberFlag = CardNumberEditText.R;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 CardBrandInfo cardBrand3 = (CardBrandInfo) obj;
                 int cardNumberFlag2 = CardNumberEditText.R;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 List list = (List) obj;
                 int cardNumberFlag3 = CardNumberEditText.R;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((Boolean) obj).getClass();
                 int cardNumberFlag4 = CardNumberEditText.R;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ChallengeResponseData.ChallengeSelectOption challengeSelectOption = (ChallengeResponseData.ChallengeSelectOption) obj;
                 return challengeSelectOption.getName();
             // Throws NullPointerException on a null string; otherwise it does nothing.
             case 12:
                 ((String) obj).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 // Cases 13 and 14 set the same two flags the same way.
                 FlagsBuilder flagsBuilder = (FlagsBuilder) obj;
                 flagsBuilder.primaryFlag = true;
                 flagsBuilder.secondaryFlag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 FlagsBuilder flagsBuilder2 = (FlagsBuilder) obj;
                 flagsBuilder2.primaryFlag = true;
                 flagsBuilder2.secondaryFlag = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ContextElement contextElement = (ContextElement) obj;
                 // Returns the element only when it is a kotlinx.coroutines.a, else null.
@@ -178,10 +182,10 @@ public final class FieldMapper implements Function1 {
                 ValidatedField field = (ValidatedField) obj;
                 return Boolean.valueOf(field.isValid());
             case 23:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                SemanticsPropertyReceiver composeScope2 = (SemanticsPropertyReceiver) obj;
                 Plugin.INSTANCE.getClass();
                 ComposeUtils.applyKey(composeScope2, SemanticsKey.defaultValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ValidatedField field2 = (ValidatedField) obj;
                 return Boolean.valueOf(field2.isValid());

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class for two bodies: variant 0 sets the owner's state to TRUE, and any other variant sets
@@ -57,13 +61,13 @@ public final class FlagSettingSuspendLambda extends SuspendLambda implements Fun
          case 0: {
             // Rethrows a failed result before the state is touched.
             ResultUtils.throwOnFailure(object);
-            StateFlowImpl state = (StateFlowImpl) this.owner.state;
+            MutableStateFlow state = (MutableStateFlow) this.owner.state;
             state.updateState(null, Boolean.TRUE);
             return Unit.INSTANCE;
          }
          default: {
             ResultUtils.throwOnFailure(object);
-            StateFlowImpl state = (StateFlowImpl) this.owner.state;
+            MutableStateFlow state = (MutableStateFlow) this.owner.state;
             state.updateState(null, Boolean.FALSE);
             return Unit.INSTANCE;
          }

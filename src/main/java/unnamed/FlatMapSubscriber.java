@@ -3,12 +3,14 @@ package unnamed;
 import j$.util.Objects;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The AtomicReference holds the upstream subscription, so dispose and isDisposed act on whatever
  * onSubscribe last assigned.
  */
-public final class FlatMapSubscriber extends AtomicReference implements DownstreamObserver, SingleObserver, Subscription2 {
+public final class FlatMapSubscriber extends AtomicReference implements DownstreamObserver, SingleObserver, Disposable {
 
     private static final long serialVersionUID = -8948264376121066672L;
     public final DownstreamObserver downstream;
@@ -44,13 +46,13 @@ public final class FlatMapSubscriber extends AtomicReference implements Downstre
     }
 
     @Override
-    public final void onSubscribe(Subscription2 d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.assign(this, d);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Subscription2) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Collecting is forwarded to the delegate. Fusing is given this wrapper, not the delegate.
@@ -13,7 +14,7 @@ public final class FlowDelegate implements SuspendFlow, FlowOperator, FlowMarker
     }
 
     @Override
-    public final FlowOperator fuse(CancellationHandler coroutineContext, int i, BufferPolicy bufferOverflow) {
+    public final FlowOperator fuse(CoroutineContext coroutineContext, int i, BufferPolicy bufferOverflow) {
         return FlowFusion.fuse(this, coroutineContext, i, bufferOverflow);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One callback class serving two factories, chosen by mode: 0 builds a sheet state holder, 1
@@ -21,7 +22,7 @@ public final class FlowStateProvider implements ClickCallback {
         this.enabled = enabled;
     }
 
-    public FlowStateProvider(ConfirmationRepository first, ValueFlow second, ValueFlow third, boolean enabled) {
+    public FlowStateProvider(ConfirmationRepository first, StateFlow second, StateFlow third, boolean enabled) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -42,16 +43,16 @@ public final class FlowStateProvider implements ClickCallback {
                 return new SheetStateHolder(SheetPosition.Hidden, first, second, third, this.enabled);
             default:
                 ConfirmationRepository first2 = (ConfirmationRepository) this.first;
-                ValueFlow second2 = (ValueFlow) this.second;
-                ValueFlow third2 = (ValueFlow) this.third;
+                StateFlow second2 = (StateFlow) this.second;
+                StateFlow third2 = (StateFlow) this.third;
                 // Every derived flow reads the repository's state flow, so all of them follow its
                 // changes.
                 Object obj = first2.state;
-                ConfigField combinedFirst = FlowOps.combine((ValueFlow) obj, second2, new FlowTransform(9, (byte) 0));
-                ConfigField combinedSecond = FlowOps.combine(third2, (ValueFlow) obj, new FlowTransform(10, (byte) 0));
-                ConfigField mapped = FlowOps.map((ValueFlow) obj, new DispatchFunction2(29));
+                ConfigField combinedFirst = FlowOps.combine((StateFlow) obj, second2, new FlowTransform(9, (byte) 0));
+                ConfigField combinedSecond = FlowOps.combine(third2, (StateFlow) obj, new FlowTransform(10, (byte) 0));
+                ConfigField mapped = FlowOps.map((StateFlow) obj, new DispatchFunction2(29));
                 EntryChildren c = ((ConfirmationHandler) first2.handler).status;
-                ConfigField mappedState = FlowOps.map((ValueFlow) obj, new StateTransform(0));
+                ConfigField mappedState = FlowOps.map((StateFlow) obj, new StateTransform(0));
                 return new ConfirmationUiState(mapped, c, mappedState, combinedSecond, combinedFirst, new RepositoryCallback(first2, 1), this.enabled);
         }
     }

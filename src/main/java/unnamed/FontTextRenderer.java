@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Typeface;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 public final class FontTextRenderer implements Callback2
 {
@@ -44,6 +47,6 @@ public final class FontTextRenderer implements Callback2
 		{
 			composerImpl.R();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

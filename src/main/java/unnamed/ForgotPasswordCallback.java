@@ -6,6 +6,9 @@ import com.fenvotix.login.AccountForgotPasswordActivity;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class ForgotPasswordCallback implements CompletionListener {
 
@@ -16,7 +19,7 @@ public final class ForgotPasswordCallback implements CompletionListener {
     }
 
     @Override
-    public final void onResult(final CallHandle callHandle, final ApiResponseWrapper wrapper) {
+    public final void onResult(final Call callHandle, final Response wrapper) {
         final Response raw = wrapper.raw;
         // An unsuccessful HTTP response gets the generic server-error toast. A missing body, or
         // one with succ false, shows the ResponseMessages text, falling back to forgot_fail.
@@ -33,7 +36,7 @@ public final class ForgotPasswordCallback implements CompletionListener {
     }
 
     @Override
-    public final void onError(final CallHandle callHandle, final Throwable t) {
+    public final void onError(final Call callHandle, final Throwable t) {
         // A failed host lookup is reported as a network error; any other throwable as a failed
         // request.
         if(t instanceof UnknownHostException) {

@@ -6,8 +6,11 @@ import com.fenvotix.login.AccountForgotPasswordActivity;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class ForgotPasswordCallback2 implements ShoppingCallback {
+public final class ForgotPasswordCallback2 implements Callback {
     public final AccountForgotPasswordActivity activity;
     public final String accountEmail;
 
@@ -17,7 +20,7 @@ public final class ForgotPasswordCallback2 implements ShoppingCallback {
     }
 
     @Override
-    public final void onResponse(CallHandle handle, ApiResponseWrapper response) {
+    public final void onResponse(Call handle, Response response) {
         AccountForgotPasswordActivity activity = this.activity;
         if (response.raw.isSuccessful()) {
             Object body = response.body;
@@ -37,7 +40,7 @@ public final class ForgotPasswordCallback2 implements ShoppingCallback {
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // The reset task is posted before the toast is shown.
         TaskDispatcher resetTask = new TaskDispatcher(this, 3);
         AccountForgotPasswordActivity activity = this.activity;

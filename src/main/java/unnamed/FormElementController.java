@@ -2,16 +2,18 @@ package unnamed;
 
 import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.uicore.elements.FormFieldId;
+import kotlinx.coroutines.flow.StateFlow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 public final class FormElementController implements FieldElement {
-	public final FormFieldId fieldId;
+	public final IdentifierSpec fieldId;
 	public final BecsDebitBankRegistry store;
 	public final ErrorState controller;
 	public final boolean enabled;
 	public final ConfigField errorFlow;
 
 	public FormElementController(
-			FormFieldId fieldId,
+			IdentifierSpec fieldId,
 			String defaultBsb
 	) {
 		this.fieldId = fieldId;
@@ -39,7 +41,7 @@ public final class FormElementController implements FieldElement {
 	}
 
 	@Override
-	public final FormFieldId getIdentifier() {
+	public final IdentifierSpec getIdentifier() {
 		return fieldId;
 	}
 
@@ -54,7 +56,7 @@ public final class FormElementController implements FieldElement {
 	}
 
 	@Override
-	public final StateStream getFormFieldValue() {
+	public final StateFlow getFormFieldValue() {
 		// Pairs the current value with the current state, so consumers see both together.
 		return FlowUtils.combine(
 			controller.valueFlow,
@@ -64,7 +66,7 @@ public final class FormElementController implements FieldElement {
 	}
 
 	@Override
-	public final StateStream getHiddenIdentifiers() {
+	public final StateFlow getHiddenIdentifiers() {
 		// There are never any hidden identifiers; the stream holds only the empty list holder.
 		return FlowUtils.flowOf(
 			EmptyListHolder.INSTANCE

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.stripe.android.uicore.elements.FormFieldId;
 import com.stripe.android.uicore.elements.ParameterDestination;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
- * Serializer for FormFieldId with elements in this fixed order: v1, ignoreField, destination.
+ * Serializer for IdentifierSpec with elements in this fixed order: v1, ignoreField, destination.
  * childSerializers and the descriptor must keep that order.
  */
 public final class FormFieldIdSerializer implements PluginSerializer {
@@ -15,7 +16,7 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
-        FormFieldId formFieldId = (FormFieldId) obj;
+        IdentifierSpec formFieldId = (IdentifierSpec) obj;
 
         // Throws NullPointerException on a null value before anything is written.
         formFieldId.getClass();
@@ -24,7 +25,7 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
         StructureWriter beginStructure = encoder.beginStructure(descriptor2);
 
-        FormFieldId.write$Self$stripe_ui_core_release(formFieldId, beginStructure, descriptor2);
+        IdentifierSpec.write$Self$stripe_ui_core_release(formFieldId, beginStructure, descriptor2);
 
         beginStructure.endStructure(descriptor2);
     }
@@ -39,7 +40,7 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
         StructureReader beginStructure = decoder.beginStructure(descriptor2);
 
-        LazyValue[] LazyValue = FormFieldId.$childSerializers;
+        LazyValue[] LazyValue = IdentifierSpec.$childSerializers;
 
         boolean reading = true;
 
@@ -85,12 +86,12 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
         beginStructure.endStructure(descriptor2);
 
-        return new FormFieldId(i, str, z, parameterDestination, null);
+        return new IdentifierSpec(i, str, z, parameterDestination, null);
     }
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        LazyValue[] LazyValue = FormFieldId.$childSerializers;
+        LazyValue[] LazyValue = IdentifierSpec.$childSerializers;
 
         return new ValueSerializer[]{
                 StringCodec.INSTANCE,

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Full-page layout: enabled, scrollable, no top padding, default bottom and side padding.
@@ -79,14 +82,14 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
     }
 
     @Override
-    public final void content(Modifier3 modifier, UiComposer $composer, int $changed) {
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+    public final void content(Modifier modifier, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startGroup(-1185148305);
         // Bit 4 (16) marks this as unchanged and bit 5 (32) as changed. The body is skipped only
         // when the bits under 0x13 equal 18.
         int dirty = (composer.changedInstance(this) ? 32 : 16) | $changed;
         if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier3 paddedModifier = LinkBrandResolver.withInsets(modifier,
+            Modifier paddedModifier = LinkBrandResolver.withInsets(modifier,
                     ComponentDefaults.insetsOf((WindowSpacing) composer.current(ComponentDefaults.localInsets)));
             ScreenContent.render(this.host, paddedModifier, composer, 0);
         } else {

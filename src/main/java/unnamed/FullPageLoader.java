@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class FullPageLoader implements LoaderScreen {
    public final LoaderParams params;
    public final EntryChildren contentState;
@@ -15,8 +19,8 @@ public final class FullPageLoader implements LoaderScreen {
       this.defaultHeight = LoaderHeights.DEFAULT_HEIGHT;
    }
 
-   public void Render(ModifierSource modifier, ComposeContext composer, int changed) {
-      ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+   public void Render(Modifier modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startGroup(-521548963);
       int dirty = (composerImpl.changed(this) ? 32 : 16) | changed;
       if (composerImpl.shouldRun(dirty & 1, (dirty & 17) != 16)) {

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds the current Future or one of the FINISHED and DISPOSED markers; both markers are terminal
  * and compared by identity.
  */
-public abstract class FutureDisposableTask extends AtomicReference implements Subscription2 {
+public abstract class FutureDisposableTask extends AtomicReference implements Disposable {
    private static final long serialVersionUID = 1811839108042568751L;
    public static final FutureTask DISPOSED;
    public static final FutureTask FINISHED;

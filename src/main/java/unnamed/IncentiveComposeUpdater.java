@@ -5,11 +5,16 @@ import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable re-entry that calls ListFactory.build with the arguments captured at construction.
  */
-public final class IncentiveComposeUpdater implements SuspendFunction2
+public final class IncentiveComposeUpdater implements Function2
 {
     public final List items;
     public final int selectedIndex;
@@ -17,12 +22,12 @@ public final class IncentiveComposeUpdater implements SuspendFunction2
     public final PaymentMethodIncentive incentive;
     public final Function1 onItemSelected;
     public final PageCacheRepository pageCache;
-    public final ModifierSource modifier;
+    public final Modifier modifier;
     public final Function1 onAction;
     public final ItemListState listState;
     public final int changedFlags;
     
-    public IncentiveComposeUpdater(final List items, final int selectedIndex, final boolean isEnabled, final PaymentMethodIncentive incentive, final Function1 onItemSelected, final PageCacheRepository pageCache, final ModifierSource modifier, final Function1 onAction, final ItemListState listState, final int changedFlags) {
+    public IncentiveComposeUpdater(final List items, final int selectedIndex, final boolean isEnabled, final PaymentMethodIncentive incentive, final Function1 onItemSelected, final PageCacheRepository pageCache, final Modifier modifier, final Function1 onAction, final ItemListState listState, final int changedFlags) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.isEnabled = isEnabled;
@@ -39,7 +44,7 @@ public final class IncentiveComposeUpdater implements SuspendFunction2
     public final Object invoke(final Object composerObj, final Object changedObj) {
         final Composer composer = (Composer)composerObj;
         ((Integer)changedObj).intValue();
-        ListFactory.build(this.items, this.selectedIndex, this.isEnabled, this.incentive, this.onItemSelected, this.pageCache, this.modifier, this.onAction, this.listState, composer, ColorValues.updateFlags(this.changedFlags | 0x1));
+        ListFactory.build(this.items, this.selectedIndex, this.isEnabled, this.incentive, this.onItemSelected, this.pageCache, this.modifier, this.onAction, this.listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.stripe.android.link.LinkConfiguration;
+import kotlin.coroutines.CoroutineContext;
 
 public final class InjectionProviderFactory implements Provider2 {
    public final int kind;
@@ -47,7 +48,7 @@ public final class InjectionProviderFactory implements Provider2 {
       ResourceService resourceService;
       switch (this.kind) {
          case 0:
-            return new LoaderService((LoaderConfig)((LoaderConfigProvider)this.fifthProvider).get(), (LoaderRepository)this.firstProvider.get(), (SessionStore)this.secondProvider.get(), (ExecutionContext)this.thirdProvider.get(), (EventReporter)this.fourthProvider.get(), (LoaderOptions)((ValueProvider)this.sixthProvider).get());
+            return new LoaderService((LoaderConfig)((LoaderConfigProvider)this.fifthProvider).get(), (LoaderRepository)this.firstProvider.get(), (SessionStore)this.secondProvider.get(), (CoroutineContext)this.thirdProvider.get(), (EventReporter)this.fourthProvider.get(), (LoaderOptions)((ValueProvider)this.sixthProvider).get());
          case 1:
             return new ManagedSession((SessionRepository)this.firstProvider.get(), (SessionMapper)this.secondProvider.get(), (SessionStorage)this.thirdProvider.get(), (SessionLogger)this.fourthProvider.get(), (SessionScheduler)this.fifthProvider.get(), (SessionDispatcher)((InstanceProvider)this.sixthProvider).instance);
          case 2:
@@ -55,7 +56,7 @@ public final class InjectionProviderFactory implements Provider2 {
          case 3:
             return new HandlerCoordinator((HandlerConfig)((HandlerConfigProvider)this.fifthProvider).get(), (HandlerRepository)this.firstProvider.get(), (HandlerMapper)this.secondProvider.get(), (HandlerStorage)this.thirdProvider.get(), (HandlerLogger)this.fourthProvider.get(), (HandlerScheduler)this.sixthProvider.get());
          default:
-            resourceService = new ResourceService((Context)this.firstProvider.get(), this.secondProvider, (ResourceLoader)((ProviderFactory5)this.fifthProvider).get(), (EventReporter)((ClientSupplier)this.fourthProvider).get(), (ExecutionContext)this.thirdProvider.get(), (ResourceCache)((ClientSupplier)this.sixthProvider).get(), SharedDefaults.INSTANCE);
+            resourceService = new ResourceService((Context)this.firstProvider.get(), this.secondProvider, (ResourceLoader)((ProviderFactory5)this.fifthProvider).get(), (EventReporter)((ClientSupplier)this.fourthProvider).get(), (CoroutineContext)this.thirdProvider.get(), (ResourceCache)((ClientSupplier)this.sixthProvider).get(), SharedDefaults.INSTANCE);
       }
 
       return resourceService;

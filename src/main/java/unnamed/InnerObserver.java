@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class InnerObserver extends AtomicReference implements DataSource, Subscription2 {
+public final class InnerObserver extends AtomicReference implements DataSource, Disposable {
 
     private static final long serialVersionUID = 8606673141535671828L;
 
@@ -18,13 +19,13 @@ public final class InnerObserver extends AtomicReference implements DataSource, 
     }
 
     @Override
-    public void setSubscription(Subscription2 d) {
+    public void setSubscription(Disposable d) {
         DisposeUtil.set(this, d);
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposeUtil.isDisposed((Subscription2) get());
+        return DisposeUtil.isDisposed((Disposable) get());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class InnerSubscriber2 extends AtomicReference implements DownstreamObserver {
 
@@ -16,7 +17,7 @@ public final class InnerSubscriber2 extends AtomicReference implements Downstrea
     }
 
     @Override
-    public final void onSubscribe(Subscription2 s) {
+    public final void onSubscribe(Disposable s) {
         if (b82.f(this, s)) {
             if (s instanceof h26) {
                 final i26 queueSubscription = (h26) s;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Places content at the anchor's top-left corner plus a supplied offset, resolved against the
  * window size.
  */
 public final class IntOffsetModifier implements SizeCalculator {
-   public final NoArgFunction paddingProvider;
+   public final Function0 paddingProvider;
 
-   public IntOffsetModifier(NoArgFunction paddingProvider) {
+   public IntOffsetModifier(Function0 paddingProvider) {
       super();
       this.paddingProvider = paddingProvider;
    }

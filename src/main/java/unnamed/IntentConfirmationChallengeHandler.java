@@ -3,11 +3,13 @@ package unnamed;
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity;
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeArgs;
 import com.stripe.android.model.StripeIntent;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Pair;
 
 public final class IntentConfirmationChallengeHandler implements ChallengeHandler2 {
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public IntentConfirmationChallengeHandler(ActivityLauncher activityResultLauncher) {
+    public IntentConfirmationChallengeHandler(ActivityResultLauncher activityResultLauncher) {
         this.launcher = activityResultLauncher;
     }
 
@@ -29,7 +31,7 @@ public final class IntentConfirmationChallengeHandler implements ChallengeHandle
         }
         IntentConfirmationChallengeArgs args = new IntentConfirmationChallengeArgs(request.apiConfiguration, CollectionUtils.toList((Iterable) request.productUsage), intent, captchaVendorName);
         // The receiving side must read the args back under this same bundle key.
-        Object args2 = new KeyValuePair("intent_confirmation_challenge_args", args);
+        Object args2 = new Pair("intent_confirmation_challenge_args", args);
         // The request code is derived from the intent, so the result can be matched to it.
         this.launcher.launch(IntentConfirmationChallengeActivity.class, BundleUtils.bundleOf(args2), ComposerSetters.requestCodeFor(request.intent));
     }

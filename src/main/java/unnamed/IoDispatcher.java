@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine dispatcher that hands every task to the shared scheduler.
  */
@@ -8,14 +10,14 @@ public final class IoDispatcher extends kotlinx.coroutines.a {
 
     // Submits the task to the shared scheduler as a blocking task.
     @Override
-    public final void M(CancellationHandler cancellationHandler, Runnable runnable) {
+    public final void M(CoroutineContext cancellationHandler, Runnable runnable) {
         SchedulerHolder schedulerHolder = SchedulerHolder.INSTANCE;
         schedulerHolder.scheduler.submit(runnable, true, false);
     }
 
     // Same as M, but submitted as a yielding task.
     @Override
-    public final void N(CancellationHandler cancellationHandler, Runnable runnable) {
+    public final void N(CoroutineContext cancellationHandler, Runnable runnable) {
         SchedulerHolder schedulerHolder = SchedulerHolder.INSTANCE;
         schedulerHolder.scheduler.submit(runnable, true, true);
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A delete key in an empty field moves focus to the previous field and clears that field's text.
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class KeyDeleteListener implements Function1 {
     public final int index;
     public final List items;
-    public final Modifier2 inputHolder;
+    public final TextStyle inputHolder;
     public final TextValueState pendingText;
 
     @Override // kotlin.jvm.functions.Function1
@@ -40,7 +41,7 @@ public final class KeyDeleteListener implements Function1 {
         return Boolean.FALSE;
     }
 
-    public KeyDeleteListener(int i, List list, Modifier2 modifier2, ValueSetter valueSetter) {
+    public KeyDeleteListener(int i, List list, TextStyle modifier2, ValueSetter valueSetter) {
         this.index = i;
         this.items = list;
         this.inputHolder = modifier2;

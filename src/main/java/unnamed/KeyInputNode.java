@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Tracks per-key tasks in pendingKeys and per-key entries in activeInteractions. Both maps are
@@ -10,14 +12,14 @@ public final class KeyInputNode extends FormViewModel {
     public final LongKeyMap pendingKeys;
     public final LongKeyMap activeInteractions;
 
-    public KeyInputNode(Callback callback, NodeKey nodeKey) {
+    public KeyInputNode(Callback callback, MutableInteractionSource nodeKey) {
         super(nodeKey, null, false, true, null, null, callback);
         this.pendingKeys = new LongKeyMap(6);
         this.activeInteractions = new LongKeyMap(6);
     }
 
     @Override
-    public final void onFocusEvent(ComposeScope composeScope) {
+    public final void onFocusEvent(SemanticsPropertyReceiver composeScope) {
     }
 
     @Override

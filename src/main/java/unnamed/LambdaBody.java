@@ -5,8 +5,12 @@ import com.stripe.android.model.LinkBrand;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
-public final class LambdaBody implements w33 {
+public final class LambdaBody implements Function2 {
     /**
      * caseId selects the branch in invoke and also fixes how first, second and third are cast. A
      * mismatch throws ClassCastException.
@@ -22,7 +26,7 @@ public final class LambdaBody implements w33 {
     /**
      * Always case 4.
      */
-    public LambdaBody(dq4 first, boolean flag, String second, h33 third, int flags) {
+    public LambdaBody(dq4 first, boolean flag, String second, Function0 third, int flags) {
         this.caseId = 4;
 
         this.first = first;
@@ -35,7 +39,7 @@ public final class LambdaBody implements w33 {
     /**
      * For case 3 or the default branch. Any caseId outside 0 to 5 reaches the default.
      */
-    public LambdaBody(boolean flag, Object second, h33 first, Object third, int flags, int caseId) {
+    public LambdaBody(boolean flag, Object second, Function0 first, Object third, int flags, int caseId) {
         this.caseId = caseId;
 
         this.first = first;
@@ -60,7 +64,7 @@ public final class LambdaBody implements w33 {
     /**
      * Always case 5.
      */
-    public LambdaBody(ym6 second, Set first, boolean flag, FormFieldId third) {
+    public LambdaBody(ym6 second, Set first, boolean flag, IdentifierSpec third) {
         this.caseId = 5;
 
         this.second = second;
@@ -72,7 +76,7 @@ public final class LambdaBody implements w33 {
     /**
      * Always case 2.
      */
-    public LambdaBody(boolean flag, h33 first, String second, String third) {
+    public LambdaBody(boolean flag, Function0 first, String second, String third) {
         this.caseId = 2;
 
         this.flag = flag;
@@ -84,7 +88,7 @@ public final class LambdaBody implements w33 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int caseId = this.caseId;
-        vz7 unit = vz7.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
@@ -112,7 +116,7 @@ public final class LambdaBody implements w33 {
                 return unit;
             }
             case 2 -> {
-                h33 function0 = (h33)first;
+                Function0 function0 = (Function0)first;
                 String str = (String)second;
                 String str2 = (String)third;
                 u21 composer = (u21)composerObj;
@@ -190,8 +194,8 @@ public final class LambdaBody implements w33 {
             }
             case 3 -> {
                 lk5 state = (lk5)second;
-                h33 function0 = (h33)first;
-                h33 function02 = (h33)third;
+                Function0 function0 = (Function0)first;
+                Function0 function02 = (Function0)third;
                 u21 composer = (u21)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(49);
@@ -201,7 +205,7 @@ public final class LambdaBody implements w33 {
             case 4->{
                 dq4 modifier = (dq4)first;
                 String str3 = (String)second;
-                h33 function03 = (h33)third;
+                Function0 function03 = (Function0)third;
                 u21 composer = (u21)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(7);
@@ -209,7 +213,7 @@ public final class LambdaBody implements w33 {
                 return unit;
             }
             case 5->{
-                FormFieldId formFieldId = (FormFieldId) third;
+                IdentifierSpec formFieldId = (IdentifierSpec) third;
                 Set set = (Set)first;
                 ym6 group = (ym6)second;
 
@@ -258,7 +262,7 @@ public final class LambdaBody implements w33 {
             }
             default -> {
                 zx6 config = (zx6)second;
-                h33 function0 = (h33)first;
+                Function0 function0 = (Function0)first;
                 a37 options = (a37)third;
                 u21 composer = (u21)composerObj;
                 ((Integer)changedObj).getClass();

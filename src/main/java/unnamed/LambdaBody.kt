@@ -15,6 +15,10 @@ import com.stripe.android.view.CardNumberEditText
 import java.text.Collator
 import java.util.Arrays
 import kotlin.reflect.KFunction
+import kotlin.Unit
+import kotlin.collections.EmptyList
+import kotlin.jvm.functions.Function0 as h33
+import kotlin.jvm.functions.Function2 as w33
 
 /**
  * captured is cast to a different type for each kind, so pairing a value with the wrong kind
@@ -33,7 +37,7 @@ class LambdaBody(
     // Each kind is a separate lambda body sharing this class.
     override fun invoke(any1: Any?, any2: Any?): Any? {
         val empty = t21.a
-        val unit = vz7.a
+        val unit = Unit.INSTANCE
         val target = captured
         when (kind) {
             0 -> {
@@ -293,7 +297,7 @@ class LambdaBody(
                 val source = target as ak1
                 val brand = any1 as hj0
                 val text = any2 as String
-                return source.a.c(brand, vj2.c, text, brand.b())
+                return source.a.c(brand, EmptyList.INSTANCE, text, brand.b())
             }
 
             15 -> {

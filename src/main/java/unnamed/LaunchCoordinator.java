@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class LaunchCoordinator implements LaunchContract {
     public final ResultRegistry registry;
@@ -10,7 +11,7 @@ public final class LaunchCoordinator implements LaunchContract {
     public final PermissionRequester permissionLauncher;
     public final MutableStateHolder stateFlow;
     public final EntryChildren stateFlowWrapper;
-    public ActivityLauncher launcher;
+    public ActivityResultLauncher launcher;
     public boolean started;
     public IntentSenderRequest intentSenderRequest;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFunction {
     public Object scope;
@@ -28,9 +29,9 @@ public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy, so the scope field is never shared between runs. The body
-        // runs at once and always returns VoidResult.
+        // runs at once and always returns Unit.
         LaunchSuspendLambda lambda = (LaunchSuspendLambda) create((CoroutineHost) p1, (Continuation) p2);
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
     }
@@ -44,6 +45,6 @@ public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFun
         if (!this.skipLaunch) {
             CoroutineLauncher.launch(this.owner, null, new LaunchItemsTask(this.items, outer, null), 3);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
 
 public final class LayoutNodeWrapper extends LayoutCoordinator {
    public LookaheadHelper delegate;
@@ -11,7 +12,7 @@ public final class LayoutNodeWrapper extends LayoutCoordinator {
 
    static {
       PaintWrapper paint = UiUtils.createPaint();
-      paint.setColor2(ColorValue.LAYOUT_BOUNDS);
+      paint.setColor2(Color.LAYOUT_BOUNDS);
       ((Paint) paint.paint).setStrokeWidth(1.0F);
       paint.setStyle2(1);
       STROKE_PAINT = paint;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.State;
+
 public final class LifecycleBinding2 {
     public final RunnableQueue cleanup;
     public final LifecycleObserverAdapter listener;
     public final EventHandler2 lifecycle;
-    public final LifecycleState minState;
+    public final State minState;
 
-    public LifecycleBinding2(EventHandler2 lifecycle, LifecycleState minState, RunnableQueue cleanup, du3 flowCollector) {
+    public LifecycleBinding2(EventHandler2 lifecycle, State minState, RunnableQueue cleanup, du3 flowCollector) {
         this.lifecycle = lifecycle;
         this.minState = minState;
         this.cleanup = cleanup;
         this.listener = new LifecycleObserverAdapter(1, this, flowCollector);
         // If the lifecycle is already DESTROYED, the observer is never registered: the collector
         // gets null and cleanup runs at once.
-        if (((p44) lifecycle).d == LifecycleState.DESTROYED) {
+        if (((p44) lifecycle).d == State.DESTROYED) {
             flowCollector.d(null);
             release();
             return;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
 
 /**
  * Keeps lifecycleOwner in observers between ON_START and ON_STOP.
@@ -11,7 +13,7 @@ public final class LifecycleObserverRegistration implements StateChangeObserver 
     public final BackStackEntry lifecycleOwner;
 
     @Override
-    public final void onStateChanged(ComponentOwner componentOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner componentOwner, Event event) {
         boolean z6 = this.addOnStart;
         List list = this.observers;
         BackStackEntry backStackEntry = this.lifecycleOwner;
@@ -21,11 +23,11 @@ public final class LifecycleObserverRegistration implements StateChangeObserver 
         if (z6 && !list.contains(backStackEntry)) {
             list.add(backStackEntry);
         }
-        if (event == LifecycleEvent.ON_START && !list.contains(backStackEntry)) {
+        if (event == Event.ON_START && !list.contains(backStackEntry)) {
             list.add(backStackEntry);
         }
         // Removal runs last, so ON_STOP removes the entry even when addOnStart is set.
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == Event.ON_STOP) {
             list.remove(backStackEntry);
         }
     }

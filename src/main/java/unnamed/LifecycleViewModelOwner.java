@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 /**
  * A standalone owner of a lifecycle, a view-model store and a saved-state registry. Field
  * initializers run before the constructor body, so both already exist when this object is handed
  * to the registry factory.
  */
-public final class LifecycleViewModelOwner implements ComponentOwner, ViewModelStoreHolder, SavedStateHolder {
+public final class LifecycleViewModelOwner implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this, true);
     public final ViewModelStorage viewModelStore = new ViewModelStorage();
     public final SavedStateRegistryHelper savedStateRegistryController;

@@ -1,6 +1,14 @@
 package unnamed;
 
 import com.stripe.android.model.LinkBrand;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.TextFieldController;
 
 /**
  * Captures every argument for CoroutineLauncher.render so the call can be replayed later with only
@@ -21,7 +29,7 @@ public final class LinkBrandComposable implements Function2 {
     public final TextFieldController onClick;
     public final FocusRequester colors;
     public final Function0 shape;
-    public final ModifierSource textStyle;
+    public final Modifier textStyle;
     public final int changedBits;
     public final int defaultBits;
 
@@ -29,7 +37,7 @@ public final class LinkBrandComposable implements Function2 {
                         boolean selected, LinkBrand brand, boolean focused, String label,
                         FormState formState, TextFieldController onValueChange,
                         FormFieldController modifier, TextFieldController onClick,
-                        FocusRequester colors, Function0 shape, ModifierSource textStyle,
+                        FocusRequester colors, Function0 shape, Modifier textStyle,
                         int changedBits, int defaultBits) {
         this.enabled = enabled;
         this.loading = loading;
@@ -69,11 +77,11 @@ public final class LinkBrandComposable implements Function2 {
         TextFieldController textFieldController2 = this.onClick;
         FocusRequester focusRequester = this.colors;
         Function0 function0 = this.shape;
-        ModifierSource modifierSource = this.textStyle;
+        Modifier modifierSource = this.textStyle;
         // Arguments follow constructor order, with the composer placed before the two flag words.
         // changedBits always gets its lowest bit set before updateChangedFlags, so 4 becomes 5.
         // defaultBits passes through as stored.
-        CoroutineLauncher.render(enabled, loading, inputStep, visible, selected, linkBrand, focused, label, formState, textFieldController, formFieldController, textFieldController2, focusRequester, function0, modifierSource, composer, ColorValues.updateChangedFlags(this.changedBits | 1), ColorValues.updateChangedFlags(this.defaultBits));
+        CoroutineLauncher.render(enabled, loading, inputStep, visible, selected, linkBrand, focused, label, formState, textFieldController, formFieldController, textFieldController2, focusRequester, function0, modifierSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
         return Unit.INSTANCE;
     }
 }

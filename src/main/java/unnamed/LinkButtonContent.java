@@ -1,20 +1,25 @@
 package unnamed;
 
 import com.stripe.android.model.LinkBrand;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of the button composable so CoroutineLauncher.n can be called again with
  * identical inputs.
  */
-public final class LinkButtonContent implements w33 {
+public final class LinkButtonContent implements Function2 {
 
-    public final ModifierSource modifier;
+    public final Modifier modifier;
 
     public final ce0 colors;
 
     public final boolean enabled;
 
-    public final h33 onClick;
+    public final Function0 onClick;
 
     public final mt6 shape;
 
@@ -30,7 +35,7 @@ public final class LinkButtonContent implements w33 {
 
     public final boolean disabled;
 
-    public final h33 onAction;
+    public final Function0 onAction;
 
     public final InputStep step;
 
@@ -52,7 +57,7 @@ public final class LinkButtonContent implements w33 {
 
     public final my2 focusRequester;
 
-    public final h33 onFocusChanged;
+    public final Function0 onFocusChanged;
 
     public final int changedFirst;
 
@@ -60,7 +65,7 @@ public final class LinkButtonContent implements w33 {
 
     public final int changedThird;
 
-    public LinkButtonContent(ModifierSource modifier, ce0 colors, boolean enabled, h33 onClick, mt6 shape, float f, String text, boolean loading, boolean fullWidth, LinkBrand brand, boolean disabled, h33 onAction, InputStep step, boolean visible, boolean focused, boolean active, String label, wk2 icon, cn7 textFieldController, FormFieldController formController, cn7 textFieldController2, my2 focusRequester, h33 onFocusChanged, int i, int i2, int i3) {
+    public LinkButtonContent(Modifier modifier, ce0 colors, boolean enabled, Function0 onClick, mt6 shape, float f, String text, boolean loading, boolean fullWidth, LinkBrand brand, boolean disabled, Function0 onAction, InputStep step, boolean visible, boolean focused, boolean active, String label, wk2 icon, cn7 textFieldController, FormFieldController formController, cn7 textFieldController2, my2 focusRequester, Function0 onFocusChanged, int i, int i2, int i3) {
         this.modifier = modifier;
         this.colors = colors;
         this.enabled = enabled;
@@ -131,6 +136,6 @@ public final class LinkButtonContent implements w33 {
                 changedSecondFixed,
                 changedThirdFixed
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

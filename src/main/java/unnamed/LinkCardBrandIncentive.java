@@ -4,6 +4,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Provider for the Link card brand promotion. It has no form fields of its own and contributes
@@ -15,7 +16,7 @@ public final class LinkCardBrandIncentive implements FormElementsProvider {
 
     @Override
     public final List buildFormElements(PaymentMethodMetadata metadata, kz7 saveForFutureUseInitialValue) {
-        return vj2.c;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.stripe.android.link.LinkConfiguration;
 import com.stripe.android.link.e0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LinkConfigContinuation extends bb1 {
+public final class LinkConfigContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -14,7 +17,7 @@ public final class LinkConfigContinuation extends bb1 {
 
     public LinkState2 state;
 
-    public LinkConfigContinuation(e0 repository, bb1 continuation) {
+    public LinkConfigContinuation(e0 repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -26,8 +29,8 @@ public final class LinkConfigContinuation extends bb1 {
         // starting over.
         this.label |= Integer.MIN_VALUE;
         Object b = repository.b(null, null, this);
-        // A suspension is passed straight up; any other value is wrapped in cc6.
-        if (b == gd1.COROUTINE_SUSPENDED) return b;
-        return new cc6(b);
+        // A suspension is passed straight up; any other value is wrapped in Result.
+        if (b == CoroutineSingletons.COROUTINE_SUSPENDED) return b;
+        return new Result(b);
     }
 }

@@ -5,6 +5,9 @@ import com.stripe.android.link.LinkLaunchMode
 import com.stripe.android.link.LinkPaymentMethod
 import com.stripe.android.model.ConsumerPaymentDetails
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.jvm.functions.Function2 as w33
+import kotlin.coroutines.Continuation as gf7
 
 /**
  * Takes a link account and narrows its payment methods by the launch mode's filters. It writes the
@@ -27,11 +30,11 @@ class LinkDetailsSelectionLambda(
     }
 
     /**
-     * The value returned by invokeSuspend is discarded, so this always returns vz7.a.
+     * The value returned by invokeSuspend is discarded, so this always returns Unit.INSTANCE.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val self = create(p0, p1 as Continuation<*>) as LinkDetailsSelectionLambda
-        val result = vz7.a
+        val result = Unit.INSTANCE
         self.invokeSuspend(result)
         return result
     }
@@ -114,6 +117,6 @@ class LinkDetailsSelectionLambda(
             }
         }
 
-        return vz7.a
+        return Unit.INSTANCE
     }
 }

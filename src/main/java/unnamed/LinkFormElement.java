@@ -7,6 +7,11 @@ import com.stripe.android.uicore.elements.FormFieldId;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * Form element that renders the inline Link input under the fixed field id "link_form".
@@ -32,7 +37,7 @@ public final class LinkFormElement extends f96 {
         configuration.getClass();
         account.getClass();
         onChange.getClass();
-        FormFieldId.Companion.getClass();
+        IdentifierSpec.Companion.getClass();
         this.controller = controller;
         this.configuration = configuration;
         this.account = account;
@@ -43,12 +48,12 @@ public final class LinkFormElement extends f96 {
 
     @Override
     public final c67 e() {
-        vj2 emptyItems = vj2.c;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         return ds6.l(emptyItems);
     }
 
     @Override
-    public final void g(boolean hidden, Set nonce, FormFieldId identifierSpec, Composer contextHash, int i) {
+    public final void g(boolean hidden, Set nonce, IdentifierSpec identifierSpec, Composer contextHash, int i) {
         nonce.getClass();
         ComposerImpl composer = (ComposerImpl) contextHash;
         composer.Y(1902888252);
@@ -60,7 +65,7 @@ public final class LinkFormElement extends f96 {
         if (composer.O(fallback & 1, (fallback & 1027) != 1026)) {
             composer.X(-980452221);
             Object obj = composer.j(ComponentDefaults.f);
-            ModifierSource modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             // The modifier is adjusted by LinkBrandResolver.Y only when no value is provided for
             // ComponentDefaults.f.
             if (obj == null) {

@@ -4,6 +4,7 @@ import com.stripe.android.link.LinkConfiguration;
 import com.stripe.android.link.ui.inline.UserInput;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Factory that always builds the inline view model, whatever class is requested.
@@ -26,12 +27,12 @@ public final class LinkInlineViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelInstance create(KClass kClass, CreationParams creationExtras) {
+    public final ViewModel create(KClass kClass, CreationParams creationExtras) {
         return MessageFormats.createForKClass(this, kClass, creationExtras);
     }
 
     @Override
-    public final ViewModelInstance create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // The class is only null-checked; it does not affect what is built.
         modelClass.getClass();
         LinkComponentHolder holderSource = this.component;
@@ -72,7 +73,7 @@ public final class LinkInlineViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelInstance create(Class modelClass, ExtrasBundle creationExtras) {
+    public final ViewModel create(Class modelClass, ExtrasBundle creationExtras) {
         return MessageFormats.createWithExtras(this, modelClass, creationExtras);
     }
 }

@@ -5,11 +5,15 @@ import com.stripe.android.model.LinkBrand;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that passes captured wallet screen state to WalletScreenContent.render.
  */
-public final class LinkPaymentMethodContent implements ComposableLambda2 {
+public final class LinkPaymentMethodContent implements Function2 {
     public final List items;
     public final DisplayableSavedPaymentMethod theme;
     public final WalletUiState header;
@@ -20,8 +24,8 @@ public final class LinkPaymentMethodContent implements ComposableLambda2 {
     public final Function1 onAction;
     public final Function1 onDismiss;
     public final PageCacheRepository onRetry;
-    public final Modifier3 nextStep;
-    public final ComposableLambda2 fallback;
+    public final Modifier nextStep;
+    public final Function2 fallback;
     public final ClickCallback placeholder;
 
     /**
@@ -40,8 +44,8 @@ public final class LinkPaymentMethodContent implements ComposableLambda2 {
             Function1 onEditPaymentMethod,
             Function1 onAddNewPaymentMethod,
             PageCacheRepository onPayAnotherWayClick,
-            Modifier3 modifier,
-            ComposableLambda2 addPaymentMethodContent,
+            Modifier modifier,
+            Function2 addPaymentMethodContent,
             ClickCallback navController,
             int startDestinationArgs
     ) {
@@ -66,8 +70,8 @@ public final class LinkPaymentMethodContent implements ComposableLambda2 {
         ((Integer) flags).getClass();
         // Uses a fixed mask instead of a captured changed value, so each call passes the same
         // flags to render.
-        int i = ColorValues.updateFlags(1073741825);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1073741825);
         WalletScreenContent.render(this.items, this.theme, this.header, this.footer, this.brand, this.enabled, this.onClick, this.onAction, this.onDismiss, this.onRetry, this.nextStep, this.fallback, this.placeholder, u, i);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,16 @@ import com.stripe.android.link.model.LinkAccount;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose entry points for the Link screens. Each one follows the same restart-group pattern. It
@@ -15,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * arguments.
  */
 public abstract class LinkScreenComposables {
-    public static final void showLinkScreen(LinkScreenState screenState, EventSource2 eventSource, LinkAppBarState appBarState, ScreenContent content, Function1 onBack, Function1 onDismiss, Function1 onSelect, SuspendFunction2 onSuspend, Function1 onCancel, NoArgFunction onPrimary, NoArgFunction onSecondary, Function1 onNavigate, NoArgFunction onRetry, NoArgFunction onFinish, StringSupplier label, UiComposer composer, int changed) {
+    public static final void showLinkScreen(LinkScreenState screenState, EventSource2 eventSource, LinkAppBarState appBarState, ScreenContent content, Function1 onBack, Function1 onDismiss, Function1 onSelect, Function2 onSuspend, Function1 onCancel, Function0 onPrimary, Function0 onSecondary, Function1 onNavigate, Function0 onRetry, Function0 onFinish, StringSupplier label, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(screenState, "");
         Intrinsics.checkNotNullParameter(appBarState, "");
         Intrinsics.checkNotNullParameter(onBack, "");
@@ -29,7 +39,7 @@ public abstract class LinkScreenComposables {
         Intrinsics.checkNotNullParameter(onRetry, "");
         Intrinsics.checkNotNullParameter(onFinish, "");
         Intrinsics.checkNotNullParameter(label, "");
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-1876002234);
         // Each parameter owns a 3-bit slot above bit 0. "Changed" sets the slot's top bit and
         // "same" sets its low bit. For example, slot 1 is 4/2, slot 2 is 32/16 and slot 3 is
@@ -73,14 +83,14 @@ public abstract class LinkScreenComposables {
         // endRestartGroup returns null when nothing will restart this group. The restart lambda
         // receives the original `changed` rather than `dirty`, so a re-run recomputes the change
         // flags from scratch.
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new ContentLambda3(screenState, eventSource, appBarState, content, onBack, onDismiss, onSelect, onSuspend, onCancel, onPrimary, onSecondary, onNavigate, onRetry, onFinish, label, changed);
         }
     }
 
-    public static final void showAccountViewModelScreen(LinkAccount linkAccount, Function1 onAction, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showAccountViewModelScreen(LinkAccount linkAccount, Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(741299778);
         int dirty = (composer2.changedInstance(linkAccount) ? 4 : 2) | changed | (composer2.changedInstance(onAction) ? 32 : 16);
         // 0x13 selects bit 0 and the low bits of slots 1 and 2. 18 (0x12) means both arguments are
@@ -108,27 +118,27 @@ public abstract class LinkScreenComposables {
             AccountInitializer initializer = new AccountInitializer(accountStore, linkAccount, onAction, 0);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(AccountViewModel.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             // This uses the owner's default creation extras when it offers them, otherwise EMPTY.
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             // The key passed is null, so the class alone identifies the instance inside this store
             // owner. The factory is handed over only for the case where that instance is absent.
             AccountViewModelRenderer.render((AccountViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AccountViewModel.class), viewModelStoreOwner, null, factory2, creationExtras, composer2), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new AccountScopeUpdate(linkAccount, onAction, changed, 1);
         }
     }
 
-    public static final void showAccountSignUpScreen(LinkAccount linkAccount, Function1 onAction, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showAccountSignUpScreen(LinkAccount linkAccount, Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(851008954);
         int dirty = (composer2.changedInstance(linkAccount) ? 4 : 2) | changed | (composer2.changedInstance(onAction) ? 32 : 16);
         // This is the same two-slot skip test as showAccountViewModelScreen: mask 0x13, all-same
@@ -149,24 +159,24 @@ public abstract class LinkScreenComposables {
             AccountInitializer initializer = new AccountInitializer(accountStore, linkAccount, onAction, 1);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(AccountSignUpViewModel.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             LinkBrandResolver.render((AccountSignUpViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AccountSignUpViewModel.class), viewModelStoreOwner, null, factory2, creationExtras, composer2), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new AccountScopeUpdate(linkAccount, onAction, changed, 0);
         }
     }
 
-    public static final void showPaymentMethodScreen(EventSource2 eventSource, NoArgFunction onPrimary, NoArgFunction onSecondary, Function1 onBack, Function1 onDismiss, Function1 onSelect, Function1 onCancel, Function1 onNavigate, NoArgFunction onRetry, StringSupplier label, NoArgFunction onFinish, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showPaymentMethodScreen(EventSource2 eventSource, Function0 onPrimary, Function0 onSecondary, Function1 onBack, Function1 onDismiss, Function1 onSelect, Function1 onCancel, Function1 onNavigate, Function0 onRetry, StringSupplier label, Function0 onFinish, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(1763365574);
         int dirty = changed;
         dirty |= composer2.changedInstance(eventSource) ? 4 : 2;
@@ -203,14 +213,14 @@ public abstract class LinkScreenComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new PaymentMethodScopeUpdate(eventSource, onPrimary, onSecondary, onBack, onDismiss, onSelect, onCancel, onNavigate, onRetry, label, onFinish, changed);
         }
     }
 
-    public static final void showLinkSettingsScreen(Function1 onClose, Function1 onEdit, Function1 onSave, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showLinkSettingsScreen(Function1 onClose, Function1 onEdit, Function1 onSave, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-392330784);
         int dirty = (composer2.changedInstance(onClose) ? 4 : 2) | changed | (composer2.changedInstance(onEdit) ? 32 : 16) | (composer2.changedInstance(onSave) ? 256 : 128);
         // 0x93 selects bit 0 and the low bits of slots 1-3. 146 (0x92) means all three callbacks
@@ -234,24 +244,24 @@ public abstract class LinkScreenComposables {
             ViewModelInitializer initializer = new ViewModelInitializer(accountStore, onClose, onEdit, onSave, 8);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(TextFieldManager.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             SignUpComposablesKt.SignUpScreen((TextFieldManager) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(TextFieldManager.class), viewModelStoreOwner, null, factory2, creationExtras, composer2), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new ComposableLambdaDispatcher(onClose, onEdit, onSave, changed);
         }
     }
 
-    public static final void showLinkPrompt(String string, PromptState promptState, Function1 onDismiss, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showLinkPrompt(String string, PromptState promptState, Function1 onDismiss, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(1489488690);
         int dirty = changed | (composer2.changed(string) ? 4 : 2) | (composer2.changed(promptState) ? 32 : 16) | (composer2.changedInstance(onDismiss) ? 256 : 128);
         // string and promptState use changed() rather than changedInstance(), so they compare by
@@ -272,24 +282,24 @@ public abstract class LinkScreenComposables {
             ViewModelInitializer initializer = new ViewModelInitializer(accountStore, onDismiss, string, promptState, 9);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(StateOwner3.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             SuggestionController.bind((StateOwner3) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(StateOwner3.class), viewModelStoreOwner, null, factory2, creationExtras, composer2), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new ComposableLambdaDispatcher(string, promptState, onDismiss, changed, 16);
         }
     }
 
-    public static final void showLinkVerificationScreen(LinkAccount linkAccount, NoArgFunction onSuccess, NoArgFunction onReset, Function1 onBack, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showLinkVerificationScreen(LinkAccount linkAccount, Function0 onSuccess, Function0 onReset, Function1 onBack, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-1062783198);
         int dirty = changed | (composer2.changedInstance(linkAccount) ? 4 : 2) | (composer2.changedInstance(onSuccess) ? 32 : 16) | (composer2.changedInstance(onReset) ? 256 : 128) | (composer2.changedInstance(onBack) ? 2048 : 1024);
         // 0x493 covers bit 0 and slots 1-4. 1170 (0x492) means all four are unchanged.
@@ -312,24 +322,24 @@ public abstract class LinkScreenComposables {
             AccountVerificationInitializer initializer = new AccountVerificationInitializer(accountStore, linkAccount, false, onSuccess, onReset, onBack);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(AccountVerificationViewModel.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             ServerConfig.render((AccountVerificationViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(AccountVerificationViewModel.class), viewModelStoreOwner, null, factory2, creationExtras, composer2), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new VerificationScopeUpdate(linkAccount, onSuccess, onReset, onBack, changed);
         }
     }
 
-    public static final void showLinkWalletScreen(LinkAccount linkAccount, Function1 onBack, Function1 onSelect, Function1 onRemove, Function1 onAdd, NoArgFunction onDone, UiComposer composer, int changed) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void showLinkWalletScreen(LinkAccount linkAccount, Function1 onBack, Function1 onSelect, Function1 onRemove, Function1 onAdd, Function0 onDone, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(1673804274);
         int dirty = changed | (composer2.changedInstance(linkAccount) ? 4 : 2) | (composer2.changedInstance(onBack) ? 32 : 16) | (composer2.changedInstance(onSelect) ? 256 : 128)
                 | (composer2.changedInstance(onRemove) ? 2048 : 1024) | (composer2.changedInstance(onAdd) ? 16384 : 8192) | (composer2.changedInstance(onDone) ? 131072 : 65536);
@@ -351,12 +361,12 @@ public abstract class LinkScreenComposables {
             ViewModelInitializer initializer = new ViewModelInitializer(10, accountStore, linkAccount, onBack, onSelect);
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(FinancialConnectionsViewModel.class), initializer);
             ViewModelFactory factory2 = factoryBuilder.build();
-            ModelStoreOwner viewModelStoreOwner = LocalViewModelStore.current(composer2);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer2);
             if (viewModelStoreOwner == null) {
                 LogConsumerFunction.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelCreationExtras creationExtras = viewModelStoreOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner)viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)viewModelStoreOwner).getDefaultViewModelCreationExtras() : Empty.EMPTY;
             // Shifting by 6 drops slots 1-2, and the 0x1FF0 mask keeps onRemove, onAdd and onDone
             // as the callee's slots 2-4. For example, onAdd changed (16384) >> 6 gives 256, the
             // "changed" bit of slot 3.
@@ -365,7 +375,7 @@ public abstract class LinkScreenComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.operation = new WalletScopeUpdate(linkAccount, onBack, onSelect, onRemove, onAdd, onDone, changed);
         }
@@ -383,8 +393,8 @@ public abstract class LinkScreenComposables {
      * changes. A non-null current value from the provider wins; null falls back to the cached one.
      * The provider is invoked twice on a refresh.
      */
-    public static final LinkAccount rememberLinkAccount(BackStackEntry backStackEntry, NoArgFunction linkAccountProvider, UiComposer composer) {
-        UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final LinkAccount rememberLinkAccount(BackStackEntry backStackEntry, Function0 linkAccountProvider, Composer composer) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         boolean invalid = composer2.changed(backStackEntry);
         Object value = composer2.rememberedValue();
         if (invalid || value == SharedValues.SPEC) {

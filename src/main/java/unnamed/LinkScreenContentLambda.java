@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable lambda that replays captured arguments into drawContent.
  */
-public final class LinkScreenContentLambda implements ComposableLambda2 {
+public final class LinkScreenContentLambda implements Function2 {
     public final long duration;
     public final float alpha;
     public final ShapeSpec shape;
@@ -32,8 +36,8 @@ public final class LinkScreenContentLambda implements ComposableLambda2 {
         ((Integer) flags).getClass();
         i = this.changed;
         // The low bit is forced on in the captured changed mask before it is passed on.
-        mask = ColorValues.updateFlags(i | 1);
+        mask = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         SurfaceComposable.drawContent(this.content, this.enabled, this.colors, this.flag, this.duration, this.alpha, this.shape, u, mask);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

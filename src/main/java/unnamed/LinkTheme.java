@@ -7,18 +7,21 @@ import android.content.res.Resources;
 import com.stripe.android.link.LinkAppearance$Colors$State;
 import com.stripe.android.link.LinkAppearance$State;
 import com.stripe.android.link.LinkAppearance$Style;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LinkTheme {
-    public static final CompositionLocal2 ShapeSmall = new CompositionLocal2(new LocalDefaultFactory(24));
-    public static final CompositionLocal2 ShapeMedium = new CompositionLocal2(new LocalDefaultFactory(25));
-    public static final CompositionLocal2 ShapeLarge = new CompositionLocal2(new LocalDefaultFactory(26));
-    public static final CompositionLocal2 ShapeSmallest = new CompositionLocal2(new LocalDefaultFactory(27));
+    public static final StaticProvidableCompositionLocal ShapeSmall = new StaticProvidableCompositionLocal(new LocalDefaultFactory(24));
+    public static final StaticProvidableCompositionLocal ShapeMedium = new StaticProvidableCompositionLocal(new LocalDefaultFactory(25));
+    public static final StaticProvidableCompositionLocal ShapeLarge = new StaticProvidableCompositionLocal(new LocalDefaultFactory(26));
+    public static final StaticProvidableCompositionLocal ShapeSmallest = new StaticProvidableCompositionLocal(new LocalDefaultFactory(27));
     public static final float MinTouchSize = 48;
     public static final float HeaderHeight = 70;
     public static final float ContentPadding = 20;
 
-    public static final void LinkAppearance(LinkAppearance$State linkAppearance, ContentBlock content, UiComposer $composer, int $changed) {
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+    public static final void LinkAppearance(LinkAppearance$State linkAppearance, ContentBlock content, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startGroup(223620881);
         int dirty = $changed | 2;
         LinkAppearance$State state;
@@ -33,7 +36,7 @@ public abstract class LinkTheme {
                 state = (LinkAppearance$State) composer.current(LinkTheme.ShapeSmall);
             }
             composer.endDefaults();
-            CompositionLocal2 localContext = AndroidLocals.localContext;
+            StaticProvidableCompositionLocal localContext = AndroidLocals.localContext;
             ContextHelper contextHelper = new ContextHelper((Context) composer.current(localContext), 30);
             boolean isDark = ThemeHelpers.isDarkTheme(composer);
             LinkAppearance$Style style;

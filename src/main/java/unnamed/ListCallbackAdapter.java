@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
 
 public final class ListCallbackAdapter implements Function1 {
 
@@ -23,7 +26,7 @@ public final class ListCallbackAdapter implements Function1 {
         // character offset.
         switch (this.type) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) obj2;
+                SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj2;
                 ComposeUtils.applyTo(composeScope, new DispatchAction(24, this.callback, this.annotatedText));
                 return Unit.INSTANCE;
             }

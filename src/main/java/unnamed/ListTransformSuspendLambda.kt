@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
+import kotlinx.coroutines.flow.FlowCollector as fv2
+import kotlin.jvm.functions.Function3 as x33
+import kotlin.coroutines.Continuation as gf7
 
 /**
  * Three-argument suspend lambda. It receives a collector and an array of values, transforms the
@@ -25,7 +30,7 @@ class ListTransformSuspendLambda(
             p0 as fv2,
             p1 as Array<Any?>,
             p2 as Continuation<Any?>,
-        ).invokeSuspend(vz7.a)
+        ).invokeSuspend(Unit.INSTANCE)
     }
 
     private fun invoke(
@@ -70,12 +75,12 @@ class ListTransformSuspendLambda(
                     // instead of transforming the values again.
                     this.label = 1
                     // A suspended c propagates COROUTINE_SUSPENDED upward. Otherwise the run
-                    // finishes at once with vz7.a.
+                    // finishes at once with Unit.INSTANCE.
                     if (collector!!.c(first, this) === gd1.COROUTINE_SUSPENDED) {
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             // Variants 1, 2, 3, 7, 10, 11 and any unlisted value share this body: the array goes
@@ -99,7 +104,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             2 -> {
@@ -121,7 +126,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             3 -> {
@@ -143,7 +148,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             4 -> {
@@ -165,7 +170,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             5 -> {
@@ -188,7 +193,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             6 -> {
@@ -212,7 +217,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             7 -> {
@@ -234,7 +239,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             8 -> {
@@ -257,7 +262,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             9 -> {
@@ -279,7 +284,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             10 -> {
@@ -301,7 +306,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             11 -> {
@@ -323,7 +328,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
 
             else -> {
@@ -345,7 +350,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
         }
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body run with the caller's constraints. It sizes and binds the image request, then
  * animates between loading states under the "loading_image_animation" label.
  */
-public final class LoadingImageContent implements x33 {
+public final class LoadingImageContent implements Function3 {
 
   public final String imageKey;
   public final PageCacheRepository imageRequest;
@@ -15,11 +19,11 @@ public final class LoadingImageContent implements x33 {
   public final boolean animateEnabled;
   public final NullableSpec loadingAnimationSpec;
 
-  public final x33 loadingContent;
-  public final x33 errorContent;
+  public final Function3 loadingContent;
+  public final Function3 errorContent;
   public final a11 contentScope;
 
-  public LoadingImageContent(String imageKey, PageCacheRepository imageRequest, ResponseHandler placeholderInfo, boolean animateEnabled, NullableSpec loadingAnimationSpec, x33 function3, x33 lambda, a11 lambda2) {
+  public LoadingImageContent(String imageKey, PageCacheRepository imageRequest, ResponseHandler placeholderInfo, boolean animateEnabled, NullableSpec loadingAnimationSpec, Function3 function3, Function3 lambda, a11 lambda2) {
     this.imageKey = imageKey;
     this.imageRequest = imageRequest;
     this.placeholderInfo = placeholderInfo;
@@ -81,14 +85,14 @@ public final class LoadingImageContent implements x33 {
           rememberedValue2 = new ImageRequestEffect(this.imageRequest, this.imageKey, width, height, boxedloadingstate, null);
           composerimpl.g0(rememberedValue2);
         }
-        KeyEventUtils.bindImageRequest(composerimpl, (w33) rememberedValue2, this.imageKey);
+        KeyEventUtils.bindImageRequest(composerimpl, (Function2) rememberedValue2, this.imageKey);
       }
       else {
         composerimpl.X(1974193445);
       }
       // Closes the group opened by whichever X call ran.
       composerimpl.p(false);
-      Modifier5 animateContentSize = PlaceholderStyles.INSTANCE.align(ModifierSource.INSTANCE, this.placeholderInfo);
+      Modifier5 animateContentSize = PlaceholderStyles.INSTANCE.align(Modifier.INSTANCE, this.placeholderInfo);
       ImageLoadingState value = (ImageLoadingState) boxedloadingstate.getValue();
       boolean z = this.animateEnabled;
       boolean changed = composerimpl.g(z);
@@ -102,6 +106,6 @@ public final class LoadingImageContent implements x33 {
       a11 derivedState = ComposeHelpersKt.rememberDerivedState(-285888799, new LoadingImageLambda(2, this.loadingContent, renderconstraints, this.errorContent, this.contentScope), composerimpl);
       jn.b(value, animateContentSize, null, null, "loading_image_animation", (Function1) rememberedValue3, derivedState, composerimpl, 1597440, 12);
     }
-    return vz7.a;
+    return Unit.INSTANCE;
   }
 }

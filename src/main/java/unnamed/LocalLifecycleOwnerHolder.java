@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LocalLifecycleOwnerHolder {
     public static final androidx.compose.runtime.e LocalLifecycleOwner;
@@ -10,7 +11,7 @@ public abstract class LocalLifecycleOwnerHolder {
     static {
         androidx.compose.runtime.e developerResolved;
         try {
-            ClassLoader classLoader = ComponentOwner.class.getClassLoader();
+            ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
             classLoader.getClass();
             Method m = classLoader
                     .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")

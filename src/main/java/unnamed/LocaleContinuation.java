@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for LocaleResolver.resolve. It keeps the label and locale across suspension.
@@ -23,7 +25,7 @@ public final class LocaleContinuation extends SuspendContinuation {
         // continuation instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.resolve(null, null, this);
-        // Any value other than the suspension marker is wrapped in a ResultBox.
-        return value == SuspendMarkers.COROUTINE_SUSPENDED ? value : new ResultBox(value);
+        // Any value other than the suspension marker is wrapped in a Result.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
     }
 }

@@ -7,11 +7,14 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * 登录回调
  */
-public final class LoginCallback2 implements ShoppingCallback
+public final class LoginCallback2 implements Callback
 {
     public final AccountLoginActivity activity;
 
@@ -21,7 +24,7 @@ public final class LoginCallback2 implements ShoppingCallback
     }
 
     @Override
-    public final void onResponse(CallHandle call, ApiResponseWrapper rsp) {
+    public final void onResponse(Call call, Response rsp) {
         AccountLoginActivity activity = this.activity;
         if (rsp.httpResponse.isSuccessful()) {
             BeanResponse response = (BeanResponse) rsp.body;
@@ -51,7 +54,7 @@ public final class LoginCallback2 implements ShoppingCallback
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         this.activity.dismissProgress();
         // UnknownHostException is reported as a network error; every other failure is reported as
         // a login failure.

@@ -7,8 +7,11 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class LoginCallback3 implements ShoppingCallback {
+public final class LoginCallback3 implements Callback {
     public final AccountLoginActivity activity;
 
     public LoginCallback3(AccountLoginActivity accountLoginActivity) {
@@ -16,7 +19,7 @@ public final class LoginCallback3 implements ShoppingCallback {
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         int unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
         AccountLoginActivity accountLoginActivity = this.activity;
         accountLoginActivity.dismissProgress();
@@ -28,7 +31,7 @@ public final class LoginCallback3 implements ShoppingCallback {
     }
 
     @Override
-    public final void onResponse(CallHandle call, ApiResponseWrapper apiResponseWrapper) {
+    public final void onResponse(Call call, Response apiResponseWrapper) {
         int unusedZeroFlag;
         // An HTTP-level failure always shows the server-error toast, whatever the body says.
         if (apiResponseWrapper.rawResponse.isSuccessful()) {

@@ -34,6 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tw.org.ralvomex.app.R;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl.Callback;
 
 /**
  * Starts a Facebook login (mode 0) or a Google login (any other mode) and routes the matching
@@ -42,7 +44,7 @@ import tw.org.ralvomex.app.R;
 public final class LoginLauncher extends ActivityResultBase implements ProgressListener, ConnectionFailedListener {
 
     /**
-     * Holds a CallbackRegistry in mode 0 and a SignInClient2 or null otherwise; startLogin sets
+     * Holds a CallbackManagerImpl in mode 0 and a SignInClient2 or null otherwise; startLogin sets
      * it, and a successful Google result clears it.
      */
     public Object target;
@@ -62,20 +64,20 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
         switch (mode) {
             case 0: {
                 AtomicBoolean strictAction = AppFlags.STRICT_ACTION;
-                CallbackRegistry callbackRegistry = (CallbackRegistry) target;
+                CallbackManagerImpl callbackRegistry = (CallbackManagerImpl) target;
                 if (callbackRegistry != null) {
                     // The per-instance registry is checked before the shared one, so a handler
                     // registered in this launcher takes precedence.
-                    CallbackEntry entry = (CallbackEntry) callbackRegistry.registry.get(requestCode);
+                    Callback entry = (Callback) callbackRegistry.registry.get(requestCode);
                     if (entry != null) {
                         entry.handle(intent, resultCode);
                         return;
                     }
-                    CallbackEntry staticEntry;
+                    Callback staticEntry;
                     // registryByKey is shared and written by startLogin under this same lock, so
                     // reads must hold it too.
-                    synchronized (CallbackRegistry.registryLimiter) {
-                        staticEntry = (CallbackEntry) CallbackRegistry.registryByKey.get(requestCode);
+                    synchronized (CallbackManagerImpl.registryLimiter) {
+                        staticEntry = (Callback) CallbackManagerImpl.registryByKey.get(requestCode);
                     }
                     if (staticEntry != null) {
                         staticEntry.handle(intent, resultCode);
@@ -184,9 +186,9 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                 edit.apply();
                 // Each call replaces the registry, so handlers from an earlier attempt are no
                 // longer reached through target.
-                this.target = new CallbackRegistry();
+                this.target = new CallbackManagerImpl();
                 com.facebook.login.k registerManager = com.facebook.login.k.a();
-                CallbackRegistry callbackRegistry = (CallbackRegistry) this.target;
+                CallbackManagerImpl callbackRegistry = (CallbackManagerImpl) this.target;
                 CallbackHolder callbackHolder = new CallbackHolder(this, 27);
                 registerManager.getClass();
                 if (callbackRegistry != null) {
@@ -286,11 +288,11 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                         // The static callback is registered only if no entry exists for the code
                         // yet, so the first one stays. The lock is the same one onActivityResult
                         // reads under.
-                        BundleFactory lock = CallbackRegistry.registryLimiter;
+                        BundleFactory lock = CallbackManagerImpl.registryLimiter;
                         int loginRequestCode = ErrorFactory.requestCodeOf(1);
                         StaticLoginCallback staticCallback = new StaticLoginCallback(loginManager);
                         synchronized (lock) {
-                            HashMap registryByKey = CallbackRegistry.registryByKey;
+                            HashMap registryByKey = CallbackManagerImpl.registryByKey;
                             if (!registryByKey.containsKey(loginRequestCode)) {
                                 registryByKey.put(loginRequestCode, staticCallback);
                             }

@@ -7,12 +7,15 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the login call result: UI updates go through runOnUiThread, and every failure shows a
  * toast.
  */
-public final class LoginResponseHandler implements ShoppingCallback {
+public final class LoginResponseHandler implements Callback {
     public final LoginListener activity;
 
     public LoginResponseHandler(LoginListener loginListener) {
@@ -20,7 +23,7 @@ public final class LoginResponseHandler implements ShoppingCallback {
     }
 
     @Override // unnamed.ShoppingCallback
-    public final void onResponse(CallHandle callHandle, ApiResponseWrapper apiResponseWrapper) {
+    public final void onResponse(Call callHandle, Response apiResponseWrapper) {
         AccountLoginActivity accountLoginActivity = this.activity.activity;
         if (apiResponseWrapper.result.isSuccess()) {
             BeanResponse beanResponse = (BeanResponse) apiResponseWrapper.data;
@@ -50,7 +53,7 @@ public final class LoginResponseHandler implements ShoppingCallback {
     }
 
     @Override // unnamed.ShoppingCallback
-    public final void onFailure(CallHandle callHandle, Throwable th) {
+    public final void onFailure(Call callHandle, Throwable th) {
         AccountLoginActivity accountLoginActivity = this.activity.activity;
         accountLoginActivity.runOnUiThread(new LoginRunnable(this, 0));
         // An unknown host is reported as a network error; every other failure as a failed login.

@@ -9,6 +9,9 @@ import java.io.Serializable;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class LoginResultCallback implements CompletionListener {
 
@@ -19,7 +22,7 @@ public final class LoginResultCallback implements CompletionListener {
     }
 
     @Override
-    public final void onResult(final CallHandle callHandle, final ApiResponseWrapper wrapper) {
+    public final void onResult(final Call callHandle, final Response wrapper) {
         final AccountRegisterActivity activity = owner.activity;
         final Response raw = wrapper.raw;
         final Object result = wrapper.body;
@@ -44,7 +47,7 @@ public final class LoginResultCallback implements CompletionListener {
     }
 
     @Override
-    public final void onError(final CallHandle callHandle, final Throwable t) {
+    public final void onError(final Call callHandle, final Throwable t) {
         final AccountRegisterActivity activity = owner.activity;
         // A failed host lookup is shown as a network error; any other throwable as a login
         // failure.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public class LongBridge {
     public final ColorSpaceModel inputSpace, connectionSpace, outputSpace;
     public final float[] matrix;
@@ -47,10 +49,10 @@ public class LongBridge {
     }
 
     public long transform(long color) {
-        float red = ColorValue.red(color);
-        float green = ColorValue.green(color);
-        float blue = ColorValue.blue(color);
-        float alpha = ColorValue.alpha(color);
+        float red = Color.red(color);
+        float green = Color.green(color);
+        float blue = Color.blue(color);
+        float alpha = Color.alpha(color);
         ColorSpaceModel space = this.connectionSpace;
         long xy = space.toXy(red, green, blue);
         // toXy packs two float bit patterns: x in the high 32 bits and y in the low 32 bits.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.stripe.android.model.ConsumerSessionRefresh;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that stores the suspending lookup's state and result so it can resume later.
  */
-public final class LookupContinuation extends SuspendFrame {
+public final class LookupContinuation extends ContinuationImpl {
    // values kept across suspension points
    public boolean firstFlag;
    public boolean secondFlag;
@@ -15,7 +16,7 @@ public final class LookupContinuation extends SuspendFrame {
    public int resultFlags;
    public final com.stripe.android.link.n owner;
 
-   public LookupContinuation(com.stripe.android.link.n owner, SuspendFrame completion) {
+   public LookupContinuation(com.stripe.android.link.n owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

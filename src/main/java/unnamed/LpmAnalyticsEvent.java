@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.time.DurationUnit;
+import com.stripe.android.model.CardBrand;
 
 /**
  * Analytics event whose name and parameters both depend on kind. Each constructor fixes kind, and
@@ -124,11 +127,11 @@ public final class LpmAnalyticsEvent extends ConnectionParams {
         // A null duration stays null. Otherwise it is sent as seconds in a float, so 1.5 seconds
         // becomes 1.5f.
         Float durationSeconds = duration != null ? Float.valueOf((float) Duration.toUnit(duration.value, DurationUnit.SECONDS)) : null;
-        KeyValuePair durationPair = new KeyValuePair("duration", durationSeconds);
-        KeyValuePair lpmPair = new KeyValuePair("selected_lpm", lpmCode);
-        KeyValuePair linkContextPair = new KeyValuePair("link_context", linkContext);
+        Pair durationPair = new Pair("duration", durationSeconds);
+        Pair lpmPair = new Pair("selected_lpm", lpmCode);
+        Pair linkContextPair = new Pair("link_context", linkContext);
         Boolean hasCardArtValue = hasCardArt;
-        this.params = MapUtils.toMap(ListUtils.listOf(durationPair, lpmPair, linkContextPair, new KeyValuePair("has_card_art", hasCardArtValue)));
+        this.params = MapUtils.toMap(ListUtils.listOf(durationPair, lpmPair, linkContextPair, new Pair("has_card_art", hasCardArtValue)));
     }
 
     /**

@@ -19,6 +19,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tw.org.ralvomex.app.R;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class MallFragment extends BaseFragment {
     public static final int INITIAL_TAB = 0;
@@ -34,7 +37,7 @@ public class MallFragment extends BaseFragment {
     public AutoSpanLayout spanLayout;
     public MallPresenter presenter;
 
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean pendingRefresh;
 
     /**
@@ -44,8 +47,8 @@ public class MallFragment extends BaseFragment {
     public final void loadBooks() {
         TaskCallable callable = new TaskCallable(11);
         disposables.add(new TaskStream(callable, 6)
-                .subscribeOn(SchedulerIo.instance)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.instance)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WrapperCallback(this, 21), new CrashReporter(28)));
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.fenvotix.data.bean.BeanHeaderLink;
 
 import tw.org.ralvomex.app.R;
+import com.bumptech.glide.RequestBuilder;
 
 public final class MallLinkViewHolder extends androidx.recyclerview.widget.j {
     public LinearLayout primaryLinks;
@@ -26,7 +27,7 @@ public final class MallLinkViewHolder extends androidx.recyclerview.widget.j {
         ImageView imageView = container.findViewById(R.id.mall_link_image);
         TextView textView = container.findViewById(R.id.mall_link_name);
 
-        ImageRequest request = (ImageRequest) com.bumptech.glide.a.d(imageView.getContext()).q(link.icon).h(CachePolicy.STANDARD);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.a.d(imageView.getContext()).q(link.icon).h(CachePolicy.STANDARD);
         request.into(imageView);
 
         if (textView != null) {

@@ -4,6 +4,7 @@ import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class MandateTextUpdater implements Collector {
     public final MandateState state;
@@ -23,6 +24,6 @@ public final class MandateTextUpdater implements Collector {
         // false.
         PaymentSelection.Saved saved = paymentSelection instanceof PaymentSelection.Saved ? (PaymentSelection.Saved) paymentSelection : null;
         mandateState.updateMandate(resolvableStringMandateText, saved != null ? saved.getShowMandateAbovePrimaryButton() : false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

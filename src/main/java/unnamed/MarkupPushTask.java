@@ -3,6 +3,7 @@ package unnamed;
 import com.fenvotix.data.markup.BeanBulkMarkupPushRequest;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * kind fixes the behavior by constructor. 0 and 1 take the same types in a different argument
@@ -49,7 +50,7 @@ public final class MarkupPushTask implements ResultSupplier {
                 String account = this.accountId;
                 // Pending items are cleared before the new sync stream is built.
                 reloadTimestampHolder2.pendingItems.clear();
-                DataStream source = new SourceStream(new BookSyncTask(reloadTimestampHolder2, id), 6).runOn(SchedulerProvider.background);
+                DataStream source = new SourceStream(new BookSyncTask(reloadTimestampHolder2, id), 6).runOn(Schedulers.background);
                 MarkupSyncStep syncStep = new MarkupSyncStep(reloadTimestampHolder2, account, id, atomicInteger4, atomicInteger5, atomicInteger6);
                 SubscribeOperator operator = new SubscribeOperator(5, source, syncStep);
                 StatsTask statsTask = new StatsTask(atomicInteger4, atomicInteger5, atomicInteger6, noteKey2, bookmarkKey2, 0);

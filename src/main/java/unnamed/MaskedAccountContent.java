@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+
 /**
  * The constructor picks the behaviour. Variant 0 draws the masked-account row inline; variant 1
  * hands every field to an external composable. The two constructors differ only in parameter
  * order.
  */
-public final class MaskedAccountContent implements ComposableLambda2 {
+public final class MaskedAccountContent implements Function2 {
 
     public final int variant;
 
@@ -44,29 +54,29 @@ public final class MaskedAccountContent implements ComposableLambda2 {
     public final Object invoke(Object o, Object o2) {
         switch (variant) {
             case 0 -> {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) o2;
                 // Skipped only when bit 1 is set and the force bit 0 is clear.
                 boolean active = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldRun(forceFlag, active)) {
                     EmptyModifier empty = EmptyModifier.INSTANCE;
-                    Modifier3 fullWidth = ShapeFactory.fillWidth(empty, 1.0F);
-                    Modifier3 sizedRow = DrawableProperty.symmetricPadding(ShapeFactory.minHeight(fullWidth, 56, 0.0F, 2), 0.0F, 12, 1);
-                    Modifier3 paddedRow = DrawableProperty.padding(sizedRow, 16, 0.0F, 0.0F, 0.0F, 14);
-                    Modifier3 resolvedModifier = DrawableProperty.padding(paddedRow, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier fullWidth = SizeKt.fillWidth(empty, 1.0F);
+                    Modifier sizedRow = DrawableProperty.symmetricPadding(SizeKt.minHeight(fullWidth, 56, 0.0F, 2), 0.0F, 12, 1);
+                    Modifier paddedRow = DrawableProperty.padding(sizedRow, 16, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier resolvedModifier = DrawableProperty.padding(paddedRow, 0.0F, 0.0F, 8, 0.0F, 11);
 
-                    AlignmentValue2 centerVertical = Alignments.CENTER_VERTICALLY;
-                    RowMeasure rowMeasure = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertical, impl, 54);
+                    AlignmentValue2 centerVertical = Companion.CENTER_VERTICALLY;
+                    RowMeasure rowMeasure = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertical, impl, 54);
 
                     long key = impl.keyHash;
                     int hash = (int) (key ^ key >>> 32);
                     androidx.compose.runtime.internal.a locals = impl.localsSnapshot();
-                    Modifier3 composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
+                    Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
 
                     UiNodeType.COMPANION.getClass();
-                    ComposeNodeFactory configureBlock = ComposeNodeSetters.CONSTRUCTOR;
+                    ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
                     impl.beginNode();
                     if (impl.isInserting) {
                         impl.insertNode(configureBlock);
@@ -74,29 +84,29 @@ public final class MaskedAccountContent implements ComposableLambda2 {
                         impl.reuseCurrentNode();
                     }
 
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = Companion.SET_MEASURE_POLICY;
                     ColumnCountDecorator.set(impl, setMeasurePolicy, rowMeasure);
-                    NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = Companion.SET_LOCALS;
                     ColumnCountDecorator.set(impl, setLocals, locals);
                     Integer valueOf = hash;
-                    NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = Companion.SET_KEY_HASH;
                     ColumnCountDecorator.setKeyHash(impl, valueOf, setKeyHash);
-                    NodeUpdate update = ComposeNodeSetters.UPDATE;
+                    NodeUpdate update = Companion.UPDATE;
                     ColumnCountDecorator.runUpdate(impl, update);
-                    NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = Companion.SET_MODIFIER;
                     ColumnCountDecorator.set(impl, setModifier, composedModifier);
 
                     // The inner row has weight 1 with fill true, so it takes the remaining width
                     // and leaves room for the trailing 24-unit action. Its children are spaced 8
                     // apart.
-                    SpacedArrangement ring = Arrangements.spacedBy(8);
-                    Modifier3 weight = RowWeights.weight(empty, 1.0F, true);
+                    SpacedArrangement ring = Arrangement.spacedBy(8);
+                    Modifier weight = RowWeights.weight(empty, 1.0F, true);
                     RowMeasure colMeasure = RowLayouts.rowMeasurePolicy(ring, centerVertical, impl, 54);
 
                     long key2 = impl.keyHash;
                     int hash2 = (int) (key2 ^ key2 >>> 32);
                     androidx.compose.runtime.internal.a locals2 = impl.localsSnapshot();
-                    Modifier3 composedCol = BundleUtils.composedModifier(impl, weight);
+                    Modifier composedCol = BundleUtils.composedModifier(impl, weight);
 
                     // The inner row reuses the outer row's constructor and setters. It must begin
                     // before the outer group closes so that it nests inside it.
@@ -114,7 +124,7 @@ public final class MaskedAccountContent implements ComposableLambda2 {
 
                     // Icon image
                     ImagePainter painterId = DrawableResources.painter(iconRes, impl, 0);
-                    Modifier3 iconSize = ShapeFactory.size(empty, 24);
+                    Modifier iconSize = SizeKt.size(empty, 24);
                     UiFunctions.image(painterId, null, iconSize, null, null, 0.0F, null, impl, 440, 120);
 
                     // Masked account label
@@ -124,7 +134,7 @@ public final class MaskedAccountContent implements ComposableLambda2 {
                     // modifier; the text colour is left unchanged.
                     float alpha = !enabled ? 0.5F : 1.0F;
                     long colorPrimary = ((ContentColors) impl.readLocal(ThemeUtils.CONTENT_COLORS)).primary;
-                    Modifier3 labelModifier = RowWeights.weight(Label.alpha(empty, alpha), 1.0F, false);
+                    Modifier labelModifier = RowWeights.weight(Label.alpha(empty, alpha), 1.0F, false);
                     TextRenderer.renderText(maskedAccount, labelModifier, colorPrimary, 0L, null, null, 0L, null,
                             0L, 2, false, 0, 0, null,
                             impl, 0, 48, 129016);
@@ -142,7 +152,7 @@ public final class MaskedAccountContent implements ComposableLambda2 {
                     // Closes the inner row. The trailing action below belongs to the outer row.
                     impl.closeGroup(true);
 
-                    Modifier3 clip = ShapeFactory.size(empty, 24);
+                    Modifier clip = SizeKt.size(empty, 24);
                     ClickCallback callback = onClick;
                     boolean changedOnClick = impl.hasChanged(callback);
 
@@ -165,12 +175,12 @@ public final class MaskedAccountContent implements ComposableLambda2 {
                 return NoValue.INSTANCE;
             }
             default -> {
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int flags = (Integer) o2;
                 // In this variant the int field is not used as a drawable. It is ORed with 1,
                 // passed through updateChanged, and becomes the changed mask; the incoming flags
                 // are ignored.
-                int changed = ColorValues.updateChanged(iconRes | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(iconRes | 1);
                 com.stripe.android.paymentsheet.paymentdatacollection.ach.e.d(prefix, enabled, lastFour, badge, onClick,
                         composer, changed);
                 return NoValue.INSTANCE;

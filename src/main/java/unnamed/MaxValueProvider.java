@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 ranks entries by a.b(). Every other kind ranks them by a.n.c(). Both return 0.0f for an
  * empty list.
  */
-public final class MaxValueProvider implements h33 {
+public final class MaxValueProvider implements Function0 {
     public final int kind;
     public final pv0 state;
 

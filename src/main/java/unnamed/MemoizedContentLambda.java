@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds a modifier from the state holder and the navigation and back-button settings.
  */
-public final class MemoizedContentLambda implements x33 {
+public final class MemoizedContentLambda implements Function3 {
     public final boolean allowNavigation;
     public final boolean showBackButton;
-    public final h33 onClick;
+    public final Function0 onClick;
     public final md6 theme;
     public final sk3 stateHolder;
 
-    public MemoizedContentLambda(final sk3 stateHolder, final boolean allowNavigation, final boolean showBackButton, final md6 theme, final h33 onClick) {
+    public MemoizedContentLambda(final sk3 stateHolder, final boolean allowNavigation, final boolean showBackButton, final md6 theme, final Function0 onClick) {
         this.stateHolder = stateHolder;
         this.allowNavigation = allowNavigation;
         this.showBackButton = showBackButton;
@@ -20,21 +25,21 @@ public final class MemoizedContentLambda implements x33 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final ModifierSource modifierSource = (ModifierSource) o;
+        final Modifier modifierSource = (Modifier) o;
         final u21 composer = (u21) o2;
         ((Number) o3).intValue();
         b31 b = (b31) composer;
         b.X(-1525724089);
-        // A new NodeKey is made only when b.L() yields t21.a, and it is then handed to b.g0. The
+        // A new MutableInteractionSource is made only when b.L() yields t21.a, and it is then handed to b.g0. The
         // same key is given to both ok3.a and mo6.
         Object cached = b.L();
         if (cached == t21.a) {
-            cached = new NodeKey();
+            cached = new MutableInteractionSource();
             b.g0(cached);
         }
-        final NodeKey nodeKey = (NodeKey) cached;
-        final ModifierSource base = ok3.a(nodeKey, this.stateHolder);
-        final ModifierSource result = base.b(new mo6(this.allowNavigation, nodeKey, null, false, this.showBackButton, this.theme, this.onClick));
+        final MutableInteractionSource nodeKey = (MutableInteractionSource) cached;
+        final Modifier base = ok3.a(nodeKey, this.stateHolder);
+        final Modifier result = base.b(new mo6(this.allowNavigation, nodeKey, null, false, this.showBackButton, this.theme, this.onClick));
         b.p(false);
         return result;
     }

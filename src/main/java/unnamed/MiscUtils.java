@@ -14,6 +14,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 
 /**
  * Static helpers. The int-keyed lookups accept only the listed values; `throw null` raises
@@ -85,9 +91,9 @@ public abstract class MiscUtils {
      */
     public static PrefetchHandle prefetchLazyItem(PrefetchScope holder, int index) {
         ListLayoutState rootNode = holder.state;
-        StateSnapshot snapshot = SnapshotTracker.current();
+        Snapshot snapshot = SnapshotTracker.current();
         Function1 observer = snapshot != null ? snapshot.readObserver() : null;
-        StateSnapshot startedSnapshot = SnapshotTracker.makeCurrent(snapshot);
+        Snapshot startedSnapshot = SnapshotTracker.makeCurrent(snapshot);
         TextLayoutResult layoutResult;
         try {
             layoutResult = (TextLayoutResult) ((MutableState) rootNode.layoutResultState).getValue();
@@ -293,7 +299,7 @@ public abstract class MiscUtils {
      * Only other is compared, by identity, with EmptyModifier.INSTANCE. An empty self still gets
      * wrapped.
      */
-    public static ModifierSource combineModifiers(ModifierSource self, ModifierSource other) {
+    public static Modifier combineModifiers(Modifier self, Modifier other) {
         return other == EmptyModifier.INSTANCE ? self : new CombinedModifier(self, other);
     }
 
@@ -420,8 +426,8 @@ public abstract class MiscUtils {
      * displayPrefix becomes the pair's first element, and the other three strings go into the
      * CountryEntry in their given order.
      */
-    public static CodeNamePair createKeyedEntry(String code, String rawName, String dialCode, String displayPrefix) {
-        return new CodeNamePair(displayPrefix, new CountryEntry(code, rawName, dialCode));
+    public static Pair createKeyedEntry(String code, String rawName, String dialCode, String displayPrefix) {
+        return new Pair(displayPrefix, new CountryEntry(code, rawName, dialCode));
     }
 
     /**

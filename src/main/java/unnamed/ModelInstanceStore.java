@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
 public final class ModelInstanceStore {
     public final LinkedHashMap entries = new LinkedHashMap();
@@ -15,7 +16,7 @@ public final class ModelInstanceStore {
         Collection values = entries.values();
         Iterator vit = values.iterator();
         while (vit.hasNext()) {
-            ViewModelInstance vmi = (ViewModelInstance) vit.next();
+            ViewModel vmi = (ViewModel) vit.next();
             vmi.clear();
         }
         entries.clear();

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Serves as the Parcelable creator for many unrelated types at once. typeId picks which type
@@ -217,9 +218,9 @@ public final class MultiParcelableCreator implements Parcelable.Creator {
                 return new LinkAccountSession(parcel.readString(), parcel.readString());
             case 28:
                 parcel.getClass();
-                // Three color ints are each widened with ColorValues.toLongValue. The last
+                // Three color ints are each widened with ColorKt.Color. The last
                 // constructor argument is always null.
-                return new LinkAppearance$Colors$State(ColorValues.toLongValue(parcel.readInt()), ColorValues.toLongValue(parcel.readInt()), ColorValues.toLongValue(parcel.readInt()), null);
+                return new LinkAppearance$Colors$State(ColorKt.Color(parcel.readInt()), ColorKt.Color(parcel.readInt()), ColorKt.Color(parcel.readInt()), null);
             default:
                 parcel.getClass();
                 // Two optional floats, each preceded by a presence int. 0 means null and no float

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import tw.org.ralvomex.app.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One runner whose behaviour is chosen by kind. Each method casts target to the type its kind
@@ -142,7 +143,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Consumer3, Re
                 // The wait runs on the background scheduler. Completion is handed to the main
                 // thread, where a kind-1 runner calls task.run().
                 AsyncCompletable completable = coordinator.awaitSync("書架下拉刷新", 30000L, scheduler);
-                TaskScheduler mainThread = MainThreadSchedulers.mainThread();
+                TaskScheduler mainThread = AndroidSchedulers.mainThread();
                 MultiTaskRunner onComplete = new MultiTaskRunner(task, 1);
                 ErrorHandler errorHandler = RxFunctions.MISSING_ERROR_HANDLER;
                 CallbackObserver observer = new CallbackObserver(errorHandler, onComplete);

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
-public final class NavControllerViewModel extends ViewModelInstance {
+public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.WeakHashMap;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * The variant picks the behavior: 2 drives a NestedScrollView, 0 and 1 adjust the node tree, and
@@ -46,7 +47,7 @@ public final class NestedScrollViewAccessibilityDelegate extends androidx.core.v
   }
 
   @Override // androidx.core.view.a
-  public final void d(View host, FragmentHolder info) {
+  public final void d(View host, AccessibilityNodeInfoCompat info) {
     View.AccessibilityDelegate accessibilityDelegate = this.c;
     AccessibilityNodeInfo accessibilityNodeInfo;
     switch (variant) {

@@ -9,6 +9,9 @@ import com.fenvotix.data.bean.BeanResponse;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * One class serves several callbacks. kind decides how accept casts and handles the value, so the
@@ -83,7 +86,7 @@ public final class NetworkRecoveryConsumer implements Consumer2, EventSubscriber
                 break;
             }
             default: {
-                ApiResponseWrapper responseWrapper = (ApiResponseWrapper) value;
+                Response responseWrapper = (Response) value;
                 HttpReply response = responseWrapper.response;
                 Object body = responseWrapper.body;
                 // Success needs an HTTP success, a non-null body and its succ flag. Otherwise only
@@ -94,8 +97,8 @@ public final class NetworkRecoveryConsumer implements Consumer2, EventSubscriber
                     BeanClientSetting clientSetting = (BeanClientSetting) ((BeanResponse) body).data;
                     int minutes = clientSetting.getAutoLogoutMinutesInt();
                     NotificationPipeline pipeline = new NotificationPipeline(minutes, 2);
-                    Subscription2 subscription = new DeferredSource(pipeline, 6)
-                            .subscribeOn(SchedulerProvider.io)
+                    Disposable subscription = new DeferredSource(pipeline, 6)
+                            .subscribeOn(Schedulers.io)
                             .subscribe(NoOpCallbacks.onValue, NoOpCallbacks.onError);
                     // The subscription is added to disposables, so the clear() in shutdown also
                     // disposes it.

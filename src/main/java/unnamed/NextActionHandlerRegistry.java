@@ -6,10 +6,11 @@ import com.stripe.android.model.StripeIntent;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class NextActionHandlerRegistry implements NextActionHandlerProvider {
-    public ResultLauncher primaryLauncher;
-    public ResultLauncher secondaryLauncher;
+    public ActivityResultLauncher primaryLauncher;
+    public ActivityResultLauncher secondaryLauncher;
 
     public final FallbackActionHandler fallbackHandler;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
+
 public abstract class NfcCloseButtonKt {
     public static final float ButtonSize = (float) 48;
     public static final float IconSize = (float) 12;
@@ -17,7 +22,7 @@ public abstract class NfcCloseButtonKt {
         // The body runs unless the low two bits say unchanged (2) and bit 0 is clear. Otherwise
         // the group is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            IconButtonKt.IconButton(onClick, Modifiers.testTag(ShapeFactory.size(EmptyModifier.INSTANCE, ButtonSize), "NFC_CLOSE_BUTTON_TEST_TAG"), false, NfcCloseButtonSingletons.closeIcon, composerImpl, dirty & 0xe | 0x6030, 12);
+            IconButtonKt.IconButton(onClick, Modifiers.testTag(SizeKt.size(EmptyModifier.INSTANCE, ButtonSize), "NFC_CLOSE_BUTTON_TEST_TAG"), false, NfcCloseButtonSingletons.closeIcon, composerImpl, dirty & 0xe | 0x6030, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment.Companion;
 
 public abstract class NfcCoilAnimations {
 
@@ -21,7 +27,7 @@ public abstract class NfcCoilAnimations {
      * Animates between coilState values; the content is built from the current theme and calls
      * waveAnimationOnComplete.
      */
-    public static final void NfcCoilAnimatedContent(CoilState coilState, ClickCallback waveAnimationOnComplete, ModifierSource modifier, Composer composer, int changed) {
+    public static final void NfcCoilAnimatedContent(CoilState coilState, ClickCallback waveAnimationOnComplete, Modifier modifier, Composer composer, int changed) {
         waveAnimationOnComplete.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1096795509);
@@ -62,12 +68,12 @@ public abstract class NfcCoilAnimations {
             // The wave content is rebuilt only when the theme changes.
             if (themeChanged || content == empty) {
                 ThemedLambda themed = new ThemedLambda(theme, 14);
-                ComposableLambda lambda = new ComposableLambda(-2072351328, themed, true);
+                ComposableLambdaImpl lambda = new ComposableLambdaImpl(-2072351328, themed, true);
                 content = new WaveContent(lambda);
                 composerImpl.updateRememberedValue(content);
             }
             WaveContent waveContent = (WaveContent) content;
-            ContentAlignment alignment = Alignments.DEFAULT;
+            ContentAlignment alignment = Companion.DEFAULT;
             Object transitionSpec = composerImpl.rememberedValue();
             // The transition spec and the content key are created once and reused on later
             // compositions.
@@ -89,7 +95,7 @@ public abstract class NfcCoilAnimations {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-runs this function with the original arguments and changed flags when the scope
             // is invalidated.

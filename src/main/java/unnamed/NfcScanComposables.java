@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+
 public abstract class NfcScanComposables {
     public static final float HEADER_HEIGHT = (float) 40.5;
     public static final float BUTTON_HEIGHT = 48;
@@ -14,8 +22,8 @@ public abstract class NfcScanComposables {
     /**
      * Shows or hides the spinner with fade in and fade out as showSpinner changes.
      */
-    public static final void ScanStatusIcon(boolean showSpinner, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void ScanStatusIcon(boolean showSpinner, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1800331964);
         int dirty;
         // Bits 1-3 of changed describe showSpinner. When they are zero the composer is asked, and
@@ -32,7 +40,7 @@ public abstract class NfcScanComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores a restart lambda so this icon can be recomposed alone with the same
             // arguments.
@@ -44,12 +52,12 @@ public abstract class NfcScanComposables {
      * Lays out the status icon and bottomContent in a centered column, inside a box measured by
      * ScanContentPolicy.
      */
-    public static final void ScanContent(float iconSize, float contentSpacing, IconPainter painter, ScanStatus status, boolean compact, boolean showSpinner, ComposableContent bottomContent, UiComposer composer, int changed) {
+    public static final void ScanContent(float iconSize, float contentSpacing, IconPainter painter, ScanStatus status, boolean compact, boolean showSpinner, ComposableContent bottomContent, Composer composer, int changed) {
         // defaultSize takes parameter slot 3 (bits 10-12) even though it is not a parameter.
         float defaultSize = ScanDefaults.SIZE;
         painter.getClass();
         status.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-242199923);
         int dirty;
         // Each input has a three-bit slot starting at bit 1. An unset slot is filled from the
@@ -101,9 +109,9 @@ public abstract class NfcScanComposables {
             int boxKeyHash = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a boxLocalMap = impl.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier3 boxModifier = ModifierMaterializer.materialize(impl, emptyModifier);
+            Modifier boxModifier = ModifierMaterializer.materialize(impl, emptyModifier);
             Updater.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeFactory factory = Companion.CONSTRUCTOR;
             impl.startReusableNode();
             // Creates a node while inserting. Otherwise it reuses the node already at this
             // position.
@@ -112,23 +120,23 @@ public abstract class NfcScanComposables {
             } else {
                 impl.useNode();
             }
-            ComposeLambdas setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+            ComposeLambdas setMeasurePolicy = Companion.SET_MEASURE_POLICY;
             ComposerSetters.set(impl, setMeasurePolicy, layoutPolicy);
-            ComposeLambdas setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+            ComposeLambdas setLocalMap = Companion.SET_LOCAL_MAP;
             ComposerSetters.set(impl, setLocalMap, boxLocalMap);
             Integer boxedKeyHash = boxKeyHash;
-            ComposeLambdas setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+            ComposeLambdas setKeyHash = Companion.SET_KEY_HASH;
             ComposerSetters.setCompositeKey(impl, boxedKeyHash, setKeyHash);
-            NodeCallback onReuse = ComposeNodeSetters.ON_REUSE;
+            NodeCallback onReuse = Companion.ON_REUSE;
             ComposerSetters.applyReuse(impl, onReuse);
-            ComposeLambdas setModifier = ComposeNodeSetters.SET_MODIFIER;
+            ComposeLambdas setModifier = Companion.SET_MODIFIER;
             ComposerSetters.set(impl, setModifier, boxModifier);
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, alignment, impl, 48);
+            HorizontalAlignment alignment = Companion.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, alignment, impl, 48);
             long columnKey = impl.compoundKeyHash;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             androidx.compose.runtime.internal.a columnLocalMap = impl.currentLocalMap();
-            Modifier3 columnModifier = ModifierMaterializer.materialize(impl, emptyModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(impl, emptyModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -151,7 +159,7 @@ public abstract class NfcScanComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             // Restart lambda that recomposes with the same arguments and the original changed
             // bits.

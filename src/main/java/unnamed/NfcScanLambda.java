@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class NfcScanLambda implements TwoArgLambda {
    public final int kind;
    public final long startTime;
@@ -16,19 +19,19 @@ public final class NfcScanLambda implements TwoArgLambda {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            ComposeContext composer = (ComposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ChangedFlags.update(3127);
             com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
             break;
          }
          default: {
-            ComposeContext composer = (ComposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ChangedFlags.update(3127);
             com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
             break;
          }
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

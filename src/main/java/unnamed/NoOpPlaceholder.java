@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Inert node: never retained or cancelled, always ready, and binding does nothing.
  */
@@ -20,6 +22,6 @@ public final class NoOpPlaceholder extends UiNode implements PropertyNode {
     }
 
     @Override
-    public void onBindView(ComposeScope scope) {
+    public void onBindView(SemanticsPropertyReceiver scope) {
     }
 }

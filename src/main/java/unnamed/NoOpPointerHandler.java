@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Stateless and shared through INSTANCE. invoke returns at once without waiting for any pointer
@@ -13,6 +14,6 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(ConfirmFlow pointerInputScope, Continuation continuation) {
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * 這個類別實作了一個始終處於活動狀態的作業，無法取消，也無法等待其完成。
@@ -13,7 +14,7 @@ public final class NonCancellableJob extends JobBase implements CoroutineJob {
      */
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(EmptyState.jobKey);
 
-    public NonCancellableJob(ContextKey key) {
+    public NonCancellableJob(Key key) {
         super(key);
     }
 

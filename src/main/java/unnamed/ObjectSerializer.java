@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ObjectSerializer implements ValueSerializer {
     public static final ObjectSerializer INSTANCE = new ObjectSerializer();
     public final ObjectInstanceSerializer delegate = new ObjectInstanceSerializer();
@@ -8,7 +10,7 @@ public final class ObjectSerializer implements ValueSerializer {
     public final Object decode(ValueDecoder decoder) {
         // The delegate is run for its reading, and the unit instance is always returned.
         this.delegate.decode(decoder);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class ObjectSerializer implements ValueSerializer {
 
     @Override
     public final void encode(ValueEncoder encoder, Object value) {
-        VoidResult unit = (VoidResult) value;
+        Unit unit = (Unit) value;
         // A null value fails here before reaching the delegate.
         unit.getClass();
         this.delegate.encode(encoder, unit);

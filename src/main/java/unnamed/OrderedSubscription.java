@@ -2,14 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentSkipListSet;
+import com.facebook.internal.CallbackManagerImpl;
 
 public final class OrderedSubscription extends TransactionBase implements Comparable {
    public final TransactionBase delegate;
    public Handle handle;
    public final int sequenceNumber;
-   public final CallbackRegistry registry;
+   public final CallbackManagerImpl registry;
 
-   public OrderedSubscription(CallbackRegistry registry, Notifier delegate, int sequenceNumber) {
+   public OrderedSubscription(CallbackManagerImpl registry, Notifier delegate, int sequenceNumber) {
       super();
       this.registry = registry;
       this.delegate = delegate;
@@ -23,7 +24,7 @@ public final class OrderedSubscription extends TransactionBase implements Compar
    @Override
    public final void onComplete(String domain, String key) {
       this.delegate.onComplete(domain, key);
-      CallbackRegistry registry = this.registry;
+      CallbackManagerImpl registry = this.registry;
       RegistryListener listener = (RegistryListener) registry.listener;
       if (listener != null) {
          listener.onComplete(domain, key);
@@ -36,7 +37,7 @@ public final class OrderedSubscription extends TransactionBase implements Compar
    @Override
    public final void onError(String domain, String key, Serializable payload) {
       this.delegate.onError(domain, key, payload);
-      CallbackRegistry registry = this.registry;
+      CallbackManagerImpl registry = this.registry;
       RegistryListener listener = (RegistryListener) registry.listener;
       if (listener != null) {
          listener.onError(domain, key, payload);

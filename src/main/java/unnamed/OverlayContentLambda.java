@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Lambda shared by two call sites, chosen by switchId. The captured fields hold different types in
@@ -29,18 +37,18 @@ public final class OverlayContentLambda implements Invocable3 {
                 ValueHolder indicatorState = (ValueHolder) this.indicator;
                 Composer composer = (Composer) obj2;
                 AlignmentValue alignment = Alignment.defaultAlignment;
-                ModifierSource sizedModifier = ShapeFactory.fillFraction(ShapeFactory.sizeOf(((LayoutSize) sizeState.getValue()).size), 1.0F);
+                Modifier sizedModifier = SizeKt.fillFraction(SizeKt.sizeOf(((LayoutSize) sizeState.getValue()).size), 1.0F);
                 LocalKey colorsKey = TextFieldColorDefaults.LocalTextSelectionColors;
                 ComposerImpl c = (ComposerImpl) composer;
-                ModifierSource backgroundModifier = AnalyticsEvent3.background(sizedModifier, ColorUtils.withAlpha(0.9F, 14, ((TextFieldColors) c.consume(colorsKey)).backgroundColor()), DeferredFactory.defaultShape);
+                Modifier backgroundModifier = AnalyticsEvent3.background(sizedModifier, ColorUtils.withAlpha(0.9F, 14, ((TextFieldColors) c.consume(colorsKey)).backgroundColor()), DeferredFactory.defaultShape);
                 LayoutPolicy measurePolicy = BoxLayout.policyFor(alignment, false);
                 long compoundKey = c.compoundKey;
                 // Folds the 64-bit compound key into an int by XOR-ing its high and low halves,
                 // the form setCompositeHash takes.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                 androidx.compose.runtime.internal.a locals = c.currentLocals();
-                ModifierSource modifierSource = BundleUtils.materialize(composer, backgroundModifier);
-                NodeConstructor factory = ComposeNodeSetters.factory;
+                Modifier modifierSource = BundleUtils.materialize(composer, backgroundModifier);
+                NodeConstructor factory = Companion.factory;
                 // startNode must come before createNode or useNode, and the setters below must
                 // follow so they target this node.
                 c.startNode();
@@ -51,11 +59,11 @@ public final class OverlayContentLambda implements Invocable3 {
                 } else {
                     c.useNode();
                 }
-                ComposerSetters.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                ComposerSetters.set(composer, ComposeNodeSetters.setLocalMap, locals);
-                ComposerSetters.setCompositeHash(composer, keyHash, ComposeNodeSetters.setCompositeKeyHash);
-                ComposerSetters.apply(composer, ComposeNodeSetters.updateNode);
-                ComposerSetters.set(composer, ComposeNodeSetters.setModifier, modifierSource);
+                ComposerSetters.set(composer, Companion.setMeasurePolicy, measurePolicy);
+                ComposerSetters.set(composer, Companion.setLocalMap, locals);
+                ComposerSetters.setCompositeHash(composer, keyHash, Companion.setCompositeKeyHash);
+                ComposerSetters.apply(composer, Companion.updateNode);
+                ComposerSetters.set(composer, Companion.setModifier, modifierSource);
                 if (this.showIndicator) {
                     // The two branches use different group keys, so toggling showIndicator
                     // replaces the group's content instead of reusing it.
@@ -73,7 +81,7 @@ public final class OverlayContentLambda implements Invocable3 {
             default: {
                 BringIntoViewState modifier = (BringIntoViewState) this.state;
                 ValueSetter orientationState = modifier.orientationState;
-                NodeKey text = (NodeKey) this.indicator;
+                MutableInteractionSource text = (MutableInteractionSource) this.indicator;
                 Composer composer2 = (Composer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 composerImpl.startReplaceGroup(-2137546592);

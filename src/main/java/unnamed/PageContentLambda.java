@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 public final class PageContentLambda implements BiAction {
     public final ShapeSource shape;
@@ -22,13 +25,13 @@ public final class PageContentLambda implements BiAction {
     @Override // unnamed.BiAction
     public final Object invoke(Object obj, Object obj2) {
         boolean changed;
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits of the change flags equal 2 and the composer allows skipping, the
         // whole body is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposeContextImpl) composer).getSkipping()) {
-            ((ComposeContextImpl) composer).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // Uses | rather than || so both changed() calls always run and record their slots.
             // Skipping one would shift the composer's remembered state.
             changed = composerImpl.changed(this.scrollState) | composerImpl.changed(this.viewState);
@@ -44,6 +47,6 @@ public final class PageContentLambda implements BiAction {
             KeyEventUtils.bindKeyEventHandler(backStackEntry, (Function1) rememberedValue, composerImpl);
             ComposeHelpersKt.renderTabs(this.scrollState, this.shape, ComposeHelpersKt.rememberDerivedState(-497631156, new DismissableContentLambda(0, this.onDismiss, this.scrollState), composerImpl), composerImpl, 384);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Pager state kept mostly in snapshot-backed flags so reads can be observed. onPageChanged and
@@ -73,8 +76,8 @@ public final class PagerState {
         this.flingHandler = new StateCallback(this, 3);
         this.settleHandler = new StateCallback(this, 4);
         this.scrollChannel = Alignment.create();
-        // lastVelocity starts as ColorValue.unspecified rather than zero.
-        this.lastVelocity = ColorValue.unspecified;
+        // lastVelocity starts as Color.unspecified rather than zero.
+        this.lastVelocity = Color.unspecified;
         // Both offsets start at TextRange.zero and are replaced whole by the setters below.
         this.targetOffset = androidx.compose.runtime.d.i(new TextRange(emptySelection));
         this.velocityOffset = androidx.compose.runtime.d.i(new TextRange(emptySelection));

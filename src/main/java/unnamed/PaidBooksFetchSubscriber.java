@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Pages through paid books for one request. Once requestId no longer equals the cache version, the
@@ -153,7 +154,7 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
     }
 
     @Override
-    public final void onFetchError(CallHandle call, Throwable t) {
+    public final void onFetchError(Call call, Throwable t) {
         super.onFetchError(call, t);
         int i = this.requestId;
         AtomicInteger atomicInteger = BookCacheManager.version;

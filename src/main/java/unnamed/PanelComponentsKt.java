@@ -1,21 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+
 public abstract class PanelComponentsKt {
-    public static final CompositionLocal2 DefaultCache;
+    public static final StaticProvidableCompositionLocal DefaultCache;
     public static final float DefaultPadding;
 
     static {
-        CompositionLocal2 compositionLocal2 = new CompositionLocal2(new StateInitializer(20));
+        StaticProvidableCompositionLocal compositionLocal2 = new StaticProvidableCompositionLocal(new StateInitializer(20));
         DefaultCache = compositionLocal2;
         DefaultPadding = 16;
     }
 
-    public static final void ButtonContent(ModifierSource modifier, PanelState sheetState, SuspendFunction2 leadingContent,
-            SuspendFunction2 trailingContent, ScopedContent bodyContent, SuspendFunction2 footerContent, int maxLines,
+    public static final void ButtonContent(Modifier modifier, PanelState sheetState, Function2 leadingContent,
+            Function2 trailingContent, ScopedContent bodyContent, Function2 footerContent, int maxLines,
             boolean enabled, OutlineShape shape, float elevation, long containerColor, long contentColor,
-            long borderColor, long disabledColor, long disabledContentColor, ComposerState lambda,
-            UiComposer composer, int changed, int changed1, int default_flags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+            long borderColor, long disabledColor, long disabledContentColor, ComposableLambdaImpl lambda,
+            Composer composer, int changed, int changed1, int default_flags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1135600301);
         // Each parameter owns a 3-bit slot, and bit 0 is kept apart. Slot n covers bits 3n+1 to
         // 3n+3. Within a slot, 2 means unchanged and 4 means changed. Example: modifier uses bits
@@ -35,7 +42,7 @@ public abstract class PanelComponentsKt {
             dirty |= 0x10;
         }
         int defaultLeading = default_flags & 4;
-        SuspendFunction2 leading;
+        Function2 leading;
         if (defaultLeading != 0) {
             dirty |= 0x180;
             leading = leadingContent;
@@ -46,7 +53,7 @@ public abstract class PanelComponentsKt {
             leading = leadingContent;
         }
         int defaultTrailing = default_flags & 8;
-        SuspendFunction2 trailing;
+        Function2 trailing;
         if (defaultTrailing != 0) {
             dirty |= 0xc00;
             trailing = trailingContent;
@@ -90,10 +97,10 @@ public abstract class PanelComponentsKt {
         if ((changed1 & 0xc00000) == 0) {
             dirty1 |= impl.changedInstance(lambda) ? 8388608 : 4194304;
         }
-        ModifierSource modifierValue;
+        Modifier modifierValue;
         PanelState stateValue;
         ScopedContent bodyValue;
-        SuspendFunction2 footerValue;
+        Function2 footerValue;
         OutlineShape shapeValue;
         // The body is skipped only when bit 0 is clear and every slot has its low bit set, meaning
         // value 2 or 6. Any slot holding 4, or 0, forces it to run.
@@ -146,11 +153,11 @@ public abstract class PanelComponentsKt {
                 if (defaultTrailing != 0) {
                     trailing = ContentDefaults.defaultTrailing;
                 }
-                ComposerState defaultBody = ContentDefaults.defaultBody;
-                ComposerState defaultFooter = ContentDefaults.defaultFooter;
+                ComposableLambdaImpl defaultBody = ContentDefaults.defaultBody;
+                ComposableLambdaImpl defaultFooter = ContentDefaults.defaultFooter;
                 CornerShape defaultShape = ((ShapeSet) impl.consume(ShapeSetLocals.LOCAL)).defaultShape;
                 elevation = ElevationDefaults.DEFAULT;
-                CompositionLocal2 colors = ColorSchemeLocals.LOCAL_COLORS;
+                StaticProvidableCompositionLocal colors = ColorSchemeLocals.LOCAL_COLORS;
                 containerColor = ((ThemeColors) impl.consume(colors)).containerColor();
                 contentColor = ColorSchemeLocals.contentColorFor(containerColor, impl);
                 // The border is the theme content colour at 0.32 alpha.
@@ -206,13 +213,13 @@ public abstract class PanelComponentsKt {
         }
     }
 
-    public static final void ButtonContentInner(InteractionHandler interaction, ModifierSource modifier,
-            PanelState sheetState, SuspendFunction2 leadingContent, SuspendFunction2 trailingContent,
-            ScopedContent bodyContent, SuspendFunction2 footerContent, int maxLines, boolean enabled,
+    public static final void ButtonContentInner(InteractionHandler interaction, Modifier modifier,
+            PanelState sheetState, Function2 leadingContent, Function2 trailingContent,
+            ScopedContent bodyContent, Function2 footerContent, int maxLines, boolean enabled,
             OutlineShape shape, float elevation, long containerColor, long contentColor, long borderColor,
-            long disabledColor, long disabledContentColor, ComposerState lambda, UiComposer composer, int changed,
+            long disabledColor, long disabledContentColor, ComposableLambdaImpl lambda, Composer composer, int changed,
             int changed1) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(50073903);
         int dirty;
         if ((changed & 6) == 0) {
@@ -297,7 +304,7 @@ public abstract class PanelComponentsKt {
                 impl.updateRememberedValue(remembered);
             }
             SheetConfig sheetConfig = (SheetConfig) remembered;
-            ComposerState content = ComposeHelpersKt.rememberDerivedState(-1236753028,
+            ComposableLambdaImpl content = ComposeHelpersKt.rememberDerivedState(-1236753028,
                     new ContentWrapper(sheetConfig, interaction, disabledColor, disabledContentColor, maxLines,
                             leadingContent, lambda, footerContent, trailingContent, bodyContent, sheetState),
                     impl);
@@ -317,10 +324,10 @@ public abstract class PanelComponentsKt {
         }
     }
 
-    public static final void BadgeContent(int index, SuspendFunction2 content, ComposerState primaryLambda,
-            ComposerState secondaryLambda, SuspendFunction2 trailingContent, BadgeDimens dimens,
-            SuspendFunction2 footerContent, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void BadgeContent(int index, Function2 content, ComposableLambdaImpl primaryLambda,
+            ComposableLambdaImpl secondaryLambda, Function2 trailingContent, BadgeDimens dimens,
+            Function2 footerContent, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(675142332);
         // Every argument is compared on each call, and the caller's flags are only ORed in. Slot 0
         // tracks the fixed value false, and slot 4 (0x6000) is filled by no comparison.
@@ -351,7 +358,7 @@ public abstract class PanelComponentsKt {
                 impl.updateRememberedValue(callback);
                 rememberedCallback = callback;
             }
-            BookFileUtils.renderLayout(null, (SuspendFunction2) rememberedCallback, impl, 0, 1);
+            BookFileUtils.renderLayout(null, (Function2) rememberedCallback, impl, 0, 1);
         } else {
             impl.skipToGroupEnd();
         }

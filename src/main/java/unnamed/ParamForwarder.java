@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Renders with the stored parameters and the composer from the first argument. The second argument
  * is ignored.
@@ -20,7 +23,7 @@ public final class ParamForwarder implements Lambda2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         int i = this.kind;
-        ComposeContext composer = (ComposeContext) obj1;
+        Composer composer = (Composer) obj1;
         switch (i) {
             case 0:
                 // Both branches make the same call. The lowest bit is always set before
@@ -31,6 +34,6 @@ public final class ParamForwarder implements Lambda2 {
                 ContentRenderer.render(this.intParam, this.longParam, composer, BookUtils.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

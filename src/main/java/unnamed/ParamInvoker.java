@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.TextFieldController;
+
 /**
  * Restart lambda for two render functions. The constructor used fixes kind: 0 for
  * ComposeBridge.render, 1 for TextFieldRenderer.render.
  */
 public final class ParamInvoker implements Function2 {
     public final int kind;
-    public final ModifierSource scope;
+    public final Modifier scope;
     public final Object receiver;
     public final boolean enabled;
     public final Function2 block;
     public final int changed;
     public final int changedFlags;
 
-    public ParamInvoker(Function0 function0, ModifierSource modifierSource, boolean z, Function2 function2, int i, int i2) {
+    public ParamInvoker(Function0 function0, Modifier modifierSource, boolean z, Function2 function2, int i, int i2) {
         this.kind = 0;
         this.receiver = function0;
         this.scope = modifierSource;
@@ -37,7 +45,7 @@ public final class ParamInvoker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 TextFieldController textFieldController = (TextFieldController) this.receiver;
-                ComposerState composerSt = (ComposerState) this.block;
+                ComposableLambdaImpl composerSt = (ComposableLambdaImpl) this.block;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = BookUtils.updateChangedFlags(this.changed | 1);
@@ -46,7 +54,7 @@ public final class ParamInvoker implements Function2 {
         }
     }
 
-    public ParamInvoker(ModifierSource modifierSource, TextFieldController textFieldController, boolean z, ComposerState composerSt, int i, int i2) {
+    public ParamInvoker(Modifier modifierSource, TextFieldController textFieldController, boolean z, ComposableLambdaImpl composerSt, int i, int i2) {
         this.kind = 1;
         this.scope = modifierSource;
         this.receiver = textFieldController;

@@ -1,23 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable restart lambda with two shapes. Kind 0 comes from the first constructor and calls
  * ParameterizedRenderer; kind 1 calls ProgressController. content and slot are stored as Object
  * and cast back per kind.
  */
-public final class ParameterizedLambda implements SuspendFunction2 {
+public final class ParameterizedLambda implements Function2 {
     public final Object content;
     public final int changed;
     public final int defaults;
     public final long height;
     public final int kind;
-    public final ComposerState owner;
-    public final ModifierSource source;
+    public final ComposableLambdaImpl owner;
+    public final Modifier source;
     public final Object slot;
     public final float weight;
     public final long width;
 
-    public ParameterizedLambda(ComposerState owner, ModifierSource source, SuspendFunction2 content, Function3 slot, long width, long height, float weight, int changed, int defaults) {
+    public ParameterizedLambda(ComposableLambdaImpl owner, Modifier source, Function2 content, Function3 slot, long width, long height, float weight, int changed, int defaults) {
         this.kind = 0;
         this.owner = owner;
         this.source = source;
@@ -33,7 +41,7 @@ public final class ParameterizedLambda implements SuspendFunction2 {
     /**
      * Parameter order differs from the first constructor, and shape is stored in content.
      */
-    public ParameterizedLambda(ModifierSource source, Shape shape, long width, long height, SlotFunction slot, float weight, ComposerState owner, int changed, int defaults) {
+    public ParameterizedLambda(Modifier source, Shape shape, long width, long height, SlotFunction slot, float weight, ComposableLambdaImpl owner, int changed, int defaults) {
         this.kind = 1;
         this.source = source;
         this.content = shape;
@@ -54,7 +62,7 @@ public final class ParameterizedLambda implements SuspendFunction2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         switch (this.kind) {
             case 0: {
-                SuspendFunction2 content = (SuspendFunction2) this.content;
+                Function2 content = (Function2) this.content;
                 Function3 slot = (Function3) this.slot;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();

@@ -45,6 +45,10 @@ import com.stripe.android.uicore.elements.ParameterDestination;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.networking.FraudDetectionData;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.link.ui.inline.LinkSignupMode;
 
 /**
  * Serves 29 parcelable classes from one creator; the type value picks which. The case numbers in
@@ -227,7 +231,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
             case 27:
                 return new FinancialConnectionsSheetConfiguration(parcel.readString(), (ApiConfiguration.State) parcel.readParcelable(FinancialConnectionsSheetConfiguration.class.getClassLoader()), (FinancialConnectionsPreCollectedConsent) (parcel.readInt() == 0 ? null : FinancialConnectionsPreCollectedConsent.CREATOR.createFromParcel(parcel)));
             case 28:
-                return new FormFieldId(parcel.readString(), parcel.readInt() != 0, (ParameterDestination) parcel.readParcelable(FormFieldId.class.getClassLoader()));
+                return new IdentifierSpec(parcel.readString(), parcel.readInt() != 0, (ParameterDestination) parcel.readParcelable(IdentifierSpec.class.getClassLoader()));
             // Catches type 29 and any other unlisted value.
             default:
                 return new FraudDetectionData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
@@ -298,7 +302,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
             case 27:
                 return new FinancialConnectionsSheetConfiguration[i];
             case 28:
-                return new FormFieldId[i];
+                return new IdentifierSpec[i];
             // Mirrors the default branch of createFromParcel.
             default:
                 return new FraudDetectionData[i];

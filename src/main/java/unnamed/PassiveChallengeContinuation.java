@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class PassiveChallengeContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PassiveChallengeContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final com.stripe.android.challenge.passive.d challenge;
 
 	public PassiveChallengeContinuation(
 		com.stripe.android.challenge.passive.d value,
-		BaseContinuation continuation
+		ContinuationImpl continuation
 	) {
 		super(continuation);
 		this.challenge = value;

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable re-entry for AuthPromptContent.render.
  */
-public final class PaymentAuthLauncher implements SuspendFunction2
+public final class PaymentAuthLauncher implements Function2
 {
     public final String text;
     public final AuthState state;
@@ -28,7 +33,7 @@ public final class PaymentAuthLauncher implements SuspendFunction2
     public final Object invoke(final Object composerObj, final Object changedObj) {
         final Composer composer = (Composer)composerObj;
         ((Integer)changedObj).intValue();
-        AuthPromptContent.render(this.text, this.state, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onClick, composer, ColorValues.updateFlags(1));
+        AuthPromptContent.render(this.text, this.state, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

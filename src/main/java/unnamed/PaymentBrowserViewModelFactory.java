@@ -7,6 +7,7 @@ import com.stripe.android.auth.PaymentBrowserAuthContract;
 import java.util.Set;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds the browser authentication view model from the application, the auth dependencies and the
@@ -27,12 +28,12 @@ public final class PaymentBrowserViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelInstance create(Class cls, CreationExtras creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         return MessageFormats.createWithExtras(this, cls, creationExtras);
     }
 
     @Override
-    public final ViewModelInstance create(Class cls) {
+    public final ViewModel create(Class cls) {
         try {
             // cls is only null-checked. The same state type is returned whatever class is
             // requested.
@@ -57,7 +58,7 @@ public final class PaymentBrowserViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelInstance create(KClass kClass, CopyableScope copyableScope) {
+    public final ViewModel create(KClass kClass, CopyableScope copyableScope) {
         return MessageFormats.createFromKClass(this, kClass, copyableScope);
     }
 

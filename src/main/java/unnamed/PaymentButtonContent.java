@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment.Companion;
+
 /**
  * Shows the label, then a trailing loading indicator, a lock icon or nothing. Loading wins over
  * locked when both are set.
@@ -34,26 +42,26 @@ public final class PaymentButtonContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int flags = (Integer) o2;
-        AlignmentValue endAlignment = Alignments.CENTER_END;
-        AlignmentValue boxAlignment = Alignments.TOP_START;
+        AlignmentValue endAlignment = Companion.CENTER_END;
+        AlignmentValue boxAlignment = Companion.TOP_START;
         ButtonScope buttonScope = (ButtonScope) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         buttonScope.getClass();
         // If the caller left bits 1 and 2 clear, ask the composer whether the scope changed. 4
         // marks it changed, 2 marks it unchanged.
         if ((flags & 6) == 0) {
-            flags |= ((UiComposerImpl) composer).hasChanged(buttonScope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).hasChanged(buttonScope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18: bits 1 and 4 set and bit 0
         // clear. Any other mix runs it, and so does forceFlag.
         boolean active = (flags & 0x13) != 18;
         int forceFlag = flags & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldRun(forceFlag, active)) {
-            AlignmentValue textAlignment = Alignments.CENTER;
+            AlignmentValue textAlignment = Companion.CENTER;
             ModifierFactory factory = ModifierFactory.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier3 textModifier = factory.alignWith(emptyModifier, textAlignment);
+            Modifier textModifier = factory.alignWith(emptyModifier, textAlignment);
             // The label is emitted before the branches, so it is shown in every state.
             TextRenderer.renderText(text, textModifier, textColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, textStyle, impl, 0, 0, 65528);
@@ -61,8 +69,8 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 // Each branch opens a group with its own key, the empty branch included. Keep the
                 // keys distinct so a state change swaps the branch content.
                 impl.openGroup(-679833997);
-                Modifier3 sized = ShapeFactory.sizeTo(emptyModifier, buttonScope.contentSize());
-                Modifier3 resolvedModifier = DrawableProperty.padding(sized, 0.0F, 0.0F,
+                Modifier sized = SizeKt.sizeTo(emptyModifier, buttonScope.contentSize());
+                Modifier resolvedModifier = DrawableProperty.padding(sized, 0.0F, 0.0F,
                         8, 0.0F, 11);
                 BoxMeasure measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                 long key = impl.keyHash;
@@ -70,9 +78,9 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 // 1, whose low 32 bits are 3.
                 int hash = (int) (key ^ key >>> 32);
                 androidx.compose.runtime.internal.a locals = impl.localsSnapshot();
-                Modifier3 composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
+                Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
                 UiNodeType.COMPANION.getClass();
-                ComposeNodeFactory configureBlock = ComposeNodeSetters.CONSTRUCTOR;
+                ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
                 // The node is created on first composition and reused after that. The setters
                 // below run on both paths, in this order.
                 impl.beginNode();
@@ -82,18 +90,18 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                     impl.reuseCurrentNode();
                 }
 
-                NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                NodeSetter setMeasurePolicy = Companion.SET_MEASURE_POLICY;
                 ColumnCountDecorator.set(impl, setMeasurePolicy, measurePolicy);
-                NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
+                NodeSetter setLocals = Companion.SET_LOCALS;
                 ColumnCountDecorator.set(impl, setLocals, locals);
-                NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                NodeSetter setKeyHash = Companion.SET_KEY_HASH;
                 ColumnCountDecorator.setKeyHash(impl, hash, setKeyHash);
-                NodeUpdate update = ComposeNodeSetters.UPDATE;
+                NodeUpdate update = Companion.UPDATE;
                 ColumnCountDecorator.runUpdate(impl, update);
-                ColumnCountDecorator.set(impl, ComposeNodeSetters.SET_MODIFIER, composedModifier);
+                ColumnCountDecorator.set(impl, Companion.SET_MODIFIER, composedModifier);
 
                 long color = ((ThemeColors) impl.readLocal(ThemeColorLocals.CURRENT)).contentColor();
-                Modifier3 testTrue = TestTags.testTag(
+                Modifier testTrue = TestTags.testTag(
                         factory.alignWith(
                                 emptyModifier,
                                 endAlignment
@@ -109,15 +117,15 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 impl.closeGroup(false);
             } else if (locked) {
                 impl.openGroup(-679350397);
-                Modifier3 sized = ShapeFactory.sizeTo(emptyModifier, buttonScope.contentSize());
-                Modifier3 resolvedModifier = DrawableProperty.padding(sized, 0.0F, 0.0F, 8, 0.0F, 11);
+                Modifier sized = SizeKt.sizeTo(emptyModifier, buttonScope.contentSize());
+                Modifier resolvedModifier = DrawableProperty.padding(sized, 0.0F, 0.0F, 8, 0.0F, 11);
                 BoxMeasure measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                 long key = impl.keyHash;
                 int hash = (int) (key ^ key >>> 32);
                 androidx.compose.runtime.internal.a locals = impl.localsSnapshot();
-                Modifier3 composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
+                Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
                 UiNodeType.COMPANION.getClass();
-                ComposeNodeFactory configureBlock = ComposeNodeSetters.CONSTRUCTOR;
+                ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
                 impl.beginNode();
                 if (impl.isInserting) {
                     impl.insertNode(configureBlock);
@@ -125,15 +133,15 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                     impl.reuseCurrentNode();
                 }
 
-                NodeSetter setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                NodeSetter setMeasurePolicy = Companion.SET_MEASURE_POLICY;
                 ColumnCountDecorator.set(impl, setMeasurePolicy, measurePolicy);
-                NodeSetter setLocals = ComposeNodeSetters.SET_LOCALS;
+                NodeSetter setLocals = Companion.SET_LOCALS;
                 ColumnCountDecorator.set(impl, setLocals, locals);
-                NodeSetter setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                NodeSetter setKeyHash = Companion.SET_KEY_HASH;
                 ColumnCountDecorator.setKeyHash(impl, hash, setKeyHash);
-                NodeUpdate update = ComposeNodeSetters.UPDATE;
+                NodeUpdate update = Companion.UPDATE;
                 ColumnCountDecorator.runUpdate(impl, update);
-                ColumnCountDecorator.set(impl, ComposeNodeSetters.SET_MODIFIER, composedModifier);
+                ColumnCountDecorator.set(impl, Companion.SET_MODIFIER, composedModifier);
 
                 ImagePainter painter = DrawableResources.painter(2131231232, impl, 0);
 
@@ -150,7 +158,7 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                     impl.closeGroup(false);
                 }
 
-                long color = ColorValue.withAlpha(alpha, 14, iconTint);
+                long color = Color.withAlpha(alpha, 14, iconTint);
                 IconComposables.icon(painter, "lock", factory.alignWith(emptyModifier, endAlignment), color, impl, 56, 0);
 
                 impl.closeGroup(true);

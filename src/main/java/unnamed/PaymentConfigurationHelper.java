@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.stripe.android.PaymentConfiguration;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PaymentConfigurationHelper {
     /**
@@ -37,8 +40,8 @@ public final class PaymentConfigurationHelper {
         PaymentConfiguration.instance = new PaymentConfiguration(str, str2);
         new yg5(context).a.edit().putString("key_publishable_key", str).putString("key_account_id", str2).apply();
         z73 block = new z73(1, str, str2);
-        jy1 dispatcher = m72.a;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
         // Also starts the z73 block with the same two values.
-        xa1.c(context, block, ss1.h).i();
+        xa1.c(context, block, DefaultIoScheduler.INSTANCE).i();
     }
 }

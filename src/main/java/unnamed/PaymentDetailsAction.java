@@ -3,8 +3,10 @@ package unnamed;
 import com.stripe.android.model.ConsumerPaymentDetails;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PaymentDetailsAction implements h33 {
+public final class PaymentDetailsAction implements Function0 {
     public final int caseId;
     public final Function1 callback;
     public final ConsumerPaymentDetails.PaymentDetails details;
@@ -29,6 +31,6 @@ public final class PaymentDetailsAction implements h33 {
                 callback.invoke(details);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

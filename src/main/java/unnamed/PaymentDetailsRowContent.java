@@ -4,6 +4,13 @@ import com.stripe.android.model.ConsumerPaymentDetails;
 import com.stripe.android.model.LinkBrand;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content for the wallet screen: the body, a 16-high spacer, then the footer.
@@ -85,7 +92,7 @@ public final class PaymentDetailsRowContent implements Function3 {
             // onUseDefaultPayment and loadPayments are passed directly and are also captured
             // inside the remembered callback.
             WalletComposables.walletBody(state, this.$walletBrand, z, this.$contextualButtonController, this.$brandSource, this.$onWalletButtonClick, this.$onWalletChipClick, function02, this.$onCancel, this.$onClose, this.$onRetry, this.$onAddNewPaymentMethod, onUseDefaultPayment, loadPayments, composerImpl, 262150);
-            SeparatorContent.spacer(composerImpl, ShapeFactory.height(EmptyModifier.INSTANCE, 16));
+            SeparatorContent.spacer(composerImpl, SizeKt.height(EmptyModifier.INSTANCE, 16));
             WalletComposables.walletFooter(state, this.$onPrimaryButtonClick, this.$onPayAnotherWayClick, this.$onDismissAlert, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -3,10 +3,13 @@ package unnamed;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class PaymentFlowController {
     public final PaymentMethodMetadata metadata;
-    public final EventChannel stateFlow;
+    public final MutableSharedFlow stateFlow;
     public final PaymentFlowConfig config;
     public final CoroutineScope scope;
     public final StateHolder stateHolder;

@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 
 /**
  * Order of elements: header, non-excluded contact fields, form elements, billing section, footer.
@@ -55,8 +57,8 @@ public abstract class PaymentFormElementFactory implements FormElementsProvider 
 
       // A restricted country preselects the country field.
       if (countryRestriction != null) {
-         FormFieldId.Companion.getClass();
-         FormFieldId countryId = FormFieldId.Country;
+         IdentifierSpec.Companion.getClass();
+         IdentifierSpec countryId = IdentifierSpec.Country;
          String selectedCountry = countryRestriction.selectedCountry;
          // An empty map becomes an immutable single entry; otherwise a copy gets the country,
          // replacing any initial country value.
@@ -88,14 +90,14 @@ public abstract class PaymentFormElementFactory implements FormElementsProvider 
       // dropdown, or nothing.
       if (requireBillingAddress) {
          if (shippingValues != null) {
-            FormFieldId.Companion.getClass();
-            String sameAsShippingValue = (String)shippingValues.get(FormFieldId.SameAsShipping);
+            IdentifierSpec.Companion.getClass();
+            String sameAsShippingValue = (String)shippingValues.get(IdentifierSpec.SameAsShipping);
             // The same-as-shipping checkbox exists only when the shipping value parses as a
             // boolean; otherwise it stays null and listOfNotNull drops it.
             if (sameAsShippingValue != null) {
                Boolean parsed = StringUtils.toBooleanOrNull(sameAsShippingValue);
                if (parsed != null) {
-                  sameAsShipping = new CheckboxElement(FormFieldId.SameAsShipping, new ToggleFormState(parsed));
+                  sameAsShipping = new CheckboxElement(IdentifierSpec.SameAsShipping, new ToggleFormState(parsed));
                }
             }
          }
@@ -105,36 +107,36 @@ public abstract class PaymentFormElementFactory implements FormElementsProvider 
          // A provider enables address autocomplete; without one the address uses NoAutocomplete
          // input.
          if (provider != null) {
-            FormFieldId.Companion.getClass();
-            addressElement = new AddressAutocompleteElement(FormFieldId.BillingAddress, values, addressCountries, null, null, null, null, sameAsShipping, arguments.shippingValues, provider, 120);
+            IdentifierSpec.Companion.getClass();
+            addressElement = new AddressAutocompleteElement(IdentifierSpec.BillingAddress, values, addressCountries, null, null, null, null, sameAsShipping, arguments.shippingValues, provider, 120);
          } else {
-            FormFieldId.Companion.getClass();
-            addressElement = new com.stripe.android.uicore.elements.a(FormFieldId.BillingAddress, values, new AddressInputMode.NoAutocomplete(null, null, null, 7, null), addressCountries, null, sameAsShipping, arguments.shippingValues, false, false, null, 656);
+            IdentifierSpec.Companion.getClass();
+            addressElement = new com.stripe.android.uicore.elements.a(IdentifierSpec.BillingAddress, values, new AddressInputMode.NoAutocomplete(null, null, null, 7, null), addressCountries, null, sameAsShipping, arguments.shippingValues, false, false, null, 656);
          }
 
          section = SetUtils2.listOfNotNull(new FormItem[]{CardBrandParser.section(StringResources.resolvable(new Object[0], 2131886747), ListFactory.listOf(addressElement)), sameAsShipping});
       } else if (builder.allowsAutomaticAddress && billingConfiguration.getAddress$paymentsheet_release() == CacheStrategy.Automatic && arguments.billingAddressEnabled && !requireBillingAddress) {
          CheckboxElement compactSameAsShipping = null;
          if (shippingValues != null) {
-            FormFieldId.Companion.getClass();
-            String sameAsShippingValue = (String)shippingValues.get(FormFieldId.SameAsShipping);
+            IdentifierSpec.Companion.getClass();
+            String sameAsShippingValue = (String)shippingValues.get(IdentifierSpec.SameAsShipping);
             if (sameAsShippingValue != null) {
                Boolean parsed = StringUtils.toBooleanOrNull(sameAsShippingValue);
                if (parsed != null) {
-                  compactSameAsShipping = new CheckboxElement(FormFieldId.SameAsShipping, new ToggleFormState(parsed));
+                  compactSameAsShipping = new CheckboxElement(IdentifierSpec.SameAsShipping, new ToggleFormState(parsed));
                }
             }
          }
 
-         FormFieldId.Companion.getClass();
-         FormFieldId billingId = FormFieldId.BillingAddress;
+         IdentifierSpec.Companion.getClass();
+         IdentifierSpec billingId = IdentifierSpec.BillingAddress;
          ProviderSource provider = arguments.autocompleteProvider;
          Map prefilled = arguments.shippingValues;
          CountryPostalConfig postalConfig = new CountryPostalConfig((Map)PostalCodeRequirements.requirementsByCountry);
          section = SetUtils2.listOfNotNull(new FormItem[]{CardBrandParser.section(null, ListFactory.listOf(new CompactAddressElement(billingId, values, billingCountries, provider, compactSameAsShipping, prefilled, postalConfig, null, 776))), compactSameAsShipping});
       } else if (countryRestriction != null) {
-         FormFieldId.Companion.getClass();
-         FormFieldId countryId = FormFieldId.Country;
+         IdentifierSpec.Companion.getClass();
+         IdentifierSpec countryId = IdentifierSpec.Country;
          Set countries = countryRestriction.countries;
          Plugin.INSTANCE.getClass();
          CountryDropdownField dropdown = new CountryDropdownField(countries, null, null, SemanticsKey.DEFAULT_FORMATTER, 62);

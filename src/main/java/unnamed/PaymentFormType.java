@@ -7,6 +7,12 @@ import com.stripe.android.uicore.elements.FormFieldId;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.lpmfoundations.paymentmethod.definitions.BlikDefinition;
+import com.stripe.android.lpmfoundations.paymentmethod.definitions.KlarnaDefinition;
+import com.stripe.android.ui.core.elements.MandateTextElement;
+import com.stripe.android.ui.core.elements.StaticTextElement;
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 
 /**
  * Each constant's index selects its branch in both createSpec and populateForm, so a new constant
@@ -142,17 +148,17 @@ public final class PaymentFormType extends PaymentFormElementFactory {
                 // null initial value.
                 SimpleTextFieldConfig resolver = new SimpleTextFieldConfig(2);
                 LinkedHashMap initialValues = values.initialValues;
-                FormFieldId.Companion.getClass();
-                String initialCode = (String) initialValues.get(FormFieldId.BlikCode);
+                IdentifierSpec.Companion.getClass();
+                String initialCode = (String) initialValues.get(IdentifierSpec.BlikCode);
                 ErrorState errorState = new ErrorState(resolver, initialCode, null, 4);
                 FormSectionElement element = CardBrandParser.createSection(null, ListFactory.listOf(new SimpleTextElement(errorState)));
                 layoutBuilder.sectionElements.add(element);
                 return;
             case 5:
-                FormFieldId.Companion.getClass();
+                IdentifierSpec.Companion.getClass();
                 // The tax id field is keyed "boleto[tax_id]", and its prefill is read under the
                 // same id.
-                FormFieldId id = FormFieldIdFactory.create("boleto[tax_id]");
+                IdentifierSpec id = FormFieldIdFactory.create("boleto[tax_id]");
                 IdentifierResolvableString label = StringResources.resolvable(new Object[0], 2131886753);
                 StateHolder2 stateHolder = new StateHolder2(label, 0, 2, null, false, 56);
                 String initialTaxId = (String) values.initialValues.get(id);
@@ -175,8 +181,8 @@ public final class PaymentFormType extends PaymentFormElementFactory {
                 // The mandate text is added only when this method requires one for the given
                 // metadata.
                 if (CashAppDefinition.INSTANCE.requiresMandate(metadata)) {
-                    FormFieldId.Companion.getClass();
-                    FormFieldId id2 = FormFieldIdFactory.create("cashapp_mandate");
+                    IdentifierSpec.Companion.getClass();
+                    IdentifierSpec id2 = FormFieldIdFactory.create("cashapp_mandate");
                     String[] mandateArgs = new String[2];
                     // The merchant name fills both arguments of the mandate string.
                     mandateArgs[1] = mandateArgs[0] = values.merchantName;
@@ -197,12 +203,12 @@ public final class PaymentFormType extends PaymentFormElementFactory {
                 }
                 return;
             case 11:
-                FormFieldId.Companion.getClass();
+                IdentifierSpec.Companion.getClass();
                 // The confirmation number field is prefilled from initialValues under the same id.
-                FormFieldId id3 = FormFieldId.KonbiniConfirmationNumber;
+                IdentifierSpec id3 = IdentifierSpec.KonbiniConfirmationNumber;
                 IdentifierResolvableString label2 = StringResources.resolvable(new Object[0], 2131886856);
                 StateHolder2 stateHolder2 = new StateHolder2(label2, 0, 4, null, true, 40);
-                String initialConfirmationNumber = (String) values.initialValues.get(FormFieldId.KonbiniConfirmationNumber);
+                String initialConfirmationNumber = (String) values.initialValues.get(IdentifierSpec.KonbiniConfirmationNumber);
                 ErrorState errorState3 = new ErrorState(stateHolder2, initialConfirmationNumber, null, 4);
                 CardBrandSelection selection2 = new CardBrandSelection(id3, errorState3);
                 layoutBuilder.showField(name);
@@ -224,8 +230,8 @@ public final class PaymentFormType extends PaymentFormElementFactory {
                 layoutBuilder.requireField(phone);
                 return;
             case 16:
-                FormFieldId.Companion.getClass();
-                FormFieldId id4 = FormFieldIdFactory.create("mondu_buyer_message");
+                IdentifierSpec.Companion.getClass();
+                IdentifierSpec id4 = FormFieldIdFactory.create("mondu_buyer_message");
                 StaticTextElement element7 = new StaticTextElement(id4, 2131886905);
                 layoutBuilder.footerElements.add(element7);
                 return;
@@ -271,8 +277,8 @@ public final class PaymentFormType extends PaymentFormElementFactory {
                 // The tax id field and footer are added only when the intent's country code is not
                 // "BR". For "BR" this method adds nothing.
                 if (!StringUtils.stringEquals(metadata.getStripeIntent().getCountryCode(), "BR", true)) {
-                    FormFieldId.Companion.getClass();
-                    FormFieldId id5 = FormFieldIdFactory.create("billing_details[tax_id]");
+                    IdentifierSpec.Companion.getClass();
+                    IdentifierSpec id5 = FormFieldIdFactory.create("billing_details[tax_id]");
                     TaxIdConfig field = new TaxIdConfig();
                     String initialBillingTaxId = (String) values.initialValues.get(id5);
                     ErrorState errorState4 = new ErrorState(field, initialBillingTaxId, null, 4);

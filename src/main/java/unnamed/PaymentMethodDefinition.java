@@ -5,6 +5,11 @@ import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.lpmfoundations.paymentmethod.definitions.BlikDefinition;
+import com.stripe.android.lpmfoundations.paymentmethod.definitions.KlarnaDefinition;
+import com.stripe.android.ui.core.elements.MandateTextSpec;
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 
 /**
  * variant selects the branch in both switches below. Constants and case numbers must stay in step.
@@ -99,8 +104,8 @@ public final class PaymentMethodDefinition extends PaymentFormElementFactory {
                     // initialValues has no Country entry.
                     Set countries = SetUtils2.setOf(new String[]{"DE", "BE", "FR"});
                     LinkedHashMap initialValues = params.initialValues;
-                    FormFieldId.Companion.getClass();
-                    String country = (String) initialValues.get(FormFieldId.Country);
+                    IdentifierSpec.Companion.getClass();
+                    String country = (String) initialValues.get(IdentifierSpec.Country);
                     countries.getClass();
                     builder.countryRestriction = new CountryRestriction(country, countries);
                     // Name, email and phone are all required for this variant.

@@ -6,9 +6,10 @@ import com.stripe.android.model.ConsumerPaymentDetails;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PaymentMethodSection {
-    public static final void paymentMethodSection(dq4 modifier, ConsumerPaymentDetails.PaymentDetails paymentDetails, h33 onUpdateClick, h33 onCreateClick, h33 onBackClick, u21 composer, int extra) {
+    public static final void paymentMethodSection(dq4 modifier, ConsumerPaymentDetails.PaymentDetails paymentDetails, Function0 onUpdateClick, Function0 onCreateClick, Function0 onBackClick, u21 composer, int extra) {
         paymentDetails.getClass();
         onUpdateClick.getClass();
         onCreateClick.getClass();

@@ -4,13 +4,18 @@ import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds two composable bodies, chosen by kind. Kind 0 renders the sheet with its effect
  * and cancel handler. Any other kind renders the screen content placed inside that sheet. Both
  * return Unit.
  */
-public final class PaymentOptionsContent implements SuspendFunction2 {
+public final class PaymentOptionsContent implements Function2 {
     public final int kind;
     public final PaymentOptionsActivity activity;
 
@@ -55,7 +60,7 @@ public final class PaymentOptionsContent implements SuspendFunction2 {
                         composerImpl.updateRememberedValue(effect);
                     }
                     // Unit is passed as the effect key.
-                    KeyEventUtils.launchedEffect(composerImpl, (SuspendFunction2) effect, unit);
+                    KeyEventUtils.launchedEffect(composerImpl, (Function2) effect, unit);
                     com.stripe.android.paymentsheet.r viewModel = paymentOptionsActivity.m();
                     boolean changedViewModel = composerImpl.changedInstance(viewModel);
                     Object onCancel = composerImpl.rememberedValue();

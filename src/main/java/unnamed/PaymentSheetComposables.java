@@ -4,6 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PaymentSheetComposables {
     public static final LambdaSwitch defaultStyle = LambdaSwitch.INSTANCE_16;
@@ -12,7 +21,7 @@ public abstract class PaymentSheetComposables {
      * Forwards to androidViewNode with no reset block and defaultStyle as the release block. The
      * reset slot is flagged as defaulted, and show becomes the update block.
      */
-    public static final void androidView(Function1 help, ModifierSource modifier, Function1 show, Composer composer, int changed) {
+    public static final void androidView(Function1 help, Modifier modifier, Function1 show, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1783766393);
         int dirty;
@@ -48,7 +57,7 @@ public abstract class PaymentSheetComposables {
         }
     }
 
-    public static final void androidViewNode(Function1 help, ModifierSource modifier, Function1 show, Function1 down,
+    public static final void androidViewNode(Function1 help, Modifier modifier, Function1 show, Function1 down,
             Function1 start, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-180024211);
@@ -89,11 +98,11 @@ public abstract class PaymentSheetComposables {
             // The 64-bit key hash is folded to an int by xoring its high half into the low half.
             // rememberViewFactory uses the same fold, so both see the same value.
             int pd = (int) (keyHash >>> 32 ^ keyHash);
-            ModifierSource it = ComposedModifiers.materialize(composerImpl, modifier.then(ModifierSource2.INSTANCE).then(ModifierSource3.INSTANCE).then(ModifierSource4.INSTANCE).then(ModifierSource5.INSTANCE));
+            Modifier it = ComposedModifiers.materialize(composerImpl, modifier.then(ModifierSource2.INSTANCE).then(ModifierSource3.INSTANCE).then(ModifierSource4.INSTANCE).then(ModifierSource5.INSTANCE));
             Density density = (Density) composerImpl.consume(LocalIconSize.LocalDensity);
             TextDirection layoutDirection = (TextDirection) composerImpl.consume(LocalIconSize.LocalLayoutDirection);
             androidx.compose.runtime.internal.a content = composerImpl.currentCompositionLocalMap();
-            ComponentOwner view = (ComponentOwner) composerImpl.consume(LocalLifecycleOwnerHolder.LocalLifecycleOwner);
+            LifecycleOwner view = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerHolder.LocalLifecycleOwner);
             SavedStateRegistryOwner viewModelStoreOwner = (SavedStateRegistryOwner) composerImpl.consume(LocalSavedStateRegistryOwnerHolder.LocalSavedStateRegistryOwner);
             // A reset block selects a reusable node. Without one, a plain node is started with
             // group key 125. The two branches use different replace-group keys, so switching
@@ -155,10 +164,10 @@ public abstract class PaymentSheetComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long keyHash = composerImpl.compositeKeyHash;
         int pd = (int) (keyHash ^ keyHash >>> 32);
-        Context context = (Context) composerImpl.consume(LocalContext.CONTEXT);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.CONTEXT);
         androidx.compose.runtime.a eventUrlCache = CoroutineLauncher.rememberCompositionContext(composerImpl);
         StateRegistry linkFactory = (StateRegistry) composerImpl.consume(LocalStateRegistryHolder.LocalStateRegistry);
-        View view = (View) composerImpl.consume(LocalContext.VIEW);
+        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.VIEW);
         boolean invalid = composerImpl.changedInstance(context);
         // & binds before ^. The help slot is compared only when the caller left it unknown: slot 0
         // gives 0^6 = 6 > 4, so it is compared. Slot 2 ("same") gives 4, so it is not. A slot of 4
@@ -181,16 +190,16 @@ public abstract class PaymentSheetComposables {
      * Writes composition values onto the node currently being emitted. It must run between
      * createNode/useNode and the closing end(true).
      */
-    public static final void updateViewHolderParams(Composer composer, ModifierSource modifier, int compositeKeyHash,
-            Density density, ComponentOwner owner, SavedStateRegistryOwner registryOwner, TextDirection layoutDirection,
+    public static final void updateViewHolderParams(Composer composer, Modifier modifier, int compositeKeyHash,
+            Density density, LifecycleOwner owner, SavedStateRegistryOwner registryOwner, TextDirection layoutDirection,
             androidx.compose.runtime.internal.a localMap) {
         ComposeUiNodeFactory.Companion.getClass();
-        ComposerSetters.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
+        ComposerSetters.set(composer, Companion.SET_LOCAL_MAP, localMap);
         ComposerSetters.set(composer, ViewNodeSetters.MODIFIER, modifier);
         ComposerSetters.set(composer, ViewNodeSetters.DENSITY, density);
         ComposerSetters.set(composer, ViewNodeSetters.LIFECYCLE_OWNER, owner);
         ComposerSetters.set(composer, ViewNodeSetters.SAVED_STATE_OWNER, registryOwner);
         ComposerSetters.set(composer, ViewNodeSetters.LAYOUT_DIRECTION, layoutDirection);
-        ComposerSetters.setInt(composer, compositeKeyHash, ComposeNodeSetters.SET_KEY_HASH);
+        ComposerSetters.setInt(composer, compositeKeyHash, Companion.SET_KEY_HASH);
     }
 }

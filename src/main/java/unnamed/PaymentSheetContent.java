@@ -2,15 +2,21 @@ package unnamed;
 
 import com.stripe.android.model.LinkBrand;
 import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the saved-payment-method row. It holds all the arguments so the row can be
  * recomposed unchanged.
  */
-public final class PaymentSheetContent implements SuspendFunction2 {
+public final class PaymentSheetContent implements Function2 {
     public final Function0 callbacks;
     public final PaymentSheet$Appearance.Embedded appearance;
-    public final ModifierSource colors;
+    public final Modifier colors;
     public final Function3 actions;
     public final int flags;
     public final int changedFlags;
@@ -19,7 +25,7 @@ public final class PaymentSheetContent implements SuspendFunction2 {
     public final boolean hasSavedPaymentMethods;
     public final boolean isProcessing;
 
-    public PaymentSheetContent(DisplayableSavedPaymentMethod displayableSavedPaymentMethod, LinkBrand linkBrand, boolean z, boolean z2, ModifierSource colors, PaymentSheet$Appearance.Embedded embedded, Function0 function0, Function3 function3, int i, int i2) {
+    public PaymentSheetContent(DisplayableSavedPaymentMethod displayableSavedPaymentMethod, LinkBrand linkBrand, boolean z, boolean z2, Modifier colors, PaymentSheet$Appearance.Embedded embedded, Function0 function0, Function3 function3, int i, int i2) {
         this.state = displayableSavedPaymentMethod;
         this.linkBrand = linkBrand;
         this.hasSavedPaymentMethods = z;

@@ -3,11 +3,13 @@ package unnamed;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four callbacks on the view model, chosen by caseId.
  */
-public final class PaymentSheetLambda implements SuspendFunction2 {
+public final class PaymentSheetLambda implements Function2 {
     public final t70 viewModel;
 
     public final int caseId;

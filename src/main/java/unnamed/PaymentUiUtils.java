@@ -10,6 +10,16 @@ import com.stripe.android.model.StripeIntent;
 import com.stripe.android.ui.core.Amount;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * CornerRadius and ContentPadding are used below as the width and height of the ButtonLayout box.
@@ -26,7 +36,7 @@ public abstract class PaymentUiUtils {
      */
     public static final void ButtonOverlay(final ButtonState buttonState,
                                            final boolean isEnabled,
-                                           final NoArgFunction onClick,
+                                           final Function0 onClick,
                                            Composer composer,
                                            final int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -40,8 +50,8 @@ public abstract class PaymentUiUtils {
         if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             if ((buttonState == ButtonState.Disabled) && isEnabled) {
                 composer2.startReplaceGroup(1328113510);
-                Modifier3 modifierCompanion = Modifier3.INSTANCE;
-                ModifierSource modifier = BoxModifiers.DEFAULT.apply(modifierCompanion);
+                Modifier modifierCompanion = Modifier.INSTANCE;
+                Modifier modifier = BoxModifiers.DEFAULT.apply(modifierCompanion);
                 Object handler = composer2.rememberedValue();
                 // A new handler is built when onClick's bits read changed (2048) or nothing is
                 // remembered yet. Otherwise the remembered instance is reused.
@@ -50,7 +60,7 @@ public abstract class PaymentUiUtils {
                     composer2.updateRememberedValue(handler);
                 }
                 PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-                BoxKit.box(PointerInputModifiers.pointerInput(modifier, VoidResult.INSTANCE, pointerHandler), composer2, 0);
+                BoxKit.box(PointerInputModifiers.pointerInput(modifier, Unit.INSTANCE, pointerHandler), composer2, 0);
             } else {
                 // This empty group balances the other branch, so the single end(false) below
                 // closes either one.
@@ -64,19 +74,19 @@ public abstract class PaymentUiUtils {
 
         // A non-null scope means this call can restart on its own. The block captures the same
         // arguments for that restart.
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.block = new ButtonOverlayUpdate(buttonState, isEnabled, onClick, changed);
         }
 
     }
 
-    public static final void ActionButton(final ModifierSource modifier,
+    public static final void ActionButton(final Modifier modifier,
                                           final String label,
                                           final ButtonState buttonState,
-                                          final NoArgFunction onClick,
+                                          final Function0 onClick,
                                           boolean enabled,
-                                          NoArgFunction onLongClick,
+                                          Function0 onLongClick,
                                           Composer composer,
                                           int changed,
                                           final int defaultValues) {
@@ -135,7 +145,7 @@ public abstract class PaymentUiUtils {
                     composer2.updateRememberedValue(remembered);
                 }
 
-                onLongClick = (NoArgFunction) remembered;
+                onLongClick = (Function0) remembered;
             }
 
             LocalKey alphaLocal = AlphaLocals.LocalContentAlpha;
@@ -171,7 +181,7 @@ public abstract class PaymentUiUtils {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.block = new ActionButtonUpdate(modifier, label, buttonState, onClick, enabled, onLongClick, changed, defaultValues);
         }
@@ -193,15 +203,15 @@ public abstract class PaymentUiUtils {
         }
 
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierSource modifier = ShapeFactory.height(ShapeFactory.width(Modifier3.INSTANCE, CornerRadius), ContentPadding);
-            LayoutPolicy measurePolicy = BoxKit.boxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
+            Modifier modifier = SizeKt.height(SizeKt.width(Modifier.INSTANCE, CornerRadius), ContentPadding);
+            LayoutPolicy measurePolicy = BoxKit.boxMeasurePolicy(Companion.BOX_ALIGNMENT, false);
             long keyHash = composer2.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XOR of its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
-            ModifierSource materialized = BundleUtils.materialize(composer2, modifier);
+            Modifier materialized = BundleUtils.materialize(composer2, modifier);
             UiNode.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            ComposeNodeFactory factory = Companion.CONSTRUCTOR;
             composer2.startNode();
             // The node is created on first composition and reused on recomposition. The setters
             // below apply to either.
@@ -211,11 +221,11 @@ public abstract class PaymentUiUtils {
                 composer2.useNode();
             }
 
-            ComposerSetters.set(composer2, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposerSetters.set(composer2, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-            ComposerSetters.setKeyHash(composer2, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposerSetters.applyUpdate(composer2, ComposeNodeSetters.APPLY_PENDING);
-            ComposerSetters.set(composer2, ComposeNodeSetters.SET_MODIFIER, materialized);
+            ComposerSetters.set(composer2, Companion.SET_MEASURE_POLICY, measurePolicy);
+            ComposerSetters.set(composer2, Companion.SET_LOCAL_MAP, localMap);
+            ComposerSetters.setKeyHash(composer2, compositeKeyHash, Companion.SET_COMPOSITE_KEY_HASH);
+            ComposerSetters.applyUpdate(composer2, Companion.APPLY_PENDING);
+            ComposerSetters.set(composer2, Companion.SET_MODIFIER, materialized);
             composer2.startReplaceGroup(-1939846708);
             composer2.end(false);
             // end(true) closes the node opened by startNode.
@@ -224,7 +234,7 @@ public abstract class PaymentUiUtils {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposeLambda(changed, 1);
         }
@@ -243,19 +253,19 @@ public abstract class PaymentUiUtils {
             // label row.
             int ordinal = buttonState.ordinal();
             EmptyMarker empty = SharedValues.SPEC;
-            Modifier3 modifierCompanion = Modifier3.INSTANCE;
+            Modifier modifierCompanion = Modifier.INSTANCE;
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     composer2.startReplaceGroup(1824457238);
-                    ModifierSource rowModifier = ShapeFactory.fillMaxWidth(modifierCompanion, 1.0F);
-                    VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
-                    RowMeasurePolicy measurePolicy = RowPolicies.create(Arrangements.START, alignment, composer2, 48);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    VerticalAlignment alignment = Companion.ROW_ALIGNMENT;
+                    RowMeasurePolicy measurePolicy = RowPolicies.create(Arrangement.START, alignment, composer2, 48);
                     long keyHash = composer2.compoundKeyHash;
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
-                    ModifierSource materialized = BundleUtils.materialize(composer2, rowModifier);
+                    Modifier materialized = BundleUtils.materialize(composer2, rowModifier);
                     UiNode.Companion.getClass();
-                    ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+                    ComposeNodeFactory factory = Companion.CONSTRUCTOR;
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);
@@ -263,11 +273,11 @@ public abstract class PaymentUiUtils {
                         composer2.useNode();
                     }
 
-                    ComposerSetters.set(composer2, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    ComposerSetters.set(composer2, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    ComposerSetters.setKeyHash(composer2, compositeKeyHash, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-                    ComposerSetters.applyUpdate(composer2, ComposeNodeSetters.APPLY_PENDING);
-                    ComposerSetters.set(composer2, ComposeNodeSetters.SET_MODIFIER, materialized);
+                    ComposerSetters.set(composer2, Companion.SET_MEASURE_POLICY, measurePolicy);
+                    ComposerSetters.set(composer2, Companion.SET_LOCAL_MAP, localMap);
+                    ComposerSetters.setKeyHash(composer2, compositeKeyHash, Companion.SET_COMPOSITE_KEY_HASH);
+                    ComposerSetters.applyUpdate(composer2, Companion.APPLY_PENDING);
+                    ComposerSetters.set(composer2, Companion.SET_MODIFIER, materialized);
                     ButtonLayout(composer2, dirty >> 6 & 14);
                     if (!(1.0F > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
@@ -286,7 +296,7 @@ public abstract class PaymentUiUtils {
                 } else {
                     composer2.startReplaceGroup(1824445621);
                     ImagePainter painter = ListFactory.painterResource(2131231401, composer2, 0);
-                    ModifierSource iconModifier = ShapeFactory.size(modifierCompanion, 24);
+                    Modifier iconModifier = SizeKt.size(modifierCompanion, 24);
                     // This semantics lambda captures nothing, so it is created only while the slot
                     // is empty and then reused.
                     Object semantics = composer2.rememberedValue();
@@ -300,14 +310,14 @@ public abstract class PaymentUiUtils {
                 }
             } else {
                 composer2.startReplaceGroup(722877759);
-                ModifierSource indicatorModifier = ShapeFactory.size(modifierCompanion, 20);
+                Modifier indicatorModifier = SizeKt.size(modifierCompanion, 20);
                 Object semantics = composer2.rememberedValue();
                 if (semantics == empty) {
                     semantics = new DispatchFunction2(9);
                     composer2.updateRememberedValue(semantics);
                 }
 
-                ModifierSource semanticsModifier = SemanticsModifiers.semantics(indicatorModifier, false, (Function1) semantics);
+                Modifier semanticsModifier = SemanticsModifiers.semantics(indicatorModifier, false, (Function1) semantics);
                 ThemeLocal colorsLocal = LinkTheme.ShapeLarge;
                 // The track is accentColor at 10% alpha, and the indicator uses contentColor.
                 long trackColor = ColorBox.withAlpha(0.1F, 14, ((LinkColors) composer2.consume(colorsLocal)).accentColor);
@@ -318,7 +328,7 @@ public abstract class PaymentUiUtils {
             composer2.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposeLambda2(buttonState, label, changed, 25);
         }

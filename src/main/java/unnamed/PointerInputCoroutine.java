@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pointer input handler that runs the press-gesture and state-update lambdas inside runWithContext
@@ -11,10 +15,10 @@ import kotlin.coroutines.Continuation;
 public final class PointerInputCoroutine implements PointerInputEventHandler {
     public final CoroutineScope scope;
     public final ValueSetter block;
-    public final NodeKey state;
+    public final MutableInteractionSource state;
     public final ValueSetter onPointerEvent;
 
-    public PointerInputCoroutine(CoroutineScope scope, ValueSetter block, NodeKey state, ValueSetter onPointerEvent) {
+    public PointerInputCoroutine(CoroutineScope scope, ValueSetter block, MutableInteractionSource state, ValueSetter onPointerEvent) {
         this.scope = scope;
         this.block = block;
         this.state = state;

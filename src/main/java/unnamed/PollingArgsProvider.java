@@ -5,12 +5,13 @@ import android.content.Intent;
 import com.stripe.android.core.networking.ApiRequest$Options;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingContract;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value provider for PollingActivity. kind 0 returns the launch args, kind 1 a polling
  * config, and any other kind the activity's h field.
  */
-public final class PollingArgsProvider implements NoArgFunction {
+public final class PollingArgsProvider implements Function0 {
     public final int kind;
     public final PollingActivity activity;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class PoolSpecs {
    /**
     * Each local gets its own StateInitializer, so the three defaults stay separate.
     */
-   public static final CompositionLocal2 HIGH_PRIORITY = new CompositionLocal2(new StateInitializer(15));
-   public static final CompositionLocal2 LOW_PRIORITY = new CompositionLocal2(new StateInitializer(13));
-   public static final CompositionLocal2 NORMAL_PRIORITY = new CompositionLocal2(new StateInitializer(14));
+   public static final StaticProvidableCompositionLocal HIGH_PRIORITY = new StaticProvidableCompositionLocal(new StateInitializer(15));
+   public static final StaticProvidableCompositionLocal LOW_PRIORITY = new StaticProvidableCompositionLocal(new StateInitializer(13));
+   public static final StaticProvidableCompositionLocal NORMAL_PRIORITY = new StaticProvidableCompositionLocal(new StateInitializer(14));
 }

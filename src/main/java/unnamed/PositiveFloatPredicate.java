@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate that tests whether a float value is positive.
  */
-public final class PositiveFloatPredicate extends SuspendBody implements SuspendFunction2 {
+public final class PositiveFloatPredicate extends SuspendBody implements Function2 {
     public float value;
 
     /**
@@ -27,7 +29,7 @@ public final class PositiveFloatPredicate extends SuspendBody implements Suspend
     public final Object invoke (Object value, Object c) {
         float value2 = ((Number) value).floatValue();
         Continuation completion = ((Continuation) c);
-        return ((PositiveFloatPredicate) create(value2, completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveFloatPredicate) create(value2, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

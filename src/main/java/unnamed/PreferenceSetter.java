@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * kind 0 sets text from primary and description from fallback. Any other kind sets the label to
@@ -24,7 +26,7 @@ public final class PreferenceSetter implements Function1 {
         Unit unit = Unit.INSTANCE;
         String f = this.fallback;
         String p = this.primary;
-        ComposeScope composeScope = (ComposeScope)object;
+        SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver)object;
         switch (k) {
             case 0:
 

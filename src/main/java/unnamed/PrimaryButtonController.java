@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Button controller backed by a payment method view model. Closing it cancels that model's
@@ -34,7 +39,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     }
 
     @Override
-    public final void Content(ModifierSource modifier, Composer composer, int changed) {
+    public final void Content(Modifier modifier, Composer composer, int changed) {
         modifier.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-992403751);
@@ -49,7 +54,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
         }
         // When the scope can recompose, it calls Content again with the same modifier and the
         // original changed flags.
-        ScopeUpdate update = impl.endGroup();
+        ScopeUpdateScope update = impl.endGroup();
         if (update != null) {
             update.block = new ComposeLambda2(this, modifier, changed, 9);
         }
@@ -61,7 +66,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     }
 
     @Override
-    public final ValueFlow createVisibilityFlow(boolean flag) {
+    public final StateFlow createVisibilityFlow(boolean flag) {
         return FlowOps.stateOf(Boolean.valueOf(flag));
     }
 
@@ -76,7 +81,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     }
 
     @Override
-    public final ValueFlow createAlphaFlow(boolean flag, boolean otherFlag) {
+    public final StateFlow createAlphaFlow(boolean flag, boolean otherFlag) {
         // Alpha follows the view model's processing flow, mapped with both flags.
         return FlowOps.map(this.scope.processingFlow, new ErrorMessageMapper(0, otherFlag, flag));
     }
@@ -87,7 +92,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     }
 
     @Override
-    public final ValueFlow createStateFlow() {
+    public final StateFlow createStateFlow() {
         return FlowOps.stateOf(new ButtonDisplayState(new DefaultValueProvider(2), false, false));
     }
 

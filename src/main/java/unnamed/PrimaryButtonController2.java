@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.compose.ui.Modifier;
 
 /**
  * Supplies fixed layout values and an always-active anchored button. Closing passes null to
@@ -81,7 +82,7 @@ public final class PrimaryButtonController2 implements rp5, Closeable {
     }
 
     @Override
-    public final void r(ModifierSource modifierSource, u21 composer, int changed) {
+    public final void r(Modifier modifierSource, u21 composer, int changed) {
         modifierSource.getClass();
         b31 b = (b31) composer;
         b.Y(-289202489);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ProcessSuspendContinuation extends SuspendContinuation {
     public Object result;
     public int label;
@@ -15,6 +18,6 @@ public final class ProcessSuspendContinuation extends SuspendContinuation {
         this.result = object0;
         this.label |= 0x80000000;
         Object object1 = this.repository.process(null, null, null, this);
-        return object1 == CoroutineState.COROUTINE_SUSPENDED ? object1 : new ResultWrapper(object1);
+        return object1 == CoroutineSingletons.COROUTINE_SUSPENDED ? object1 : new Result(object1);
     }
 }

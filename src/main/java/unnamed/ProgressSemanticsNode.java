@@ -1,17 +1,20 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ProgressSemanticsNode extends ku0 {
     public TriState progress;
 
-    public ProgressSemanticsNode(final NodeKey key, final NodeContext context, final boolean enabled, final boolean interactive, final String s, final DragConfig config, final ClickCallback callback) {
+    public ProgressSemanticsNode(final MutableInteractionSource key, final NodeContext context, final boolean enabled, final boolean interactive, final String s, final DragConfig config, final ClickCallback callback) {
         super(key, context, enabled, interactive, s, config, callback);
     }
 
     @Override
-    public final void F0(final ComposeScope composeScope) {
-        ComposeUtils.setProgress(composeScope, this.progress);
+    public final void F0(final SemanticsPropertyReceiver composeScope) {
+        SemanticsPropertiesKt.setProgressBarRangeInfo(composeScope, this.progress);
         ComposeUtils.setRole(composeScope, EventLoggingHelper.progressRole);
         // Indeterminate progress maps to false. Nothing is set when fromBoolean returns null.
         final ProgressValue value = ProgressValues.fromBoolean(this.progress != TriState.Indeterminate);

@@ -7,6 +7,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * factoryId picks what get() builds. The same provider field yields a different type per branch;
@@ -72,7 +73,7 @@ public final class ProviderFactory5 implements yp2 {
                 pa6 appMetadata = (pa6) this.paymentMethodProvider.get();
                 tc7 changeManager = (tc7) this.userProvider.get();
                 f91 paymentSheetLoader = (f91) this.configProvider.get();
-                tc1 customerRepository = (tc1) this.localeProvider.get();
+                CoroutineContext customerRepository = (CoroutineContext) this.localeProvider.get();
                 Locale locale = (Locale) this.dispatcherProvider.get();
                 v46 errorReporter = (v46) this.extraProvider.get();
                 // sourceProvider is passed on unresolved here, as in the other branches.
@@ -81,7 +82,7 @@ public final class ProviderFactory5 implements yp2 {
                 Application application3 = (Application) this.applicationProvider.get();
                 pa6 appMetadata2 = (pa6) this.paymentMethodProvider.get();
                 tc7 contextThemeWrapper = (tc7) this.userProvider.get();
-                tc1 customerRepository2 = (tc1) this.configProvider.get();
+                CoroutineContext customerRepository2 = (CoroutineContext) this.configProvider.get();
                 ng4 logger = (ng4) this.localeProvider.get();
                 Locale locale2 = (Locale) this.dispatcherProvider.get();
                 v46 errorReporter2 = (v46) this.extraProvider.get();
@@ -105,7 +106,7 @@ public final class ProviderFactory5 implements yp2 {
             default:
                 Context context = (Context) this.applicationProvider.get();
                 pa6 appMetadata3 = (pa6) this.paymentMethodProvider.get();
-                tc1 customerRepository3 = (tc1) this.userProvider.get();
+                CoroutineContext customerRepository3 = (CoroutineContext) this.userProvider.get();
                 Set productUsage = (Set) this.configProvider.get();
                 gg5 dependency = (gg5) this.localeProvider.get();
                 pe extraDependency = (pe) this.dispatcherProvider.get();

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 同步已读状态的 Consumer
@@ -33,9 +36,9 @@ public final class PublicListSyncConsumer implements Consumer2 {
                 response.getClass();
                 if (response.succ) {
                     Iterable list = (List) response.data;
-                    // Null data is replaced with vj2.c before iterating.
+                    // Null data is replaced with EmptyList.INSTANCE before iterating.
                     if (list == null) {
-                        list = vj2.c;
+                        list = EmptyList.INSTANCE;
                     }
                     ArrayList announcementList = new ArrayList<>(pw0.F0(list, 10));
 
@@ -52,7 +55,7 @@ public final class PublicListSyncConsumer implements Consumer2 {
                     Callable2 oldChipsCallable = new Callable2(announcementSet, 0);
                     // The chain's result is added to presenter.disposables, so it is tracked with
                     // the presenter.
-                    Observable2 oldChipsObservable = new vz0(oldChipsCallable, 6).h(SchedulerProvider.c).b(uk.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
+                    Observable2 oldChipsObservable = new vz0(oldChipsCallable, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
                     presenter.disposables.b(oldChipsObservable);
                 } else {
                     e37.y("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);

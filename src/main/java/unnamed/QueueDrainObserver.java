@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Buffers upstream signals and replays them to actual on the worker, one drain at a time. The
  * inherited counter holds the drain requests not yet handled.
@@ -14,7 +16,7 @@ public final class QueueDrainObserver extends y70 implements DownstreamObserver,
 
     public boolean outputFused;
 
-    public Subscription2 upstream;
+    public Disposable upstream;
 
     public Throwable error;
     public final int bufferSize;
@@ -80,7 +82,7 @@ public final class QueueDrainObserver extends y70 implements DownstreamObserver,
     }
 
     @Override
-    public final void onSubscribe(Subscription2 d) {
+    public final void onSubscribe(Disposable d) {
         if (b82.g(upstream, d)) {
             upstream = d;
             if (d instanceof h26) {

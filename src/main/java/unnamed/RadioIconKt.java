@@ -1,18 +1,23 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class RadioIconKt {
     // Size used when the painter has no finite intrinsic size
-    public static final ModifierSource DefaultPadding = ShapeFactory.size(EmptyModifier.INSTANCE, 24);
+    public static final Modifier DefaultPadding = SizeKt.size(EmptyModifier.INSTANCE, 24);
 
     /**
      * changed holds three bits per parameter: painter 0x6, description 0x30, modifier 0x180, tint
      * 0xC00. In defaults, bit 4 means the modifier was omitted and bit 8 the tint.
      */
-    public static final void RadioIcon(IconPainter painter, String contentDescription, ModifierSource modifier, long tint,
-            UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void RadioIcon(IconPainter painter, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1142959010);
         int dirty;
         // Slot value 4 means changed and 2 means same. It is computed only when the caller left
@@ -26,7 +31,7 @@ public abstract class RadioIconKt {
             dirty |= composerImpl.changed(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        ModifierSource resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // An omitted modifier is marked static without being compared.
             dirty |= 0x180;
@@ -44,7 +49,7 @@ public abstract class RadioIconKt {
         // 0x492 = 1170.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composerImpl.startDefaults();
-            ModifierSource sizeModifier = EmptyModifier.INSTANCE;
+            Modifier sizeModifier = EmptyModifier.INSTANCE;
             // Defaults applied on an earlier pass are kept. The tint slot is cleared so the tint
             // is compared again below.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -58,8 +63,8 @@ public abstract class RadioIconKt {
                 }
                 if ((defaults & 8) != 0) {
                     // Default tint: current content color with the current content alpha
-                    long contentColor = ((ColorValue) composerImpl.consume(ContentColorLocal.KEY)).value;
-                    tint = ColorValue.copyWithAlpha(((Number) composerImpl.consume(ContentAlphaLocal.KEY)).floatValue(), 14,
+                    long contentColor = ((Color) composerImpl.consume(ContentColorLocal.KEY)).value;
+                    tint = Color.copyWithAlpha(((Number) composerImpl.consume(ContentAlphaLocal.KEY)).floatValue(), 14,
                             contentColor);
                     // Clearing the tint slot makes the computed default go through changedLong.
                     dirty &= ~0x1c00;
@@ -72,7 +77,7 @@ public abstract class RadioIconKt {
             Object colorFilter = composerImpl.rememberedValue();
             ComposerSentinel empty = SharedValues.SPEC;
             if (tintChanged || colorFilter == empty) {
-                if (ColorValue.areEqual(tint, ColorValue.UNSPECIFIED)) {
+                if (Color.areEqual(tint, Color.UNSPECIFIED)) {
                     colorFilter = null;
                 } else {
                     colorFilter = new TintFilter(5, tint);
@@ -80,7 +85,7 @@ public abstract class RadioIconKt {
                 composerImpl.updateRememberedValue(colorFilter);
             }
             TintFilter tintFilter = (TintFilter) colorFilter;
-            ModifierSource semantics;
+            Modifier semantics;
             if (contentDescription != null) {
                 // The two branches use different group keys so remembered slots never shift
                 // between them.

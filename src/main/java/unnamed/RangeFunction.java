@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * kind selects one of three lambdas: clamping a progress value into a range, drawing a bottom
@@ -22,13 +24,13 @@ public final class RangeFunction implements Function1 {
     public final Object invoke(Object obj) {
         boolean z = false;
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float f = this.threshold;
         Object obj2 = this.owner;
         switch (i) {
             case 0:
                 ValueRange range = (ValueRange) obj2;
-                ComposeScope composeScope = (ComposeScope) obj;
+                SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj;
                 Object companion = ProgressRange.Companion;
                 Float f2 = f;
                 Float f3 = 0.0f;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Reads only; any write throws. nestedCount starts at 1 for this snapshot itself and gains one for
  * each nested snapshot.
  */
-public final class ReadOnlySnapshot extends StateSnapshot {
+public final class ReadOnlySnapshot extends Snapshot {
     public final Function1 readObserver;
     public int nestedCount;
 
@@ -71,7 +72,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(Function1 function1) {
+    public final Snapshot takeNestedSnapshot(Function1 function1) {
         SnapshotGlobals.validateOpen(this);
         // The nested snapshot shares this id and invalid set, and its read observer is merged with
         // this one's.

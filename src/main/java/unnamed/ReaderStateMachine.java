@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * effectHandler is cast to AnalyticsReporter on every effect, so it must be one. The channel keeps
@@ -11,7 +14,7 @@ public final class ReaderStateMachine {
     public final FlowConfig effectHandler;
     public final ReaderChannel channel;
     public final ConfigField state;
-    public final EventChannel resultFlow;
+    public final MutableSharedFlow resultFlow;
     public final FlowDelegate resultChannel;
 
     public ReaderStateMachine(CoroutineScope coroutineScope, List pageState, FlowConfig flowConfig) {
@@ -19,7 +22,7 @@ public final class ReaderStateMachine {
         this.effectHandler = flowConfig;
         this.channel = readerChannel;
         this.state = readerChannel.config;
-        EventChannel createEventChannel = KeyEventUtils.createEventChannel$default(0, 6, null);
+        MutableSharedFlow createEventChannel = KeyEventUtils.createEventChannel$default(0, 6, null);
         this.resultFlow = createEventChannel;
         this.resultChannel = new FlowDelegate(createEventChannel);
         // The initial state gets its entry effects during construction.
@@ -85,7 +88,7 @@ public final class ReaderStateMachine {
 
     public final void handleAction(CornerRadiusOps construct) {
         boolean z = construct instanceof EmptyPainter;
-        EventChannel eventChannel = this.resultFlow;
+        MutableSharedFlow eventChannel = this.resultFlow;
         ConfigField configField = this.state;
         ReaderChannel readerChannel = this.channel;
         // If pending screens exist they are cleared and no result is emitted. Otherwise a null

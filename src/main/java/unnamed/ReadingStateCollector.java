@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ReadingStateCollector implements Collector {
 
@@ -27,7 +28,7 @@ public final class ReadingStateCollector implements Collector {
     } else {
       DrawableResources.cancel(gate);
     }
-    return vz7.a;
+    return Unit.INSTANCE;
   }
 
   @Override

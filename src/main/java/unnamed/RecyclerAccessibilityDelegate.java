@@ -10,6 +10,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate for RecyclerView items. A view with an entry in delegates uses that
@@ -55,7 +56,7 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
    * info first, and then the per-view delegate or c adds to it. Otherwise only c runs.
    */
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View view, FragmentHolder info) {
+  public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
     AccessibilityNodeInfo nodeInfo = info.node;
     RecyclerView recyclerView = this.host.recyclerView;
     RecyclerView owner = this.host.recyclerView;

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
+import kotlin.jvm.functions.Function3 as x33
 
 class RegisterRef(
     arity: Int,
@@ -14,7 +16,7 @@ class RegisterRef(
         val clause = any1 as a95
         val select = any2 as fo6
         val timeout = clause.a
-        val unit = vz7.a
+        val unit = Unit.INSTANCE
         // A zero or negative timeout selects immediately: unit goes into select.j and nothing is
         // scheduled.
         if (timeout <= 0L) {

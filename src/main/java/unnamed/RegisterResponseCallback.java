@@ -6,8 +6,11 @@ import com.fenvotix.login.AccountRegisterActivity;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class RegisterResponseCallback implements ShoppingCallback {
+public final class RegisterResponseCallback implements Callback {
     public final AccountRegisterActivity activity;
     public final String phone;
 
@@ -17,7 +20,7 @@ public final class RegisterResponseCallback implements ShoppingCallback {
     }
 
     @Override // unnamed.ShoppingCallback
-    public final void onFailure(CallHandle call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // The UI task is posted before the toast, whatever the error type.
         this.activity.postToUi(new TaskDispatcher(this, 6));
         // An unknown host gets the network error message. Any other failure gets the send-failure
@@ -30,7 +33,7 @@ public final class RegisterResponseCallback implements ShoppingCallback {
     }
 
     @Override // unnamed.ShoppingCallback
-    public final void onSuccess(CallHandle call, ApiResponseWrapper response) {
+    public final void onSuccess(Call call, Response response) {
         boolean successful = response.raw.isSuccessful();
         AccountRegisterActivity activity = this.activity;
         // Three outcomes follow. HTTP success with a succ body starts the countdown. Any other

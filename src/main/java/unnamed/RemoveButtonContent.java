@@ -1,12 +1,21 @@
 package unnamed;
 
 import com.stripe.android.core.strings.IdentifierResolvableString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies. Case 0 is the outer full-width box holding the button and, when the
  * enabled field is true, a progress spinner. Case 1 draws the bordered text button.
  */
-public final class RemoveButtonContent implements SuspendFunction2 {
+public final class RemoveButtonContent implements Function2 {
     public final int caseId;
     public final boolean enabled;
     public final PrimaryButtonShape shape;
@@ -47,25 +56,25 @@ public final class RemoveButtonContent implements SuspendFunction2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    ModifierSource fillWidth = ShapeFactory.fillMaxWidth(modifier, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false);
                     long j = composerImpl.compositeKeyHash;
                     int i2 = (int) (j ^ (j >>> 32));
                     androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-                    ModifierSource materialized = BundleUtils.materializeModifier(composerImpl, fillWidth);
+                    Modifier materialized = BundleUtils.materializeModifier(composerImpl, fillWidth);
                     Updater.companion.getClass();
-                    LoggerConfig loggerConfig = ComposeNodeSetters.nodeConstructor;
+                    LoggerConfig loggerConfig = Companion.nodeConstructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(loggerConfig);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setLocalMap, localMap);
-                    ComposerSetters.setKeyHash(composerImpl, i2, ComposeNodeSetters.setKeyHash);
-                    ComposerSetters.runInit(composerImpl, ComposeNodeSetters.initializer);
-                    ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materialized);
+                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
+                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
+                    ComposerSetters.setKeyHash(composerImpl, i2, Companion.setKeyHash);
+                    ComposerSetters.runInit(composerImpl, Companion.initializer);
+                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
                     // Builds a case-1 instance for the button. It receives this.loading as its
                     // enabled flag and this.enabled as its loading flag. The provided flag local
                     // is false inside it.
@@ -76,7 +85,7 @@ public final class RemoveButtonContent implements SuspendFunction2 {
                         composerImpl.startReplaceGroup(1623381964);
                         BiasAlignment alignment = Alignment.centerEnd;
                         float f10 = 8;
-                        ModifierSource indicatorModifier = DeferredFactory.testTag(LinkBrandResolver.padding(BoxScope.INSTANCE.align(modifier, alignment), f10, 0.0f, f10, 0.0f, 10), "REMOVE_BUTTON_LOADING");
+                        Modifier indicatorModifier = DeferredFactory.testTag(LinkBrandResolver.padding(BoxScope.INSTANCE.align(modifier, alignment), f10, 0.0f, f10, 0.0f, 10), "REMOVE_BUTTON_LOADING");
                         ProgressIndicators.circularProgressIndicator(indicatorModifier, ((ThemeColors) composerImpl.consume(ThemeColorsLocal.local)).contentColor(), composerImpl, 0, 0);
                     } else {
                         composerImpl.startReplaceGroup(1620016976);
@@ -95,11 +104,11 @@ public final class RemoveButtonContent implements SuspendFunction2 {
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     EmptyModifier modifier2 = EmptyModifier.INSTANCE;
                     BiasAlignment alignment2 = Alignment.center;
-                    ModifierSource tagged = ShapeFactory.fillMaxWidth(DeferredFactory.testTag(BoxScope.INSTANCE.align(modifier2, alignment2), "update_payment_method_remove_button"), 1.0f);
+                    Modifier tagged = SizeKt.fillMaxWidth(DeferredFactory.testTag(BoxScope.INSTANCE.align(modifier2, alignment2), "update_payment_method_remove_button"), 1.0f);
                     PrimaryButtonShape primaryButtonShape = this.shape;
                     // NaN leaves the lower height bound unspecified. The shape's height is the
                     // upper bound.
-                    ModifierSource sized = ShapeFactory.heightIn(tagged, Float.NaN, primaryButtonShape.height);
+                    Modifier sized = SizeKt.heightIn(tagged, Float.NaN, primaryButtonShape.height);
                     float borderWidth = primaryButtonShape.borderStrokeWidth;
                     float minWidth = 2;
                     // The border is at least 2 wide. For example, 0.5 becomes 2 and 3 stays 3.

@@ -3,6 +3,8 @@ package unnamed;
 import com.stripe.android.core.networking.ApiRequest$Options;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RequestOptionsContinuation extends SuspendContinuation {
     public ApiRequest$Options requestOptions;
@@ -18,13 +20,13 @@ public final class RequestOptionsContinuation extends SuspendContinuation {
 
     /**
      * Setting the sign bit marks this continuation as resumed. fetch then continues from its saved
-     * state, which is why it is given nulls. A non-suspended result is wrapped in ResultWrapper.
+     * state, which is why it is given nulls. A non-suspended result is wrapped in Result.
      */
     @Override
     public final Object invokeSuspend(Object object0) {
         this.result = object0;
         this.label |= 0x80000000;
         Object object1 = this.repository.fetch(null, null, null, this);
-        return object1 == CoroutineState.COROUTINE_SUSPENDED ? object1 : new ResultWrapper(object1);
+        return object1 == CoroutineSingletons.COROUTINE_SUSPENDED ? object1 : new Result(object1);
     }
 }

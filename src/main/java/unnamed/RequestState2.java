@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mutable holder with public fields. Booleans start false and references start null.
  */
@@ -9,7 +11,7 @@ public final class RequestState2 {
     public boolean enabled;
     public MutableFlag colors;
     public OutlineShape shape;
-    public ComposableLambda2 composable;
+    public Function2 composable;
     public StateMarker animation;
     public boolean visible;
 }

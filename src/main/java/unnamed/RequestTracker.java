@@ -4,6 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Tracks request transition states and keeps an observable flag that is true while any of them is
@@ -95,8 +97,8 @@ public final class RequestTracker implements CoordinateMapper {
      * changes or nothing is remembered yet. Its status is set back to IDLE on every call,
      * including recompositions.
      */
-    public static RequestState rememberRequestState(String requestName, UiComposer $composer) {
-        UiComposerImpl composer = (UiComposerImpl) $composer;
+    public static RequestState rememberRequestState(String requestName, Composer $composer) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startGroup(800730162);
         composer.startGroup(-148945892);
         boolean changed = composer.changed(requestName);

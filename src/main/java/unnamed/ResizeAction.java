@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callback holding its arguments so applyResize can be replayed with the same start time, offset
  * and mode.
  */
-public final class ResizeAction implements SuspendFunction2 {
+public final class ResizeAction implements Function2 {
     public final long startTime;
     public final float offset;
     public final int mode;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes ResultProvider with itself after storing the result.
  */
-public final class ResultContinuation extends bb1 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public final ResultProvider source;
 
@@ -11,7 +13,7 @@ public final class ResultContinuation extends bb1 {
 
     public int resultFlags;
 
-    public ResultContinuation(ResultProvider continueValues, bb1 completion) {
+    public ResultContinuation(ResultProvider continueValues, ContinuationImpl completion) {
         super(completion);
         this.source = continueValues;
     }

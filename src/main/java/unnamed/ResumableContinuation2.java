@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
 
     public int label;
     public final StateMachine machine;
 
-    public ResumableContinuation2(StateMachine machine, ContinuationBase completion) {
+    public ResumableContinuation2(StateMachine machine, ContinuationImpl completion) {
         super(completion);
         this.machine = machine;
     }
@@ -21,7 +25,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
         java.lang.Object result = this.machine.run(this, null,  null,  null);
         // The suspension marker must pass through unwrapped, since wrapping it in Result would
         // make the caller see a finished value.
-        if(result == CoroutineIntrinsics.COROUTINE_SUSPENDED)
+        if(result == CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
         return new Result(result);
     }

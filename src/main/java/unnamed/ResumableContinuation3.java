@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends BaseContinuation {
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendingOwner owner;
 
-   public ResumableContinuation3(SuspendingOwner owner, BaseContinuation completion) {
+   public ResumableContinuation3(SuspendingOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,11 +22,11 @@ public final class ResumableContinuation3 extends BaseContinuation {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.invokeOwner(this, null, null, null);
       // The suspension marker passes straight through, and any other outcome is wrapped in a
-      // ResultBox.
-      if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+      // Result.
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
 
-      return new ResultBox(outcome);
+      return new Result(outcome);
    }
 }

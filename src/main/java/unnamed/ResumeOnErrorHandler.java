@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 
 public final class ResumeOnErrorHandler implements Function1 {
     public final kotlinx.coroutines.a scope;
@@ -19,7 +21,7 @@ public final class ResumeOnErrorHandler implements Function1 {
         // failure was.
         Throwable th = (Throwable) first;
         kotlinx.coroutines.a scope = this.scope;
-        DispatcherKey key = DispatcherKey.EMPTY;
+        EmptyCoroutineContext key = EmptyCoroutineContext.INSTANCE;
         // Hand the callback to the dispatcher when it asks for it, else run it inline
         if (scope.O(key)) {
             // Dispatched runnable of kind 1 carries the same callback and action.

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ResumeRetryContinuation extends BaseContinuation {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeRetryContinuation extends ContinuationImpl {
     public final PageCacheRepository owner;
     public String key;
     public Object result;
     public int label;
 
-    public ResumeRetryContinuation(PageCacheRepository owner, BaseContinuation completion) {
+    public ResumeRetryContinuation(PageCacheRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +23,7 @@ public final class ResumeRetryContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = PageCacheRepository.load(this.owner, null, 0, 0, this);
         // A suspended marker is passed through unchanged. Any other outcome is wrapped in
-        // ResultBox.
-        return outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+        // Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
     }
 }

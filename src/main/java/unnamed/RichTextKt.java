@@ -21,13 +21,22 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RichTextKt {
     /**
      * Draws annotated text with pointer input that calls onClick. softWrap, overflow, maxLines and
      * onTextLayout are not forwarded. basicText always gets 1, true and Integer.MAX_VALUE.
      */
-    public static final void RichText(AnnotatedString text, long color, Modifier2 textStyle, ModifierSource modifier, Map inlineContent, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onClick, Composer currentComposer, int changed) {
+    public static final void RichText(AnnotatedString text, long color, TextStyle textStyle, Modifier modifier, Map inlineContent, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onClick, Composer currentComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) currentComposer;
         composer.startRestartGroup(-1952998280);
         int dirty;
@@ -79,8 +88,8 @@ public abstract class RichTextKt {
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) rememberedHandler;
-            ModifierSource pointerModifier = modifier.then(new PointerInputElement(onClick, null, pointerInputEventHandler, 6));
-            Modifier2 mergedStyle = Modifier2.copy(textStyle, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            Modifier pointerModifier = modifier.then(new PointerInputElement(onClick, null, pointerInputEventHandler, 6));
+            TextStyle mergedStyle = TextStyle.copy(textStyle, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             boolean layoutChanged = (dirty2 & 0xe000000) == 67108864;
             Object rememberedLayout = composer.rememberedValue();
             if (layoutChanged || rememberedLayout == empty) {
@@ -111,7 +120,7 @@ public abstract class RichTextKt {
      * modifier, 4 an empty map, 32 enabled = true, 64 an underlined link style, 128 verticalAlign
      * = 1, and 256 a remembered listener.
      */
-    public static final void HtmlText(String html, ModifierSource modifierSource, Map map, long color, Modifier2 textStyle, boolean enabled, SpanStyleSpec linkStyle, int verticalAlign, Function0 onImageClickListener, Composer currentComposer, int changed, int defaults) {
+    public static final void HtmlText(String html, Modifier modifierSource, Map map, long color, TextStyle textStyle, boolean enabled, SpanStyleSpec linkStyle, int verticalAlign, Function0 onImageClickListener, Composer currentComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) currentComposer;
         composer.startRestartGroup(-9822761);
         int dirty;
@@ -199,7 +208,7 @@ public abstract class RichTextKt {
                 }
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(LocalContext.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.CONTEXT);
             // The click callback is rebuilt when the enabled or listener slot reports a change, or
             // when the context instance differs.
             boolean invalid = (dirty & 0x70000) == 131072 | (dirty & 0xe000000) == 67108864 | composer.changedInstance(context);
@@ -228,7 +237,7 @@ public abstract class RichTextKt {
      * Parses the HTML, turns LocalImage entries of map into inline placeholders, requests images
      * for tags with image extensions, and then draws through RichText.
      */
-    public static final void HtmlContent(String htmlString, ModifierSource modifierSource, Map map, long color, Modifier2 textStyle, SpanStyleSpec linkStyle, int verticalAlign, Function1 onClickListener, Composer currentComposer, int changed) {
+    public static final void HtmlContent(String htmlString, Modifier modifierSource, Map map, long color, TextStyle textStyle, SpanStyleSpec linkStyle, int verticalAlign, Function1 onClickListener, Composer currentComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) currentComposer;
         composer.startRestartGroup(583944314);
         int dirty;
@@ -263,7 +272,7 @@ public abstract class RichTextKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(LocalContext.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.CONTEXT);
             int mapFlags = dirty2 >> 3 & 0x70;
             int styleFlags = dirty2 >> 9;
             // Moves the slots into parseHtml's layout. html stays at bits 1-3, map goes from bits
@@ -387,7 +396,7 @@ public abstract class RichTextKt {
                     rememberedEffect = new ImageRequestEffect(imageTagList, needToRequestMap, onLoaded, cache, density, verticalAlign, null);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                KeyEventUtils.launchEffect(composer, (SuspendFunction2) rememberedEffect, annotatedString);
+                KeyEventUtils.launchEffect(composer, (Function2) rememberedEffect, annotatedString);
             } else {
                 composer.startReplaceGroup(-1631875040);
             }
@@ -406,7 +415,7 @@ public abstract class RichTextKt {
                     rememberedSemantics = new ListCallbackAdapter(onClickListener, annotatedString, 0);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
-                ModifierSource semanticsModifier = SemanticsModifiers.semantics(modifierSource, true, (Function1) rememberedSemantics);
+                Modifier semanticsModifier = SemanticsModifiers.semantics(modifierSource, true, (Function1) rememberedSemantics);
                 // Local images, icons and requested image states are merged into one inline
                 // content map.
                 LinkedHashMap allContents = ComposeHelpersKt.plusMap(ComposeHelpersKt.plusMap(imageContents, iconMap), imageStateMap);

@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.Objects;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds one shared expiring cache and a subject whose events are observed on the IO scheduler.
@@ -18,7 +19,7 @@ public abstract class RxCacheUtils {
         cache = cacheInstance;
         EventSubject subject = new EventSubject();
         scheduler = subject;
-        io.reactivex.rxjava3.internal.schedulers.a scheduler2 = SchedulerIo.IO;
+        io.reactivex.rxjava3.internal.schedulers.a scheduler2 = Schedulers.IO;
         BookListMapper scheduledObservable = subject.observeOn(scheduler2);
         TypedHandler m = TypedHandler.DEFAULT;
         AppEventUtility g = RxDefaults.ERROR_HANDLER;
@@ -33,7 +34,7 @@ public abstract class RxCacheUtils {
      * delay runs on the IO scheduler.
      */
     public static final SubscribeOperator cachedValue(String clientRef, long expiryMillis) {
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerIo.IO;
+        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.IO;
         scheduler.getClass();
         RxCacheUtils.cache.getClass();
 

@@ -1,16 +1,21 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+
 /**
  * Bridges one call to a downstream observer. It sends at most one terminal signal and nothing
  * after dispose. Errors it cannot deliver go to the global reporter.
  */
-public final class SafeSubscriber implements Subscription2, ShoppingCallback {
-    public final CallHandle subscription;
+public final class SafeSubscriber implements Disposable, Callback {
+    public final Call subscription;
     public final DownstreamObserver downstream;
     public boolean done = false;
     public volatile boolean cancelled;
 
-    public SafeSubscriber(CallHandle subscription, DownstreamObserver downstream) {
+    public SafeSubscriber(Call subscription, DownstreamObserver downstream) {
         this.subscription = subscription;
         this.downstream = downstream;
     }
@@ -27,7 +32,7 @@ public final class SafeSubscriber implements Subscription2, ShoppingCallback {
     }
 
     @Override
-    public final void onResponse(CallHandle call, ApiResponseWrapper response) {
+    public final void onResponse(Call call, Response response) {
         if (cancelled) {
             return;
         }
@@ -61,7 +66,7 @@ public final class SafeSubscriber implements Subscription2, ShoppingCallback {
     }
 
     @Override
-    public final void onFailure(CallHandle call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // Failures of a cancelled call are dropped.
         if (call.isCanceled()) {
             return;

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
 
 /**
  * Content for one saved card: a tagged, selectable column with badge, detail row and optional
@@ -37,22 +44,22 @@ public final class SavedCardItem implements TripleArgContent {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changedFlags) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         int changed = (Integer) changedFlags;
         // Skips only when bit 0 is clear and bit 0x10 is set: changed = 16 skips, while 17 or 0
         // runs.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+        ComposerImpl composerImpl = (ComposerImpl) uiComposer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
             String id = this.cardId;
             // The tag differs per card id; a null id yields the suffix "null".
             String testTag = "SAVED_PAYMENT_METHOD_CARD_TEST_TAG_" + id;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ModifierSource tagged = DeferredFactory.testTag(base, testTag);
+            Modifier tagged = DeferredFactory.testTag(base, testTag);
             boolean isDefault = this.isDefault;
             boolean isExpired = this.isExpired;
-            ModifierSource clickable = LinkBrandResolver.selectableCard(tagged, isDefault, isExpired, this.iconProvider);
+            Modifier clickable = LinkBrandResolver.selectableCard(tagged, isDefault, isExpired, this.iconProvider);
             boolean expiredChanged = composerImpl.changedBoolean(isExpired);
             Object expiredSemantics = composerImpl.rememberedValue();
             ComposerSentinel empty = SharedValues.SPEC;
@@ -62,15 +69,15 @@ public final class SavedCardItem implements TripleArgContent {
                 expiredSemantics = new ConfigureLambda(isExpired, 1);
                 composerImpl.updateRememberedValue(expiredSemantics);
             }
-            ModifierSource cardModifier = SemanticsModifiers.semantics(clickable, false, (Function1) expiredSemantics);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            Modifier cardModifier = SemanticsModifiers.semantics(clickable, false, (Function1) expiredSemantics);
+            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.TOP, Companion.START, composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key hash into an int. Example: 0x0000000100000002 becomes 1 ^ 2 =
             // 3.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-            ModifierSource materialized = BundleUtils.materialize(composerImpl, cardModifier);
-            NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Modifier materialized = BundleUtils.materialize(composerImpl, cardModifier);
+            NodeConstructor constructor = Companion.CONSTRUCTOR;
             composerImpl.startNode();
             // A new node is created when inserting, otherwise the existing one is reused. The
             // setters below then update it in this order.
@@ -79,17 +86,17 @@ public final class SavedCardItem implements TripleArgContent {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, policy);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-            ComposerSetters.setKeyHash(composerImpl, keyHashInt, ComposeNodeSetters.SET_KEY_HASH);
-            ComposerSetters.runAction(composerImpl, ComposeNodeSetters.ON_REUSE);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, materialized);
+            ComposerSetters.set(composerImpl, Companion.SET_MEASURE_POLICY, policy);
+            ComposerSetters.set(composerImpl, Companion.SET_LOCAL_MAP, localMap);
+            ComposerSetters.setKeyHash(composerImpl, keyHashInt, Companion.SET_KEY_HASH);
+            ComposerSetters.runAction(composerImpl, Companion.ON_REUSE);
+            ComposerSetters.set(composerImpl, Companion.SET_MODIFIER, materialized);
             BadgeComponents.BadgeIndicator(this.titleRes, 0, composerImpl, null, this.brandName, isDefault);
             long textColor = ((ThemeColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).secondaryColor();
             // The detail row and the divider both get 6 on each side and 4 above.
             float topPadding = 4;
             float sidePadding = 6;
-            ModifierSource detailPadding = PaddingModifiers.padding(base, sidePadding, topPadding, sidePadding, 0.0f, 8);
+            Modifier detailPadding = PaddingModifiers.padding(base, sidePadding, topPadding, sidePadding, 0.0f, 8);
             String detailText = this.detailText;
             boolean detailChanged = composerImpl.changed(detailText);
             Object detailSemantics = composerImpl.rememberedValue();
@@ -97,7 +104,7 @@ public final class SavedCardItem implements TripleArgContent {
                 detailSemantics = new DescriptionSemantics(detailText, 9);
                 composerImpl.updateRememberedValue(detailSemantics);
             }
-            ModifierSource detailModifier = SemanticsModifiers.semantics(detailPadding, false, (Function1) detailSemantics);
+            Modifier detailModifier = SemanticsModifiers.semantics(detailPadding, false, (Function1) detailSemantics);
             Filters.detailsRow(this.trailingIconRes, id, textColor, detailModifier, this.isClickable, this.isSelected,
                     composerImpl, 0, 0);
             if (this.showDivider) {
@@ -114,6 +121,6 @@ public final class SavedCardItem implements TripleArgContent {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

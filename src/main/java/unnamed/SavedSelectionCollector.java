@@ -4,12 +4,15 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that forwards each saved payment selection to the host's onSavedSelection
  * callback.
  */
-public final class SavedSelectionCollector extends SuspendLambda implements SuspendFunction2
+public final class SavedSelectionCollector extends SuspendLambda implements Function2
 {
     public Object selection;
     public final SelectionHost host;

@@ -6,6 +6,7 @@ import com.stripe.android.paymentsheet.repositories.CheckoutSessionResponse;
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Forwards a chosen saved method to the target and leaves everything else alone; the update and
@@ -25,7 +26,7 @@ public final class SavedSelectionHolder implements SavedSelectionController {
 
     @Override
     public final Object onPaymentMethodsUpdated(PaymentMethod paymentMethod, PaymentMethod paymentMethod2, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,7 +36,7 @@ public final class SavedSelectionHolder implements SavedSelectionController {
     @Override
     public final Object onSavedSelected(PaymentSelection.Saved saved, Continuation continuation) {
         ((SelectionHandler) this.target).select(saved);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.Pair;
 
 /**
  * Restores and saves registry state under a single bundle key.
@@ -27,7 +30,7 @@ public final class SavedStateRegistryHelper {
         }
         // Restoring is allowed only before STARTED; later calls throw and report the current
         // state.
-        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).state.compareTo(LifecycleState.STARTED) < 0) {
+        if (((LifecycleRegistry) lifecycleOwner.getLifecycle()).state.compareTo(State.STARTED) < 0) {
             // A second restore throws.
             if (savedStateRegistryFactory.restored) {
                 LogConsumerFunction.throwIllegalState("SavedStateRegistry was already restored.");
@@ -57,7 +60,7 @@ public final class SavedStateRegistryHelper {
         bundle.getClass();
         SavedStateRegistryFactory savedStateRegistryFactory = this.owner;
         // Restored state is copied first, so live providers overwrite entries with the same key.
-        Bundle bundleO = BundleUtils.bundleOf(Arrays.copyOf(new CodeNamePair[0], 0));
+        Bundle bundleO = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
         Bundle bundle2 = savedStateRegistryFactory.restoredState;
         if (bundle2 != null) {
             bundleO.putAll(bundle2);

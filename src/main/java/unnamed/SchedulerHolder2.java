@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class SchedulerHolder2 implements Provider2 {
     /**
      * Creates the ds1 once and stores it in ErrorAction.m, locking on ErrorAction.l. After that,
@@ -27,7 +30,7 @@ public abstract class SchedulerHolder2 implements Provider2 {
 
     public static za1 createScope() {
         ne7 job = p17.a();
-        jy1 dispatcher = m72.a;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
         return ResolvableStringFactory.b(LinkBrandResolver.c0(job, wi4.a));
     }
 }

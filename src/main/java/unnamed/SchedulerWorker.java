@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Delegates scheduling to a shared executor. Undelayed and delayed tasks are tracked in separate
@@ -10,13 +12,13 @@ public final class SchedulerWorker extends Worker {
     public volatile boolean disposed;
     public final ThreadFactoryDispatcher executor;
     public final TaskSet tasks;
-    public final Disposables timedTasks;
+    public final CompositeDisposable timedTasks;
     public final TaskSet allTasks;
 
     public SchedulerWorker(ThreadFactoryDispatcher threadFactoryDispatcher) {
         this.executor = threadFactoryDispatcher;
         this.tasks = new TaskSet();
-        this.timedTasks = new Disposables();
+        this.timedTasks = new CompositeDisposable();
         this.allTasks = new TaskSet();
         // Nesting both sets in allTasks lets one dispose call cancel immediate and timed tasks
         // together.
@@ -40,7 +42,7 @@ public final class SchedulerWorker extends Worker {
     }
 
     @Override
-    public final Subscription2 schedule(Runnable runnable) {
+    public final Disposable schedule(Runnable runnable) {
         // After disposal nothing is scheduled, and the shared empty subscription is returned.
         if (this.disposed) {
             return EmptyValue2.INSTANCE;
@@ -49,7 +51,7 @@ public final class SchedulerWorker extends Worker {
     }
 
     @Override
-    public final Subscription2 schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (this.disposed) {
             return EmptyValue2.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopeContinuation extends bb1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopeContinuation extends ContinuationImpl {
     public ScopeFunction scope;
 
     public final ScopeFunction target;
@@ -11,7 +13,7 @@ public final class ScopeContinuation extends bb1 {
 
     public int resultFlags;
 
-    public ScopeContinuation(ScopeFunction scopeFunction, bb1 completion) {
+    public ScopeContinuation(ScopeFunction scopeFunction, ContinuationImpl completion) {
         super(completion);
         this.target = scopeFunction;
     }

@@ -6,12 +6,17 @@ import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for two composables. The constructor used sets variant, which decides the render call
  * in invoke and how each generic field is cast.
  */
-public final class ScreenContentLambda implements ComposableLambda2 {
+public final class ScreenContentLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -30,7 +35,7 @@ public final class ScreenContentLambda implements ComposableLambda2 {
 
     public ScreenContentLambda(boolean enabled, List first, String third, PaymentMethodIncentive fourth,
                                List second, Function1 onSelect, RowStyle fifth, LabelStyle sixth,
-                               Function1 onDismiss, ModifierSource seventh, Function1 onChange,
+                               Function1 onDismiss, Modifier seventh, Function1 onChange,
                                Function0 onAction, int changedFlags, int defaultFlags) {
         // The casts in invoke must match the types stored here. Reordering the assignments makes
         // them fail with ClassCastException.
@@ -86,7 +91,7 @@ public final class ScreenContentLambda implements ComposableLambda2 {
                 int flags = BookUtils.updateChangedFlags(this.changedFlags | 1);
 
                 // Variant 0 passes defaultFlags through unchanged.
-                SavedMethodsContent.render(this.enabled, (List) this.first, (String) this.third, (PaymentMethodIncentive) this.fourth, (List) this.second, this.onSelect, (RowStyle) this.fifth, (LabelStyle) this.sixth, this.onDismiss, (ModifierSource) this.seventh, this.onChange, this.onAction, composer, flags, this.defaultFlags);
+                SavedMethodsContent.render(this.enabled, (List) this.first, (String) this.third, (PaymentMethodIncentive) this.fourth, (List) this.second, this.onSelect, (RowStyle) this.fifth, (LabelStyle) this.sixth, this.onDismiss, (Modifier) this.seventh, this.onChange, this.onAction, composer, flags, this.defaultFlags);
                 break;
             }
 

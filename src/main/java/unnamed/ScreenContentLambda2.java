@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Alignment.Companion;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 class serves several screen parts. The kind picks the body, and action is the only
  * captured value.
@@ -26,18 +37,18 @@ public final class ScreenContentLambda2 implements Function2 {
          DefaultComposer impl = (DefaultComposer)composer;
          if (impl.shouldExecute(forceFlag, shouldRender)) {
             // a light theme gets a darker tint, otherwise a lighter one
-            long tint = ThemeLocals.isLight(((ThemeConfig)impl.consume(ThemeLocals.LOCAL_THEME)).colors.surface()) ? ColorValues.copyWithAlpha(0.07F, 14, ColorValues.BLACK) : ColorValues.copyWithAlpha(0.07F, 14, ColorValues.WHITE);
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement horizontalArrangement = Arrangements.CENTER;
+            long tint = ThemeLocals.isLight(((ThemeConfig)impl.consume(ThemeLocals.LOCAL_THEME)).colors.surface()) ? Color.copyWithAlpha(0.07F, 14, Color.BLACK) : Color.copyWithAlpha(0.07F, 14, Color.WHITE);
+            VerticalAlignment verticalAlignment = Companion.CENTER_VERTICALLY;
+            HorizontalArrangement horizontalArrangement = Arrangement.CENTER;
             // Full-width row with the tint painted as a rectangle background, plus insets padding.
-            ModifierSource modifier = PaddingModifiers.padding(LayoutModifiers.withHandler(LayoutModifiers.insetsPadding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(ModifierCompanion.INSTANCE, tint, BasicShapes.RECTANGLE), 1.0F)), HandlerDefaults.INSTANCE, new ModifierLambda(29)), 0.0F, 8, 1);
+            Modifier modifier = PaddingModifiers.padding(LayoutModifiers.withHandler(LayoutModifiers.insetsPadding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(ModifierCompanion.INSTANCE, tint, BasicShapes.RECTANGLE), 1.0F)), HandlerDefaults.INSTANCE, new ModifierLambda(29)), 0.0F, 8, 1);
             MeasurePolicy measurePolicy = RowMeasurePolicy.measure(horizontalArrangement, verticalAlignment, impl, 54);
             long keyHash = impl.compoundKeyHash;
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int)(keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = impl.currentLocalMap();
-            ModifierSource resolvedModifier = BundleUtils.resolve(impl, modifier);
+            Modifier resolvedModifier = BundleUtils.resolve(impl, modifier);
             NodeDefaults.INSTANCE.getClass();
             NodeConstructor constructor = ComposeUiNodes.CONSTRUCTOR;
             // A node is created while inserting and reused otherwise. The setters below apply to
@@ -139,7 +150,7 @@ public final class ScreenContentLambda2 implements Function2 {
          int forceFlag = flags & 1;
          DefaultComposer impl = (DefaultComposer)composer;
          if (impl.shouldExecute(forceFlag, shouldRender)) {
-            ComposerState icon = SheetDefaults.ICON_CONTENT;
+            ComposableLambdaImpl icon = SheetDefaults.ICON_CONTENT;
             IconButtons.iconButton(this.action, null, false, icon, impl, 24576, 14);
          } else {
             impl.skipToGroupEnd();

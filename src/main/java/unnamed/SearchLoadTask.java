@@ -5,6 +5,8 @@ import com.fenvotix.ui.search.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SearchLoadTask extends AsyncTaskBase {
     public final String query;
@@ -39,7 +41,7 @@ public final class SearchLoadTask extends AsyncTaskBase {
             // with the activity's disposer; SearchObserver then handles the results, and the
             // callback is not called here.
             if (mode == 1) {
-                activity.disposer.add(new AsyncCall(new TaskCallable(this, 4), 6).runOn(SchedulerProvider.background).deliverOn(UiSchedulers.main()).subscribe(new SearchObserver(this, 0), new SearchObserver(this, 1)));
+                activity.disposer.add(new AsyncCall(new TaskCallable(this, 4), 6).runOn(Schedulers.background).deliverOn(AndroidSchedulers.main()).subscribe(new SearchObserver(this, 0), new SearchObserver(this, 1)));
             } else {
                 ArrayList arrayList = new ArrayList();
                 // Modes 3, 0 and 2 read cached book lists and fall back to activity.initialBooks

@@ -3,6 +3,7 @@ package unnamed;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind selects what the callback receives. 0 passes the holder's displayed saved method. Any other
@@ -36,6 +37,6 @@ public final class SelectionCallbackInvoker implements Lambda0 {
                 break;
         }
         // Always returns the Unit instance, whatever the callback returned.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Field controller for a boolean selection whose validity depends on an upstream flow and the
  * required flag.
  */
 public final class SelectionState implements FieldController {
-    public final ConstantValueFlow errorState;
-    public final MutableValueFlow options;
-    public final MutableValueFlow selected;
-    public final MutableValueFlow selectedState;
-    public final DerivedValueFlow validState;
-    public final DerivedValueFlow enabledState;
+    public final StateFlow errorState;
+    public final MutableStateFlow options;
+    public final MutableStateFlow selected;
+    public final MutableStateFlow selectedState;
+    public final StateFlow validState;
+    public final StateFlow enabledState;
 
-    public SelectionState(boolean initialValue, ValueFlow upstream, boolean required) {
+    public SelectionState(boolean initialValue, StateFlow upstream, boolean required) {
 
-        this.options = MutableValueFlows.create(ResourceUtils.resolvableString(new Object[0], 2131887137));
-        this.selected = MutableValueFlows.create(initialValue);
+        this.options = StateFlowKt.MutableStateFlow(ResourceUtils.resolvableString(new Object[0], 2131887137));
+        this.selected = StateFlowKt.MutableStateFlow(initialValue);
         this.selectedState = selected;
         this.validState = ValueFlows.combine(upstream, this.selectedState, new BooleanCombiner(required, 2));
-        DerivedValueFlow mappedValid = ValueFlows.map(this.validState, new FieldMapper(19));
+        StateFlow mappedValid = ValueFlows.map(this.validState, new FieldMapper(19));
         // The error flow is fixed at null, so this field never reports an error.
         this.errorState = ValueFlows.of(null);
         this.enabledState = ValueFlows.combine(ValueFlows.of(Boolean.TRUE), mappedValid, new SemanticsConverter(19));
@@ -30,12 +34,12 @@ public final class SelectionState implements FieldController {
     }
 
     @Override
-    public ValueFlow getError() {
+    public StateFlow getError() {
         return this.errorState;
     }
 
     @Override
-    public ValueFlow getEnabled() {
+    public StateFlow getEnabled() {
         return this.enabledState;
     }
 

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
 
 /**
  * kind picks the conversion. Kinds 0 to 18 turn a value into a saveable scalar, String or list
  * using scope. Kinds 19 to 21 build label values from a Boolean and a second argument, 22 is a
  * composable body, 23 returns its first String, and the rest query a PositionLookup at an index.
  */
-public final class SemanticsConverter implements ComposableLambda2 {
+public final class SemanticsConverter implements Function2 {
 
     public final int kind;
 
@@ -161,8 +164,8 @@ public final class SemanticsConverter implements ComposableLambda2 {
                 Object savedLineHeight = SemanticsConverterHelper.save(new LineHeight(lineHeight), SemanticsConverterHelper.LINE_HEIGHT_SAVER, scope);
                 long textUnit = paragraph.textUnit;
                 Object savedTextUnit = SemanticsConverterHelper.save(new TextUnitValue(textUnit), SemanticsConverterHelper.TEXT_UNIT_SAVER, scope);
-                ColorValue colorValue = paragraph.colorValue;
-                ColorValue defaultColorValue = ColorValue.DEFAULT;
+                Color colorValue = paragraph.colorValue;
+                Color defaultColorValue = Color.DEFAULT;
                 Object savedColorValue = SemanticsConverterHelper.save(colorValue, SemanticsConverterHelper.COLOR_VALUE_SAVER, scope);
                 Object savedPlatformStyle = SemanticsConverterHelper.save(paragraph.platformStyle, ViewMarker.PLATFORM_STYLE_SAVER, scope);
                 RgbValues rgbValues = paragraph.rgbValues;
@@ -187,7 +190,7 @@ public final class SemanticsConverter implements ComposableLambda2 {
                 // Foreground and background share colorSaver, and font size and letter spacing
                 // share textUnitSaver.
                 long color = style.foreground.color();
-                ColorValues colorValues = new ColorValues(color);
+                Color colorValues = new Color(color);
                 SemanticsKey colorSaver = SemanticsConverterHelper.COLOR_SAVER;
                 Object savedColor = SemanticsConverterHelper.save(colorValues, colorSaver, scope);
                 long fontSize = style.fontSize;
@@ -211,7 +214,7 @@ public final class SemanticsConverter implements ComposableLambda2 {
                 LocaleListHolder defaultLocaleList = LocaleListHolder.DEFAULT;
                 Object savedLocaleList = SemanticsConverterHelper.save(localeList, SemanticsConverterHelper.LOCALE_LIST_SAVER, scope);
                 long background = style.background;
-                Object savedBackground = SemanticsConverterHelper.save(new ColorValues(background), colorSaver, scope);
+                Object savedBackground = SemanticsConverterHelper.save(new Color(background), colorSaver, scope);
                 Object savedLineDecoration = SemanticsConverterHelper.save(style.lineDecoration, SemanticsConverterHelper.LINE_DECORATION_SAVER, scope);
                 TextDecoration textDecoration = style.textDecoration;
                 TextDecoration defaultTextDecoration = TextDecoration.DEFAULT;
@@ -306,7 +309,7 @@ public final class SemanticsConverter implements ComposableLambda2 {
                     throw null;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 String str = (String) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends Segment {
     /**
@@ -18,7 +19,7 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final void h(int index, CancellationHandler cancellationHandler) {
+    public final void h(int index, CoroutineContext cancellationHandler) {
         // The slot is marked CANCELLED before i() runs, so i() already sees the slot as cancelled.
         this.j.set(index, (Object)SemaphoreConstants.CANCELLED);
         this.i();

@@ -4,12 +4,15 @@ import com.stripe.android.paymentsheet.ui.SepaMandateActivity;
 import com.stripe.android.paymentsheet.ui.SepaMandateContract;
 
 import kotlin.reflect.KFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 applies the args' appearance and composes kind 1. Kind 1 shows a sheet whose content is
  * kind 2. Kind 2 shows the mandate text for the merchant with two actions.
  */
-public final class SepaMandateContent implements w33 {
+public final class SepaMandateContent implements Function2 {
     public final int kind;
     public final SepaMandateActivity activity;
     public final SepaMandateContract.Args args;
@@ -32,7 +35,7 @@ public final class SepaMandateContent implements w33 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ak3 empty = t21.a;
-        vz7 unit = vz7.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 u21 composer = (u21) composerArg;
@@ -65,9 +68,9 @@ public final class SepaMandateContent implements w33 {
                         onDismiss = new wl3(this.activity, 20);
                         composerImpl2.g0(onDismiss);
                     }
-                    // The cached value is cast to both KFunction and h33, so anything stored in
+                    // The cached value is cast to both KFunction and Function0, so anything stored in
                     // that slot must be both.
-                    a5.d(sheetState, null, 0.0f, (h33) ((KFunction) onDismiss), tk4.M(1628217219, new SepaMandateContent(this.args, this.activity, 2), composerImpl2), composerImpl2, 24584, 6);
+                    a5.d(sheetState, null, 0.0f, (Function0) ((KFunction) onDismiss), tk4.M(1628217219, new SepaMandateContent(this.args, this.activity, 2), composerImpl2), composerImpl2, 24584, 6);
                 } else {
                     composerImpl2.R();
                 }
@@ -89,14 +92,14 @@ public final class SepaMandateContent implements w33 {
                         action = new tq6(this.activity, 0);
                         composerImpl3.g0(action);
                     }
-                    h33 firstAction = (h33) action;
+                    Function0 firstAction = (Function0) action;
                     boolean activityChanged3 = composerImpl3.h(this.activity);
                     Object action2 = composerImpl3.L();
                     if (activityChanged3 || action2 == empty) {
                         action2 = new tq6(this.activity, 1);
                         composerImpl3.g0(action2);
                     }
-                    rf8.e(0, composerImpl3, firstAction, (h33) action2, merchantName);
+                    rf8.e(0, composerImpl3, firstAction, (Function0) action2, merchantName);
                 } else {
                     composerImpl3.R();
                 }

@@ -6,18 +6,25 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TakeSequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.ConstrainedOnceSequence;
 
 public abstract class SequenceUtilsKt extends SequenceUtilsBase {
     /**
      * An iterator can be consumed only once, so the resulting sequence supports a single
      * traversal.
      */
-    public static final OnceSequence asSequence(Iterator it) {
+    public static final ConstrainedOnceSequence asSequence(Iterator it) {
         IteratorLambda source = new IteratorLambda(it, 2);
-        return new OnceSequence(source);
+        return new ConstrainedOnceSequence(source);
     }
 
-    public static final IntRange take(IntRange intRange, int i) {
+    public static final Sequence take(Sequence intRange, int i) {
         // A negative count throws.
         if (i < 0) {
             LogConsumerFunction.throwIllegalArgument(StringConcat.surround(i, "Requested element count ", " is less than zero."));
@@ -33,11 +40,11 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
         return new TakeSequence(intRange, i);
     }
 
-    public static final FlatteningSequence map(IntRange intRange, Function1 function1) {
+    public static final FlatteningSequence map(Sequence intRange, Function1 function1) {
         return new FlatteningSequence(intRange, function1, SequenceFunctions.iteratorOf);
     }
 
-    public static final FlatteningSequence mapEach(IntRange intRange, Function1 function1) {
+    public static final FlatteningSequence mapEach(Sequence intRange, Function1 function1) {
         // Reuses the existing source and transformer instead of nesting another sequence layer.
         if (intRange instanceof TransformingSequence) {
             TransformingSequence transforming = (TransformingSequence) intRange;
@@ -46,14 +53,14 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
         return new FlatteningSequence(intRange, new SequenceLambda(3), function1);
     }
 
-    public static final OnceSequence generateFrom(Producer producer) {
+    public static final ConstrainedOnceSequence generateFrom(Producer producer) {
         // The producer supplies the first value and ActionInvoker supplies the next ones; single
         // pass only.
         GeneratorSequence generator = new GeneratorSequence(producer, new ActionInvoker(producer, 9));
-        return new OnceSequence(generator);
+        return new ConstrainedOnceSequence(generator);
     }
 
-    public static final IntRange sequenceOfNullable(Object obj, Function1 function1) {
+    public static final Sequence sequenceOfNullable(Object obj, Function1 function1) {
         // A null seed yields the empty sequence without calling function1.
         if (obj == null) {
             return EmptyRange.EMPTY;
@@ -65,7 +72,7 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
      * The separator goes only between elements, so a then b with ", " gives "a, b". An empty range
      * gives "".
      */
-    public static final String joinToString(IntRange intRange, String str) throws IOException {
+    public static final String joinToString(Sequence intRange, String str) throws IOException {
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) "");
         int count = 0;
@@ -85,7 +92,7 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
     /**
      * Throws on an empty sequence. Walks the whole sequence, so an infinite one never returns.
      */
-    public static final Object last(IntRange intRange) {
+    public static final Object last(Sequence intRange) {
         Iterator it = intRange.iterator();
         if (!it.hasNext()) {
             NodeLifecycle.fail("Sequence is empty.");
@@ -98,7 +105,7 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
         return last;
     }
 
-    public static final FilteringSequence filter(IntRange intRange, Function1 predicate) {
+    public static final FilteringSequence filter(Sequence intRange, Function1 predicate) {
         TransformingSequence transforming = new TransformingSequence(intRange, predicate);
         SelectorLambda selector = new SelectorLambda(18);
         return new FilteringSequence(transforming, false, selector);
@@ -108,7 +115,7 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
      * Empty gives the shared EmptyList and one element gives listOf. Only two or more elements
      * produce an ArrayList.
      */
-    public static final List toList(IntRange intRange) {
+    public static final List toList(Sequence intRange) {
         Iterator it = intRange.iterator();
         if (!it.hasNext()) {
             return EmptyList.INSTANCE;

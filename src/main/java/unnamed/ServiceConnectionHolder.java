@@ -4,11 +4,13 @@ import android.content.ComponentName;
 import android.os.RemoteException;
 
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * The binder and the session made from it are static, so all instances share them.
  */
-public final class ServiceConnectionHolder extends dg1 {
+public final class ServiceConnectionHolder extends CustomTabsServiceConnection {
     public static dw binder;
     public static qr4 service;
     public static final ReentrantLock lock = new ReentrantLock();
@@ -17,7 +19,7 @@ public final class ServiceConnectionHolder extends dg1 {
     public final void a(final ComponentName name, final dw binder) {
         // A RemoteException here is ignored, so the binder is still stored.
         try {
-            ((ug3) (wg3) binder.c).g();
+            ((ICustomTabsService) (ICustomTabsService) binder.c).g();
         }
         catch (RemoteException ex) {}
         ServiceConnectionHolder.binder = binder;

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Process-wide singleton that owns the login session's heartbeat polling, its expiry countdown and
@@ -71,8 +73,8 @@ public final class SessionManager {
 
     public final void refreshSession() {
         disposables.add(
-                new MappedSource(new CallableSource(new TaskCallable(8), 6).runOn(SchedulerProvider.background), new LogConsumerFunction(2), 1)
-                        .deliverOn(MainScheduler.get())
+                new MappedSource(new CallableSource(new TaskCallable(8), 6).runOn(Schedulers.background), new LogConsumerFunction(2), 1)
+                        .deliverOn(AndroidSchedulers.get())
                         .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21))
         );
     }
@@ -129,8 +131,8 @@ public final class SessionManager {
 
         disposables.add(
                 new CallableSource(new SessionStatusCall(0, this, why), 6)
-                        .runOn(SchedulerProvider.background)
-                        .deliverOn(MainScheduler.get())
+                        .runOn(Schedulers.background)
+                        .deliverOn(AndroidSchedulers.get())
                         .subscribe(
                                 new SessionStatusHandler(this, prepareLogout, keepPolling),
                                 new SessionErrorHandler(this, why, keepPolling)
@@ -166,12 +168,12 @@ public final class SessionManager {
 
         // 同時執行兩個 flush，全部完成後才登出
         FavoritesFlusher flusher = Favorites.flusher;
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.timerScheduler;
+        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.timerScheduler;
         // Both flushes get a 5000 ms limit. The logout action runs on the main scheduler only
         // after the combined completion.
         Completion[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.flushProgress("登出前", 5000L)};
         Completion completion = new CompletionStep(flushes, 6);
-        TaskScheduler mainScheduler = MainScheduler.get();
+        TaskScheduler mainScheduler = AndroidSchedulers.get();
         LogoutAction action = new LogoutAction(this, expectedVersion, 2);
         ErrorConsumer onError = RxDefaults.onErrorDefault;
         CompletionCallback callback = new CompletionCallback(onError, action);
@@ -215,8 +217,8 @@ public final class SessionManager {
         EventBus.getDefault().post(new LogoutEvent());
         AtomicBoolean logFlag = AppFlags.logEnabled;
 
-        Completion completion = new CompletionStep(new MultiTaskHandler(recovery, 13), 0).runOn(SchedulerProvider.background);
-        TaskScheduler mainScheduler = MainScheduler.get();
+        Completion completion = new CompletionStep(new MultiTaskHandler(recovery, 13), 0).runOn(Schedulers.background);
+        TaskScheduler mainScheduler = AndroidSchedulers.get();
         CompletionCallback callback = new CompletionCallback(new MiscHandlers(29), new MiscHandlers(28));
         try {
             completion.subscribe(new ObserverCallback(callback, mainScheduler));
@@ -257,7 +259,7 @@ public final class SessionManager {
     public final void scheduleTimeout(long expireAbsMs) {
         disposables.add(
                 new CallableSource(new BackgroundTask(2, expireAbsMs), 6)
-                        .runOn(SchedulerProvider.background)
+                        .runOn(Schedulers.background)
                         .subscribe(new FeatureInitializer(28, expireAbsMs), new FeatureInitializer(29))
         );
     }
@@ -289,8 +291,8 @@ public final class SessionManager {
     public final void syncSession() {
         disposables.add(
                 new CallableSource(new TaskCallable(5), 6)
-                        .runOn(SchedulerProvider.background)
-                        .deliverOn(MainScheduler.get())
+                        .runOn(Schedulers.background)
+                        .deliverOn(AndroidSchedulers.get())
                         .subscribe(new NetworkRecoveryConsumer(this, 2), new FeatureInitializer(23))
         );
     }
@@ -307,7 +309,7 @@ public final class SessionManager {
     public final void setSessionAlive(boolean loggedIn) {
         disposables.add(
                 new CallableSource(new SessionAliveTask(loggedIn), 6)
-                        .runOn(SchedulerProvider.background)
+                        .runOn(Schedulers.background)
                         .subscribe(RxDefaults.ignoreValue, RxDefaults.onErrorDefault)
         );
     }
@@ -323,11 +325,11 @@ public final class SessionManager {
             DisposeUtils.dispose(pollTimer);
         }
 
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerProvider.timerScheduler;
+        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.timerScheduler;
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         TimerSource timer = new TimeoutObservable2(Math.max(delaySeconds, 0L), scheduler)
-                .runOn(SchedulerProvider.background).deliverOn(MainScheduler.get());
+                .runOn(Schedulers.background).deliverOn(AndroidSchedulers.get());
         TimerObserver observer = new TimerObserver(new NetworkRecoveryConsumer(this, 3), new FeatureInitializer(24), RxDefaults.noAction);
         timer.subscribe(observer);
         pollTimer = observer;
@@ -357,8 +359,8 @@ public final class SessionManager {
             attemptCount = 0;
             disposables.add(
                     new CallableSource(new TaskCallable(6), 6)
-                            .runOn(SchedulerProvider.background)
-                            .deliverOn(MainScheduler.get())
+                            .runOn(Schedulers.background)
+                            .deliverOn(AndroidSchedulers.get())
                             .subscribe(new NewsReminderStarter(1, this, activity), new FeatureInitializer(27))
             );
         } else if (attemptCount < 5) {
@@ -366,7 +368,7 @@ public final class SessionManager {
             attemptCount++;
             String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
             AtomicBoolean logFlag = AppFlags.logEnabled;
-            MainScheduler.get().scheduleDelayed(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.get().scheduleDelayed(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
         } else {
             // 連續 5 次仍無法取得 Activity，準備登出
             AtomicBoolean logFlag = AppFlags.logEnabled;
@@ -410,13 +412,13 @@ public final class SessionManager {
             // 以系統當下時間作為操作時間
             long nowMs = System.currentTimeMillis();
             if (pushManager != null) {
-                MainScheduler.get().post(new SessionRunnable(this, 0));
+                AndroidSchedulers.get().post(new SessionRunnable(this, 0));
             }
 
             // 在背景執行，不阻塞 UI
             disposables.add(
                     new CallableSource(new BackgroundTask(1, nowMs), 6)
-                            .runOn(SchedulerProvider.background)
+                            .runOn(Schedulers.background)
                             .subscribe(new FeatureInitializer(25, nowMs), new FeatureInitializer(26))
             );
         }

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Three callback roles share one class: accept() and settleWhenLaidOut() ignore kind and read only
@@ -114,7 +116,7 @@ public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleList
                         "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
                         AtomicBoolean debugMode = AppFlags.isDebugMode;
                         String baseUrl = ApiHttpClient.BASE_URL;
-                        ApiResponseWrapper syncResult = ApiProvider.provider.api.syncShelf(joinedIds).execute();
+                        Response syncResult = ApiProvider.provider.api.syncShelf(joinedIds).execute();
                         if (!syncResult.response.isSuccessful() || syncResult.body == null || !((BeanResponse) syncResult.body).succ) {
                             new StringBuilder("[IO執行緒] 書架合併上傳失敗，HTTP: ").append(syncResult.response.code);
                         }
@@ -148,7 +150,7 @@ public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleList
                         // The background step runs on the background scheduler and its completion
                         // or error is delivered on the main scheduler.
                         DeferredTask deferredTask = new ActionTask(backgroundStep, 0).runOn(TaskSchedulers.background);
-                        TaskScheduler mainScheduler = MainScheduler.get();
+                        TaskScheduler mainScheduler = AndroidSchedulers.get();
                         LogoutStep completeStep = new LogoutStep(1);
                         LogoutStep errorStep = new LogoutStep(2);
                         CallbackObserver callbackObserver = new CallbackObserver(errorStep, completeStep);

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.SetupIntent;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetupIntentContinuation extends bb1 {
+public final class SetupIntentContinuation extends ContinuationImpl {
 
     public SetupIntent setupIntent;
 
@@ -15,7 +17,7 @@ public final class SetupIntentContinuation extends bb1 {
 
     public final mp1 host;
 
-    public SetupIntentContinuation(mp1 owner, bb1 continuation) {
+    public SetupIntentContinuation(mp1 owner, ContinuationImpl continuation) {
         super(continuation);
         this.host = owner;
     }
@@ -27,6 +29,6 @@ public final class SetupIntentContinuation extends bb1 {
         this.label |= Integer.MIN_VALUE;
         this.host.a(null, null, this);
         // Always reports suspended, whatever host.a returns.
-        return gd1.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

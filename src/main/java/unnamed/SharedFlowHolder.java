@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class SharedFlowHolder {
-    public final EventChannel buffer;
+    public final MutableSharedFlow buffer;
     public final FlowDelegate emitter;
 
     public SharedFlowHolder() {
         // The emitter wraps the same channel that is held in buffer.
-        EventChannel flow = KeyEventUtils.createEventChannel(1, 5, null);
+        MutableSharedFlow flow = KeyEventUtils.createEventChannel(1, 5, null);
         this.buffer = flow;
         this.emitter = new FlowDelegate(flow);
     }

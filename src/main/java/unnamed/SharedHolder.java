@@ -58,9 +58,15 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Unit;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import com.stripe.android.networking.FraudDetectionData;
 
 // Shared holder whose role is selected by kind; target holds the object that role works on.
-public class SharedHolder implements ShoppingCallback, CountryCodeListener, JsonModelParser, InstanceFactory, InsetsListener, EncodingRange, EdgeListener, ValueAdapter, IndexMapper, ValueProvider, HasHttpClient, PermissionCallback, ByteReader, ViewCommand, TypeHolder, SettingsReader {
+public class SharedHolder implements Callback, CountryCodeListener, JsonModelParser, InstanceFactory, InsetsListener, EncodingRange, EdgeListener, ValueAdapter, IndexMapper, ValueProvider, HasHttpClient, PermissionCallback, ByteReader, ViewCommand, TypeHolder, SettingsReader {
    /**
     * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
     */
@@ -198,7 +204,7 @@ public class SharedHolder implements ShoppingCallback, CountryCodeListener, Json
       // from passing last.
       if (index <= last) {
          while (true) {
-            ((BoundsRequest) requests.items[index]).continuation.resumeWith(VoidResult.INSTANCE);
+            ((BoundsRequest) requests.items[index]).continuation.resumeWith(Unit.INSTANCE);
             if (index == last) {
                break;
             }
@@ -320,7 +326,7 @@ public class SharedHolder implements ShoppingCallback, CountryCodeListener, Json
    }
 
    @Override
-   public void onResponse(CallHandle call, ApiResponseWrapper wrapper) {
+   public void onResponse(Call call, Response wrapper) {
       // The login is taken only when the call succeeded, the body is present and its succ flag is
       // set. Otherwise the error text is built from the body, which may be null. The loading state
       // is cleared on both paths.
@@ -364,7 +370,7 @@ public class SharedHolder implements ShoppingCallback, CountryCodeListener, Json
    }
 
    @Override
-   public void onFailure(CallHandle call, Throwable cause) {
+   public void onFailure(Call call, Throwable cause) {
       AccountBindActivity activity = (AccountBindActivity) target;
       int unusedZeroFlag = AccountBindActivity.unusedZeroFlag;
       activity.setLoadingState(false);
@@ -508,14 +514,14 @@ public class SharedHolder implements ShoppingCallback, CountryCodeListener, Json
     * own headers when appInfo is given. The http.agent value comes from the function in target.
     */
    public Map createClientHeaders(AppInfo appInfo) {
-      CodeNamePair osName = new CodeNamePair("os.name", "android");
+      Pair osName = new Pair("os.name", "android");
       String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-      CodeNamePair osVersion = new CodeNamePair("os.version", sdkVersion);
-      CodeNamePair bindingsVersion = new CodeNamePair("bindings.version", "23.24.0");
-      CodeNamePair lang = new CodeNamePair("lang", "Java");
-      CodeNamePair publisher = new CodeNamePair("publisher", "Stripe");
+      Pair osVersion = new Pair("os.version", sdkVersion);
+      Pair bindingsVersion = new Pair("bindings.version", "23.24.0");
+      Pair lang = new Pair("lang", "Java");
+      Pair publisher = new Pair("publisher", "Stripe");
       Object httpAgent = ((Function1) target).invoke("http.agent");
-      Map defaults = ComposeHelpersKt.mapOf(new CodeNamePair[]{osName, osVersion, bindingsVersion, lang, publisher, new CodeNamePair("http.agent", httpAgent)});
+      Map defaults = ComposeHelpersKt.mapOf(new Pair[]{osName, osVersion, bindingsVersion, lang, publisher, new Pair("http.agent", httpAgent)});
       Map<String, Map<String, String>> appHeaders;
       if (appInfo != null) {
          appHeaders = appInfo.createClientHeaders$stripe_core_release();

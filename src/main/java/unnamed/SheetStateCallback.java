@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SheetStateCallback implements Callback0
 {
 	public final int switchIndex;
@@ -64,7 +67,7 @@ public final class SheetStateCallback implements Callback0
 					CoroutineLauncher.launch(this.scope, null, coroutine, 3);
 				}
 
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class SheetStateHolder {
 
@@ -26,16 +29,16 @@ public final class SheetStateHolder {
         return ((l27) this.anchoredDraggableState.g).getValue() != mp4.Hidden;
     }
 
-    public final Object hide(gf7 $completion) {
+    public final Object hide(Continuation $completion) {
         Object animateTo = animateTo(this, mp4.Hidden, $completion);
-        // Passes the suspension marker through, otherwise returns vz7.a once done.
-        return animateTo == gd1.COROUTINE_SUSPENDED ? animateTo : vz7.a;
+        // Passes the suspension marker through, otherwise returns Unit.INSTANCE once done.
+        return animateTo == CoroutineSingletons.COROUTINE_SUSPENDED ? animateTo : Unit.INSTANCE;
     }
 
-    public static Object animateTo(SheetStateHolder $this, mp4 targetValue, gf7 $completion) {
+    public static Object animateTo(SheetStateHolder $this, mp4 targetValue, Continuation $completion) {
         // The settle starts from the velocity currently held by the state.
         float lastVelocity = $this.anchoredDraggableState.j.h();
         Object settle = mv.n($this.anchoredDraggableState, targetValue, lastVelocity, $completion);
-        return settle == gd1.COROUTINE_SUSPENDED ? settle : vz7.a;
+        return settle == CoroutineSingletons.COROUTINE_SUSPENDED ? settle : Unit.INSTANCE;
     }
 }

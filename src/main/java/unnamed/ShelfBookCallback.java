@@ -10,6 +10,7 @@ import com.fenvotix.ui.pdf.reader.MuInstance;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Response;
 
 /**
  * kind selects which handler accept runs. bookId serves as book id, request version or page index
@@ -102,7 +103,7 @@ public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
     return new PageResult(pageIndex, null);
   }
 
-  private void acceptShelfResult(ApiResponseWrapper result) {
+  private void acceptShelfResult(Response result) {
     int bookId = this.bookId;
     rb6 rawResp = result.response;
     BeanResponse body = (BeanResponse) result.body;
@@ -131,7 +132,7 @@ public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
     }
   }
 
-  private void reportPageResult(ApiResponseWrapper result) {
+  private void reportPageResult(Response result) {
     int bookId = this.bookId;
     rb6 rawResp = result.response;
     boolean success = rawResp.e() && result.body != null && ((BeanResponse) result.body).succ;
@@ -172,11 +173,11 @@ public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
       case 2:  // logClearFilePathFailure(int, Throwable)
         MuInstance.logClearFilePathFailure(bookId, (Throwable) o);
         break;
-      case 5:  // acceptShelfResult(ApiResponseWrapper)
-        acceptShelfResult((ApiResponseWrapper) o);
+      case 5:  // acceptShelfResult(Response)
+        acceptShelfResult((Response) o);
         break;
-      case 6:  // reportPageResult(ApiResponseWrapper)
-        reportPageResult((ApiResponseWrapper) o);
+      case 6:  // reportPageResult(Response)
+        reportPageResult((Response) o);
         break;
       case 7:  // reportPageError(Throwable)
         reportPageError((Throwable) o);

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.FragmentLayoutShelfBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Presenter for the shelf's book list. Loads run on the io scheduler and results are delivered on
@@ -140,8 +142,8 @@ public final class ShelfBooksPresenter extends DataPresenter {
         ShelfLoadTask loadTask = new ShelfLoadTask(this, z);
 
         // Results are observed on the main thread, so the callbacks may touch views.
-        AsyncSingle single = new CallableSingle(loadTask, 6).subscribeOn(SchedulerProvider.io)
-                .observeOn(MainSchedulers.mainThread());
+        AsyncSingle single = new CallableSingle(loadTask, 6).subscribeOn(Schedulers.io)
+                .observeOn(AndroidSchedulers.mainThread());
         ShelfLoadCallback shelfLoadCallback = new ShelfLoadCallback(this);
 
         new SingleCallbackWrapper(single, shelfLoadCallback, 0).subscribe(new ShelfLoadCallback(this), new TaskDispatcher2(29));

@@ -8,11 +8,14 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import tw.org.ralvomex.app.R;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the cart request response for the books that were selected when it was sent.
  */
-public final class ShoppingCartCallback implements ShoppingCallback {
+public final class ShoppingCartCallback implements Callback {
     public final ShoppingCartActivity activity;
 	public final List books;
 	
@@ -24,7 +27,7 @@ public final class ShoppingCartCallback implements ShoppingCallback {
     
 
 	@Override
-	public final void onResponse(CallHandle call, ApiResponseWrapper response) {
+	public final void onResponse(Call call, Response response) {
 	    
 	    int sharedState = ShoppingCartActivity.sharedState;
 	    ShoppingCartActivity activity = this.activity;
@@ -64,7 +67,7 @@ public final class ShoppingCartCallback implements ShoppingCallback {
 	}
 
 	@Override
-	public final void onFailure(CallHandle call, Throwable err) {
+	public final void onFailure(Call call, Throwable err) {
 		// Only an unknown-host error shows a toast, but every failure dismisses the progress.
 		if (err instanceof UnknownHostException) {
 		    AppInstance.instance().toastShort(R.string.comm_network_error);

@@ -14,6 +14,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.TextFieldController;
+import com.stripe.android.link.ui.signup.SignUpState;
 
 public abstract class SignUpComposablesKt {
     public static final void SignUpForm(final boolean z, final boolean z2, final TextFieldController textFieldController, final InputStep inputStep, final FocusRequester focusRequester, Composer composer, final int i) {
@@ -41,7 +57,7 @@ public abstract class SignUpComposablesKt {
             // The key array is empty, so no argument change resets this state.
             final ValueSetter rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier align = LinkBrandResolver.align(ShapeFactory.fillMaxWidth(emptyModifier, 1.0f), 0);
+            Modifier align = LinkBrandResolver.align(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0);
             MeasurePolicy rememberBoxMeasurePolicy = LayoutFactory.boxMeasurePolicy(Alignment.Center, false);
             // Fold the 64-bit key hash into an int.
             long compoundKeyHash = composerImpl.compoundKeyHash;
@@ -49,7 +65,7 @@ public abstract class SignUpComposablesKt {
             androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, align);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.nodeFactory;
+            ComposeNodeFactory composeNodeFactory = Companion.nodeFactory;
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and the setters below are applied to it again.
@@ -58,13 +74,13 @@ public abstract class SignUpComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, rememberBoxMeasurePolicy);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope);
-            NodeSetter lambdaSwitch = ComposeNodeSetters.setCompositeKeyHash;
+            ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, rememberBoxMeasurePolicy);
+            ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope);
+            NodeSetter lambdaSwitch = Companion.setCompositeKeyHash;
             ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), lambdaSwitch);
-            LambdaSwitch lambdaSwitch2 = ComposeNodeSetters.initializeNode;
+            LambdaSwitch lambdaSwitch2 = Companion.initializeNode;
             ComposerSetters.init(composerImpl, lambdaSwitch2);
-            NodeSetter nodeSetter = ComposeNodeSetters.setModifier;
+            NodeSetter nodeSetter = Companion.setModifier;
             ComposerSetters.set(composerImpl, nodeSetter, materializeModifier);
             // ((i2 >> 3) & 112) moves the controller's slot from bits 7-9 to bits 4-6, so 256
             // becomes 32, the callee's second parameter slot.
@@ -87,19 +103,19 @@ public abstract class SignUpComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, m);
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope2);
+                ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, m);
+                ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope2);
                 ParcelSetReader.setCompositeHash(i4, composerImpl, lambdaSwitch, composerImpl, lambdaSwitch2);
                 ComposerSetters.set(composerImpl, nodeSetter, materializeModifier2);
                 long j = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).color;
-                Modifier size = ShapeFactory.size(modifier, 20);
+                Modifier size = SizeKt.size(modifier, 20);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (rememberedValue2 == SharedValues.SPEC) {
                     rememberedValue2 = new ClickHandler(20);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 ProgressIndicators.circular(4, 3072, 4, j, 0L, composerImpl, ClickableModifiers.clickable(size, false, (Function1) rememberedValue2));
-                Divider.render(composerImpl, ShapeFactory.size(modifier, 8));
+                Divider.render(composerImpl, SizeKt.size(modifier, 8));
                 // true closes the row node, the following false closes the conditional group and
                 // the final true closes the box node, so these three ends must stay in this order.
                 composerImpl.endReplaceableGroup(true);
@@ -198,7 +214,7 @@ public abstract class SignUpComposablesKt {
             }
             AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             composerImpl.endReplaceableGroup(false);
-            RenderText.annotatedText(annotatedString, ModifierFactory.testTag(LinkBrandResolver.padding(ShapeFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, TextStyle.copy(((LinkTextStyles) composerImpl.consume(LinkTheme.textStyles)).detail, 0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447), composerImpl, 48, 0, 131068);
+            RenderText.annotatedText(annotatedString, ModifierFactory.testTag(LinkBrandResolver.padding(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, TextStyle.copy(((LinkTextStyles) composerImpl.consume(LinkTheme.textStyles)).detail, 0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447), composerImpl, 48, 0, 131068);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -232,26 +248,26 @@ public abstract class SignUpComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             final ValueSetter rememberState2 = (ValueSetter) AnimationUtils2.rememberState(objArr2, (Function0) rememberedValue2, composerImpl);
-            Modifier fillMaxWidth = ShapeFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
             ColumnMeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0);
             long compoundKeyHash = composerImpl.compoundKeyHash;
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
             androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.nodeFactory;
+            ComposeNodeFactory composeNodeFactory = Companion.nodeFactory;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.setMeasurePolicy, m);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope);
-            ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), ComposeNodeSetters.setCompositeKeyHash);
-            ComposerSetters.init(composerImpl, ComposeNodeSetters.initializeNode);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.setModifier, materializeModifier);
-            ComposableLambda rememberComposableLambda = ComposableLambdaDispatcherHelper.rememberComposableLambda(390965942, new SignUpFormContent(rememberState, signUpState, formFieldController, rememberState2, textFieldController), composerImpl);
+            ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, m);
+            ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope);
+            ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), Companion.setCompositeKeyHash);
+            ComposerSetters.init(composerImpl, Companion.initializeNode);
+            ComposerSetters.set(composerImpl, Companion.setModifier, materializeModifier);
+            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaDispatcherHelper.rememberComposableLambda(390965942, new SignUpFormContent(rememberState, signUpState, formFieldController, rememberState2, textFieldController), composerImpl);
             Sections.section(ButtonVariant.Bordered, rememberComposableLambda, composerImpl, 54, 0);
             Dialog.animatedVisibility(PanelDefaults.INSTANCE, signUpState.error != null, null, null, null, null, ComposableLambdaDispatcherHelper.rememberComposableLambda(562799417, new ErrorTextLambda(signUpState, 0), composerImpl), composerImpl, 1572870, 30);
             composerImpl.endReplaceableGroup(true);
@@ -309,7 +325,7 @@ public abstract class SignUpComposablesKt {
                     rememberedValue3 = new DispatchingSuspendLambda(focusRequester, rememberState, null, 25);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                KeyEventUtils.launchedEffect(composerImpl, (SuspendFunction2) rememberedValue3, UnitValue.INSTANCE);
+                KeyEventUtils.launchedEffect(composerImpl, (Function2) rememberedValue3, Unit.INSTANCE);
             } else {
                 composerImpl.startReplaceableGroup(1965309976);
             }
@@ -384,12 +400,12 @@ public abstract class SignUpComposablesKt {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier testTag = ModifierFactory.testTag(emptyModifier, "signUpHeaderTag");
             Modifier padding = LinkBrandResolver.padding(testTag, 0.0f, 4, 1);
-            CompositionLocal2 compositionLocal2 = LinkTheme.textStyles;
+            StaticProvidableCompositionLocal compositionLocal2 = LinkTheme.textStyles;
             TextStyle titleStyle = ((LinkTextStyles) composerImpl.consume(compositionLocal2)).title;
             long j = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).headerColor;
             RenderText.text(f, padding, j, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             String e = StringResources.getFormattedString(2131886893, new Object[]{linkBrand.brandName()}, composerImpl);
-            Modifier padding2 = LinkBrandResolver.padding(ShapeFactory.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30, 5);
+            Modifier padding2 = LinkBrandResolver.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30, 5);
             TextStyle bodyStyle = ((LinkTextStyles) composerImpl.consume(compositionLocal2)).body;
             long j2 = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).subtitleColor;
             RenderText.text(e, padding2, j2, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 65016);
@@ -449,7 +465,7 @@ public abstract class SignUpComposablesKt {
      * Hosts content in a modal sheet driven by the controller's animator and styled from
      * systemBarState's shape and colors.
      */
-    public static final void InfoTextField(final BottomSheetSwipeController bottomSheetSwipeController, final SystemBarState systemBarState, final Modifier modifier, final Function0 function0, final ComposableLambda content, Composer composer, final int i) {
+    public static final void InfoTextField(final BottomSheetSwipeController bottomSheetSwipeController, final SystemBarState systemBarState, final Modifier modifier, final Function0 function0, final ComposableLambdaImpl content, Composer composer, final int i) {
         bottomSheetSwipeController.getClass();
         systemBarState.getClass();
         function0.getClass();
@@ -484,7 +500,7 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new DispatchingSuspendLambda(bottomSheetSwipeController, function0, null, 29);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            KeyEventUtils.launchedEffect(composerImpl, (SuspendFunction2) rememberedValue, UnitValue.INSTANCE);
+            KeyEventUtils.launchedEffect(composerImpl, (Function2) rememberedValue, Unit.INSTANCE);
             Modifier sheetModifier = ErrorLogger.wrap(ErrorLogger.configure(modifier, SheetSemantics.KEY, new SemanticsBlock(26)));
             ModalSheetKt.modalSheet(ComposableLambdaDispatcherHelper.rememberComposableLambda(-1631825366, new ContentWrapper(content, 9), composerImpl), sheetModifier, bottomSheetSwipeController.animator, false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
         } else {
@@ -569,7 +585,7 @@ public abstract class SignUpComposablesKt {
      * underlined, whatever the color.
      */
     public static final SpanStyle createTextStyle(long j, Composer composer) {
-        CompositionLocal2 localTextStyles = LinkTheme.textStyles;
+        StaticProvidableCompositionLocal localTextStyles = LinkTheme.textStyles;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long fontSize = ((LinkTextStyles) composerImpl.consume(localTextStyles)).detail.spanStyle.fontSize;
         FontFamily fontFamily = ((LinkTextStyles) composerImpl.consume(localTextStyles)).detail.spanStyle.fontFamily;

@@ -1,15 +1,24 @@
 package unnamed;
 
-public final class SizedContentLambda implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SizedContentLambda implements Function2 {
     public final long size;
     public final boolean flag;
-    public final ModifierSource modifier;
+    public final Modifier modifier;
     public final SelectionHandler handler;
 
     public SizedContentLambda(
             long size,
             boolean flag,
-            ModifierSource modifierSource,
+            Modifier modifierSource,
             SelectionHandler selectionHandler
     ) {
         this.size = size;
@@ -33,7 +42,7 @@ public final class SizedContentLambda implements SuspendFunction2 {
         if (composerImpl.O(i, z)) {
             long packedSize = this.size;
             boolean z2 = this.flag;
-            ModifierSource modifierSource = this.modifier;
+            Modifier modifierSource = this.modifier;
             final SelectionHandler selectionHandler = this.handler;
             ErrorAction spec = SharedValues.SPEC;
 
@@ -50,11 +59,11 @@ public final class SizedContentLambda implements SuspendFunction2 {
                 // 2 = 3.
                 int hash = (int) (tag ^ (tag >>> 32));
                 androidx.compose.runtime.internal.a content = composerImpl.getCurrentCompositionLocalMap();
-                ModifierSource sized = ShapeFactory.sized(modifierSource, width, height, 0.0f, 0.0f, 12);
-                ModifierSource sizedModifier = BundleUtils.materialize(composerImpl, sized);
+                Modifier sized = SizeKt.sized(modifierSource, width, height, 0.0f, 0.0f, 12);
+                Modifier sizedModifier = BundleUtils.materialize(composerImpl, sized);
 
                 o21.d_2.getClass();
-                ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                ComposeNodeFactory constructor = Companion.CONSTRUCTOR;
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused. The setters below apply in both cases.
                 composerImpl.startReusableNode();
@@ -63,11 +72,11 @@ public final class SizedContentLambda implements SuspendFunction2 {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_LOCAL_MAP, content);
-                ComposerSetters.setHash(composerImpl, hash, ComposeNodeSetters.SET_KEY_HASH);
-                ComposerSetters.apply(composerImpl, ComposeNodeSetters.INIT_NODE);
-                ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, sizedModifier);
+                ComposerSetters.set(composerImpl, Companion.SET_MEASURE_POLICY, measurePolicy);
+                ComposerSetters.set(composerImpl, Companion.SET_LOCAL_MAP, content);
+                ComposerSetters.setHash(composerImpl, hash, Companion.SET_KEY_HASH);
+                ComposerSetters.apply(composerImpl, Companion.INIT_NODE);
+                ComposerSetters.set(composerImpl, Companion.SET_MODIFIER, sizedModifier);
                 // The callback is rebuilt only when the handler changed or the remembered slot
                 // still holds SharedValues.SPEC. This keeps its identity stable across
                 // recompositions.
@@ -79,7 +88,7 @@ public final class SizedContentLambda implements SuspendFunction2 {
                 }
                 // The caller's modifier already sizes the wrapping node, so the control gets
                 // EmptyModifier here, unlike in the unsized branch.
-                ResultUtils.control(EmptyModifier.INSTANCE, (h33) rememberedValue, z2, composerImpl, 6);
+                ResultUtils.control(EmptyModifier.INSTANCE, (Function0) rememberedValue, z2, composerImpl, 6);
                 composerImpl.p(true);
                 composerImpl.p(false);
             } else {
@@ -90,7 +99,7 @@ public final class SizedContentLambda implements SuspendFunction2 {
                     obj3 = new HandlerCallback(selectionHandler, 1);
                     composerImpl.updateRememberedValue(obj3);
                 }
-                ResultUtils.control(modifierSource, (h33) obj3, z2, composerImpl, 0);
+                ResultUtils.control(modifierSource, (Function0) obj3, z2, composerImpl, 0);
                 composerImpl.p(false);
             }
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Trace;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class SnapshotMeasureTask implements Runnable {
     public final er7 modifier;
@@ -50,8 +51,8 @@ public final class SnapshotMeasureTask implements Runnable {
                     er7 resolvedStyle = w17.j(style, direction);
                     List spanList = this.spans;
                     if (spanList == null) {
-                        // A null span list is treated as vj2.c.
-                        spanList = vj2.c;
+                        // A null span list is treated as EmptyList.INSTANCE.
+                        spanList = EmptyList.INSTANCE;
                     }
 
                     new pv0(content, resolvedStyle, spanList, measureDensity, resolver).c();

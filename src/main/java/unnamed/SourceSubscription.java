@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.Objects;
 
 import java.util.Iterator;
+import retrofit2.Call;
 
 /**
  * What source holds depends on kind: 0 a cloneable call, 1 an emitter, 2 an array, 3 an iterable,
@@ -24,7 +25,7 @@ public final class SourceSubscription extends BookListMapper {
             case 0:
                 // Each subscription runs its own clone, so the stored source itself is never
                 // subscribed.
-                CallHandle call = ((CloneableSource) this.source).clone();
+                Call call = ((CloneableSource) this.source).clone();
                 SafeSubscriber safeSubscriber = new SafeSubscriber(call, downstreamObserver);
                 downstreamObserver.onSubscribe(safeSubscriber);
                 // Downstream may cancel inside onSubscribe. In that case the clone is never

@@ -42,6 +42,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.stripe.android.paymentsheet.PaymentOptionsState;
 
 public final class StateHolder3 implements Consumer2, RxObserver, CompletionObserver, InputConnectionHandle, StateListener {
     // Selects which role this holder plays; the constructors set it.
@@ -253,11 +257,11 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
                 return;
             }
             AtomicBoolean atomicBoolean2 = AppFlags.active;
-            io.reactivex.rxjava3.internal.schedulers.a aVar = SchedulerProvider.timerScheduler;
+            io.reactivex.rxjava3.internal.schedulers.a aVar = Schedulers.timerScheduler;
             TimeUnit timeUnit = TimeUnit.MINUTES;
             Objects.requireNonNull(timeUnit, "unit is null");
             Objects.requireNonNull(aVar, "scheduler is null");
-            BookListMapper f = new RangeObservable(Math.max(0L, 0L), Math.max(0L, 20L), aVar).subscribeOn(SchedulerProvider.workScheduler).observeOn(SchedulerProvider.workScheduler);
+            BookListMapper f = new RangeObservable(Math.max(0L, 0L), Math.max(0L, 20L), aVar).subscribeOn(Schedulers.workScheduler).observeOn(Schedulers.workScheduler);
             FlowCallback flowCallback = new FlowCallback(this, 0);
             PublishSubjectHolder publishSubjectHolder = new PublishSubjectHolder();
             PublishSubjectHolder publishSubjectHolder2 = new PublishSubjectHolder();
@@ -413,7 +417,7 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
         beanResponse.getClass();
         if (beanResponse.succ) {
             AtomicBoolean atomicBoolean = AppFlags.active;
-            Subscription2 e = new TaskSource(new BookSyncTask(beanAnnouncement.delivery_id, 0), 6).subscribeOn(SchedulerProvider.workScheduler).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
+            Disposable e = new TaskSource(new BookSyncTask(beanAnnouncement.delivery_id, 0), 6).subscribeOn(Schedulers.workScheduler).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
             // Kept in the manager's subscriptions so it can be disposed together with the others.
             announcementManager.subscriptions.add(e);
         } else {
@@ -463,14 +467,14 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
                 hasCardParams = false;
             }
             boolean openCardScanAutomatically = paymentMethodMetadata.getOpenCardScanAutomatically();
-            EventChannel eventChannel = paymentOptionsState.eventChannel;
+            MutableSharedFlow eventChannel = paymentOptionsState.eventChannel;
             cardScan = new EventSourceHolder(hasCardParams, openCardScanAutomatically, eventChannel);
         }
         UiStateHolder uiState = paymentOptionsState.getUiState();
         SessionStateHolder sessionState = paymentOptionsState.sessionState;
         flowConfig.getClass();
         colorSchemeParams.getClass();
-        return new PaymentFlowController(scope, selectionSource, paymentMethodMetadata, viewModelCallback, flowConfig, (EventChannel) colorSchemeParams.third, new PaymentCallbacks(scope, selectionSource, (PaymentAnalyticsReporter) colorSchemeParams.second, paymentMethodMetadata, holderCallback, (com.stripe.android.link.r) colorSchemeParams.first, isEmpty, sessionState, false, cardScan, uiState, taskRunner, (FlowExtras) colorSchemeParams.fourth));
+        return new PaymentFlowController(scope, selectionSource, paymentMethodMetadata, viewModelCallback, flowConfig, (MutableSharedFlow) colorSchemeParams.third, new PaymentCallbacks(scope, selectionSource, (PaymentAnalyticsReporter) colorSchemeParams.second, paymentMethodMetadata, holderCallback, (com.stripe.android.link.r) colorSchemeParams.first, isEmpty, sessionState, false, cardScan, uiState, taskRunner, (FlowExtras) colorSchemeParams.fourth));
     }
 
     @Override
@@ -481,7 +485,7 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
     }
 
     @Override
-    public void forwardSubscription(Subscription2 s) {
+    public void forwardSubscription(Disposable s) {
         ((CompletionObserver) this.primary).forwardSubscription(s);
     }
 

@@ -5,12 +5,17 @@ import android.os.SystemClock;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each kind selects one factory branch in invoke(). The instance holds no other state, so a single
  * class serves every call site and the kind alone fixes the result.
  */
-public final class StateInitializer implements h33 {
+public final class StateInitializer implements Function0 {
     public final int kind;
 
     public StateInitializer(int kind) {
@@ -21,7 +26,7 @@ public final class StateInitializer implements h33 {
     public final Object invoke() {
         // Kinds that only read a static field into an unused local return this shared unit value.
         // The returned value never depends on that local.
-        vz7 unit = vz7.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return androidx.compose.runtime.d.i("");
@@ -32,8 +37,8 @@ public final class StateInitializer implements h33 {
                 return new fx(source);
             }
             case 3: {
-                jy1 ignored = m72.a;
-                return ss1.h;
+                CoroutineDispatcher ignored = Dispatchers.a;
+                return DefaultIoScheduler.INSTANCE;
             }
             case 4: {
                 int ignored = PollingActivity.j;

@@ -5,10 +5,12 @@ import android.content.res.Resources;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode chooses the behaviour. Most modes write the argument, or a value derived from it, into
- * state and return vz7.a. Mode 11 returns a Float, and the default mode only reads state.
+ * state and return Unit.INSTANCE. Mode 11 returns a Float, and the default mode only reads state.
  */
 public final class StateUpdateLambda implements Function1 {
     public final int mode;
@@ -24,17 +26,17 @@ public final class StateUpdateLambda implements Function1 {
         switch (this.mode) {
             case 0:
                 this.state.setValue((sy3) arg);
-                return vz7.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue((sy3) arg);
-                return vz7.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     tl7 toggle = (tl7) arg;
                     // When c is true, b is written; otherwise a.
                     op chosen = toggle.c ? toggle.b : toggle.a;
                     this.state.setValue(chosen);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -45,7 +47,7 @@ public final class StateUpdateLambda implements Function1 {
                     if (target != null) {
                         target.setValue(list);
                     }
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -55,30 +57,30 @@ public final class StateUpdateLambda implements Function1 {
                     // keeps the sign of the low 32 bits.
                     a92 dp = new a92(sizeDp);
                     this.state.setValue(dp);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    x33 callback = (x33) arg;
+                    Function3 callback = (Function3) arg;
                     // getClass acts as a null check: a null argument throws before state is
                     // written.
                     callback.getClass();
                     this.state.setValue(callback);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     mq7 item = (mq7) arg;
                     item.getClass();
                     this.state.setValue(item);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 this.state.setValue((fq3) arg);
-                return vz7.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue((sy3) arg);
-                return vz7.a;
+                return Unit.INSTANCE;
             case 9:
                 // Writes TRUE only when the value equals 0.0 (-0.0 counts too). Any other value
                 // leaves state unchanged, and FALSE is never written.
@@ -86,13 +88,13 @@ public final class StateUpdateLambda implements Function1 {
                     Boolean flag = Boolean.TRUE;
                     this.state.setValue(flag);
                 }
-                return vz7.a;
+                return Unit.INSTANCE;
             case 10:
                 {
                     float sizeDp = (int) (((fq3) arg).a & 0xffffffffL) / Resources.getSystem().getDisplayMetrics().density;
                     a92 dp = new a92(sizeDp);
                     this.state.setValue(dp);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -108,7 +110,7 @@ public final class StateUpdateLambda implements Function1 {
                     event.getClass();
                     Boolean flag = event.b();
                     this.state.setValue(flag);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -116,7 +118,7 @@ public final class StateUpdateLambda implements Function1 {
                     event.getClass();
                     Boolean flag = event.b();
                     this.state.setValue(flag);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -124,7 +126,7 @@ public final class StateUpdateLambda implements Function1 {
                     event.getClass();
                     Boolean flag = event.b();
                     this.state.setValue(flag);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -132,7 +134,7 @@ public final class StateUpdateLambda implements Function1 {
                     // is not written.
                     g75 input = (g75) arg;
                     ((Function1) this.state.getValue()).invoke(input);
-                    return vz7.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

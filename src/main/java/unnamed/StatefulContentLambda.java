@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatefulContentLambda implements x33 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class StatefulContentLambda implements Function3 {
 
     public final boolean enabled;
 
@@ -29,6 +32,6 @@ public final class StatefulContentLambda implements x33 {
         } else {
             composerImpl.R();
         }
-        return vz7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 
 /**
- * Only wraps a Status. All behaviour comes from BaseStatusException.
+ * Only wraps a Status. All behaviour comes from ApiException.
  */
-public final class StatusApiException extends BaseStatusException {
+public final class StatusApiException extends ApiException {
     public StatusApiException(Status status) {
         super(status);
     }

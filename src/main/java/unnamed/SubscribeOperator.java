@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * One operator class for several source shapes. kind decides how source and other are cast and
  * wired together.
@@ -45,7 +47,7 @@ public final class SubscribeOperator extends ObservableSource
                 // observer's disposable ref.
                 final ScheduledObserver scheduledObserver = new ScheduledObserver(observer, (ObservableSource)this.source);
                 observer.onSubscribe(scheduledObserver);
-                final Subscription2 task = ((SchedulerMain)this.other).schedule(scheduledObserver);
+                final Disposable task = ((SchedulerMain)this.other).schedule(scheduledObserver);
                 final DisposableRef disposableRef = scheduledObserver.disposableRef;
                 DisposableHelper.replace(disposableRef, task);
                 return;

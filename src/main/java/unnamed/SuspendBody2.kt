@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
+import kotlin.jvm.functions.Function2 as w33
+import kotlin.coroutines.Continuation as gf7
 
 /**
  * Two suspend bodies share this class. kind 0 comes from the t08 constructor and kind 1 from the
@@ -101,7 +105,7 @@ class SuspendBody2 : gf7, w33 {
     override fun invoke(any1: Any?, any2: Any?): Any? {
         // Every invoke builds a fresh instance, so label starts at 0 and this object is left
         // unchanged.
-        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(vz7.a)
+        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(any: Any?): Any? {
@@ -137,7 +141,7 @@ class SuspendBody2 : gf7, w33 {
                         return null
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
             else -> {
                 val layout = extra as j75
@@ -187,7 +191,7 @@ class SuspendBody2 : gf7, w33 {
                         fieldState.v = wq7(textRange)
                     }
                 }
-                return vz7.a
+                return Unit.INSTANCE
             }
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the suspended state of {@code dh.l}.
  */
-public final class SuspendContinuation extends bb1 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final dh owner;
     public gs4 flow;
     public cf0 collector;
     public int label;
     public Object result;
 
-    public SuspendContinuation(dh owner, bb1 completion) {
+    public SuspendContinuation(dh owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.stripe.android.paymentsheet.q1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation10 extends bb1 {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final q1 receiver;
 
-    public SuspendContinuation10(q1 receiver, bb1 continuation) {
+    public SuspendContinuation10(q1 receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }

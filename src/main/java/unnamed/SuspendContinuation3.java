@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended awaitInput call across resumption.
  */
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public InputScope scope;
     public boolean flag;
     public Object result;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
    public long label;
    public Object result;
    public int resumeState;
    public final FlingHandler owner;
 
-   public SuspendContinuation5(FlingHandler owner, SuspendFrame continuation) {
+   public SuspendContinuation5(FlingHandler owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

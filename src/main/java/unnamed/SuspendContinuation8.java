@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends bb1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public ConfirmCallback delegate;
     public Object result;
     public int label;
     public final ConfirmCallback owner;
 
-    public SuspendContinuation8(final ConfirmCallback owner, final bb1 continuation) {
+    public SuspendContinuation8(final ConfirmCallback owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

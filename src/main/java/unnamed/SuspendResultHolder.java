@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Records the resumed result and clears delegate. Nothing is forwarded or dispatched.
@@ -11,8 +13,8 @@ public final class SuspendResultHolder implements Continuation {
     public Object result;
 
     @Override
-    public final ExecutionContext getContext() {
-        return DispatcherKey.defaultContext;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

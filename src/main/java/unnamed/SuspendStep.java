@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStep extends SuspendFrame {
+public final class SuspendStep extends ContinuationImpl {
    public ConfigSnapshot snapshot;
    public Object result;
    public int label;
@@ -21,6 +23,6 @@ public final class SuspendStep extends SuspendFrame {
       // started.
       this.label |= Integer.MIN_VALUE;
       this.owner.resolve(null, this);
-      return SuspendSignal.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+
 public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
@@ -17,10 +21,10 @@ public final class SuspendWrapper extends ContinuationImpl {
         // resume, not a fresh start.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(null, null, this);
-        // A suspension is passed back as is; any other outcome is boxed in a ResultBox.
+        // A suspension is passed back as is; any other outcome is boxed in a Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultBox(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Suspend lambda with two bodies chosen by kind. Kind 0 runs owner.block on a ProducerScope; any
  * other kind runs owner.process on a ConsumerScope with owner.target.
  */
-public final class SuspendingAction extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendingAction extends SuspendLambda implements Function2 {
     public Object value;
     public final int kind;
     public final Pipeline owner;

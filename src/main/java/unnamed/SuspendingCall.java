@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingCall extends bb1 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendBody owner;
 
-    public SuspendingCall(SuspendBody owner, bb1 completion) {
+    public SuspendingCall(SuspendBody owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,11 +21,11 @@ public final class SuspendingCall extends bb1 {
         // its continuation.
         this.label |= Integer.MIN_VALUE;
         Object suspended = owner.call(null, null, null, null, this);
-        Object marker = gd1.COROUTINE_SUSPENDED;
-        // The suspension marker passes through unchanged; any other result is wrapped in cc6.
+        Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker passes through unchanged; any other result is wrapped in Result.
         if (suspended == marker) {
             return suspended;
         }
-        return new cc6(suspended);
+        return new Result(suspended);
     }
 }

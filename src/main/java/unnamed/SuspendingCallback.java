@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public final AddressHolder owner;
     public String title;
     public String name;
     public Object result;
     public int label;
 
-    public SuspendingCallback(AddressHolder owner, ContinuationBase completion) {
+    public SuspendingCallback(AddressHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner; }
 

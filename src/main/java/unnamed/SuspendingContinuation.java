@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendingContinuation extends bb1 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;
 
   public final Owner owner;
 
-  public SuspendingContinuation(Owner frame, bb1 continuation) {
+  public SuspendingContinuation(Owner frame, ContinuationImpl continuation) {
     super(continuation);
     this.owner = frame;
   }
@@ -19,6 +23,6 @@ public final class SuspendingContinuation extends bb1 {
     this.label = this.label | Integer.MIN_VALUE;
     Object e = owner.resume(null, null, this);
     // The suspension marker is returned as is. Any other result is wrapped.
-    return e == CoroutineIntrinsics.COROUTINE_SUSPENDED ? e : new cc6(e);
+    return e == CoroutineSingletons.COROUTINE_SUSPENDED ? e : new Result(e);
   }
 }

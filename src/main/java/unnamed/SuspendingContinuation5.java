@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends bb1 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
 
   public Object result;
   public int label;
@@ -11,11 +15,11 @@ public final class SuspendingContinuation5 extends bb1 {
     this.result = outcome;
     this.label |= Integer.MIN_VALUE;
     Object value = this.owner.invoke(this, null, null, null);
-    // The suspension marker is returned as is; any other result is wrapped in cc6.
-    return value == gd1.COROUTINE_SUSPENDED ? value : new cc6(value);
+    // The suspension marker is returned as is; any other result is wrapped in Result.
+    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
   }
 
-  public SuspendingContinuation5(SuspendBody owner, bb1 completion) {
+  public SuspendingContinuation5(SuspendBody owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Forwards to whatever launcher the shared reference holds at call time.
  */
-public final class SwappableOperation extends ActivityLauncher {
+public final class SwappableOperation extends ActivityResultLauncher {
     public final AtomicReference holder;
 
     public SwappableOperation(AtomicReference holder) {
@@ -14,7 +15,7 @@ public final class SwappableOperation extends ActivityLauncher {
 
     @Override
     public final void launch(Object input, LaunchOptions options) {
-        ActivityLauncher delegate = (ActivityLauncher) holder.get();
+        ActivityResultLauncher delegate = (ActivityResultLauncher) holder.get();
         if (delegate != null) {
             delegate.launch(input, options);
             return;
@@ -28,7 +29,7 @@ public final class SwappableOperation extends ActivityLauncher {
     public final void unregister() {
         // getAndSet clears the reference atomically, so a delegate is unregistered at most once,
         // even with concurrent calls.
-        ActivityLauncher delegate = (ActivityLauncher) holder.getAndSet(null);
+        ActivityResultLauncher delegate = (ActivityResultLauncher) holder.getAndSet(null);
         if (delegate != null) {
             delegate.unregister();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * One Function1 holds four behaviors chosen by kind. argument is a long whose meaning differs per
@@ -52,7 +54,7 @@ public final class SwitchableFunction implements Function1 {
             }
 
             case 2: {
-                ComposeScope semantics = (ComposeScope) param;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) param;
                 semantics.set(SelectionHandleDefaults.handleInfoTag,
                         new SelectionHandleInfo(HandleType.Cursor, this.argument, HandleAnchor.Middle, true));
                 return Unit.INSTANCE;

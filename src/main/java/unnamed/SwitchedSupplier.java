@@ -15,12 +15,15 @@ import javax.net.ssl.SSLSocketFactory;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of several unrelated values chosen by selector. Any unmatched selector falls to the
  * default branch.
  */
-public final class SwitchedSupplier implements h33 {
+public final class SwitchedSupplier implements Function0 {
     public final int selector;
 
     /**
@@ -54,7 +57,7 @@ public final class SwitchedSupplier implements h33 {
                 case 4:
                 // Here and in similar branches, the unused static read forces that class to
                 // initialize before the constant is returned.
-                CompositionLocal2 compositionLocal2 = ne.a;
+                StaticProvidableCompositionLocal compositionLocal2 = ne.a;
                 return mj2.c;
                 case 5:
                 return new qc4(z77.a);
@@ -98,7 +101,7 @@ public final class SwitchedSupplier implements h33 {
                 return new d37(BookUtils.toColor(1308617531));
                 case 12:
                 int i = BacsMandateConfirmationActivity.i;
-                return vz7.a;
+                return Unit.INSTANCE;
                 case 13:
                 return Balance.b();
                 case 14:
@@ -110,23 +113,23 @@ public final class SwitchedSupplier implements h33 {
                 case 17:
                 return BalanceRefresh.BalanceRefreshStatus.a();
                 case 18:
-                CompositionLocal2 compositionLocal22 = q80.a;
+                StaticProvidableCompositionLocal compositionLocal22 = q80.a;
                 return null;
                 case 19:
                 // Accepts exactly six digits and nothing else.
                 return new RegexSpec("^[0-9]{6}$");
                 case 20:
-                CompositionLocal2 compositionLocal23 = nj0.a;
+                StaticProvidableCompositionLocal compositionLocal23 = nj0.a;
                 return oj2.c;
                 case 21:
                 KProperty[] kPropertyArr = CardInputWidget.I;
                 return null;
                 case 22:
-                CompositionLocal2 compositionLocal24 = ol0.a;
+                StaticProvidableCompositionLocal compositionLocal24 = ol0.a;
                 return NoOpCallback.INSTANCE;
                 case 23:
                 int num = CardNumberEditText.R;
-                return vz7.a;
+                return Unit.INSTANCE;
                 case 24:
                 c41 compositionLocal = im0.a;
                 return null;

@@ -3,16 +3,22 @@ package unnamed;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 /**
  * One restart lambda serves six composables. The variant picks the branch, and first, second and
  * third mean different things for each variant.
  */
-public final class SwitchingComposableLambda implements SuspendFunction2 {
+public final class SwitchingComposableLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final ModifierSource modifier;
+    public final Modifier modifier;
     public final int variant;
     public final int changedFlags;
     public final boolean flag;
@@ -20,8 +26,8 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
     public SwitchingComposableLambda(
             AchScreenState achScreenState,
             AchScreenText achScreenText,
-            h33 callback,
-            ModifierSource modifierSource,
+            Function0 callback,
+            Modifier modifierSource,
             boolean z,
             int i
     ) {
@@ -42,8 +48,8 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
             boolean z,
             FormElementUi formElementUi,
             Set set,
-            FormFieldId fi,
-            ModifierSource modifierSource,
+            IdentifierSpec fi,
+            Modifier modifierSource,
             int i,
             int i2
     ) {
@@ -59,9 +65,9 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
     public SwitchingComposableLambda(
             boolean z,
             AchFieldController fieldController,
-            FormFieldId fi,
+            IdentifierSpec fi,
             AchFieldState fieldState,
-            ModifierSource modifierSource,
+            Modifier modifierSource,
             int i
     ) {
         this.variant = 5;
@@ -77,8 +83,8 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
 
     public SwitchingComposableLambda(
             SectionModel sectionModel,
-            h33 callback,
-            ModifierSource modifierSource,
+            Function0 callback,
+            Modifier modifierSource,
             boolean z,
             SectionStyle sectionStyle,
             int i
@@ -102,7 +108,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
                 // or a FieldController for that variant, or the cast throws ClassCastException.
                 ExpiryState expiryState = (ExpiryState) this.first;
                 Set set = (Set) this.second;
-                FormFieldId fi = (FormFieldId) this.third;
+                IdentifierSpec fi = (IdentifierSpec) this.third;
                 // The Integer argument is only null-checked by getClass; its value is never read.
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -112,7 +118,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
             case 1:
                 ExpiryInputHandler expiryInputHandler = (ExpiryInputHandler) this.first;
                 Set set2 = (Set) this.second;
-                FormFieldId fi2 = (FormFieldId) this.third;
+                IdentifierSpec fi2 = (IdentifierSpec) this.third;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags2 = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -120,7 +126,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
                 break;
             case 2:
                 SectionModel sectionModel = (SectionModel) this.first;
-                h33 callback = (h33) this.second;
+                Function0 callback = (Function0) this.second;
                 SectionStyle sectionStyle = (SectionStyle) this.third;
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -130,7 +136,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
             case 3:
                 FieldController fieldController = (FieldController) this.first;
                 Set set3 = (Set) this.second;
-                FormFieldId fi3 = (FormFieldId) this.third;
+                IdentifierSpec fi3 = (IdentifierSpec) this.third;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags4 = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -139,7 +145,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
             case 4:
                 AchScreenState screenState = (AchScreenState) this.first;
                 AchScreenText screenText = (AchScreenText) this.second;
-                h33 callback2 = (h33) this.third;
+                Function0 callback2 = (Function0) this.third;
                 Composer composer5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int flags5 = BookUtils.updateChangedFlags(this.changedFlags | 1);
@@ -148,7 +154,7 @@ public final class SwitchingComposableLambda implements SuspendFunction2 {
             // Any variant outside 0 to 4 lands here and expects the variant-5 layout.
             default:
                 AchFieldController fieldController2 = (AchFieldController) this.first;
-                FormFieldId fi4 = (FormFieldId) this.third;
+                IdentifierSpec fi4 = (IdentifierSpec) this.third;
                 AchFieldState fieldState = (AchFieldState) this.second;
                 Composer composer6 = (Composer) arg1;
                 ((Integer) arg2).getClass();

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class SyncWorkerBase extends CoroutineWorker {
 
@@ -13,8 +16,8 @@ public abstract class SyncWorkerBase extends CoroutineWorker {
         // Runs once when the class loads, before any worker is constructed; DEFAULT_VALUE is
         // always 0.
         DEFAULT_VALUE = 0;
-        jy1 dispatcher = m72.a;
-        ss1 instance = ss1.h;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
+        DefaultIoScheduler instance = DefaultIoScheduler.INSTANCE;
         ed2.h(2L, id2.SECONDS);
         instance.getClass();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Holds state for the suspending runTask. Setting the sign bit of label marks a resumed call, so
@@ -23,6 +26,6 @@ public final class TaskContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objW = ComposeHelpersKt.runTask(null, null, null, null, this);
-        return objW == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objW : new Result(objW);
+        return objW == CoroutineSingletons.COROUTINE_SUSPENDED ? objW : new Result(objW);
     }
 }

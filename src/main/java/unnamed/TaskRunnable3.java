@@ -44,6 +44,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Response;
 
 /**
  * Runs one of many small jobs, chosen by kind. What owner and payload hold depends on kind, and
@@ -108,7 +111,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 1: {
                 AccountBindActivity accountBindActivity = (AccountBindActivity) ((LinkFetcher) this.owner).target;
-                BeanResponse beanResponse = (BeanResponse) ((ApiResponseWrapper) this.payload).response;
+                BeanResponse beanResponse = (BeanResponse) ((Response) this.payload).response;
                 BeanBind data = (BeanBind) beanResponse.data;
                 String message = beanResponse.msg;
                 AtomicBoolean atomicBoolean = AppFlags.flag;
@@ -386,7 +389,7 @@ public final class TaskRunnable3 implements Runnable {
                 SubscriptionHolder subscriptionHolder = (SubscriptionHolder) this.payload;
                 DisposableRef disposableRef = subscriptionHolder.disposableRef;
                 SubscriptionFactory subscriptionFactory = (SubscriptionFactory) this.owner;
-                Subscription2 create = subscriptionFactory.create(subscriptionHolder);
+                Disposable create = subscriptionFactory.create(subscriptionHolder);
                 DisposableSupport.replace(disposableRef, create);
                 return;
             }
@@ -440,7 +443,7 @@ public final class TaskRunnable3 implements Runnable {
                         try {
                             ((Runnable) this.payload).run();
                         } catch (Throwable th) {
-                            CharClassifier.report(DispatcherKey.key, th);
+                            CharClassifier.report(EmptyCoroutineContext.INSTANCE, th);
                         }
                         Runnable next = ((TaskQueue) this.owner).poll();
                         if (next == null) {
@@ -530,7 +533,7 @@ public final class TaskRunnable3 implements Runnable {
                     try {
                         ArrayList<String> selectedIds = shoppingCartCallback.activity.adapter.getSelectedIds();
                         ArrayList arrayList = new ArrayList();
-                        for (BeanBook beanBook : (List<BeanBook>) ((BeanResponse) ((ApiResponseWrapper) this.payload).response).data) {
+                        for (BeanBook beanBook : (List<BeanBook>) ((BeanResponse) ((Response) this.payload).response).data) {
                             List<BeanBook> list2 = shoppingCartCallback.books;
                             // Books already held in the callback's list are skipped. Membership is
                             // decided by the book's equals.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Destination builder whose next destination is a ComposeDestination built from owner and config.
  */
 public final class TaskSpecRequest extends DestinationBase {
    public final BackStackNavigator owner;
-   public final ComposerState config;
+   public final ComposableLambdaImpl config;
 
    @Override
    public final NavDestination getCurrent() {
@@ -18,7 +20,7 @@ public final class TaskSpecRequest extends DestinationBase {
       return new ComposeDestination(this.owner, this.config);
    }
 
-   public TaskSpecRequest(BackStackNavigator owner, String route, ComposerState config) {
+   public TaskSpecRequest(BackStackNavigator owner, String route, ComposableLambdaImpl config) {
       super(owner, route);
       this.owner = owner;
       this.config = config;

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Default color palettes and the composition local that supplies one.
  */
 public abstract class TextFieldColorDefaults {
-   public static final CompositionLocal2 LocalTextSelectionColors;
+   public static final StaticProvidableCompositionLocal LocalTextSelectionColors;
 
    static {
       DefaultColorsProvider provider = new DefaultColorsProvider(1);
-      LocalTextSelectionColors = new CompositionLocal2(provider);
+      LocalTextSelectionColors = new StaticProvidableCompositionLocal(provider);
    }
 
    /**
@@ -20,34 +25,34 @@ public abstract class TextFieldColorDefaults {
       long primary = resolveColor.primaryColor();
       StateCell readOnlyState = resolveColor.onSecondaryState;
       long resolved;
-      if (ColorValue.matches(color, primary)) {
+      if (Color.matches(color, primary)) {
          resolved = resolveColor.onPrimaryColor();
-      } else if (ColorValue.matches(color, resolveColor.primaryVariantColor())) {
+      } else if (Color.matches(color, resolveColor.primaryVariantColor())) {
          resolved = resolveColor.onPrimaryColor();
-      } else if (ColorValue.matches(color, resolveColor.secondaryColor())) {
-         resolved = ((ColorValue) ((StateCellImpl) readOnlyState).getValue()).value;
-      } else if (ColorValue.matches(color, resolveColor.secondaryVariantColor())) {
-         resolved = ((ColorValue) ((StateCellImpl) readOnlyState).getValue()).value;
-      } else if (ColorValue.matches(color, resolveColor.backgroundColor())) {
-         resolved = ((ColorValue) ((StateCellImpl) resolveColor.onBackgroundState).getValue()).value;
-      } else if (ColorValue.matches(color, resolveColor.surfaceColor())) {
+      } else if (Color.matches(color, resolveColor.secondaryColor())) {
+         resolved = ((Color) ((StateCellImpl) readOnlyState).getValue()).value;
+      } else if (Color.matches(color, resolveColor.secondaryVariantColor())) {
+         resolved = ((Color) ((StateCellImpl) readOnlyState).getValue()).value;
+      } else if (Color.matches(color, resolveColor.backgroundColor())) {
+         resolved = ((Color) ((StateCellImpl) resolveColor.onBackgroundState).getValue()).value;
+      } else if (Color.matches(color, resolveColor.surfaceColor())) {
          resolved = resolveColor.onSurfaceColor();
-      } else if (ColorValue.matches(color, resolveColor.errorColor())) {
-         resolved = ((ColorValue) ((StateCellImpl) resolveColor.onErrorState).getValue()).value;
+      } else if (Color.matches(color, resolveColor.errorColor())) {
+         resolved = ((Color) ((StateCellImpl) resolveColor.onErrorState).getValue()).value;
       } else {
-         resolved = ColorValue.UNSPECIFIED;
+         resolved = Color.UNSPECIFIED;
       }
 
       return resolved;
    }
 
-   public static final long resolveColorComposable(long color, UiComposer $composer) {
-      UiComposerImpl composer = (UiComposerImpl) $composer;
+   public static final long resolveColorComposable(long color, Composer $composer) {
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startGroup(-583917585);
       long resolved = resolveColor((ColorPalette) composer.consume(TextFieldColorDefaults.LocalTextSelectionColors), color);
       // A result of exactly 16 is replaced by the color from SharedSinkHolder.sharedSink. Any
       // other result passes through.
-      long result = resolved == 16L ? ((ColorValue) composer.consume(SharedSinkHolder.sharedSink)).value : resolved;
+      long result = resolved == 16L ? ((Color) composer.consume(SharedSinkHolder.sharedSink)).value : resolved;
 
       composer.endGroup(false);
       return result;
@@ -66,7 +71,7 @@ public abstract class TextFieldColorDefaults {
       long variantColor = ColorFactory.fromArgb(4281794739L);
       long secondaryColor = ColorFactory.fromArgb(4278442694L);
       long secondaryVariantColor = ColorFactory.fromArgb(4278290310L);
-      long lightTone = ColorValue.LIGHT_TONE;
+      long lightTone = Color.LIGHT_TONE;
       long surfaceColor = unfocusedCursorColor;
       if ((flags & 32) != 0) {
          surfaceColor = lightTone;
@@ -77,7 +82,7 @@ public abstract class TextFieldColorDefaults {
          errorColor = ColorFactory.fromArgb(4289724448L);
       }
 
-      long darkTone = ColorValue.DARK_TONE;
+      long darkTone = Color.DARK_TONE;
       long onSurfaceColor = selectionColor;
       if ((flags & 1024) != 0) {
          onSurfaceColor = darkTone;
@@ -93,8 +98,8 @@ public abstract class TextFieldColorDefaults {
       long variantColor = ColorFactory.fromArgb(4281794739L);
       long secondaryColor = ColorFactory.fromArgb(4278442694L);
       long backgroundColor = ColorFactory.fromArgb(4279374354L);
-      long darkTone = ColorValue.DARK_TONE;
-      long lightTone = ColorValue.LIGHT_TONE;
+      long darkTone = Color.DARK_TONE;
+      long lightTone = Color.LIGHT_TONE;
       // secondaryColor fills two slots, so resolveColor always matches it at the secondary check
       // first.
       return new ColorPalette(focusedCursorColor, variantColor, secondaryColor, secondaryColor, backgroundColor, unfocusedCursorColor, errorCursorColor, darkTone, darkTone, lightTone, selectionColor, darkTone, false);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one DrawableResources.TextField call so that invoke can replay it later
@@ -9,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldLambda implements Invocable2 {
     public final FieldValue state;
     public final Function1 onValueChange;
-    public final ModifierSource colors;
-    public final Modifier2 shape;
+    public final Modifier colors;
+    public final TextStyle shape;
     public final FieldTextStyle typography;
     public final Function1 onClick;
-    public final NodeKey layout;
+    public final MutableInteractionSource layout;
     public final FieldPadding contentPadding;
     public final boolean enabled;
     public final int minLines;
@@ -21,11 +26,11 @@ public final class TextFieldLambda implements Invocable2 {
     public final FieldKeyboardOptions keyboardOptions;
     public final FieldVisualTransformation visualTransformation;
     public final boolean readOnly;
-    public final ComposerState modifier;
+    public final ComposableLambdaImpl modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda(FieldValue state, Function1 onValueChange, ModifierSource colors, Modifier2 shape, FieldTextStyle typography, Function1 onClick, NodeKey layout, FieldPadding contentPadding, boolean enabled, int minLines, int maxLines, FieldKeyboardOptions keyboardOptions, FieldVisualTransformation visualTransformation, boolean readOnly, ComposerState modifier, int changedFlags, int defaultFlags) {
+    public TextFieldLambda(FieldValue state, Function1 onValueChange, Modifier colors, TextStyle shape, FieldTextStyle typography, Function1 onClick, MutableInteractionSource layout, FieldPadding contentPadding, boolean enabled, int minLines, int maxLines, FieldKeyboardOptions keyboardOptions, FieldVisualTransformation visualTransformation, boolean readOnly, ComposableLambdaImpl modifier, int changedFlags, int defaultFlags) {
         this.state = state;
         this.onValueChange = onValueChange;
         this.colors = colors;
@@ -56,6 +61,6 @@ public final class TextFieldLambda implements Invocable2 {
         // Arguments must follow TextField's parameter order exactly; modifier comes before
         // composer.
         DrawableResources.TextField(state, onValueChange, colors, shape, typography, onClick, layout, contentPadding, enabled, minLines, maxLines, keyboardOptions, visualTransformation, readOnly, modifier, composer, changed, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

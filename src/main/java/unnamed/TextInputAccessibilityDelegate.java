@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class TextInputAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
     public final TextInputLayout layout;
@@ -19,7 +20,7 @@ public final class TextInputAccessibilityDelegate extends androidx.core.view.Acc
     }
 
     @Override
-    public final void d(View view, FragmentHolder fragmentHolder) {
+    public final void d(View view, AccessibilityNodeInfoCompat fragmentHolder) {
         AccessibilityNodeInfo info = fragmentHolder.info;
         c.onInitializeAccessibilityNodeInfo(view, info);
         TextInputLayout textInputLayout = this.layout;

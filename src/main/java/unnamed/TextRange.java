@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 /**
  * High 32 bits hold one endpoint and low 32 bits the other. start and end are their min and max,
  * so reversed ranges are allowed.
@@ -7,7 +9,7 @@ package unnamed;
 public final class TextRange {
     public static final int ZeroStart = 0;
 
-    public static final long Zero = ComposerSetters.packRange(0, 0);
+    public static final long Zero = TextRangeKt.TextRange(0, 0);
 
     public final long packedValue;
 

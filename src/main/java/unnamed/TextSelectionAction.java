@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Two semantics setters in one class: variant 0 wraps a position source, variant 1 a label. The
@@ -21,11 +24,11 @@ public final class TextSelectionAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 HandlePositionSource positionSource = (HandlePositionSource) this.value;
-                ComposeScope composeScope = (ComposeScope) obj;
+                SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj;
                 // The position is read on every invocation, not captured at construction.
                 long position = positionSource.position();
                 // The last flag is true unless the position holds the unspecified pattern.
@@ -34,9 +37,9 @@ public final class TextSelectionAction implements Function1 {
             // In variant 1, fromStart is the selected flag, and ltr false marks the option
             // disabled.
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                ComposeUtils.setTestTag(composeScope2, "PaymentSheetSavedPaymentOption");
-                ComposeUtils.setSelectedFlag(composeScope2, this.fromStart);
+                SemanticsPropertyReceiver composeScope2 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setTestTag(composeScope2, "PaymentSheetSavedPaymentOption");
+                SemanticsPropertiesKt.setSelected(composeScope2, this.fromStart);
                 LabelText labelText = new LabelText((String) this.value);
                 composeScope2.set(SemanticKeys.textKey, ListFactory.listOf(labelText));
                 if (!this.ltr) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 public final class ThemeToggleContent implements TriFunction {
     public final ThemeToggleState state;
     public final boolean selected;
@@ -14,12 +18,12 @@ public final class ThemeToggleContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         LayoutScope layoutScope = (LayoutScope) scope;
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         int changedFlags = (Integer) changed;
         layoutScope.getClass();
         boolean needsCompose = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) context;
+        ComposerImpl composerImpl = (ComposerImpl) context;
         if (composerImpl.shouldExecute(forceFlag, needsCompose)) {
             ThemeToggleState toggleState = this.state;
             if (toggleState.shown) {
@@ -34,6 +38,6 @@ public final class ThemeToggleContent implements TriFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

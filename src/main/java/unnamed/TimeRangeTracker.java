@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.State;
+
 public final class TimeRangeTracker {
-	public LifecycleState minTime;
+	public State minTime;
 	public LifecycleVisitor visitor;
 
 	/**
 	 * While the visitor runs, minTime is the lower of its old value and this state. Afterwards it
 	 * is set to this state.
 	 */
-	public final void visit(ComponentOwner owner, StateProvider stateProvider) {
-		LifecycleState thisState = stateProvider.currentState();
-		LifecycleState prevMin = minTime;
+	public final void visit(LifecycleOwner owner, StateProvider stateProvider) {
+		State thisState = stateProvider.currentState();
+		State prevMin = minTime;
 		// Throws NullPointerException at once if minTime is unset.
 		prevMin.getClass();
-		LifecycleState newMin = thisState.compareTo(prevMin) < 0 ? thisState : prevMin;
+		State newMin = thisState.compareTo(prevMin) < 0 ? thisState : prevMin;
 		minTime = newMin;
 		visitor.visit(owner, stateProvider);
 		minTime = thisState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fires once after timeout seconds on the given scheduler.
@@ -21,7 +22,7 @@ public final class TimeoutObservable extends TimerSource {
         // stored.
         observer.onSubscribe(singleSubscription);
 
-        Subscription2 subscription = this.scheduler.scheduleDirect(singleSubscription, this.timeout, TimeUnit.SECONDS);
+        Disposable subscription = this.scheduler.scheduleDirect(singleSubscription, this.timeout, TimeUnit.SECONDS);
 
         // Store the scheduled task, or dispose it if the subscription was disposed meanwhile.
         while (true) {

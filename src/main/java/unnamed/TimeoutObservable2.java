@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class TimeoutObservable2 extends BookListMapper {
   public final long delay;
@@ -13,7 +14,7 @@ public final class TimeoutObservable2 extends BookListMapper {
     observer.onSubscribe(parent);
 
     // delay is counted in seconds.
-    Subscription2 scheduled = this.scheduler.schedule(parent, delay, TimeUnit.SECONDS);
+    Disposable scheduled = this.scheduler.schedule(parent, delay, TimeUnit.SECONDS);
     // Stores the task only in an empty slot. If downstream disposed first, the task is cancelled
     // so it never runs.
     while (!parent.compareAndSet(null, scheduled)) {

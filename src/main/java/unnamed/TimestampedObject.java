@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
 public final class TimestampedObject extends SnapshotRecord {
     public Object value;
 
@@ -17,7 +19,7 @@ public final class TimestampedObject extends SnapshotRecord {
     @Override
     public final SnapshotRecord withTimestamp(long timeInMillis) {
         // The new record is stamped with the current snapshot's id rather than timeInMillis.
-        long id = SnapshotAccess.current().getId();
+        long id = SnapshotKt.current().getId();
         return new TimestampedObject(this.value, id);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs tasks on the thread that schedules them, in queue order. The wip counter lets only one
@@ -33,12 +34,12 @@ public final class TrampolineWorker extends Worker {
     }
 
     @Override
-    public final Subscription2 schedule(Runnable runnable) {
+    public final Disposable schedule(Runnable runnable) {
         return this.scheduleActual(runnable, Worker.now(TimeUnit.MILLISECONDS));
     }
 
     @Override
-    public final Subscription2 scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
         long millis = Worker.now(TimeUnit.MILLISECONDS);
         // Absolute due time in milliseconds, e.g. now 1000 plus a 2 s delay gives 3000.
         long execTime = timeUnit.toMillis(delay) + millis;
@@ -50,7 +51,7 @@ public final class TrampolineWorker extends Worker {
         return this.disposed;
     }
 
-    public final Subscription2 scheduleActual(Runnable runnable, long execTime) {
+    public final Disposable scheduleActual(Runnable runnable, long execTime) {
         EmptyValue2 empty = EmptyValue2.INSTANCE;
         if (!this.disposed) {
             // counter gives each task an increasing sequence number.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.stripe3ds2.transaction.SdkTransactionId;
+import kotlin.Pair;
 
 /**
  * Holds the locals of a suspended process call so they survive across resumptions.
@@ -8,8 +9,8 @@ import com.stripe.android.stripe3ds2.transaction.SdkTransactionId;
 public final class TransactionContinuation extends CoroutineFrame {
     public String apiKey;
     public SdkTransactionId sdkTransactionId;
-    public CodeNamePair[] receiveKeys;
-    public CodeNamePair[] sendKeys;
+    public Pair[] receiveKeys;
+    public Pair[] sendKeys;
     public String messageVersion;
     public int stepIndex;
     public Object result;

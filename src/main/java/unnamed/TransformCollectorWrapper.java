@@ -1,19 +1,22 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 public final class TransformCollectorWrapper extends AuthorizationTask
 {
 	public final SuspendBlock flowCollector;
 
-	public TransformCollectorWrapper(Callback3 transform, TaskContext taskContext, CancellationHandler cancellationHandler, int switchMode, TaskCallback callback)
+	public TransformCollectorWrapper(Callback3 transform, TaskContext taskContext, CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
 	{
 		super(taskContext, cancellationHandler, switchMode, callback);
 		this.flowCollector = (SuspendBlock) transform;
 	}
 
 	@Override
-	public final PaymentStep recreate(CancellationHandler cancellationHandler, int switchMode, TaskCallback callback)
+	public final PaymentStep recreate(CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
 	{
 		Callback3 transform = (Callback3)this.flowCollector;
 		TaskContext context = this.taskContext;
@@ -25,6 +28,6 @@ public final class TransformCollectorWrapper extends AuthorizationTask
 	{
 		CollectionCoroutine coroutine = new CollectionCoroutine(this, collector, null);
 		Object result = StringResources.runInScope(coroutine, continuation);
-		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 }

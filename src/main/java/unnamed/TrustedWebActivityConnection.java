@@ -15,11 +15,17 @@ import android.util.Base64;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
+import com.google.androidbrowserhelper.trusted.ChromeLegacyUtils;
+import androidx.browser.trusted.TokenContents;
+import com.google.androidbrowserhelper.trusted.FocusActivity;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Service connection that opens the URL as a Trusted Web Activity once Custom Tabs is bound.
  */
-public final class TrustedWebActivityConnection extends dg1 {
+public final class TrustedWebActivityConnection extends CustomTabsServiceConnection {
     public final WeakReference activityRef;
     public BindingRegistry session;
     public final String url;
@@ -41,11 +47,11 @@ public final class TrustedWebActivityConnection extends dg1 {
         Bundle defaultMetadata = new Bundle();
         session = customTabsClient;
         PackageManager pm = activity.getPackageManager();
-        // When the package is listed in mt0.a but fails the 368300000 check, the session's g() is
+        // When the package is listed in ChromeLegacyUtils.a but fails the 368300000 check, the session's g() is
         // called first. A RemoteException from that call is ignored.
-        if (mt0.a.contains("com.android.chrome") && !mt0.a(pm, "com.android.chrome", 368300000)) {
+        if (ChromeLegacyUtils.a.contains("com.android.chrome") && !ChromeLegacyUtils.a(pm, "com.android.chrome", 368300000)) {
             try {
-                ((ug3) (wg3) session.c).g();
+                ((ICustomTabsService) (ICustomTabsService) session.c).g();
             } catch (RemoteException ignored) {
             }
         }
@@ -70,20 +76,20 @@ public final class TrustedWebActivityConnection extends dg1 {
                         .remove("SharedPreferencesTokenStore.TOKEN").apply();
             } else {
                 Object sig = token.g;
-                byte[] bytes = ((zs7) sig).a;
+                byte[] bytes = ((TokenContents) sig).a;
                 String sig64 = Base64.encodeToString(
                         Arrays.copyOf(bytes, bytes.length), 3);
                 sharedPreferences.edit()
                         .putString("SharedPreferencesTokenStore.TOKEN", sig64).apply();
             }
         }
-        fw7 intentBuilder = new fw7(Uri.parse(url));
+        TrustedWebActivityIntentBuilder intentBuilder = new TrustedWebActivityIntentBuilder(Uri.parse(url));
         // OR with 0xFF000000 forces full opacity. For example, #876d5d becomes 0xFF876D5D.
         intentBuilder.b.b.g = Color.parseColor("#000000") | 0xFF000000;
         intentBuilder.b.b.c = Color.parseColor("#876d5d") | 0xFF000000;
         Intent intent = (Intent) intentBuilder.a(builder).g;
         intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true);
-        nx2.a(intent, activity);
+        FocusActivity.a(intent, activity);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, giving the target package read access to the
         // URL.
         activity.grantUriPermission(intent.getPackage(), Uri.parse(url), 1);

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.stripe.android.core.strings.IdentifierResolvableString;
 import com.stripe.android.core.strings.ResolvableString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * tag picks one of three composable bodies. Tag 0 shows a resolvable string, tag 1 returns a
  * label's text, and any other tag renders a plain string.
  */
-public final class UiLambda implements SuspendFunction2 {
+public final class UiLambda implements Function2 {
   public final FloatState state;
 
   public final int tag;
@@ -31,7 +33,7 @@ public final class UiLambda implements SuspendFunction2 {
         } else {
           composer.R();
         }
-        return vz7.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         b31 composer = (b31) p0;
@@ -62,7 +64,7 @@ public final class UiLambda implements SuspendFunction2 {
         } else {
           composer.R();
         }
-        return vz7.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UnitAction implements Action {
     public final int typeId;
     public final Presenter presenter;
@@ -15,10 +17,10 @@ public final class UnitAction implements Action {
         switch (this.typeId) {
             case 0:
                 this.presenter.performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.presenter.performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,15 +5,21 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import com.stripe.android.link.ui.verification.VerificationViewState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for three nested render steps chosen by type. 0 sets the dialog dim and applies Link
  * theming, 1 draws the surface, and any other value draws the body.
  */
-public final class VerificationScreenContent implements SuspendFunction2 {
+public final class VerificationScreenContent implements Function2 {
     public final int type;
     public final VerificationViewState state;
-    public final Modifier2 callbacks;
+    public final TextStyle callbacks;
     public final ActionCallback onEvent1;
     public final ActionCallback onEvent2;
     public final ActionCallback onEvent3;
@@ -21,7 +27,7 @@ public final class VerificationScreenContent implements SuspendFunction2 {
     public final ActionCallback onEvent5;
     public final ActionCallback onEvent6;
 
-    public VerificationScreenContent(VerificationViewState verificationViewState, Modifier2 callbacks, ActionCallback onEvent1, ActionCallback onEvent2, ActionCallback onEvent3, ActionCallback onEvent4, ActionCallback onEvent5, ActionCallback onEvent6, int i) {
+    public VerificationScreenContent(VerificationViewState verificationViewState, TextStyle callbacks, ActionCallback onEvent1, ActionCallback onEvent2, ActionCallback onEvent3, ActionCallback onEvent4, ActionCallback onEvent5, ActionCallback onEvent6, int i) {
         this.type = i;
         this.state = verificationViewState;
         this.callbacks = callbacks;
@@ -38,9 +44,9 @@ public final class VerificationScreenContent implements SuspendFunction2 {
         switch (this.type) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) comp;
+                    Composer composer = (Composer) comp;
                     int changed = (Integer) changedObj;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     // When shouldRender returns false, the group is skipped and nothing below
                     // runs.
                     if (impl.shouldRender(changed & 1, (changed & 3) != 2)) {
@@ -62,33 +68,33 @@ public final class VerificationScreenContent implements SuspendFunction2 {
                     } else {
                         impl.skipGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposeContext composer = (ComposeContext) comp;
+                    Composer composer = (Composer) comp;
                     int changed = (Integer) changedObj;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // The surface color is read from the Link theme local on every render.
-                        VisibilityController.render(ShapeFactory.sized(EmptyModifier.INSTANCE, 360), RoundedShapes.roundedShape(24), ((LinkColorSet) impl.readLocal(LinkThemeSupport.ShapeLarge)).surfaceColor, 0L, null, 0.0f, ComposeHelpersKt.rememberDerivedState(-1889927712, new VerificationScreenContent(this.state, this.callbacks, this.onEvent1, this.onEvent2, this.onEvent3, this.onEvent4, this.onEvent5, this.onEvent6, 2), impl), impl, 1572870, 56);
+                        VisibilityController.render(SizeKt.sized(EmptyModifier.INSTANCE, 360), RoundedShapes.roundedShape(24), ((LinkColorSet) impl.readLocal(LinkThemeSupport.ShapeLarge)).surfaceColor, 0L, null, 0.0f, ComposeHelpersKt.rememberDerivedState(-1889927712, new VerificationScreenContent(this.state, this.callbacks, this.onEvent1, this.onEvent2, this.onEvent3, this.onEvent4, this.onEvent5, this.onEvent6, 2), impl), impl, 1572870, 56);
                     } else {
                         impl.skipGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeContext composer = (ComposeContext) comp;
+                    Composer composer = (Composer) comp;
                     int changed = (Integer) changedObj;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // All six callbacks reach the body unchanged.
                         VerificationBody.Content(this.state, this.callbacks, this.onEvent1, this.onEvent2, this.onEvent3, this.onEvent4, this.onEvent5, this.onEvent6, impl, 64);
                     } else {
                         impl.skipGroup();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,15 +1,20 @@
 package unnamed;
 
 import com.stripe.android.link.ui.verification.VerificationViewState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments of one VerificationScreen.content call. Both kind branches make the same
  * call, so kind does not change the result.
  */
-public final class VerificationScreenInvoker implements SuspendFunction2 {
+public final class VerificationScreenInvoker implements Function2 {
     public final int kind;
     public final VerificationViewState state;
-    public final Modifier2 modifier;
+    public final TextStyle modifier;
     public final Function0 onVerified;
     public final Function0 onResend;
     public final Function0 onEdit;
@@ -18,7 +23,7 @@ public final class VerificationScreenInvoker implements SuspendFunction2 {
     public final Function0 onDismiss;
     public final int flags;
 
-    public VerificationScreenInvoker(final VerificationViewState state, final Modifier2 modifier, final Function0 onVerified, final Function0 onResend, final Function0 onEdit, final Function0 onCancel, final Function0 onBack, final Function0 onDismiss, final int flags, final int kind) {
+    public VerificationScreenInvoker(final VerificationViewState state, final TextStyle modifier, final Function0 onVerified, final Function0 onResend, final Function0 onEdit, final Function0 onCancel, final Function0 onBack, final Function0 onDismiss, final int flags, final int kind) {
         this.kind = kind;
         this.state = state;
         this.modifier = modifier;

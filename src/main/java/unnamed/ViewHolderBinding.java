@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ViewHolderBinding {
 
     public int pendingCount;
@@ -7,7 +9,7 @@ public final class ViewHolderBinding {
     public SecondaryTarget secondTarget;
     public Location location;
     public ViewHolderOwner owner;
-    public BinaryOperation operation;
+    public Function2 operation;
 
     public int flags;
 

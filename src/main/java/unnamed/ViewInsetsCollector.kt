@@ -4,6 +4,11 @@ import android.view.View
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
+import kotlin.Unit as vz7
+import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
+import kotlin.jvm.functions.Function2 as w33
+import kotlin.coroutines.Continuation as gf7
 
 /**
  * Applies the animation scale to the inset element, runs the insets animation loop and
@@ -38,7 +43,7 @@ class ViewInsetsCollector(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(vz7.a)
+        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(Unit.INSTANCE)
     }
 
     /**
@@ -47,7 +52,7 @@ class ViewInsetsCollector(
     override fun invokeSuspend(obj: Any?): Any? {
         val listener = this.listener
         val lifecycleOwner = this.lifecycleOwner
-        val unit = vz7.a
+        val unit = Unit.INSTANCE
         var job: du3? = null
         when (label) {
             0 -> {

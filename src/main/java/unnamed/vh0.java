@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Stores the current upstream subscription as its atomic value. Reaching DISPOSED marks the
  * observer finished.
  */
 public final class vh0
-extends AtomicReference<Subscription2>
-implements CompletionObserver, Subscription2 {
+extends AtomicReference<Disposable>
+implements CompletionObserver, Disposable {
     private static final long serialVersionUID = -4361286194466301354L;
     public final Consumer2 errorHandler;
     public final Consumer3 completeAction;
@@ -24,7 +25,7 @@ implements CompletionObserver, Subscription2 {
     }
 
     @Override
-    public final void onSubscribe(Subscription2 subscription2) {
+    public final void onSubscribe(Disposable subscription2) {
         b82.f(this, subscription2);
     }
 

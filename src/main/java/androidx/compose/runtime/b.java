@@ -4,11 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DoubleValueNode;
-import unnamed.GlobalStateSnapshot;
+
 import unnamed.PrimitiveValueState;
-import unnamed.SnapshotAccess;
-import unnamed.StateSnapshot;
-import unnamed.ValueNode;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+
+
 
 /**
  * Shared Parcelable creator for the four primitive snapshot states. A creator built with a given
@@ -31,12 +35,12 @@ public final class b implements Parcelable.Creator {
                 // The double state is built with 0 and its head is then replaced below, so the
                 // placeholder value never survives.
                 PrimitiveValueState state = new ParcelableSnapshotMutableDoubleState(0);
-                StateSnapshot currentSnapshot = SnapshotAccess.current();
+                Snapshot currentSnapshot = SnapshotKt.current();
                 long snapshotId = currentSnapshot.snapshotId();
-                ValueNode doubleState = new DoubleValueNode(snapshotId, readDouble);
+                StateRecord doubleState = new DoubleValueNode(snapshotId, readDouble);
                 // Outside the global snapshot, a second record with id 1 and the same value is
                 // chained behind the head record.
-                if (!(currentSnapshot instanceof GlobalStateSnapshot)) {
+                if (!(currentSnapshot instanceof GlobalSnapshot)) {
                     doubleState.next = new DoubleValueNode(1, readDouble);
                 }
                 state.head = doubleState;

@@ -3,12 +3,11 @@ package androidx.compose.runtime;
 import unnamed.b31;
 import unnamed.Cache;
 import unnamed.CacheEntry;
-import unnamed.CancellationHandler;
+
 import unnamed.CurrentValueStream;
-import unnamed.DispatcherKey;
 import unnamed.ErrorAction;
 import unnamed.FloatValueState;
-import unnamed.h33;
+
 import unnamed.IntValueState;
 import unnamed.ItemComparator;
 import unnamed.KeyEventUtils;
@@ -25,16 +24,21 @@ import unnamed.TypedHandler;
 import unnamed.u21;
 import unnamed.ValueSetter;
 import unnamed.ValueStream;
-import unnamed.vz7;
-import unnamed.w33;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+
 
 public abstract class d {
-    public static final RangeFlowMapper l(h33 block) {
+    public static final RangeFlowMapper l(Function0 block) {
         ProducerLambda producer = new ProducerLambda(block, null);
         return new RangeFlowMapper(producer);
     }
 
-    public static final LazyComputation d(h33 block) {
+    public static final LazyComputation d(Function0 block) {
         ThreadValue mainLocal = SnapshotLocals.mainLocal;
         return new LazyComputation(block, null);
     }
@@ -84,7 +88,7 @@ public abstract class d {
      * a different stored object, so reordering these reads would mix them up. subject is used only
      * when the state is first created. The effect is rebuilt only when block changes.
      */
-    public static final ValueSetter j(u21 composer, w33 block, Object subject) {
+    public static final ValueSetter j(u21 composer, Function2 block, Object subject) {
         b31 composerImpl = (b31) composer;
         Object stored = composerImpl.storedValue();
         if (stored == SharedValues.SPEC) {
@@ -98,7 +102,7 @@ public abstract class d {
             effect = new StateUpdateLambda(block, state, null, 0);
             composerImpl.storeValue(effect);
         }
-        KeyEventUtils.launchWithKey(composerImpl, (w33) effect, vz7.INSTANCE);
+        KeyEventUtils.launchWithKey(composerImpl, (Function2) effect, Unit.INSTANCE);
         return state;
     }
 
@@ -107,19 +111,19 @@ public abstract class d {
      * default flags.
      */
     public static final ValueSetter b(CurrentValueStream stream, u21 composer) {
-        return a(stream, stream.getValue(), DispatcherKey.DEFAULT, composer, 0, 0);
+        return a(stream, stream.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
     /**
      * Uses three slots in order: collector, state and effect. initialValue is used only while the
      * state slot is empty. Later values come from the collector.
      */
-    public static final ValueSetter a(ValueStream stream, Object initialValue, CancellationHandler context,
+    public static final ValueSetter a(ValueStream stream, Object initialValue, CoroutineContext context,
             u21 composer, int changedFlags, int defaultMask) {
-        CancellationHandler handler;
+        CoroutineContext handler;
         // Bit 2 of the default mask marks the context argument as omitted.
         if ((defaultMask & 2) != 0) {
-            handler = DispatcherKey.DEFAULT;
+            handler = EmptyCoroutineContext.INSTANCE;
         } else {
             handler = context;
         }
@@ -133,7 +137,7 @@ public abstract class d {
             lambda = new ResumableLambda(handler, stream, null, 24);
             composerImpl.storeValue(lambda);
         }
-        w33 collector = (w33) lambda;
+        Function2 collector = (Function2) lambda;
         Object stateObject = composerImpl.storedValue();
         if (stateObject == empty) {
             stateObject = i(initialValue);
@@ -148,7 +152,7 @@ public abstract class d {
             effect = new StateUpdateLambda(collector, state, null, 1);
             composerImpl.storeValue(effect);
         }
-        KeyEventUtils.launchWithKeys(stream, handler, (w33) effect, composerImpl);
+        KeyEventUtils.launchWithKeys(stream, handler, (Function2) effect, composerImpl);
         return state;
     }
 

@@ -6,13 +6,17 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 
 import unnamed.AppSession;
-import unnamed.ByteString;
+
 import unnamed.ComposerSetters;
-import unnamed.RealWebSocket;
-import unnamed.Response;
+
+
 import unnamed.SessionManager;
-import unnamed.WebSocketHandle;
+
 import unnamed.WebSocketManager;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.internal.ws.RealWebSocket;
+import okio.ByteString;
 
 /**
  * WebSocket 监听器
@@ -30,7 +34,7 @@ public final class WsListener extends ComposerSetters {
      * 连接建立时触发，发送客户端信息
      */
     @Override
-    public void onOpen(final WebSocketHandle webSocket, final Response response) {
+    public void onOpen(final WebSocket webSocket, final Response response) {
          
         // The client message needs a positive user id, while the session refresh depends on
         // isLoggedIn. Either one can run without the other.
@@ -48,7 +52,7 @@ public final class WsListener extends ComposerSetters {
      * 收到字节消息时触发
      */
     @Override
-    public void onMessage(final WebSocketHandle webSocket, final ByteString bytes) {
+    public void onMessage(final WebSocket webSocket, final ByteString bytes) {
           
         // Binary frames go through the same text path as text frames.
         onMessage(webSocket, bytes.toString());
@@ -59,7 +63,7 @@ public final class WsListener extends ComposerSetters {
      * 将消息交给 Handler 处理
      */
     @Override
-    public void onMessage(final WebSocketHandle webSocket, final String text) {
+    public void onMessage(final WebSocket webSocket, final String text) {
           
         // Drops messages with no data or an empty module. WsMessageHandler reads data fields
         // without null checks, so it relies on this filter.
@@ -98,7 +102,7 @@ public final class WsListener extends ComposerSetters {
      * 连接已关闭
      */
     @Override
-    public void onClosed(final WebSocketHandle webSocket, final int code,
+    public void onClosed(final WebSocket webSocket, final int code,
                         final String reason) {
          
     }

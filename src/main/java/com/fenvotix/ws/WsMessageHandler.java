@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AndroidSchedulers;
+
 import unnamed.AnnouncementDeletedEvent;
 import unnamed.AppSession;
 import unnamed.AppUtilities;
@@ -25,12 +25,14 @@ import unnamed.FatalErrors;
 import unnamed.ForceLogoutEvent;
 import unnamed.GlobalErrorHandler;
 import unnamed.ObserveOnObserver;
-import unnamed.SchedulerProvider;
+
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.SessionManager;
 import unnamed.TaskJob;
 import unnamed.TaskScheduler;
 import unnamed.WebSocketManager;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * WebSocket 消息处理器
@@ -142,7 +144,7 @@ public final class WsMessageHandler extends Handler {
                 if (!bookIds.isEmpty()) {
                     BookDeleteTask deleteTask = new BookDeleteTask(bookIds);
                     AsyncJob job = new TaskJob(deleteTask, 3)
-                        .subscribeOn(SchedulerProvider.background);
+                        .subscribeOn(Schedulers.background);
                     TaskScheduler mainScheduler = AndroidSchedulers.main();
                     CompletionActions onComplete = new CompletionActions(27);
                     ErrorConsumer onError = ErrorConsumer.INSTANCE;

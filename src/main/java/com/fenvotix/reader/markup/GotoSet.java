@@ -1,17 +1,19 @@
 package com.fenvotix.reader.markup;
 
-import unnamed.DiffItemCallback;
+import androidx.recyclerview.widget.SortedList.Callback;
+
+
 
 public class GotoSet<E extends BeanMarkupLocal> extends SortedSet<E> {
-    public GotoSet(Class<E> cls, boolean disableAnim, DiffItemCallback<E> cb) {
+    public GotoSet(Class<E> cls, boolean disableAnim, Callback<E> cb) {
         // With disableAnim, Revert forwards every callback but reverses the sort order.
         super(cls, disableAnim? new Revert<>(cb) : cb);
     }
 
-    public static class Revert<E> extends DiffItemCallback<E> {
-        DiffItemCallback<E> delegate;
+    public static class Revert<E> extends Callback<E> {
+        Callback<E> delegate;
 
-        public Revert(DiffItemCallback<E> delegate) {
+        public Revert(Callback<E> delegate) {
             this.delegate = delegate;
         }
 

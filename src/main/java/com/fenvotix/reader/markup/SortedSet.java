@@ -1,12 +1,13 @@
 package com.fenvotix.reader.markup;
 
-import unnamed.DiffItemCallback;
+
 import unnamed.SortedItems;
+import androidx.recyclerview.widget.SortedList.Callback;
 
 public class SortedSet<T extends BeanMarkupLocal> extends SortedItems<T> {
     private int bookId;
 
-    public SortedSet(Class<T> cls, DiffItemCallback<T> cb) {
+    public SortedSet(Class<T> cls, Callback<T> cb) {
         super(cls, cb);
     }
 

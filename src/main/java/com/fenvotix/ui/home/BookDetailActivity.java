@@ -59,7 +59,7 @@ import unnamed.BookInfoTask;
 import unnamed.BookListMapper;
 import unnamed.BookShelfSync;
 import unnamed.BookUtils;
-import unnamed.CallHandle;
+
 import unnamed.CallbackObserver;
 import unnamed.Cancellable3;
 import unnamed.CartManager;
@@ -68,7 +68,7 @@ import unnamed.CompletionAction;
 import unnamed.ConvertedSource;
 import unnamed.DelayedTabRunnable;
 import unnamed.DispatchRunnable;
-import unnamed.Disposables;
+
 import unnamed.DownloadProgress;
 import unnamed.DownloadStateEvent;
 import unnamed.FallbackSource;
@@ -86,19 +86,24 @@ import unnamed.ReaderSession;
 import unnamed.RxCacheUtils;
 import unnamed.RxSource;
 import unnamed.ScheduledSource;
-import unnamed.SchedulerProvider;
+
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.SharedHolder;
 import unnamed.SharedSetHolder;
 import unnamed.ShelfCountEvent;
 import unnamed.SourceStage;
-import unnamed.Subscription2;
+
 import unnamed.TabSwitchEvent;
 import unnamed.TransformedSource;
-import unnamed.UiSchedulers;
+
 import unnamed.ViewCompatHelper3;
 import unnamed.ViewTagStore;
 import unnamed.ViewUpdater;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
 
 /**
  * Detail screen for one BeanBook, which is passed as the parcelable extra "INTENT_PARAM". It
@@ -111,13 +116,13 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
     public final AtomicInteger counter = new AtomicInteger(0);
     public Handler delayHandler = new Handler();
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Network calls started here, kept so that onDestroy can cancel every call that is not already
      * canceled.
      */
-    public final ArrayList<CallHandle> requests = new ArrayList<>();
+    public final ArrayList<Call> requests = new ArrayList<>();
 
     public String orderId;
 
@@ -399,7 +404,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             BeanBook current = this.book;
             if (current != null) {
                 String endpoint = ApiHttpClient.endpoint;
-                CallHandle<BeanResponse<Object>> handle =
+                Call<BeanResponse<Object>> handle =
                         ApiProvider.client.service.syncBook(String.valueOf(current.id));
                 // Tracked so that onDestroy can cancel it.
                 requests.add(handle);
@@ -430,14 +435,14 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             // thread. The subscription goes into disposables, which onDestroy disposes.
             ScheduledSource source = ApiProvider.client.service
                     .queryOrder(order)
-                    .subscribeOn(SchedulerProvider.ioScheduler);
+                    .subscribeOn(Schedulers.ioScheduler);
             LogConsumerFunction consumer = new LogConsumerFunction(order);
             TransformedSource mapped = new TransformedSource(source, consumer, 2);
             LogConsumerFunction errorHandler = new LogConsumerFunction(7);
             SourceStage retry = new SourceStage(mapped, 2);
             FallbackSource guarded = new FallbackSource(retry, errorHandler);
             ConvertedSource observable = new ConvertedSource(guarded);
-            Subscription2 v = observable.observeOn(UiSchedulers.main())
+            Disposable v = observable.observeOn(AndroidSchedulers.main())
                     .subscribe(
                             new BookDetailCallback(this, 0),
                             new BookDetailCallback(this, 6));
@@ -563,7 +568,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             asyncTask.cancel();
         }
 
-        for (CallHandle handle : requests) {
+        for (Call handle : requests) {
             if (handle != null && !handle.isCanceled()) {
                 handle.cancel();
             }
@@ -642,7 +647,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             pushManager.setMessage(getString(R.string.stripe_pay_pending_msg));
             pushManager.setConfirmText(getString(R.string.stripe_pay_pending_confirm, Integer.valueOf(10)));
             BookListMapper timer =
-                    BookListMapper.interval(0L, 1L, TimeUnit.SECONDS).deliverOn(UiSchedulers.main());
+                    BookListMapper.interval(0L, 1L, TimeUnit.SECONDS).deliverOn(AndroidSchedulers.main());
             ActionRouter observeListener = new ActionRouter(2, this, pushManager);
             LogConsumerFunction errorHandler = new LogConsumerFunction(8);
             CompletionAction onComplete = Alignment.emptyAction;
@@ -848,8 +853,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
         // The work runs on the io scheduler and the results are handled on the main thread. The
         // subscription is disposed in onDestroy.
-        Subscription2 v = source.subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(UiSchedulers.main())
+        Disposable v = source.subscribeOn(Schedulers.ioScheduler)
+                .observeOn(AndroidSchedulers.main())
                 .subscribe(
                         new BookDetailCallback(this, 4),
                         new BookDetailCallback(this, 5));
@@ -870,7 +875,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         // Set only after setupBook, so shelf refresh events during that setup are still ignored.
         started = true;
 
-        a scheduler = SchedulerProvider.timerScheduler;
+        a scheduler = Schedulers.timerScheduler;
         // The same null checks RxJava applies to a timer's unit and scheduler.
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -879,8 +884,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         BookDetailCallback callback = new BookDetailCallback(this, 1);
         ChainedSource delayed = new ChainedSource(source, callback, 0);
 
-        Subscription2 v = delayed.subscribeOn(SchedulerProvider.ioScheduler)
-                .observeOn(UiSchedulers.main())
+        Disposable v = delayed.subscribeOn(Schedulers.ioScheduler)
+                .observeOn(AndroidSchedulers.main())
                 .subscribe(
                         new BookDetailCallback(this, 2),
                         new BookDetailCallback(this, 3));

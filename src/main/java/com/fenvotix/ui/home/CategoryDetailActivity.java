@@ -40,12 +40,13 @@ import unnamed.CachePolicy;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHolder;
 import unnamed.ClickDispatcher;
-import unnamed.ImageRequest;
+
 import unnamed.ComposeHelpersKt;
 import unnamed.PlayerController;
 import unnamed.StringResources;
 import unnamed.SharedHolder;
 import unnamed.MultiRoleHolder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Screen listing the books of one category: it shows the cached list at once, then either keeps
@@ -286,7 +287,7 @@ public class CategoryDetailActivity extends BaseActivity2 {
             // Any bean that is not a BizBook throws ClassCastException here.
             BizBook book = (BizBook) bean;
             this.book = book;
-            ImageRequest request = (ImageRequest) com.bumptech.glide.a.d(itemView.getContext())
+            RequestBuilder request = (RequestBuilder) com.bumptech.glide.a.d(itemView.getContext())
                     .q(book.cover)
                     .h(CachePolicy.DEFAULT);
             request.into(coverImage);

@@ -74,7 +74,7 @@ import unnamed.MallFragment;
 import unnamed.PermissionRequester;
 import unnamed.Poller;
 import unnamed.RoundButtonDrawable;
-import unnamed.SchedulerProvider;
+
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.ServiceManager;
 import unnamed.SessionManager;
@@ -88,6 +88,7 @@ import unnamed.ViewCompatHelper3;
 import unnamed.ViewStyleUtils;
 import unnamed.WebSocketManager;
 import unnamed.WindowInsetsListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Home screen with a drawer and a two-page ViewPager. It handles login, logout, payment, tab and
@@ -508,7 +509,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         LogConsumerFunction consumer = new LogConsumerFunction(0);
         LogConsumerFunction errorFn = new LogConsumerFunction(1);
 
-        TaskHandle toDispose = ob.runOn(SchedulerProvider.background).start(consumer, errorFn);
+        TaskHandle toDispose = ob.runOn(Schedulers.background).start(consumer, errorFn);
 
         // The task handle is kept in the session manager's disposables rather than dropped.
         sessionMgr.disposables.add(toDispose);

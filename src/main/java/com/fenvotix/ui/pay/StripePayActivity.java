@@ -18,10 +18,10 @@ import unnamed.BaseActivity;
 import unnamed.Cancelable;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
-import unnamed.Disposables;
+
 import unnamed.FilteredObservable;
 import unnamed.LifecycleScopes;
-import unnamed.MainThreadSchedulers;
+
 import unnamed.MappedObservable;
 import unnamed.PayHelper;
 import unnamed.PaymentResultCallback;
@@ -32,11 +32,14 @@ import unnamed.PollCallback;
 import unnamed.PollFilter;
 import unnamed.SourceObservable;
 import unnamed.StartPaymentTask;
-import unnamed.TimerObservable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 
 public class StripePayActivity extends BaseActivity {
 
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean polling = false;
     public boolean customTabLaunched = false;
 
@@ -137,14 +140,14 @@ public class StripePayActivity extends BaseActivity {
         loadingDialog.show(getSupportFragmentManager(), R.string.stripe_pay_checking, true);
 
         // 每 3 秒查詢一次付款狀態
-        TimerObservable ticks = TimerObservable.interval(3000L, 3000L, TimeUnit.MILLISECONDS);
+        Observable ticks = Observable.interval(3000L, 3000L, TimeUnit.MILLISECONDS);
         PollCallback checkStatus = new PollCallback(this, 0);
         ArgumentChecks.verifyPositive(2, "bufferSize");
         MappedObservable statuses = new MappedObservable(ticks, checkStatus, 0);
         PollFilter filter = new PollFilter(5);
         FilteredObservable finished = new FilteredObservable(statuses, filter, 5);
         Cancelable d = new SourceObservable(finished, 1)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PollCallback(this, 1), new PollCallback(this, 2));
         // Tracked so that onDestroy stops the timer along with the activity.
         disposables.add(d);

@@ -43,11 +43,11 @@ import unnamed.ComposeDialogs;
 import unnamed.ComposeHelpersKt;
 import unnamed.DelegatingHandler;
 import unnamed.DispatchHandler;
-import unnamed.Disposables;
+
 import unnamed.DownloadProgress;
 import unnamed.HolderActionCallback;
 import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+
 import unnamed.LifecycleCallbacks;
 import unnamed.MathUtils;
 import unnamed.NumberFormats;
@@ -61,6 +61,8 @@ import unnamed.SearchViewRunnable;
 import unnamed.ShelfBookActions;
 import unnamed.SharedSetHolder;
 import unnamed.StringResources;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Keyword search screen. Results are listed through SearchAdapter. In shelf mode, download
@@ -85,7 +87,7 @@ public class SearchActivity extends BaseActivity2 {
     public AutoSpanLayout layoutManager;
     public SearchAdapter adapter;
     public RecyclerView recyclerView;
-    public final Disposables disposer = new Disposables();
+    public final CompositeDisposable disposer = new CompositeDisposable();
     public LifecycleCallbacks scrollListener;
     public ActLayoutSearchBinding binding;
 
@@ -466,7 +468,7 @@ public class SearchActivity extends BaseActivity2 {
             // payload rebind of the same book updates just the text and icons below.
             if(this.book != book) {
                 this.book = book;
-                ((ImageRequest) Glide.with(this.itemView.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
+                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
                 this.itemView.setOnClickListener(this);
                 if(this.activity.mode == 1) {
                     this.itemView.setOnLongClickListener(this);
@@ -580,7 +582,7 @@ public class SearchActivity extends BaseActivity2 {
         public final void bindBook(BizBookPreview book) {
             if(this.book != book) {
                 this.book = book;
-                ((ImageRequest) Glide.with(this.cover.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
+                ((RequestBuilder) Glide.with(this.cover.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
                 this.itemView.setOnClickListener(this);
                 this.itemView.setOnLongClickListener(this);
             }

@@ -12,15 +12,19 @@ import kotlin.jvm.functions.Function1;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ActionClickListener;
-import unnamed.AndroidSchedulers;
+
 import unnamed.BaseDialogActivity;
-import unnamed.Disposables;
+
 import unnamed.LicenseLoadErrorConsumer;
 import unnamed.LicenseTextSource;
 import unnamed.MultiRoleHolder;
 import unnamed.Observable;
-import unnamed.SchedulerProvider;
-import unnamed.Subscription2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+
 
 /**
  * Settings sub-screen that loads license text from assets off the main thread and shows it in
@@ -33,11 +37,11 @@ public final class LicenseActivity extends BaseDialogActivity {
 	 * Collects every subscription started by loadText so that onDestroy can dispose them all
 	 * together.
 	 */
-	public final Disposables disposables;
+	public final CompositeDisposable disposables;
 
 	public LicenseActivity() {
 		super();
-		this.disposables = new Disposables();
+		this.disposables = new CompositeDisposable();
 	}
 
 	/**
@@ -48,8 +52,8 @@ public final class LicenseActivity extends BaseDialogActivity {
 	public final void loadText(final String assetFileName, Function1 observer) {
 		final LicenseTextSource source = new LicenseTextSource(assetFileName, this);
 
-		Subscription2 subscription = new Observable(source, 6)
-				.subscribeOn(SchedulerProvider.io)
+		Disposable subscription = new Observable(source, 6)
+				.subscribeOn(Schedulers.io)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new MultiRoleHolder(18, this, observer), new LicenseLoadErrorConsumer(assetFileName, this));
 

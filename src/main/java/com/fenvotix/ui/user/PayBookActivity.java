@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutPaybookBinding;
 
-import unnamed.AndroidSchedulers;
+
 import unnamed.AppFlags;
 import unnamed.AppSession;
 import unnamed.AppUtilities;
@@ -48,7 +48,7 @@ import unnamed.ComposeHelpersKt;
 import unnamed.CompositeAdapter;
 import unnamed.DelayedTask;
 import unnamed.DelegatingHandler;
-import unnamed.Disposables;
+
 import unnamed.ItemListHolder;
 import unnamed.MultiRoleHolder;
 import unnamed.Observable;
@@ -56,7 +56,7 @@ import unnamed.ObservableBase;
 import unnamed.PagingScrollListener;
 import unnamed.PayBookClickListener;
 import unnamed.PayBookFetchConsumer;
-import unnamed.SchedulerProvider;
+
 import unnamed.SessionGate;
 import unnamed.ShelfBooksAdapter;
 import unnamed.SortAdapter;
@@ -65,9 +65,13 @@ import unnamed.SortOption;
 import unnamed.SortSelectionListener;
 import unnamed.SortedPageConsumer;
 import unnamed.StringResources;
-import unnamed.Subscription2;
+
 import unnamed.TaskDispatcher;
 import unnamed.ThrowHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Grid of paid books with a sort bar and pull to refresh. It reacts to cache and server events
@@ -97,7 +101,7 @@ public class PayBookActivity extends BaseActivity2 {
 	public boolean refreshing;
 
 	public HashMap bookMap;
-	public final Disposables disposables;
+	public final CompositeDisposable disposables;
 	public long lastUpdateTime;
 
 	public final TaskDispatcher autoRefreshTask;
@@ -116,7 +120,7 @@ public class PayBookActivity extends BaseActivity2 {
 		this.sortItems = new ArrayList();
 		this.autoRefreshTask = new TaskDispatcher(this, 24);
 		this.lastUpdateTime = -1L;
-		this.disposables = new Disposables();
+		this.disposables = new CompositeDisposable();
 		this.pageDelayTask = new DelayedTask(this, 2);
 	}
 
@@ -199,8 +203,8 @@ public class PayBookActivity extends BaseActivity2 {
 	public final void fetchBooks(ArrayList sourceBooks, int sortType, boolean ascending, int requestSeq, String sortKeyword) {
 		SortBooksTask source = new SortBooksTask(this, sourceBooks, sortType, ascending, sortKeyword);
 
-		Subscription2 subscription = new Observable(source, 6)
-				.subscribeOn(SchedulerProvider.computation)
+		Disposable subscription = new Observable(source, 6)
+				.subscribeOn(Schedulers.computation)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SortedPageConsumer(this, requestSeq, sortKeyword, 0), new ThrowHelper(12));
 
@@ -356,8 +360,8 @@ public class PayBookActivity extends BaseActivity2 {
 				cachedObservable = ApiProvider.instance.service.fetchPayedBooks();
 			}
 
-			Subscription2 subscription = cachedObservable
-					.subscribeOn(SchedulerProvider.io)
+			Disposable subscription = cachedObservable
+					.subscribeOn(Schedulers.io)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PayBookFetchConsumer(this, 1), new PayBookFetchConsumer(this, 0));
 
@@ -489,7 +493,7 @@ public class PayBookActivity extends BaseActivity2 {
 				Callable2 callable = new Callable2(ids, 3);
 
 				new Observable(callable, 6)
-						.subscribeOn(SchedulerProvider.io)
+						.subscribeOn(Schedulers.io)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ThrowHelper(13), new ThrowHelper(14));
 			}

@@ -17,7 +17,7 @@ import tw.org.ralvomex.app.databinding.ActLayoutSettingBinding;
 import unnamed.AppContext;
 import unnamed.AppSession;
 import unnamed.BaseDialogActivity;
-import unnamed.Disposables;
+
 import unnamed.LogoutClickListener;
 import unnamed.SettingClickListener;
 import unnamed.SettingsChangedEvent;
@@ -25,6 +25,7 @@ import unnamed.SettingsRowView;
 import unnamed.SettingsSpacerView;
 import unnamed.SettingsViews;
 import unnamed.SwitchToggleListener;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Settings list built in code; rows appear in the order they are added to settingRoot.
@@ -32,12 +33,12 @@ import unnamed.SwitchToggleListener;
 public class SettingActivity extends BaseDialogActivity {
 
     public static final int initialState = 0;
-    public final Disposables disposables;
+    public final CompositeDisposable disposables;
     public SettingsRowView accountItem;
     public ActLayoutSettingBinding binding;
 
     public SettingActivity() {
-        this.disposables = new Disposables();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

@@ -47,7 +47,7 @@ import unnamed.ArgChecks;
 import unnamed.BaseDialogActivity;
 import unnamed.BookShareHelper;
 import unnamed.BufferDefaults;
-import unnamed.CallHandle;
+
 import unnamed.CallbackObserver;
 import unnamed.CartAdapter;
 import unnamed.CartClickListener;
@@ -55,13 +55,13 @@ import unnamed.CartPaySuccessEvent;
 import unnamed.CartPollCallback;
 import unnamed.CompositeHolder;
 import unnamed.DelegatingHandler;
-import unnamed.DisposableSet;
+
 import unnamed.DownloadComposite;
 import unnamed.DownloadMapper;
 import unnamed.DownloadStep;
 import unnamed.EventQueue;
 import unnamed.EventReporter;
-import unnamed.EventStream;
+
 import unnamed.FlattenOperator;
 import unnamed.InsetsHelper;
 import unnamed.ListSource;
@@ -77,7 +77,7 @@ import unnamed.PlaybackController;
 import unnamed.PollRetryTask;
 import unnamed.PushManager;
 import unnamed.RemoveBooksTask;
-import unnamed.SchedulerProvider;
+
 import unnamed.SelectionListener;
 import unnamed.ServerSyncCallback;
 import unnamed.SettingDao;
@@ -89,6 +89,10 @@ import unnamed.TransformOperator;
 import unnamed.UiScheduler;
 import unnamed.ViewTagStore;
 import unnamed.ViewUpdater;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.Call;
 
 /**
  * Cart screen. It loads and edits the cart, polls the order after payment, starts downloads of
@@ -130,7 +134,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
     public ArrayList<BeanCartBook> purchaseBooks = null;
 
     // 追蹤所有執行中的網路請求，onDestroy 時 cancel，防止 callback 作用於已銷毀的 Activity
-    public final ArrayList<CallHandle<?>> pendingCalls = new ArrayList<>();
+    public final ArrayList<Call<?>> pendingCalls = new ArrayList<>();
 
     /**
      * 檢查購物車中是否已有購買完成的書籍，有則處理購買完成，否則重新整理購物車
@@ -276,7 +280,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             }
             pd.setMessage(getString(R.string.stripe_pay_pending_msg));
             pd.setConfirmText(getString(R.string.stripe_pay_pending_confirm, 10));
-            EventStream.intervalOf(0L, 1L, TimeUnit.SECONDS)
+            Observable.intervalOf(0L, 1L, TimeUnit.SECONDS)
                 .observeOnScheduler(UiScheduler.main())
                 .subscribeWith(
                     new CallbackObserver(
@@ -302,12 +306,12 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
         // 清除共用的 Rx 訂閱
         DownloadComposite composite = CompositeHolder.composite;
-        ((DisposableSet) composite.disposableSet).clear();
+        ((CompositeDisposable) composite.disposableSet).clear();
 
         // 取消所有執行中的網路請求，防止 callback 在 Activity 銷毀後觸發分支邏輯
         int canceledCalls = 0;
         // Calls that already finished are skipped. The list holds every call made since onCreate.
-        for (CallHandle<?> call : pendingCalls) {
+        for (Call<?> call : pendingCalls) {
             if (call != null && !call.isFinished()) {
                 call.cancel();
                 canceledCalls++;
@@ -449,7 +453,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             String baseUrl = ApiHttpClient.baseUrl;
             // The server delete is only enqueued. The local removal below does not wait for its
             // response.
-            CallHandle<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(ids);
+            Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(ids);
             pendingCalls.add(call);
             call.enqueue(new ServerSyncCallback(this));
 
@@ -615,23 +619,23 @@ public class ShoppingCartActivity extends BaseDialogActivity {
                 setting.key = "FirstStartup";
                 setting.value = "Yes";
                 SettingDao.getInstance().save(setting);
-                ListSource source = EventStream.fromList(beanBooks);
+                ListSource source = Observable.fromList(beanBooks);
                 DownloadStep firstStep = new DownloadStep(1);
-                EventStream mapped = new StreamOperator(source, firstStep, 0);
+                Observable mapped = new StreamOperator(source, firstStep, 0);
                 DownloadMapper firstMapper = new DownloadMapper(composite, 0);
                 int bufferSize = BufferDefaults.bufferSize;
                 // The first mergeMap has no concurrency limit. The second below allows 2 at once.
                 // Work runs on the background scheduler, and results arrive on the main thread.
-                EventStream merged = mapped.mergeMap(firstMapper, Integer.MAX_VALUE, bufferSize);
+                Observable merged = mapped.mergeMap(firstMapper, Integer.MAX_VALUE, bufferSize);
                 ArgChecks.requirePositive(16, "capacityHint");
                 ToListOperator collected = new ToListOperator(merged);
                 TransformOperator transformed = new TransformOperator(collected, new DownloadStep(3), 3);
                 FlattenOperator flattened = new FlattenOperator(transformed, new DownloadStep(4), 2);
                 StreamOperator fifthStage = new StreamOperator(flattened, new DownloadStep(5), 0);
                 StreamOperator sixthStage = new StreamOperator(fifthStage, new DownloadStep(6), 2);
-                EventStream pipeline = new StreamOperator(sixthStage, new DownloadStep(7), 0)
+                Observable pipeline = new StreamOperator(sixthStage, new DownloadStep(7), 0)
                         .mergeMap(new DownloadMapper(composite, 1), 2, bufferSize)
-                        .subscribeOnScheduler(SchedulerProvider.background)
+                        .subscribeOnScheduler(Schedulers.background)
                         .observeOnScheduler(UiScheduler.main());
                 CallbackObserver observer = new CallbackObserver(
                         new DownloadStep(controller, 8),
@@ -640,7 +644,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
                 // The observer goes into taskDisposables, which onDestroy does not clear, so the
                 // downloads keep running after the activity is gone.
                 pipeline.subscribeWith(observer);
-                ((DisposableSet) composite.taskDisposables).add(observer);
+                ((CompositeDisposable) composite.taskDisposables).add(observer);
             }
 
             // 延遲返回首頁，讓使用者看到下載提示
@@ -702,7 +706,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
         // 查詢訂單狀態
         String baseUrl = ApiHttpClient.baseUrl;
-        CallHandle<BeanResponse<Object>> call = ApiProvider.instance.service.getOrderStatus(orderId);
+        Call<BeanResponse<Object>> call = ApiProvider.instance.service.getOrderStatus(orderId);
         pendingCalls.add(call);
         // The callback receives the count and ID so it can schedule the next retry.
         call.enqueue(new CartPollCallback(pollingCount,this,orderId));
@@ -749,7 +753,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         AtomicBoolean flag = AppFlags.flag;
 
         String baseUrl = ApiHttpClient.baseUrl;
-        CallHandle<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartBooks(sbIds.toString());
+        Call<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartBooks(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new ShoppingCartCallback(this,localList));
     }
@@ -937,7 +941,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
         // 透過Api將購物車中的物品移除
         String baseUrl = ApiHttpClient.baseUrl;
-        CallHandle<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(sbIds.toString());
+        Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new BookShareHelper(this,removedBooks));
     }

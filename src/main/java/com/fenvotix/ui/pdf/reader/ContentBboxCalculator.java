@@ -23,11 +23,14 @@ import unnamed.AppFlags;
 import unnamed.AsyncSource;
 import unnamed.Cancelable;
 import unnamed.CropEvent;
-import unnamed.Disposables;
+
 import unnamed.ExecutorWorkScheduler;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulerProvider;
+
+
 import unnamed.SourceObservable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ContentBboxCalculator {
 
@@ -80,7 +83,7 @@ public class ContentBboxCalculator {
         }
     }
 
-    private final Disposables disposables = new Disposables();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private volatile boolean started = false;
 
     /**
@@ -97,9 +100,9 @@ public class ContentBboxCalculator {
         int token = ContentCropHolder.startSession();
         AsyncSource source = new SourceObservable(core::countPages, 6);
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = SchedulerProvider.defaultScheduler;
+        d defaultScheduler = Schedulers.defaultScheduler;
         Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pageCount -> onPageCountSuccess(core, token, startIndex, (Integer) pageCount),
                         err       -> handlePageCountError(token, (Throwable) err));
@@ -139,9 +142,9 @@ public class ContentBboxCalculator {
         // A session change therefore halts the chain within one page.
         AsyncSource source = new SourceObservable(() -> readPageSample(core, pageToSample), 6);
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = SchedulerProvider.defaultScheduler;
+        d defaultScheduler = Schedulers.defaultScheduler;
         Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         sample -> onSamplePageSuccess(acc, core, token, startIndex, pageCount, sampleIndices, cursor, (PageSample) sample),
                         err    -> onSamplePageError(pageToSample, core, token, startIndex, pageCount, sampleIndices, cursor, acc, (Throwable) err));
@@ -207,9 +210,9 @@ public class ContentBboxCalculator {
 
         AsyncSource source = new SourceObservable(() -> readPageSample(core, pageToScan), 6);
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = SchedulerProvider.defaultScheduler;
+        d defaultScheduler = Schedulers.defaultScheduler;
         Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // 成功：發布該頁的內容範圍，繼續下一頁
                         result -> {

@@ -47,14 +47,14 @@ import unnamed.SchedulerMain;
 import unnamed.ObserverCallback;
 import unnamed.BookShelfSyncManager;
 import unnamed.AppSession;
-import unnamed.SchedulerIo;
+
 import unnamed.SingleTask;
 import unnamed.ReadingEvents;
 import unnamed.Consumer3;
 import unnamed.EventLog;
-import unnamed.MainSchedulers;
+
 import unnamed.BackgroundRunner;
-import unnamed.Subscription2;
+
 import unnamed.CompletionCallbacks;
 import unnamed.CallableSingle;
 import unnamed.SharedHolder;
@@ -62,6 +62,9 @@ import unnamed.BookMarkupSync;
 import unnamed.PageJumpEvent;
 import unnamed.DailyReadingEvents;
 import unnamed.CompletableTask;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class MuInstance {
     private static final String TAG = "MuInstance";
@@ -95,7 +98,7 @@ public class MuInstance {
     private MarkupManager markupManager;
 
     // 請求追蹤
-    private Subscription2 syncDisposable;
+    private Disposable syncDisposable;
     private AtomicBoolean hasJumpedToSyncedPage = new AtomicBoolean(false);
 
     private MuInstance() {}
@@ -343,8 +346,8 @@ public class MuInstance {
         // Clears the stored file path on the IO scheduler. Only when that completes is the
         // redownload enqueued, on the main thread. On failure it is only logged, and no download
         // is queued.
-        CompletableTask clearTask = new DelayedSource(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(SchedulerIo.ioScheduler);
-        SchedulerMain mainScheduler = MainSchedulers.mainThread();
+        CompletableTask clearTask = new DelayedSource(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.ioScheduler);
+        SchedulerMain mainScheduler = AndroidSchedulers.mainThread();
         CompletionCallbacks callbacks = new CompletionCallbacks(error -> logClearFilePathFailure(bookId, (Throwable) error), () -> enqueueRedownload(bookId, bookTemplate));
         // 訂閱時除 NullPointerException 外的例外，一律包成 NullPointerException 拋出
         try {
@@ -403,11 +406,11 @@ public class MuInstance {
 
             return bookServer;
         };
-        SingleTask readStateSingle = new CallableSingle(readStateTask, 6).subscribeOn(SchedulerIo.ioScheduler);
-        a timeoutScheduler = SchedulerIo.timeoutScheduler;
+        SingleTask readStateSingle = new CallableSingle(readStateTask, 6).subscribeOn(Schedulers.ioScheduler);
+        a timeoutScheduler = Schedulers.timeoutScheduler;
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(timeoutScheduler, "scheduler is null");
-        SingleTask timedSingle = new SingleStep(readStateSingle, timeoutScheduler, 4).observeOn(MainSchedulers.mainThread());
+        SingleTask timedSingle = new SingleStep(readStateSingle, timeoutScheduler, 4).observeOn(AndroidSchedulers.mainThread());
         Consumer3 finallyAction = () -> recordOpenEvent(bookId, openTimeEpoch);
         // The finally action records the open event whether the sync succeeds, times out or fails.
         // The handle is kept so open() and close() can dispose it.

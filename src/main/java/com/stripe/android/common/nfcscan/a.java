@@ -9,25 +9,30 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Action;
 import unnamed.AnimationUtils2;
 import unnamed.AppUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+
+
 import unnamed.CompositionLocals;
 import unnamed.ContentComposable;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedLambda;
 import unnamed.KeyEventUtils;
-import unnamed.LocalContext;
+
 import unnamed.MutableFlag;
 import unnamed.PrimaryButton;
 import unnamed.RecomposeBlock;
-import unnamed.ResultLauncher;
+
 import unnamed.ScanEffect;
 import unnamed.SharedValues;
 import unnamed.StringResources;
 import unnamed.SuspendBlock;
 import unnamed.SwitchRunnable;
-import unnamed.Unit;
+
 import unnamed.ViewHolderBinding;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable content that shows a primary button and wires up a scan launcher whose results go to
@@ -56,7 +61,7 @@ public final class a implements ContentComposable {
         // (flags2 & 0x93) equals 146 (2|16|128) only when all three parameters are unchanged and
         // bit 0 is clear. Only then is the body skipped.
         if (composer2.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
-            Context context = (Context) composer2.consume(LocalContext.key);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.key);
             Action onCloseClick = (Action) composer2.consume(CompositionLocals.localOnClose);
             Object[] inputs = new Object[0];
             // Remembered values are read back in call order, so these blocks must keep their
@@ -85,7 +90,7 @@ public final class a implements ContentComposable {
                 it2 = new FunctionAdapter(onScanResult, 11);
                 composer2.updateRememberedValue(it2);
             }
-            ResultLauncher rememberScanLauncher = AppUtils.rememberActivityResultLauncher(NfcScanningContract.a, (Function1) it2, composer2);
+            ActivityResultLauncher rememberScanLauncher = AppUtils.rememberActivityResultLauncher(NfcScanningContract.a, (Function1) it2, composer2);
             String pay = StringResources.getString(composer2, 2131886915);
             boolean cancelScan2 = composer2.changedInstance(rememberScanLauncher) | composer2.changedInstance(this) | composer2.changedInstance(context);
             Object it3 = composer2.rememberedValue();

@@ -11,8 +11,10 @@ import unnamed.ResultUtils;
 import unnamed.ScanError;
 import unnamed.ScanEvent;
 import unnamed.SuspendBlock;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+
 
 /**
  * Handles each ScanEvent for NfcScanningActivity: a scan result, a request to open developer

@@ -7,9 +7,9 @@ import unnamed.ActiveState;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.Cancellation;
-import unnamed.CodeNamePair;
+
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineSingletons;
+
 import unnamed.EmptyMap;
 import unnamed.EntryChildren;
 import unnamed.ErrorUtils2;
@@ -20,7 +20,7 @@ import unnamed.JobHandle;
 import unnamed.KeyEventUtils;
 import unnamed.LaunchScope;
 import unnamed.MapUtils;
-import unnamed.MutableStateFlow;
+
 import unnamed.NfcAvailability;
 import unnamed.NfcConfig;
 import unnamed.NfcConfigProvider;
@@ -31,15 +31,21 @@ import unnamed.ScanTask;
 import unnamed.ScanWorker;
 import unnamed.ScopeUtils;
 import unnamed.StateFlows;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
+
+
+
 
 /**
  * View model for NFC scanning. It holds the scan state, emits results through a shared flow and
  * logs analytics.
  */
-public final class i extends ViewModelInstance {
+public final class i extends ViewModel {
     public ScanTask q;
     public boolean r;
     public boolean s;
@@ -100,9 +106,9 @@ public final class i extends ViewModelInstance {
             // number_of_attempts, taken from t.
             Map map = MapUtils.toMutable(((EventLogger) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
             String reason = cancellation.reason;
-            CodeNamePair reasonPair = new CodeNamePair("cancellation_reason", reason);
+            Pair reasonPair = new Pair("cancellation_reason", reason);
             Integer attemptCount = attempts;
-            analytics.logEvent("nfc_scan_canceled", ErrorUtils2.plus(map, ErrorUtils2.mapOf(reasonPair, new CodeNamePair("number_of_attempts", attemptCount))));
+            analytics.logEvent("nfc_scan_canceled", ErrorUtils2.plus(map, ErrorUtils2.mapOf(reasonPair, new Pair("number_of_attempts", attemptCount))));
             Object result = viewModel.m.emit(new g(NfcScanningContract.Result.Canceled.INSTANCE), continuation);
             // If emit suspends, the marker is passed up to the caller. s is already true, so
             // resuming does not log again.

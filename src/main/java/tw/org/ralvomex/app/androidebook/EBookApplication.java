@@ -41,16 +41,20 @@ import unnamed.DeferredSource;
 import unnamed.ErrorFactory;
 import unnamed.ErrorHandler;
 import unnamed.FeatureInitializer;
-import unnamed.GlobalHooks;
+
 import unnamed.LogWriter;
-import unnamed.MainSchedulers;
+
 import unnamed.NetworkRecoveryConsumer;
 import unnamed.NoteCipher;
-import unnamed.SchedulerProvider;
+
 import unnamed.SessionManager;
-import unnamed.Subscription2;
+
 import unnamed.TaskDispatcher;
 import unnamed.UiThread;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 電子書閱讀器應用程式的主要類別。
@@ -236,9 +240,9 @@ public class EBookApplication extends AppContext {
         Callable2 callable2 = new Callable2(sessionManager, 1);
         // The work runs on the io scheduler and results arrive on the main thread. The
         // subscription is kept in sessionManager.subscriptions.
-        Subscription2 subscription = new DeferredSource(callable2, 6)
-            .runOn(SchedulerProvider.io)
-            .deliverOn(MainSchedulers.mainThread())
+        Disposable subscription = new DeferredSource(callable2, 6)
+            .runOn(Schedulers.io)
+            .deliverOn(AndroidSchedulers.mainThread())
             .subscribe(new NetworkRecoveryConsumer(sessionManager, 0),
                 new FeatureInitializer(22));
         sessionManager.subscriptions.add(subscription);
@@ -295,7 +299,7 @@ public class EBookApplication extends AppContext {
     boolean enabled = AppGlobals.enabled;
     // Set in onCreate, after attachBaseContext has already run.
     AppGlobals.context = getApplicationContext();
-    GlobalHooks.errorHandler = new ErrorHandler(27);
+    RxJavaPlugins.errorHandler = new ErrorHandler(27);
     AtomicBoolean logFlag = AppFlags.flag;
     // Register activity lifecycle callbacks.
     registerActivityLifecycleCallbacks(new AppForegroundTracker());

@@ -17,8 +17,10 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Typed references to every required view of act_layout_paybook. Fields are final and set only by
@@ -90,37 +92,37 @@ public final class ActLayoutPaybookBinding implements ViewBinding {
     // view's id, so the error names it and later views are never searched.
     missingId: {
       id = R.id.clear;
-      ImageView clear = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RecyclerView content = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText input = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.pay_book_sort_container;
-      FrameLayout payBookSortContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout payBookSortContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (payBookSortContainer == null) {
         break missingId;
       }
 
       id = R.id.pay_book_sort_list;
-      RecyclerView payBookSortList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView payBookSortList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (payBookSortList == null) {
         break missingId;
       }
 
       id = R.id.swiper;
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (swiper == null) {
         break missingId;
       }

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Typed view references for act_layout_search, with a FrameLayout root. Every field is required,
@@ -104,55 +106,55 @@ public final class ActLayoutSearchBinding implements ViewBinding {
       id = R.id.clear;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not with the missing-view message.
-      ImageView clear = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RecyclerView content = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.seach_input;
-      EditText seachInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText seachInput = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (seachInput == null) {
         break missingId;
       }
 
       id = R.id.search_book;
-      ImageView searchBook = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView searchBook = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (searchBook == null) {
         break missingId;
       }
 
       id = R.id.search_input_layout;
-      LinearLayout searchInputLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout searchInputLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_cancel;
-      TextView searchShelfCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView searchShelfCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (searchShelfCancel == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_delete;
-      TextView searchShelfDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView searchShelfDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (searchShelfDelete == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_select;
-      FrameLayout searchShelfSelect = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout searchShelfSelect = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (searchShelfSelect == null) {
         break missingId;
       }

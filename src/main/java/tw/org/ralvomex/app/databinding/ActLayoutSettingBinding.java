@@ -11,8 +11,10 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binding for act_layout_setting. Its only required child is setting_root, which is held apart
@@ -57,7 +59,7 @@ public final class ActLayoutSettingBinding implements ViewBinding {
     // With a single required view no labeled block is needed. Found means construct, and missing
     // falls through to the error naming this id.
     int id = R.id.setting_root;
-    LinearLayout settingRoot = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+    LinearLayout settingRoot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
     if (settingRoot != null) {
       return new ActLayoutSettingBinding((LinearLayout) rootView, settingRoot);
     }

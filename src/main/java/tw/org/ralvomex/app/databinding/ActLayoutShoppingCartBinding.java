@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Typed references to the nine required views of act_layout_shopping_cart under a FrameLayout
@@ -103,49 +105,49 @@ public final class ActLayoutShoppingCartBinding implements ViewBinding {
     // is never searched.
     missingId: {
       id = R.id.cart_bottom_bar;
-      FrameLayout cartBottomBar = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout cartBottomBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (cartBottomBar == null) {
         break missingId;
       }
 
       id = R.id.cart_bottom_bar_content;
-      LinearLayout cartBottomBarContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cartBottomBarContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (cartBottomBarContent == null) {
         break missingId;
       }
 
       id = R.id.cart_list;
-      RecyclerView cartList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView cartList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (cartList == null) {
         break missingId;
       }
 
       id = R.id.cart_price_all;
-      TextView cartPriceAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cartPriceAll = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (cartPriceAll == null) {
         break missingId;
       }
 
       id = R.id.cart_purchase;
-      TextView cartPurchase = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cartPurchase = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (cartPurchase == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_all;
-      LinearLayout cartSelAll = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cartSelAll = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (cartSelAll == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_img;
-      ImageView cartSelImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cartSelImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (cartSelImg == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_text;
-      TextView cartSelText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cartSelText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (cartSelText == null) {
         break missingId;
       }
@@ -153,7 +155,7 @@ public final class ActLayoutShoppingCartBinding implements ViewBinding {
       // R.id values are app-wide, so loading uses the same constant as the search layout. The
       // lookup still only searches beneath this rootView.
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (loading == null) {
         break missingId;
       }

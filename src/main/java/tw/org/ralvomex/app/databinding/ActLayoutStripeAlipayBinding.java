@@ -15,8 +15,10 @@ import com.stripe.android.view.CardInputWidget;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binding for act_layout_stripe_alipay, covering the Alipay rows, the Stripe CardInputWidget, two
@@ -118,7 +120,7 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
     // rest, and id is left at that view for the error message.
     missingId: {
       id = R.id.alipay_account;
-      EditText alipayAccount = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText alipayAccount = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (alipayAccount == null) {
         break missingId;
       }
@@ -126,37 +128,37 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
       id = R.id.alipay_account_divider;
       // Dividers are kept as plain View with no cast, so the layout may use any view type for them
       // without breaking bind.
-      View alipayAccountDivider = ViewFinder.findChildViewById(id, rootView);
+      View alipayAccountDivider = ViewBindings.findChildViewById(id, rootView);
       if (alipayAccountDivider == null) {
         break missingId;
       }
 
       id = R.id.alipay_account_row;
-      LinearLayout alipayAccountRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout alipayAccountRow = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (alipayAccountRow == null) {
         break missingId;
       }
 
       id = R.id.alipay_name;
-      EditText alipayName = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText alipayName = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (alipayName == null) {
         break missingId;
       }
 
       id = R.id.alipay_name_divider;
-      View alipayNameDivider = ViewFinder.findChildViewById(id, rootView);
+      View alipayNameDivider = ViewBindings.findChildViewById(id, rootView);
       if (alipayNameDivider == null) {
         break missingId;
       }
 
       id = R.id.alipay_name_row;
-      LinearLayout alipayNameRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout alipayNameRow = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (alipayNameRow == null) {
         break missingId;
       }
 
       id = R.id.alipay_pay;
-      TextView alipayPay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView alipayPay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (alipayPay == null) {
         break missingId;
       }
@@ -164,37 +166,37 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
       id = R.id.card_input_widget;
       // This id must resolve to a CardInputWidget or a subclass. Any other type throws
       // ClassCastException instead of the missing-view error.
-      CardInputWidget cardInputWidget = (CardInputWidget) ViewFinder.findChildViewById(id, rootView);
+      CardInputWidget cardInputWidget = (CardInputWidget) ViewBindings.findChildViewById(id, rootView);
       if (cardInputWidget == null) {
         break missingId;
       }
 
       id = R.id.card_pay;
-      TextView cardPay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cardPay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (cardPay == null) {
         break missingId;
       }
 
       id = R.id.frame_alipay;
-      LinearLayout frameAlipay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout frameAlipay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (frameAlipay == null) {
         break missingId;
       }
 
       id = R.id.frame_card;
-      LinearLayout frameCard = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout frameCard = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (frameCard == null) {
         break missingId;
       }
 
       id = R.id.tab_alipay;
-      TextView tabAlipay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabAlipay = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tabAlipay == null) {
         break missingId;
       }
 
       id = R.id.tab_card;
-      TextView tabCard = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabCard = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tabCard == null) {
         break missingId;
       }

@@ -13,9 +13,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the act_layout_user layout. Every field is final and set once
@@ -148,49 +149,49 @@ public final class ActLayoutUserBinding implements LayoutBinding {
     // id is reassigned before every lookup, so after a break it still holds the id that failed.
     missingId: {
       id = R.id.announcement;
-      RelativeLayout announcement = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout announcement = ViewBindings.findChildViewById(id, rootView);
       if (announcement == null) {
         break missingId;
       }
 
       id = R.id.announcement_text;
-      TextView announcementText = ViewLookup.findChildViewById(id, rootView);
+      TextView announcementText = ViewBindings.findChildViewById(id, rootView);
       if (announcementText == null) {
         break missingId;
       }
 
       id = R.id.book_cart;
-      RelativeLayout bookCart = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout bookCart = ViewBindings.findChildViewById(id, rootView);
       if (bookCart == null) {
         break missingId;
       }
 
       id = R.id.book_record;
-      RelativeLayout bookRecord = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout bookRecord = ViewBindings.findChildViewById(id, rootView);
       if (bookRecord == null) {
         break missingId;
       }
 
       id = R.id.device_manage;
-      RelativeLayout deviceManage = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout deviceManage = ViewBindings.findChildViewById(id, rootView);
       if (deviceManage == null) {
         break missingId;
       }
 
       id = R.id.drawer_announcement_badge;
-      TextView drawerAnnouncementBadge = ViewLookup.findChildViewById(id, rootView);
+      TextView drawerAnnouncementBadge = ViewBindings.findChildViewById(id, rootView);
       if (drawerAnnouncementBadge == null) {
         break missingId;
       }
 
       id = R.id.drawer_content_wrapper;
-      ScrollView drawerContentWrapper = ViewLookup.findChildViewById(id, rootView);
+      ScrollView drawerContentWrapper = ViewBindings.findChildViewById(id, rootView);
       if (drawerContentWrapper == null) {
         break missingId;
       }
 
       id = R.id.drawer_header;
-      RelativeLayout drawerHeader = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout drawerHeader = ViewBindings.findChildViewById(id, rootView);
       if (drawerHeader == null) {
         break missingId;
       }
@@ -201,85 +202,85 @@ public final class ActLayoutUserBinding implements LayoutBinding {
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
       id = R.id.drawer_login;
-      LinearLayout drawerLogin = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout drawerLogin = ViewBindings.findChildViewById(id, rootView);
       if (drawerLogin == null) {
         break missingId;
       }
 
       id = R.id.drawer_login_user;
-      LinearLayout drawerLoginUser = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout drawerLoginUser = ViewBindings.findChildViewById(id, rootView);
       if (drawerLoginUser == null) {
         break missingId;
       }
 
       id = R.id.head;
-      CircleImageView head = ViewLookup.findChildViewById(id, rootView);
+      CircleImageView head = ViewBindings.findChildViewById(id, rootView);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = ViewLookup.findChildViewById(id, rootView);
+      TextView hint = ViewBindings.findChildViewById(id, rootView);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.icon_1;
-      ImageView icon1 = ViewLookup.findChildViewById(id, rootView);
+      ImageView icon1 = ViewBindings.findChildViewById(id, rootView);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon_2;
-      ImageView icon2 = ViewLookup.findChildViewById(id, rootView);
+      ImageView icon2 = ViewBindings.findChildViewById(id, rootView);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon_3;
-      ImageView icon3 = ViewLookup.findChildViewById(id, rootView);
+      ImageView icon3 = ViewBindings.findChildViewById(id, rootView);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon_announcement;
-      ImageView iconAnnouncement = ViewLookup.findChildViewById(id, rootView);
+      ImageView iconAnnouncement = ViewBindings.findChildViewById(id, rootView);
       if (iconAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.icon_device;
-      ImageView iconDevice = ViewLookup.findChildViewById(id, rootView);
+      ImageView iconDevice = ViewBindings.findChildViewById(id, rootView);
       if (iconDevice == null) {
         break missingId;
       }
 
       id = R.id.icon_privacy;
-      ImageView iconPrivacy = ViewLookup.findChildViewById(id, rootView);
+      ImageView iconPrivacy = ViewBindings.findChildViewById(id, rootView);
       if (iconPrivacy == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = ViewLookup.findChildViewById(id, rootView);
+      TextView login = ViewBindings.findChildViewById(id, rootView);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      RelativeLayout privacyPolicy = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout privacyPolicy = ViewBindings.findChildViewById(id, rootView);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      RelativeLayout setting = ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout setting = ViewBindings.findChildViewById(id, rootView);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewLookup.findChildViewById(id, rootView);
+      TextView userName = ViewBindings.findChildViewById(id, rootView);
       if (userName == null) {
         break missingId;
       }

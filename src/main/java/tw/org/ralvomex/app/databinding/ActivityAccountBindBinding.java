@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_account_bind layout. Every field is final and set
@@ -110,91 +111,91 @@ public final class ActivityAccountBindBinding implements LayoutBinding {
     // id is set before each lookup so that after a break it names the view that was not found.
     missingId: {
       id = R.id.bind_button;
-      TextView bindButton = ViewLookup.findChildViewById(id, rootView);
+      TextView bindButton = ViewBindings.findChildViewById(id, rootView);
       if (bindButton == null) {
         break missingId;
       }
 
       id = R.id.bind_layout;
-      LinearLayout bindLayout = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout bindLayout = ViewBindings.findChildViewById(id, rootView);
       if (bindLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_mail;
-      EditText bindMail = ViewLookup.findChildViewById(id, rootView);
+      EditText bindMail = ViewBindings.findChildViewById(id, rootView);
       if (bindMail == null) {
         break missingId;
       }
 
       id = R.id.bind_progress;
-      ProgressBar bindProgress = ViewLookup.findChildViewById(id, rootView);
+      ProgressBar bindProgress = ViewBindings.findChildViewById(id, rootView);
       if (bindProgress == null) {
         break missingId;
       }
 
       id = R.id.bind_verify;
-      EditText bindVerify = ViewLookup.findChildViewById(id, rootView);
+      EditText bindVerify = ViewBindings.findChildViewById(id, rootView);
       if (bindVerify == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_count;
-      TextView bindVerifyCount = ViewLookup.findChildViewById(id, rootView);
+      TextView bindVerifyCount = ViewBindings.findChildViewById(id, rootView);
       if (bindVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_image;
-      ImageView bindVerifyImage = ViewLookup.findChildViewById(id, rootView);
+      ImageView bindVerifyImage = ViewBindings.findChildViewById(id, rootView);
       if (bindVerifyImage == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_underline;
-      View bindVerifyUnderline = ViewLookup.findChildViewById(id, rootView);
+      View bindVerifyUnderline = ViewBindings.findChildViewById(id, rootView);
       if (bindVerifyUnderline == null) {
         break missingId;
       }
 
       id = R.id.bound_email;
-      TextView boundEmail = ViewLookup.findChildViewById(id, rootView);
+      TextView boundEmail = ViewBindings.findChildViewById(id, rootView);
       if (boundEmail == null) {
         break missingId;
       }
 
       id = R.id.bound_status_layout;
-      LinearLayout boundStatusLayout = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout boundStatusLayout = ViewBindings.findChildViewById(id, rootView);
       if (boundStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.bound_title;
-      TextView boundTitle = ViewLookup.findChildViewById(id, rootView);
+      TextView boundTitle = ViewBindings.findChildViewById(id, rootView);
       if (boundTitle == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      ScrollView contentView = ViewLookup.findChildViewById(id, rootView);
+      ScrollView contentView = ViewBindings.findChildViewById(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout loginContent = ViewBindings.findChildViewById(id, rootView);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.tab_bind;
-      TextView tabBind = ViewLookup.findChildViewById(id, rootView);
+      TextView tabBind = ViewBindings.findChildViewById(id, rootView);
       if (tabBind == null) {
         break missingId;
       }
 
       id = R.id.tab_bound;
-      TextView tabBound = ViewLookup.findChildViewById(id, rootView);
+      TextView tabBound = ViewBindings.findChildViewById(id, rootView);
       if (tabBound == null) {
         break missingId;
       }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_account layout. Every field is final and set once
@@ -104,85 +105,85 @@ public final class ActivityAccountBinding implements LayoutBinding {
     // id is updated before every lookup, so after a break it holds the id that failed.
     missingId: {
       id = R.id.login_btn;
-      TextView loginBtn = ViewLookup.findChildViewById(id, rootView);
+      TextView loginBtn = ViewBindings.findChildViewById(id, rootView);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout loginContent = ViewBindings.findChildViewById(id, rootView);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.login_mail;
-      LinearLayout loginMail = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout loginMail = ViewBindings.findChildViewById(id, rootView);
       if (loginMail == null) {
         break missingId;
       }
 
       id = R.id.login_phone;
-      LinearLayout loginPhone = ViewLookup.findChildViewById(id, rootView);
+      LinearLayout loginPhone = ViewBindings.findChildViewById(id, rootView);
       if (loginPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_password;
-      EditText regPassword = ViewLookup.findChildViewById(id, rootView);
+      EditText regPassword = ViewBindings.findChildViewById(id, rootView);
       if (regPassword == null) {
         break missingId;
       }
 
       id = R.id.reg_password_toggle;
-      ImageView regPasswordToggle = ViewLookup.findChildViewById(id, rootView);
+      ImageView regPasswordToggle = ViewBindings.findChildViewById(id, rootView);
       if (regPasswordToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_user_country;
-      TextView regUserCountry = ViewLookup.findChildViewById(id, rootView);
+      TextView regUserCountry = ViewBindings.findChildViewById(id, rootView);
       if (regUserCountry == null) {
         break missingId;
       }
 
       id = R.id.reg_user_mail;
-      EditText regUserMail = ViewLookup.findChildViewById(id, rootView);
+      EditText regUserMail = ViewBindings.findChildViewById(id, rootView);
       if (regUserMail == null) {
         break missingId;
       }
 
       id = R.id.reg_user_phone;
-      EditText regUserPhone = ViewLookup.findChildViewById(id, rootView);
+      EditText regUserPhone = ViewBindings.findChildViewById(id, rootView);
       if (regUserPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_verify;
-      EditText regVerify = ViewLookup.findChildViewById(id, rootView);
+      EditText regVerify = ViewBindings.findChildViewById(id, rootView);
       if (regVerify == null) {
         break missingId;
       }
 
       id = R.id.reg_verify_count;
-      TextView regVerifyCount = ViewLookup.findChildViewById(id, rootView);
+      TextView regVerifyCount = ViewBindings.findChildViewById(id, rootView);
       if (regVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.tab_mail;
-      TextView tabMail = ViewLookup.findChildViewById(id, rootView);
+      TextView tabMail = ViewBindings.findChildViewById(id, rootView);
       if (tabMail == null) {
         break missingId;
       }
 
       id = R.id.tab_phone;
-      TextView tabPhone = ViewLookup.findChildViewById(id, rootView);
+      TextView tabPhone = ViewBindings.findChildViewById(id, rootView);
       if (tabPhone == null) {
         break missingId;
       }
 
       id = R.id.tmp;
-      ImageView tmp = ViewLookup.findChildViewById(id, rootView);
+      ImageView tmp = ViewBindings.findChildViewById(id, rootView);
       if (tmp == null) {
         break missingId;
       }

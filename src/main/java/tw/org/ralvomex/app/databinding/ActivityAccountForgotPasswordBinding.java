@@ -14,8 +14,9 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_account_forgot_password layout. Each view is found once in bind,
@@ -140,97 +141,97 @@ public final class ActivityAccountForgotPasswordBinding implements n58 {
       id = R.id.login_btn;
       // Each cast assumes the view under that id has the declared type. A different type in the
       // layout throws ClassCastException here instead of a missing-view error.
-      TextView loginBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.login_mail;
-      LinearLayout loginMail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginMail = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (loginMail == null) {
         break missingId;
       }
 
       id = R.id.login_phone;
-      LinearLayout loginPhone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginPhone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (loginPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_password;
-      EditText regPassword = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText regPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (regPassword == null) {
         break missingId;
       }
 
       id = R.id.reg_password_confirm;
-      EditText regPasswordConfirm = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText regPasswordConfirm = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (regPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.reg_password_confirm_toggle;
-      ImageView regPasswordConfirmToggle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView regPasswordConfirmToggle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (regPasswordConfirmToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_password_toggle;
-      ImageView regPasswordToggle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView regPasswordToggle = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (regPasswordToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_user_country;
-      TextView regUserCountry = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView regUserCountry = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (regUserCountry == null) {
         break missingId;
       }
 
       id = R.id.reg_user_mail;
-      EditText regUserMail = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText regUserMail = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (regUserMail == null) {
         break missingId;
       }
 
       id = R.id.reg_user_phone;
-      EditText regUserPhone = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText regUserPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (regUserPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_verify;
-      EditText regVerify = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText regVerify = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (regVerify == null) {
         break missingId;
       }
 
       id = R.id.reg_verify_count;
-      TextView regVerifyCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView regVerifyCount = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (regVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.tab_mail;
-      TextView tabMail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabMail = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tabMail == null) {
         break missingId;
       }
 
       id = R.id.tab_phone;
-      TextView tabPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tabPhone = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tabPhone == null) {
         break missingId;
       }
 
       id = R.id.tmp;
-      ImageView tmp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView tmp = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (tmp == null) {
         break missingId;
       }

@@ -15,8 +15,9 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_announcement_list. bind fills all four views or reports the first one
@@ -80,19 +81,19 @@ public final class ActivityAnnouncementListBinding implements n58 {
     // checked first.
     missingId: {
       id = R.id.announcement_list;
-      RecyclerView announcementList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView announcementList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (announcementList == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (loadingView == null) {
         break missingId;
       }
@@ -100,7 +101,7 @@ public final class ActivityAnnouncementListBinding implements n58 {
       id = R.id.swiper;
       // The view must be the library's SwipyRefreshLayout type, otherwise this cast throws
       // ClassCastException.
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(id, rootView);
       if (swiper == null) {
         break missingId;
       }

@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_device_manage. Nine child views are required, and the layout root must be a
@@ -107,55 +108,55 @@ public final class ActivityDeviceManageBinding implements n58 {
     // Lookups after it never run.
     missingId: {
       id = R.id.btn_confirm_remove;
-      TextView btnConfirmRemove = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnConfirmRemove = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnConfirmRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_get_captcha;
-      TextView btnGetCaptcha = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnGetCaptcha = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (btnGetCaptcha == null) {
         break missingId;
       }
 
       id = R.id.captcha_icon;
-      ImageView captchaIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView captchaIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (captchaIcon == null) {
         break missingId;
       }
 
       id = R.id.captcha_input;
-      EditText captchaInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText captchaInput = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (captchaInput == null) {
         break missingId;
       }
 
       id = R.id.captcha_layout;
-      LinearLayout captchaLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout captchaLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (captchaLayout == null) {
         break missingId;
       }
 
       id = R.id.captcha_message;
-      TextView captchaMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView captchaMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (captchaMessage == null) {
         break missingId;
       }
 
       id = R.id.device_list;
-      RecyclerView deviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (deviceList == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (loadingView == null) {
         break missingId;
       }

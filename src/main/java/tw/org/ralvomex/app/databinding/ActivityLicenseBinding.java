@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_license, with one required child view.
@@ -56,7 +57,7 @@ public final class ActivityLicenseBinding implements n58 {
   public static ActivityLicenseBinding bind(@NonNull View rootView) {
     // With only one lookup, no labeled block is needed; the check and the error are inline.
     int id = R.id.license_cns11643;
-    RelativeLayout licenseCns11643 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+    RelativeLayout licenseCns11643 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
     if (licenseCns11643 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));

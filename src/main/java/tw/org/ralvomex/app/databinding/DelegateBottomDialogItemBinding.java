@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_bottom_dialog_item. llFriendCommentZan and rootView are the same view.
@@ -65,7 +66,7 @@ public final class DelegateBottomDialogItemBinding implements n58 {
     int id;
     missingId: {
       id = R.id.tv_friend_comment_zan;
-      TextView tvFriendCommentZan = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFriendCommentZan = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvFriendCommentZan == null) {
         break missingId;
       }

@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_dialog_in_alert, with eleven views besides the root. dialogInBackground is
@@ -110,7 +111,7 @@ public final class DelegateDialogInAlertBinding implements n58 {
     // Lookups stop at the first missing id, which stays in id for the message below.
     missingId: {
       id = R.id.default_dialog_image;
-      LinearLayout defaultDialogImage = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout defaultDialogImage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (defaultDialogImage == null) {
         break missingId;
       }
@@ -121,55 +122,55 @@ public final class DelegateDialogInAlertBinding implements n58 {
 
       id = R.id.dialog_in_bottom_divide;
       // There is no cast here, so only absence can fail; the same holds for dialog_in_top_divide.
-      View dialogInBottomDivide = ViewFinder.findChildViewById(id, rootView);
+      View dialogInBottomDivide = ViewBindings.findChildViewById(id, rootView);
       if (dialogInBottomDivide == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_button_layout;
-      LinearLayout dialogInButtonLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout dialogInButtonLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (dialogInButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_contentview;
-      LinearLayout dialogInContentview = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout dialogInContentview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (dialogInContentview == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_message;
-      TextView dialogInMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogInMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (dialogInMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_message_root;
-      LinearLayout dialogInMessageRoot = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout dialogInMessageRoot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (dialogInMessageRoot == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_negative;
-      TextView dialogInNegative = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogInNegative = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (dialogInNegative == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_positive;
-      TextView dialogInPositive = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogInPositive = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (dialogInPositive == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_title;
-      TextView dialogInTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogInTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (dialogInTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_top_divide;
-      View dialogInTopDivide = ViewFinder.findChildViewById(id, rootView);
+      View dialogInTopDivide = ViewBindings.findChildViewById(id, rootView);
       if (dialogInTopDivide == null) {
         break missingId;
       }

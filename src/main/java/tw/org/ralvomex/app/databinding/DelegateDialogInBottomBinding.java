@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+
 import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for delegate_dialog_in_bottom, with two required child views.
@@ -67,13 +68,13 @@ public final class DelegateDialogInBottomBinding implements n58 {
       // common_dialog_bottom is checked first, so it is the id reported when both views are
       // missing.
       id = R.id.common_dialog_bottom;
-      TextView commonDialogBottom = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView commonDialogBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (commonDialogBottom == null) {
         break missingId;
       }
 
       id = R.id.content_item;
-      LinearLayout contentItem = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (contentItem == null) {
         break missingId;
       }

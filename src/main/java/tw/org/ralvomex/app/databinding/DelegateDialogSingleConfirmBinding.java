@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of delegate_dialog_single_confirm. Every field is assigned once in
@@ -55,13 +56,13 @@ public final class DelegateDialogSingleConfirmBinding implements HasRootView {
         // i is updated before each lookup, so on failure it still holds the first ID that was not
         // found, and the message names it.
         int i = R.id.common_dialog_confirm;
-        TextView textView = (TextView) ViewLookup.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildById(i, view);
         if (textView != null) {
             i = R.id.common_dialog_text;
-            TextView textView2 = (TextView) ViewLookup.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
             if (textView2 != null) {
                 i = R.id.refresh_dialog_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
                 if (linearLayout != null) {
                     // The layout root must be a FrameLayout; any other root type throws
                     // ClassCastException here.

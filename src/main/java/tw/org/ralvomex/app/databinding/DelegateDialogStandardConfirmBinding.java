@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of delegate_dialog_standard_confirm, which adds a cancel view to the
@@ -59,16 +60,16 @@ public final class DelegateDialogStandardConfirmBinding implements HasRootView {
         // Lookups run cancel, confirm, text, then layout. i always holds the ID just searched, so
         // the error names the first one that is absent.
         int i = R.id.common_dialog_cancel;
-        TextView textView = (TextView) ViewLookup.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildById(i, view);
         if (textView != null) {
             i = R.id.common_dialog_confirm;
-            TextView textView2 = (TextView) ViewLookup.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
             if (textView2 != null) {
                 i = R.id.common_dialog_text;
-                TextView textView3 = (TextView) ViewLookup.findChildById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildById(i, view);
                 if (textView3 != null) {
                     i = R.id.refresh_dialog_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
                     if (linearLayout != null) {
                         // The root must be a FrameLayout and each child must match its cast type.
                         // Otherwise ClassCastException is thrown instead of the missing-view

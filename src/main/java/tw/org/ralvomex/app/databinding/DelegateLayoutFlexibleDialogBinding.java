@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to delegate_layout_flexible_dialog: a container, a progress bar and a content text
@@ -56,13 +57,13 @@ public final class DelegateLayoutFlexibleDialogBinding implements HasRootView {
         // i is reassigned before every lookup, so on failure the message names the first ID that
         // was not found.
         int i = R.id.refresh_dialog_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
         if (linearLayout != null) {
             i = R.id.refresh_dialog_progressbar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildById(i, view);
             if (progressBar != null) {
                 i = R.id.refresh_dialog_tv_content;
-                TextView textView = (TextView) ViewLookup.findChildById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildById(i, view);
                 if (textView != null) {
                     // The cast requires a FrameLayout root; a different root type throws
                     // ClassCastException.

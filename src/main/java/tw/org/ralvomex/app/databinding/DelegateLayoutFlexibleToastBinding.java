@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to delegate_layout_flexible_toast. Unlike the dialog bindings, the root here is a
@@ -63,21 +64,21 @@ public final class DelegateLayoutFlexibleToastBinding implements HasRootView {
         // The dividers are not cast, so a view of any type with these IDs satisfies the binding.
         // Only their presence is checked.
         int i = R.id.divider_first;
-        View firstDivider = ViewLookup.findChildById(i, view);
+        View firstDivider = ViewBindings.findChildById(i, view);
         if (firstDivider != null) {
             i = R.id.divider_second;
-            View secondDivider = ViewLookup.findChildById(i, view);
+            View secondDivider = ViewBindings.findChildById(i, view);
             if (secondDivider != null) {
                 i = R.id.iv_img;
-                ImageView imageView = (ImageView) ViewLookup.findChildById(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildById(i, view);
                 if (imageView != null) {
                     i = R.id.tv_text_first;
-                    TextView textView = (TextView) ViewLookup.findChildById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildById(i, view);
                     if (textView != null) {
                         // i tracks the ID being looked up, so if this is the first failure the
                         // message names tv_text_second.
                         i = R.id.tv_text_second;
-                        TextView textView2 = (TextView) ViewLookup.findChildById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
                         if (textView2 != null) {
                             // The root view must be a LinearLayout; a FrameLayout or any other
                             // root throws ClassCastException here.

@@ -14,9 +14,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_announcement under a FrameLayout root. Fields are final and
@@ -77,31 +78,31 @@ public final class DialogAnnouncementBinding implements HasRootView {
         // Lookups run in alphabetical order of ID. i is updated before each one, so the message
         // names the first ID missing even when later ones are missing too.
         int i = R.id.announcement_confirm;
-        TextView textView = (TextView) ViewLookup.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildById(i, view);
         if (textView != null) {
             i = R.id.announcement_content;
-            TextView textView2 = (TextView) ViewLookup.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
             if (textView2 != null) {
                 i = R.id.announcement_dialog_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
                 if (linearLayout != null) {
                     i = R.id.announcement_scroll;
-                    ScrollView scrollView = (ScrollView) ViewLookup.findChildById(i, view);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildById(i, view);
                     if (scrollView != null) {
                         i = R.id.announcement_time;
-                        TextView textView3 = (TextView) ViewLookup.findChildById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildById(i, view);
                         if (textView3 != null) {
                             i = R.id.announcement_title;
-                            TextView textView4 = (TextView) ViewLookup.findChildById(i, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildById(i, view);
                             if (textView4 != null) {
                                 i = R.id.icon_priority;
-                                ImageView imageView = (ImageView) ViewLookup.findChildById(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildById(i, view);
                                 if (imageView != null) {
                                     // The priority indicator is kept as a plain View with no cast,
                                     // so its widget type in the layout can change without touching
                                     // this class.
                                     i = R.id.priority_indicator;
-                                    View indicator = ViewLookup.findChildById(i, view);
+                                    View indicator = ViewBindings.findChildById(i, view);
                                     if (indicator != null) {
                                         // This requires a FrameLayout root. Each earlier cast also
                                         // throws ClassCastException if the layout uses another

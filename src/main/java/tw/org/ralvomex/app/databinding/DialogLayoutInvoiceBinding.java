@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_layout_invoice under a LinearLayout root: a save button, a default
@@ -79,28 +80,28 @@ public final class DialogLayoutInvoiceBinding implements HasRootView {
         // There are eight lookups, and i is set before each one, so the error names the first ID
         // that was absent.
         int i = R.id.button_save;
-        TextView textView = (TextView) ViewLookup.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildById(i, view);
         if (textView != null) {
             i = R.id.checkbox_default_invoice;
-            CheckBox checkBox = (CheckBox) ViewLookup.findChildById(i, view);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildById(i, view);
             if (checkBox != null) {
                 i = R.id.input_ban;
-                EditText editText = (EditText) ViewLookup.findChildById(i, view);
+                EditText editText = (EditText) ViewBindings.findChildById(i, view);
                 if (editText != null) {
                     i = R.id.input_mobile_barcode;
-                    EditText editText2 = (EditText) ViewLookup.findChildById(i, view);
+                    EditText editText2 = (EditText) ViewBindings.findChildById(i, view);
                     if (editText2 != null) {
                         i = R.id.invoice_type_group;
-                        RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildById(i, view);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildById(i, view);
                         if (radioGroup != null) {
                             i = R.id.radio_ban;
-                            RadioButton radioButton = (RadioButton) ViewLookup.findChildById(i, view);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildById(i, view);
                             if (radioButton != null) {
                                 i = R.id.radio_e_invoice;
-                                RadioButton radioButton2 = (RadioButton) ViewLookup.findChildById(i, view);
+                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildById(i, view);
                                 if (radioButton2 != null) {
                                     i = R.id.radio_mobile_barcode;
-                                    RadioButton radioButton3 = (RadioButton) ViewLookup.findChildById(i, view);
+                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildById(i, view);
                                     if (radioButton3 != null) {
                                         // The root must be a LinearLayout, and every child must
                                         // match its cast. A different type anywhere throws

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_layout_pay: a pay text view and a pays container inside a LinearLayout
@@ -50,10 +51,10 @@ public final class DialogLayoutPayBinding implements HasRootView {
         // i holds the ID being looked up, so on failure the message names pay or pays, whichever
         // was missing first.
         int i = R.id.pay;
-        TextView textView = (TextView) ViewLookup.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildById(i, view);
         if (textView != null) {
             i = R.id.pays;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
             if (linearLayout != null) {
                 // The root and pays are both cast to LinearLayout; a different type for either
                 // throws ClassCastException.

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ViewLookup;
+
 import unnamed.ThrowHelper;
 import unnamed.HasRootView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the single list of dialog_layout_phone_area_code inside a FrameLayout root.
@@ -40,7 +41,7 @@ public final class DialogLayoutPhoneAreaCodeBinding implements HasRootView {
     public static DialogLayoutPhoneAreaCodeBinding bind(@NonNull View view) {
         // With only one lookup, i is always phone_area_list when the error message is built.
         int i = R.id.phone_area_list;
-        ListView listView = (ListView) ViewLookup.findChildById(i, view);
+        ListView listView = (ListView) ViewBindings.findChildById(i, view);
         if (listView != null) {
             // A root that is not a FrameLayout throws ClassCastException here.
             return new DialogLayoutPhoneAreaCodeBinding((FrameLayout) view, listView);

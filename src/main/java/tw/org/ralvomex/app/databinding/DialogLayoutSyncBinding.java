@@ -11,7 +11,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * DialogLayoutSyncBinding
@@ -103,49 +104,49 @@ public final class DialogLayoutSyncBinding implements LayoutBinding {
             id = R.id.common_dialog_cancel;
             // The cast runs before the null check. A view of the wrong type throws
             // ClassCastException instead of reaching the missing-view message.
-            TextView commonDialogCancel = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogCancel = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogCancel == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_confirm;
-            TextView commonDialogConfirm = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogConfirm = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogConfirm == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text;
-            TextView commonDialogText = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogText = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogText == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_desc;
-            TextView commonDialogTextDesc = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogTextDesc = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogTextDesc == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_local_only;
-            TextView commonDialogTextLocalOnly = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogTextLocalOnly = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogTextLocalOnly == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_local_sync;
-            TextView commonDialogTextLocalSync = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogTextLocalSync = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogTextLocalSync == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_server_sync;
-            TextView commonDialogTextServerSync = (TextView) ViewLookup.findById(id, rootView);
+            TextView commonDialogTextServerSync = (TextView) ViewBindings.findById(id, rootView);
             if (commonDialogTextServerSync == null) {
                 break missingId;
             }
 
             id = R.id.refresh_dialog_layout;
-            LinearLayout refreshDialogLayout = (LinearLayout) ViewLookup.findById(id, rootView);
+            LinearLayout refreshDialogLayout = (LinearLayout) ViewBindings.findById(id, rootView);
             if (refreshDialogLayout == null) {
                 break missingId;
             }

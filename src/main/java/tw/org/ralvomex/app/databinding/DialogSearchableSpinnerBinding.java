@@ -11,7 +11,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class DialogSearchableSpinnerBinding implements LayoutBinding {
 
@@ -63,13 +64,13 @@ public final class DialogSearchableSpinnerBinding implements LayoutBinding {
         // A wrong view type fails at the cast instead.
         missingId: {
             id = R.id.country_code_list;
-            ListView countryCodeList = (ListView) ViewLookup.findById(id, rootView);
+            ListView countryCodeList = (ListView) ViewBindings.findById(id, rootView);
             if (countryCodeList == null) {
                 break missingId;
             }
 
             id = R.id.search_edittext;
-            EditText searchEdittext = (EditText) ViewLookup.findById(id, rootView);
+            EditText searchEdittext = (EditText) ViewBindings.findById(id, rootView);
             if (searchEdittext == null) {
                 break missingId;
             }

@@ -13,7 +13,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * FragmentLayoutMallBinding
@@ -70,7 +71,7 @@ public final class FragmentLayoutMallBinding implements LayoutBinding {
             id = R.id.mall_books_recent;
             // A wrong view type throws ClassCastException at this cast, before the null check can
             // report the ID.
-            RecyclerView mallBooksRecent = (RecyclerView) ViewLookup.findById(id, rootView);
+            RecyclerView mallBooksRecent = (RecyclerView) ViewBindings.findById(id, rootView);
             if (mallBooksRecent == null) {
                 break missingId;
             }
@@ -78,7 +79,7 @@ public final class FragmentLayoutMallBinding implements LayoutBinding {
             // The name swiper is also looked up in fragment_layout_shelf. Each binding searches
             // only under its own root.
             id = R.id.swiper;
-            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewLookup.findById(id, rootView);
+            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findById(id, rootView);
             if (swiper == null) {
                 break missingId;
             }

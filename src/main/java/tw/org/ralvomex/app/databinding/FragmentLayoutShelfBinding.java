@@ -15,7 +15,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class FragmentLayoutShelfBinding implements LayoutBinding {
 
@@ -124,79 +125,79 @@ public final class FragmentLayoutShelfBinding implements LayoutBinding {
             id = R.id.hint;
             // Casting happens before the null test. A view of another type throws
             // ClassCastException, not the missing-view error.
-            TextView hint = (TextView) ViewLookup.findById(id, rootView);
+            TextView hint = (TextView) ViewBindings.findById(id, rootView);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.login;
-            TextView login = (TextView) ViewLookup.findById(id, rootView);
+            TextView login = (TextView) ViewBindings.findById(id, rootView);
             if (login == null) {
                 break missingId;
             }
 
             id = R.id.login_block;
-            LinearLayout loginBlock = (LinearLayout) ViewLookup.findById(id, rootView);
+            LinearLayout loginBlock = (LinearLayout) ViewBindings.findById(id, rootView);
             if (loginBlock == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_bottom_sheet;
-            FrameLayout selectedBooksBottomSheet = (FrameLayout) ViewLookup.findById(id, rootView);
+            FrameLayout selectedBooksBottomSheet = (FrameLayout) ViewBindings.findById(id, rootView);
             if (selectedBooksBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_container;
-            LinearLayout selectedBooksContainer = (LinearLayout) ViewLookup.findById(id, rootView);
+            LinearLayout selectedBooksContainer = (LinearLayout) ViewBindings.findById(id, rootView);
             if (selectedBooksContainer == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_list;
-            RecyclerView selectedBooksList = (RecyclerView) ViewLookup.findById(id, rootView);
+            RecyclerView selectedBooksList = (RecyclerView) ViewBindings.findById(id, rootView);
             if (selectedBooksList == null) {
                 break missingId;
             }
 
             id = R.id.shelf_books_recent;
-            RecyclerView shelfBooksRecent = (RecyclerView) ViewLookup.findById(id, rootView);
+            RecyclerView shelfBooksRecent = (RecyclerView) ViewBindings.findById(id, rootView);
             if (shelfBooksRecent == null) {
                 break missingId;
             }
 
             id = R.id.shelf_cancel;
-            TextView shelfCancel = (TextView) ViewLookup.findById(id, rootView);
+            TextView shelfCancel = (TextView) ViewBindings.findById(id, rootView);
             if (shelfCancel == null) {
                 break missingId;
             }
 
             id = R.id.shelf_delete;
-            TextView shelfDelete = (TextView) ViewLookup.findById(id, rootView);
+            TextView shelfDelete = (TextView) ViewBindings.findById(id, rootView);
             if (shelfDelete == null) {
                 break missingId;
             }
 
             id = R.id.shelf_select;
-            FrameLayout shelfSelect = (FrameLayout) ViewLookup.findById(id, rootView);
+            FrameLayout shelfSelect = (FrameLayout) ViewBindings.findById(id, rootView);
             if (shelfSelect == null) {
                 break missingId;
             }
 
             id = R.id.shelf_select_all;
-            TextView shelfSelectAll = (TextView) ViewLookup.findById(id, rootView);
+            TextView shelfSelectAll = (TextView) ViewBindings.findById(id, rootView);
             if (shelfSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.shelf_sort;
-            LinearLayout shelfSort = (LinearLayout) ViewLookup.findById(id, rootView);
+            LinearLayout shelfSort = (LinearLayout) ViewBindings.findById(id, rootView);
             if (shelfSort == null) {
                 break missingId;
             }
 
             id = R.id.shelf_sort_list;
-            RecyclerView shelfSortList = (RecyclerView) ViewLookup.findById(id, rootView);
+            RecyclerView shelfSortList = (RecyclerView) ViewBindings.findById(id, rootView);
             if (shelfSortList == null) {
                 break missingId;
             }
@@ -204,7 +205,7 @@ public final class FragmentLayoutShelfBinding implements LayoutBinding {
             // The same ID name is looked up in fragment_layout_mall. The search is limited to this
             // root.
             id = R.id.swiper;
-            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewLookup.findById(id, rootView);
+            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findById(id, rootView);
             if (swiper == null) {
                 break missingId;
             }

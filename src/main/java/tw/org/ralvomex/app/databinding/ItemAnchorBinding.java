@@ -10,7 +10,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class ItemAnchorBinding implements LayoutBinding {
 
@@ -57,7 +58,7 @@ public final class ItemAnchorBinding implements LayoutBinding {
         missingId: {
             // Only one view is required. If it is absent, the error names this ID.
             id = R.id.item;
-            TextView item = (TextView) ViewLookup.findById(id, rootView);
+            TextView item = (TextView) ViewBindings.findById(id, rootView);
             if (item == null) {
                 break missingId;
             }

@@ -10,7 +10,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class ItemAnchorBookmarkBinding implements LayoutBinding {
 
@@ -66,20 +67,20 @@ public final class ItemAnchorBookmarkBinding implements LayoutBinding {
             // id records each lookup in turn, so a break reports the first missing view. A wrong
             // type throws at the cast instead.
             id = R.id.bookmark_page;
-            TextView bookmarkPage = (TextView) ViewLookup.findById(id, rootView);
+            TextView bookmarkPage = (TextView) ViewBindings.findById(id, rootView);
             if (bookmarkPage == null) {
                 break missingId;
             }
 
             id = R.id.bookmark_rename;
-            TextView bookmarkRename = (TextView) ViewLookup.findById(id, rootView);
+            TextView bookmarkRename = (TextView) ViewBindings.findById(id, rootView);
             if (bookmarkRename == null) {
                 break missingId;
             }
 
             // The same ID name is used in item_anchor. The lookup is scoped to this root.
             id = R.id.item;
-            TextView item = (TextView) ViewLookup.findById(id, rootView);
+            TextView item = (TextView) ViewBindings.findById(id, rootView);
             if (item == null) {
                 break missingId;
             }

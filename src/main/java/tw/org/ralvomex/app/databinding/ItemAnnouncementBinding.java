@@ -10,7 +10,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class ItemAnnouncementBinding implements LayoutBinding {
 
@@ -89,32 +90,32 @@ public final class ItemAnnouncementBinding implements LayoutBinding {
             // From here on, id tracks the lookup in progress so that a break reports the first
             // absent view.
             id = R.id.item_content;
-            TextView itemContent = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemContent = (TextView) ViewBindings.findById(id, rootView);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_time;
-            TextView itemTime = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemTime = (TextView) ViewBindings.findById(id, rootView);
             if (itemTime == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemTitle = (TextView) ViewBindings.findById(id, rootView);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R.id.priority_dot;
             // No cast, so only absence can fail this lookup, never the view's type.
-            View priorityDot = ViewLookup.findById(id, rootView);
+            View priorityDot = ViewBindings.findById(id, rootView);
             if (priorityDot == null) {
                 break missingId;
             }
 
             id = R.id.unread_badge;
-            View unreadBadge = ViewLookup.findById(id, rootView);
+            View unreadBadge = ViewBindings.findById(id, rootView);
             if (unreadBadge == null) {
                 break missingId;
             }

@@ -13,7 +13,8 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.LayoutBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class ItemCartBookBinding implements LayoutBinding {
 
@@ -95,19 +96,19 @@ public final class ItemCartBookBinding implements LayoutBinding {
             id = R.id.item_author;
             // Casting precedes the null check. A view of another type throws ClassCastException
             // instead of the missing-view error.
-            TextView itemAuthor = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemAuthor = (TextView) ViewBindings.findById(id, rootView);
             if (itemAuthor == null) {
                 break missingId;
             }
 
             id = R.id.item_buy_tip;
-            TextView itemBuyTip = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemBuyTip = (TextView) ViewBindings.findById(id, rootView);
             if (itemBuyTip == null) {
                 break missingId;
             }
 
             id = R.id.item_cover;
-            RatioImageView itemCover = (RatioImageView) ViewLookup.findById(id, rootView);
+            RatioImageView itemCover = (RatioImageView) ViewBindings.findById(id, rootView);
             if (itemCover == null) {
                 break missingId;
             }
@@ -115,31 +116,31 @@ public final class ItemCartBookBinding implements LayoutBinding {
             id = R.id.item_delete;
             // itemDelete and itemSel are both ImageViews, so a mix-up between their IDs or
             // arguments still compiles.
-            ImageView itemDelete = (ImageView) ViewLookup.findById(id, rootView);
+            ImageView itemDelete = (ImageView) ViewBindings.findById(id, rootView);
             if (itemDelete == null) {
                 break missingId;
             }
 
             id = R.id.item_desc;
-            TextView itemDesc = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemDesc = (TextView) ViewBindings.findById(id, rootView);
             if (itemDesc == null) {
                 break missingId;
             }
 
             id = R.id.item_price;
-            TextView itemPrice = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemPrice = (TextView) ViewBindings.findById(id, rootView);
             if (itemPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_sel;
-            ImageView itemSel = (ImageView) ViewLookup.findById(id, rootView);
+            ImageView itemSel = (ImageView) ViewBindings.findById(id, rootView);
             if (itemSel == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewLookup.findById(id, rootView);
+            TextView itemTitle = (TextView) ViewBindings.findById(id, rootView);
             if (itemTitle == null) {
                 break missingId;
             }

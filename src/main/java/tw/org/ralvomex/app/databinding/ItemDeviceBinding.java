@@ -11,15 +11,17 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Holds the views of R.layout.item_device. Each field is set once in the constructor and never
  * reassigned.
  */
-public final class ItemDeviceBinding implements BindingRoot {
+public final class ItemDeviceBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageButton btnRemove;
@@ -80,37 +82,37 @@ public final class ItemDeviceBinding implements BindingRoot {
       id = R.id.btn_remove;
       // If a view has this id but another class, the cast throws ClassCastException instead of
       // reporting a missing id.
-      ImageButton btnRemove = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnRemove = (ImageButton) ViewBindings.findChild(id, rootView);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.device_action_area;
-      FrameLayout deviceActionArea = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout deviceActionArea = (FrameLayout) ViewBindings.findChild(id, rootView);
       if (deviceActionArea == null) {
         break missingId;
       }
 
       id = R.id.device_app_version;
-      TextView deviceAppVersion = (TextView) ViewFinder.findChild(id, rootView);
+      TextView deviceAppVersion = (TextView) ViewBindings.findChild(id, rootView);
       if (deviceAppVersion == null) {
         break missingId;
       }
 
       id = R.id.device_current_badge;
-      TextView deviceCurrentBadge = (TextView) ViewFinder.findChild(id, rootView);
+      TextView deviceCurrentBadge = (TextView) ViewBindings.findChild(id, rootView);
       if (deviceCurrentBadge == null) {
         break missingId;
       }
 
       id = R.id.device_icon;
-      ImageView deviceIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChild(id, rootView);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView deviceName = (TextView) ViewBindings.findChild(id, rootView);
       if (deviceName == null) {
         break missingId;
       }

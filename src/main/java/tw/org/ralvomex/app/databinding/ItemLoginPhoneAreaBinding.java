@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_login_phone_area. itemSetting and rootView are the same RelativeLayout.
  */
-public final class ItemLoginPhoneAreaBinding implements BindingRoot {
+public final class ItemLoginPhoneAreaBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView itemAreaCode;
@@ -54,7 +56,7 @@ public final class ItemLoginPhoneAreaBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.item_area_code;
-      TextView itemAreaCode = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemAreaCode = (TextView) ViewBindings.findChild(id, rootView);
       if (itemAreaCode == null) {
         break missingId;
       }

@@ -11,15 +11,17 @@ import com.bellaza.slib.wiget.view.RatioImageView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_mall_book. mallBookImage is a RatioImageView, so the layout must declare
  * that class for the cast to hold.
  */
-public final class ItemMallBookBinding implements BindingRoot {
+public final class ItemMallBookBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView mallBookAuth;
@@ -80,43 +82,43 @@ public final class ItemMallBookBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.mall_book_auth;
-      TextView mallBookAuth = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookAuth = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookAuth == null) {
         break missingId;
       }
 
       id = R.id.mall_book_date;
-      TextView mallBookDate = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookDate = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookDate == null) {
         break missingId;
       }
 
       id = R.id.mall_book_delete;
-      ImageView mallBookDelete = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView mallBookDelete = (ImageView) ViewBindings.findChild(id, rootView);
       if (mallBookDelete == null) {
         break missingId;
       }
 
       id = R.id.mall_book_image;
-      RatioImageView mallBookImage = (RatioImageView) ViewFinder.findChild(id, rootView);
+      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChild(id, rootView);
       if (mallBookImage == null) {
         break missingId;
       }
 
       id = R.id.mall_book_name;
-      TextView mallBookName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookName = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookName == null) {
         break missingId;
       }
 
       id = R.id.mall_book_price;
-      TextView mallBookPrice = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookPrice = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookPrice == null) {
         break missingId;
       }
 
       id = R.id.mall_book_purchased;
-      TextView mallBookPurchased = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookPurchased = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookPurchased == null) {
         break missingId;
       }

@@ -10,16 +10,18 @@ import com.bellaza.slib.wiget.view.RatioImageView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_mall_category_book. Unlike ItemMallBookBinding, it has no delete view and
  * adds mallBookIntro and two purchased views. The two bindings are not interchangeable even though
  * their ids overlap.
  */
-public final class ItemMallCategoryBookBinding implements BindingRoot {
+public final class ItemMallCategoryBookBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView mallBookAuth;
@@ -84,37 +86,37 @@ public final class ItemMallCategoryBookBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.mall_book_auth;
-      TextView mallBookAuth = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookAuth = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookAuth == null) {
         break missingId;
       }
 
       id = R.id.mall_book_date;
-      TextView mallBookDate = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookDate = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookDate == null) {
         break missingId;
       }
 
       id = R.id.mall_book_image;
-      RatioImageView mallBookImage = (RatioImageView) ViewFinder.findChild(id, rootView);
+      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChild(id, rootView);
       if (mallBookImage == null) {
         break missingId;
       }
 
       id = R.id.mall_book_intro;
-      TextView mallBookIntro = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookIntro = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookIntro == null) {
         break missingId;
       }
 
       id = R.id.mall_book_name;
-      TextView mallBookName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookName = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookName == null) {
         break missingId;
       }
 
       id = R.id.mall_book_price;
-      TextView mallBookPrice = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookPrice = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookPrice == null) {
         break missingId;
       }
@@ -122,13 +124,13 @@ public final class ItemMallCategoryBookBinding implements BindingRoot {
       // Both purchased views are required, so removing either from the layout makes every bind
       // call fail.
       id = R.id.mall_book_purchased_btn;
-      TextView mallBookPurchasedBtn = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookPurchasedBtn = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookPurchasedBtn == null) {
         break missingId;
       }
 
       id = R.id.mall_book_purchased_inline;
-      TextView mallBookPurchasedInline = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallBookPurchasedInline = (TextView) ViewBindings.findChild(id, rootView);
       if (mallBookPurchasedInline == null) {
         break missingId;
       }

@@ -9,14 +9,16 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_mall_head_link, whose root must be a FrameLayout.
  */
-public final class ItemMallHeadLinkBinding implements BindingRoot {
+public final class ItemMallHeadLinkBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView mallLinkImage;
@@ -57,13 +59,13 @@ public final class ItemMallHeadLinkBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.mall_link_image;
-      ImageView mallLinkImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView mallLinkImage = (ImageView) ViewBindings.findChild(id, rootView);
       if (mallLinkImage == null) {
         break missingId;
       }
 
       id = R.id.mall_link_name;
-      TextView mallLinkName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView mallLinkName = (TextView) ViewBindings.findChild(id, rootView);
       if (mallLinkName == null) {
         break missingId;
       }

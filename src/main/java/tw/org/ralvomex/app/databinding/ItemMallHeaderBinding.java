@@ -8,15 +8,17 @@ import android.widget.LinearLayout;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_mall_header. All four fields, including tmp, are required, and a layout
  * without any of them cannot be bound.
  */
-public final class ItemMallHeaderBinding implements BindingRoot {
+public final class ItemMallHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout itemMallHeaderCat1;
@@ -63,26 +65,26 @@ public final class ItemMallHeaderBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.item_mall_header_cat_1;
-      LinearLayout itemMallHeaderCat1 = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout itemMallHeaderCat1 = (LinearLayout) ViewBindings.findChild(id, rootView);
       if (itemMallHeaderCat1 == null) {
         break missingId;
       }
 
       id = R.id.item_mall_header_cat_2;
-      LinearLayout itemMallHeaderCat2 = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout itemMallHeaderCat2 = (LinearLayout) ViewBindings.findChild(id, rootView);
       if (itemMallHeaderCat2 == null) {
         break missingId;
       }
 
       id = R.id.mall_sort;
-      ImageView mallSort = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView mallSort = (ImageView) ViewBindings.findChild(id, rootView);
       if (mallSort == null) {
         break missingId;
       }
 
       // tmp is checked like any other view, so dropping it from the layout makes bind fail.
       id = R.id.tmp;
-      ImageView tmp = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView tmp = (ImageView) ViewBindings.findChild(id, rootView);
       if (tmp == null) {
         break missingId;
       }

@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_mall_menu_sort. rlPopMenuItem and rootView refer to the same RelativeLayout.
  */
-public final class ItemMallMenuSortBinding implements BindingRoot {
+public final class ItemMallMenuSortBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final View divider;
@@ -60,13 +62,13 @@ public final class ItemMallMenuSortBinding implements BindingRoot {
     missingId: {
       id = R.id.divider;
       // There is no cast, so divider may be any View subclass in the layout.
-      View divider = ViewFinder.findChild(id, rootView);
+      View divider = ViewBindings.findChild(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChild(id, rootView);
+      TextView name = (TextView) ViewBindings.findChild(id, rootView);
       if (name == null) {
         break missingId;
       }

@@ -9,14 +9,16 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_pay. itemSetting is the root itself, not a separate child.
  */
-public final class ItemPayBinding implements BindingRoot {
+public final class ItemPayBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final View itemDivider;
@@ -68,25 +70,25 @@ public final class ItemPayBinding implements BindingRoot {
       id = R.id.item_divider;
       // Kept as a plain View, so the divider's class in the layout can change without breaking the
       // bind.
-      View itemDivider = ViewFinder.findChild(id, rootView);
+      View itemDivider = ViewBindings.findChild(id, rootView);
       if (itemDivider == null) {
         break missingId;
       }
 
       id = R.id.item_left_icon;
-      ImageView itemLeftIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView itemLeftIcon = (ImageView) ViewBindings.findChild(id, rootView);
       if (itemLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.item_left_text;
-      TextView itemLeftText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView itemLeftText = (TextView) ViewBindings.findChild(id, rootView);
       if (itemLeftText == null) {
         break missingId;
       }
 
       id = R.id.item_right_icon;
-      ImageView itemRightIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView itemRightIcon = (ImageView) ViewBindings.findChild(id, rootView);
       if (itemRightIcon == null) {
         break missingId;
       }

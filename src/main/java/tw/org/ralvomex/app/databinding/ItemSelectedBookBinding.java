@@ -8,15 +8,17 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.BindingRoot;
+
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 
 /**
  * Binds R.layout.item_selected_book, whose root must be a LinearLayout holding a TextView with id
  * selected_book_name.
  */
-public final class ItemSelectedBookBinding implements BindingRoot {
+public final class ItemSelectedBookBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView selectedBookName;
@@ -53,7 +55,7 @@ public final class ItemSelectedBookBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.selected_book_name;
-      TextView selectedBookName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView selectedBookName = (TextView) ViewBindings.findChild(id, rootView);
       if (selectedBookName == null) {
         break missingId;
       }

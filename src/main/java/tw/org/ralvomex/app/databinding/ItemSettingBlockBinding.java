@@ -9,8 +9,10 @@ import android.widget.TextView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 public final class ItemSettingBlockBinding implements ViewBinding {
   public final RelativeLayout rootView;

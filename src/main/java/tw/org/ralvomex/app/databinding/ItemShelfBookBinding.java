@@ -12,8 +12,10 @@ import com.bellaza.slib.wiget.view.RatioImageView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Views of R.layout.item_shelf_book; bind requires all six children and a RelativeLayout root.

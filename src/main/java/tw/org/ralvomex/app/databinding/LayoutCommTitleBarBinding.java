@@ -12,8 +12,10 @@ import com.bellaza.slib.wiget.setting.CommonNavigationBar;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * The root is a CommonNavigationBar; rootView and transitionCommonNavigationBar are the same

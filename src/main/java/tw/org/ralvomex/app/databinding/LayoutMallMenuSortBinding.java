@@ -9,8 +9,10 @@ import android.widget.ListView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 public final class LayoutMallMenuSortBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -9,7 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
 
 public final class ReaderActivityBinding implements ViewBinding {
   public final DrawerLayout rootView;

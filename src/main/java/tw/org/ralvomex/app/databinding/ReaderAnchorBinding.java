@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * readerToolsAnchorband is the root FrameLayout itself, not a child, so it and rootView are one

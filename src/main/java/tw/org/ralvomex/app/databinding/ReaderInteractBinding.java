@@ -14,8 +14,10 @@ import com.fenvotix.ui.pdf.reader.ui.PadReader;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * readerContentRoot is the root FrameLayout, so rootView and readerContentRoot are one object.

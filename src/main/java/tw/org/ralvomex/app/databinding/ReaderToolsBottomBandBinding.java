@@ -10,8 +10,10 @@ import android.widget.TextView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binds reader_tools_bottom_band. The root LinearLayout is stored twice, as rootView and as

@@ -9,8 +9,10 @@ import android.widget.RelativeLayout;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binds reader_tools_search. The root RelativeLayout is also exposed as readerToolsSearch.

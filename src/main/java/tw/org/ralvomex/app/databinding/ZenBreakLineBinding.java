@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
 
 /**
  * Binds a layout with no looked-up children. Only the root is kept, and it may be any View type.

@@ -1,6 +1,8 @@
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
 
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
+
+
 
 /**
  * Holds the callback and runs DeserializedMemberScope.lambda0 with it on each invoke, not at

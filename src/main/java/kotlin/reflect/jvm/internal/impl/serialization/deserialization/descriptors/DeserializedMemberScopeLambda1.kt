@@ -1,6 +1,8 @@
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
 
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
+
+
 
 /**
  * Holds the scope and runs DeserializedMemberScope.lambda1 with it whenever invoked.

@@ -1,6 +1,8 @@
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
 
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
+
+
 
 /**
  * Defers NoReorderImplementation.lambda1 until invoked, and repeats the call on every invoke.

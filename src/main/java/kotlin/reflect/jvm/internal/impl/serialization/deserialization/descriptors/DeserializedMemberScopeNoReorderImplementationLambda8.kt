@@ -1,6 +1,8 @@
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors
 
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
+
+
 
 /**
  * Captures both the implementation and the scope, since lambda8 takes both arguments when invoked.

@@ -4,8 +4,9 @@ import java.io.ByteArrayInputStream
 
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import kotlin.reflect.jvm.internal.impl.protobuf.Parser
+import kotlin.jvm.functions.Function0
 
-import unnamed.Function0
+
 
 class DeserializedMemberScopeOptimizedImplementationComputeDescriptors11(private val parser: Parser<out MessageLite>, private val inputStream: ByteArrayInputStream, private val scope: DeserializedMemberScope) : Function0 {
     /**
