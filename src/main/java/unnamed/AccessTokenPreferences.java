@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.facebook.FacebookSdk;
 
 public final class AccessTokenPreferences {
     public final SharedPreferences preferences;
@@ -11,12 +12,12 @@ public final class AccessTokenPreferences {
      */
     public AccessTokenPreferences(int mode) {
         if (mode != 1) {
-            android.content.Context appContext = AppContextProvider.getApplicationContext();
+            android.content.Context appContext = FacebookSdk.getApplicationContext();
             SharedPreferences sp = appContext.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
             this.preferences = sp;
             return;
         }
-        android.content.Context appContext2 = AppContextProvider.getApplicationContext();
+        android.content.Context appContext2 = FacebookSdk.getApplicationContext();
         SharedPreferences sp2 = appContext2.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
         this.preferences = sp2;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as QuadFunctionBase
+
 class AccessibilityAction(val label: String?, val action: QuadFunctionBase?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

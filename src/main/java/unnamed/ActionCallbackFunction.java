@@ -20,6 +20,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Kind picks one of five callbacks. The two constructors differ only in parameter order.
@@ -101,7 +103,7 @@ public final class ActionCallbackFunction implements Function1 {
                 if (this.flag) {
                     onClick.invoke();
                     // Open the first linked span in a browser
-                    SpanEntry entry = (SpanEntry)CollectionUtils.firstOrNull(list);
+                    SpanEntry entry = (SpanEntry)CollectionsKt.firstOrNull(list);
                     if (entry != null) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse((String)entry.item));
@@ -114,7 +116,7 @@ public final class ActionCallbackFunction implements Function1 {
             }
             default: {
                 Context context = (Context)this.owner;
-                FloatState state = (FloatState)this.extra;
+                State state = (State)this.extra;
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)value;
                 scope.getClass();
                 SemanticsPropertiesKt.setContentDescription(scope, ((ResolvableString)state.getValue()).resolve(context));

@@ -9,6 +9,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.BankFormScreenS
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity
 import com.stripe.android.ui.core.Amount
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit as UnitResult
 
 // Bound no-argument function reference; kind selects the target member.
 class ActionFunction3 : FunctionReferenceImpl, Invocable {

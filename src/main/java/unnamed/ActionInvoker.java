@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a no-argument ClickCallback into a one-argument function. mode selects how the argument
+ * Adapts a no-argument Function0 into a one-argument function. mode selects how the argument
  * is checked and what is returned.
  */
 public final class ActionInvoker implements Function1 {
     public final int mode;
-    public final ClickCallback action;
+    public final Function0 action;
 
-    public ActionInvoker(ClickCallback onInteraction, int mode) {
+    public ActionInvoker(Function0 onInteraction, int mode) {
         this.mode = mode;
         this.action = onInteraction;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class ActionMenuPopupHelper extends MenuPopupBase {
    // 0 for a submenu popup, 1 for the overflow popup
@@ -19,7 +20,7 @@ public final class ActionMenuPopupHelper extends MenuPopupBase {
             break;
          default:
             MenuPresenterHolder host = this.host;
-            MenuItemBase menu = host.menu;
+            MenuBuilder menu = host.menu;
             if(menu != null) {
                menu.close(true);
             }
@@ -29,7 +30,7 @@ public final class ActionMenuPopupHelper extends MenuPopupBase {
       }
    }
 
-   public ActionMenuPopupHelper(MenuPresenterHolder presenter, Context context, MenuItemBase menu, View anchor) {
+   public ActionMenuPopupHelper(MenuPresenterHolder presenter, Context context, MenuBuilder menu, View anchor) {
       // Overflow popup. 8388613 is Gravity.END, so the dropdown lines up with the end edge of the
       // anchor.
       super(context, menu, anchor, true, 2130968611, 0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuInflater;
 import android.view.View;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public abstract class ActionModeCallback {
     /**
@@ -15,7 +16,7 @@ public abstract class ActionModeCallback {
 
     public abstract View getCustomView();
 
-    public abstract MenuItemBase getMenu();
+    public abstract MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

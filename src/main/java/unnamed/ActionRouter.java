@@ -26,7 +26,11 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import tw.org.ralvomex.app.R;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import androidx.core.graphics.Insets;
 
 /**
  * Shared callback holder; {@code mode} selects which action the instance performs
@@ -54,14 +58,14 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
      * already disposed.
      */
     @Override
-    public void subscribe(EventEmitter emitter) {
+    public void subscribe(ConsumerObserver emitter) {
         int mode = this.mode;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (mode) {
             case 6:
                 {
-                    DownloadQueue queue = (DownloadQueue) owner;
+                    BookShelfSyncManager queue = (BookShelfSyncManager) owner;
                     DownloadTask task = (DownloadTask) payload;
                     String.format("[\u8655\u7406] Observable.create \u958b\u59cb - \u66f8\u7c4d ID: %d, \u57f7\u884c\u7dd2: %s",
                             Integer.valueOf(task.bookId), Thread.currentThread().getName());
@@ -76,16 +80,16 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     String.format("[\u958b\u59cb] \u66f8\u7c4d %d - \u7576\u524d\u6d3b\u8e8d\u4e0b\u8f09: %d/%d",
                             Integer.valueOf(bookId), Integer.valueOf(incrementAndGet), Integer.valueOf(2));
                     try {
-                        BookDownloader.download(task.source, new QueueDownloadListener(queue, task, emitter));
+                        BookDownloader.download(task.source, new DownloadListener(queue, task, emitter));
                     } catch (Exception e) {
                         String.format("[\u7570\u5e38] \u66f8\u7c4d %d \u555f\u52d5\u4e0b\u8f09\u6642\u767c\u751f\u7570\u5e38: %s",
                                 Integer.valueOf(bookId), e.getMessage());
                         AtomicBoolean failureFlag = AppFlags.flag;
                         // Undo this book's bookkeeping first, so scheduleNext sees the freed slot
                         // and can start another pending task.
-                        queue.runningIds.remove(bookId);
+                        queue.activeTasks.remove(bookId);
                         activeCount.decrementAndGet();
-                        queue.scheduleNext();
+                        queue.startPending();
                         // A disposed emitter gets nothing, but the queue has already been released
                         // either way.
                         if (!emitter.isDisposed()) {
@@ -98,7 +102,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                 }
             default:
                 {
-                    DownloadRequester requester = (DownloadRequester) owner;
+                    CompositeAdapter requester = (CompositeAdapter) owner;
                     BeanBook book = (BeanBook) payload;
                     requester.getClass();
                     int bookId = book.id;
@@ -114,7 +118,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                         AtomicBoolean failureFlag = AppFlags.flag;
                         if (!emitter.isDisposed()) {
                             String message = e.getMessage();
-                            emitter.onNext(new BookDownloadResult(book, false, message));
+                            emitter.onNext(new DownloadResult(book, false, message));
                             emitter.onComplete();
                         }
                     }
@@ -228,7 +232,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
             // order is cancelled.
             case 9:
                 {
-                    OrderPresenter presenter = (OrderPresenter) owner;
+                    PayMethodDialog presenter = (PayMethodDialog) owner;
                     BookOrderRequest request = (BookOrderRequest) payload;
                     BeanResponse response = (BeanResponse) o;
                     // A null response, null data or an empty list all fall through to placing the
@@ -246,22 +250,22 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                                 }
                             }
                             String joinedIds = builder.toString();
-                            if (presenter.autoRemoveBought) {
+                            if (presenter.fromCheckout) {
                                 String baseUrl = ApiConfig.baseUrl;
-                                AsyncCall call = ApiClient.INSTANCE.service.removeBoughtBooks(joinedIds)
-                                        .observeOn(MainThread.scheduler());
-                                CartRemovalHandler handler = new CartRemovalHandler(presenter, 2);
-                                return new MappedCall(call, handler, 0);
+                                AsyncCall call = ApiProvider.instance.service.removeBoughtBooks(joinedIds)
+                                        .observeOn(AndroidSchedulers.mainThread());
+                                BookOrderCallback handler = new BookOrderCallback(presenter, 2);
+                                return new ChainedCall(call, handler, 0);
                             }
-                            ToastHelper.instance().toastLong(R.string.notify_remove_bought_books);
-                            presenter.cancelOrder();
+                            AppContext.instance().toastLong(R.string.notify_remove_bought_books);
+                            presenter.dismiss();
                             // Returns an empty call, so no order request is sent after the
                             // cancellation.
-                            return EmptyCall.INSTANCE;
+                            return NeverPolicy.INSTANCE;
                         }
                     }
                     String baseUrl = ApiConfig.baseUrl;
-                    return ApiClient.INSTANCE.service.orderBooks(request);
+                    return ApiProvider.instance.service.orderBooks(request);
                 }
             default:
                 {
@@ -349,7 +353,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
      * callback sees both already set.
      */
     @Override
-    public void onFile(File file) {
+    public void accept3(File file) {
         DownloadTarget target = (DownloadTarget) this.owner;
         FileSource source = (FileSource) this.payload;
         // A null file throws a NullPointerException here, before the target is changed.
@@ -364,13 +368,13 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
 
     /**
      * Starts the event sender only when the session exists and is enabled, and the loaded settings
-     * also enable the feature. Throwables go to CrashGuard under the class or object that threw,
+     * also enable the feature. Throwables go to CrashShieldHandler under the class or object that threw,
      * and anything already in the crashing set is skipped.
      */
     public void sendIfEnabled() {
         SessionInfo session = (SessionInfo) this.owner;
         String value = (String) this.payload;
-        Set crashing = CrashGuard.crashingObjects;
+        Set crashing = CrashShieldHandler.crashingObjects;
         if (!crashing.contains(EventSender.class)) {
             try {
                 // A null session counts as disabled.
@@ -385,7 +389,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                         ConfigLoader.INSTANCE.ensureLoaded();
                         featureEnabled = ConfigLoader.settings.isEnabled();
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(ConfigLoader.class, e);
+                        CrashShieldHandler.handleThrowable(ConfigLoader.class, e);
                         featureEnabled = false;
                     }
                 } else {
@@ -393,7 +397,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                 }
                 if (sessionEnabled != 0 && featureEnabled) {
                     EventSender sender = EventSender.INSTANCE;
-                    if (!CrashGuard.crashingObjects.contains(sender)) {
+                    if (!CrashShieldHandler.crashingObjects.contains(sender)) {
                         try {
                             // Start the sender only once.
                             if (!EventSender.started) {
@@ -401,12 +405,12 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                                 SdkEnvironment.getExecutor().execute(new SendTask(value, 0));
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handleThrowable(sender, e);
+                            CrashShieldHandler.handleThrowable(sender, e);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashGuard.handleThrowable(EventSender.class, e);
+                CrashShieldHandler.handleThrowable(EventSender.class, e);
             }
         }
     }
@@ -460,7 +464,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsSnapshot onApplyInsets(View view, WindowInsetsSnapshot windowInsets) {
         int mode = this.mode;
         Object payload = this.payload;
         Object owner = this.owner;
@@ -472,7 +476,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     Context context = (AccountLoginActivity) owner;
                     View titleBar = (View) payload;
                     int screenId = AccountLoginActivity.screenId;
-                    InsetValues insets = windowInsets.impl.getInsets(519);
+                    Insets insets = windowInsets.impl.getInsetsForType(519);
                     int dimensionPixelSize = context.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);
                     ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
@@ -485,7 +489,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     Context context = (BookDetailActivity) owner;
                     View titleBar = (View) payload;
                     int screenId = BookDetailActivity.screenId;
-                    InsetValues insets = windowInsets.impl.getInsets(519);
+                    Insets insets = windowInsets.impl.getInsetsForType(519);
                     ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
                     // 50 dp scaled by density, with the fraction cut off. For example, density
                     // 2.625 gives 131 px, and then the top inset is added.
@@ -500,7 +504,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     ShoppingCartActivity activity = (ShoppingCartActivity) owner;
                     View bottomBar = (View) payload;
                     int screenId = ShoppingCartActivity.screenId;
-                    InsetValues insets = windowInsets.impl.getInsets(519);
+                    Insets insets = windowInsets.impl.getInsetsForType(519);
                     int dimensionPixelSize = activity.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);
                     int bottomHeight = activity.getResources().getDimensionPixelSize(R.dimen.cart_bottom_height);

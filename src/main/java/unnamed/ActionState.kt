@@ -32,6 +32,12 @@ import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParserException
+import kotlin.jvm.functions.Function0 as h33
+import kotlin.coroutines.CoroutineContext as tc1
+import okhttp3.Response as rb6
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper as b82
+import io.reactivex.rxjava3.disposables.Disposable as v72
+import retrofit2.Response as qb6
 
 /**
  * One class serves many unrelated roles. `kind` records which constructor built it, and each

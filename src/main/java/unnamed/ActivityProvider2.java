@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.attestation.AttestationActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of the activity's view model inputs, chosen by kind.

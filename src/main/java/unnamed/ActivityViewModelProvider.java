@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.common.taptoadd.TapToAddActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns the activity's view model store. Any other variant returns its default

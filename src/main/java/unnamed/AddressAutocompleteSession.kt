@@ -8,6 +8,7 @@ import com.stripe.android.paymentsheet.addresselement.PlaceDetailsResult
 import com.stripe.android.paymentsheet.addresselement.StripeProxyAddress
 import java.util.Locale
 import java.util.UUID
+import kotlin.Result
 
 /**
  * One session token is shared by prediction and detail requests until reset(). Every mutable field

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.BaseBundle;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Navigation destination content. caseId 0 shows the input address screen. Any other value shows

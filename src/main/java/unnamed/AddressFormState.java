@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 
 public final class AddressFormState extends ViewModel {
-    public final FieldUpdate fieldUpdate;
+    public final AddressElementNavigator fieldUpdate;
     public final com.stripe.android.paymentsheet.addresselement.h addressHelper;
     public final ValueProvider pendingFlow;
     public final ValueProvider stateFlow;
@@ -11,7 +12,7 @@ public final class AddressFormState extends ViewModel {
     /**
      * Every dependency must be non-null; the constructor throws before assigning any of them.
      */
-    public AddressFormState(FieldUpdate fieldUpdate, com.stripe.android.paymentsheet.addresselement.h addressHelper, ProviderFactory6 stateFlow, ProviderFactory6 pendingFlow) {
+    public AddressFormState(AddressElementNavigator fieldUpdate, com.stripe.android.paymentsheet.addresselement.h addressHelper, ProviderFactory6 stateFlow, ProviderFactory6 pendingFlow) {
         super();
         fieldUpdate.getClass();
         addressHelper.getClass();

@@ -6,6 +6,12 @@ import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.Args
 import com.stripe.android.paymentsheet.addresselement.AddressLauncher.Configuration
 import com.stripe.android.uicore.elements.FormFieldId
+import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.compose.runtime.MutableState
+import kotlin.Pair as KeyValuePair
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator as FieldUpdate
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 class AddressInputViewModel(
     val args: Args,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Measures and places only the first child. horizontalSpacing and verticalSpacing, after
@@ -50,7 +51,7 @@ public final class AlignedMeasurePolicy implements MeasureRules {
         if (availableWidth < 0) {
             availableWidth = 0;
         }
-        MeasurableChild firstChild = (MeasurableChild) CollectionUtils.first(list);
+        MeasurableChild firstChild = (MeasurableChild) CollectionsKt.first(list);
         PlacedChild firstPlaceable = firstChild.measure(ConstraintsUtil.copy(j, 0, availableWidth, 0, 0, 13));
         // For example, width 300 px, spacing 20 px and bias x 0.5 give (0+1)*(280/2) + 10 = 150,
         // the centre.

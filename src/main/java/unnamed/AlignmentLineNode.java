@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 delegates to a LayoutNode; any other kind delegates to an AndroidComposeView, which owner
  * must then be.

@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.Collections;
 
 public final class AllowedKeys {
     public final DelegatingHandler lock;
@@ -18,6 +19,6 @@ public final class AllowedKeys {
         keySet.addAll(CoreKeys.KEYS);
         keySet.addAll(ExtendedKeys.KEYS);
         keySet.addAll(ExtraKeys.KEYS);
-        DesugarCollections.unmodifiableSet(keySet);
+        Collections.unmodifiableSet(keySet);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import com.facebook.FacebookSdk;
 
 public abstract class AnalyticsUserIdCache {
     public static String userId;
@@ -22,7 +23,7 @@ public abstract class AnalyticsUserIdCache {
         LOCK.writeLock().lock();
         try {
             if (!loaded) {
-                Context context = AppContextProvider.getContext();
+                Context context = FacebookSdk.getContext();
                 userId = PreferenceManager.getDefaultSharedPreferences(context)
                         .getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 // Set after userId is written, so fast-path readers see the value. A missing

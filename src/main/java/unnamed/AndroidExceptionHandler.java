@@ -6,12 +6,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.Modifier.Element;
 
 /**
  * Forwards coroutine exceptions to the thread pre-handler found by reflection. This happens on API
  * 26 and 27 only.
  */
-public final class AndroidExceptionHandler extends ContextElementBase implements ContextExceptionHandler {
+public final class AndroidExceptionHandler extends Element implements ContextExceptionHandler {
 
     private volatile Object _preHandler;
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.State;
 
 public abstract class AnimatedBackgroundKt {
 
@@ -10,7 +12,7 @@ public abstract class AnimatedBackgroundKt {
         AnimationUtils2.spring$default(0.0f, null, 7);
     }
 
-    public static final FloatState AnimatedBackground(final long color, final AnimationSpecHolder animationSpecHolder, Composer composer, int changed, int defaults) {
+    public static final State AnimatedBackground(final long color, final AnimationSpecHolder animationSpecHolder, Composer composer, int changed, int defaults) {
         // Bit 4 of defaults selects the label ColorAnimation. Otherwise the label is
         // BackgroundAnimation.
         String str = (defaults & 4) != 0 ? "ColorAnimation" : "BackgroundAnimation";
@@ -21,10 +23,10 @@ public abstract class AnimatedBackgroundKt {
         // The converter is rebuilt when the color's vector changes, or when nothing has been
         // remembered yet.
         if (keyChanged || remembered == SharedValues.SPEC) {
-            remembered = (VectorProperty) VectorConverters.converter.invoke(Color.toVector(color));
+            remembered = (TwoWayConverter) VectorConverters.converter.invoke(Color.toVector(color));
             composerImpl.updateRememberedValue(remembered);
         }
-        VectorProperty vectorProperty = (VectorProperty) remembered;
+        TwoWayConverter vectorProperty = (TwoWayConverter) remembered;
         // Moves the caller's change bits into the callee's parameter slots. For example, 0x70
         // becomes 0x380 and 0x380 becomes 0xe000.
         return AnimateAsStateKt.animateValueAsState(new Color(color), vectorProperty, animationSpecHolder, null, str, null, composerImpl, changed << 3 & 0x380 | changed << 6 & 0xe000, 8);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Holds two shared spring configs. animateFloat checks the first one by identity to pick its
  * default-spec branch.

@@ -4,8 +4,9 @@ import com.fenvotix.data.bean.BeanAnnouncement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AnnouncementConsumer implements Consumer2 {
+public final class AnnouncementConsumer implements Consumer {
     public final int kind;
     public final AnnouncementManager owner;
 

@@ -68,7 +68,7 @@ public final class AnnouncementManager {
         this.disposables.b(disposable);
     }
 
-    public final void setActivity(Activity activity) {
+    public final void setListener(Activity activity) {
         // The weak reference does not keep the Activity alive. Passing null clears it.
         this.activityRef = activity != null ? new WeakReference<>(activity) : null;
         AtomicBoolean flag = cy7.a;

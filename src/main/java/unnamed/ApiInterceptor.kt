@@ -5,6 +5,8 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import okhttp3.Response
+import retrofit2.http.GET
 
 class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 

@@ -17,6 +17,11 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
+import com.facebook.FacebookSdk as SdkSettings
+import unnamed.Errors as FailFast
+import kotlin.Unit
+import kotlin.Pair as CodeNamePair
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerIo
 
 /**
  * Behaviour that depends on type: accept (1 vs. all others), parse (3 vs. all others) and toString
@@ -365,7 +370,7 @@ class AppEventUtility(@JvmField val type: Int) :
                                 skip = true
                             }
                             if (!skip) {
-                                SdkSettings.executor().execute(PostInstallTask(applicationId, eventData, 1))
+                                SdkSettings.getExecutor().execute(PostInstallTask(applicationId, eventData, 1))
                             }
                         }
                     } catch (th: Throwable) {
@@ -379,7 +384,7 @@ class AppEventUtility(@JvmField val type: Int) :
                 val applicationId = eventPayload.applicationId
                 if (!ErrorReporter.disabled.contains(araHelper)) {
                     try {
-                        SdkSettings.executor().execute(PostInstallTask(applicationId, eventData, 0))
+                        SdkSettings.getExecutor().execute(PostInstallTask(applicationId, eventData, 0))
                     } catch (th: Throwable) {
                         ErrorReporter.report(araHelper, th)
                     }
@@ -609,14 +614,14 @@ class AppEventUtility(@JvmField val type: Int) :
         @JvmStatic
         fun getInstallReferrer(): String? {
             val listener = ReferrerListener(10)
-            if (!SdkSettings.applicationContext()
+            if (!SdkSettings.getApplicationContext()
                     .getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         0,
                     )
                     .getBoolean("is_referrer_updated", false)
             ) {
-                val context = SdkSettings.applicationContext()
+                val context = SdkSettings.getApplicationContext()
                 if (context == null) {
                     FailFast.illegalArgument("Please provide a valid Context.")
                     return null
@@ -629,7 +634,7 @@ class AppEventUtility(@JvmField val type: Int) :
                 }
             }
 
-            return SdkSettings.applicationContext()
+            return SdkSettings.getApplicationContext()
                 .getSharedPreferences(
                     "com.facebook.sdk.appEventPreferences",
                     0,

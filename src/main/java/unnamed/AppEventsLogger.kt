@@ -49,6 +49,16 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.facebook.FacebookSdk as SdkSettings
+import androidx.compose.ui.graphics.Shape
+import kotlin.Unit
+import kotlin.Result
+import retrofit2.Callback as CompletionListener
+import retrofit2.Call
+import javax.inject.Provider as ContextProvider
+import com.facebook.GraphRequest as ApiRequest
+import androidx.fragment.app.DialogFragment as DialogOwner
+import retrofit2.Response as ApiResponseWrapper
 
 open class AppEventsLogger : ViewModelFactory,
     EntryChildrenSource,
@@ -519,7 +529,7 @@ open class AppEventsLogger : ViewModelFactory,
         }
         if (activity.Q()) {
             "\u7565\u904e\u986f\u793a\u7b49\u5f85\u5c0d\u8a71\u6846\uff1aFragmentManager \u72c0\u614b\u5df2\u5132\u5b58\uff0ctag=" + tag
-            AppFlags.logEnabled
+            AppFlags.flag
             return
         }
 
@@ -534,7 +544,7 @@ open class AppEventsLogger : ViewModelFactory,
                     prev.dismissInternal(true, false)
                 } catch (e: IllegalStateException) {
                     "\u95dc\u9589\u6b98\u7559\u7b49\u5f85\u5c0d\u8a71\u6846\u5931\u6557\uff0ctag=" + tag
-                    AppFlags.logEnabled
+                    AppFlags.flag
                 }
             }
 
@@ -753,7 +763,7 @@ open class AppEventsLogger : ViewModelFactory,
             dialog.dismissInternal(true, false)
         } catch (e: IllegalStateException) {
             "\u95dc\u9589\u7b49\u5f85\u5c0d\u8a71\u6846\u5931\u6557\uff0ctag=" + (primary as String?)
-            AppFlags.logEnabled
+            AppFlags.flag
         }
     }
 

@@ -37,7 +37,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 		// is a cold start.
 		if (startedCount == 1) {
 			if (isInForeground && !changingConfigurations) {
-				AppSessionCoordinator signalGate = AppSignalHolder.coordinator;
+				SignalGate signalGate = AppSignalHolder.coordinator;
 				signalGate.acquire("App 回到前景");
 				if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
 					SyncRecorder.instance.record("App 回到前景");
@@ -65,7 +65,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 				changingConfigurations = true;
 				return;
 			}
-			AppSessionCoordinator gate = AppSignalHolder.coordinator;
+			SignalGate gate = AppSignalHolder.coordinator;
 			gate.acquire("App 切到背景");
 			if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
 				SyncRecorder.instance.record("App 切到背景");

@@ -9,16 +9,21 @@ import android.os.LocaleList;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppLocalesMetadataHolderService;
+import androidx.collection.ArraySet;
+import androidx.core.os.LocaleListCompat;
+
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 
 public abstract class AppLocales {
     public static final SerialTaskExecutor localeStorage = new SerialTaskExecutor(new ThreadExecutor(3));
     public final static int INVALID_LOCALE_MODE = -100;
-    public static LocaleListHolder defaultLocales = null;
-    public static LocaleListHolder appLocales = null;
+    public static LocaleListCompat defaultLocales = null;
+    public static LocaleListCompat appLocales = null;
     public static Boolean autoStoreLocales = null;
     public static boolean localesChecked = false;
-    public static final WeakRefSet activityRefs = new WeakRefSet(0);
+    public static final ArraySet activityRefs = new ArraySet(0);
     public static final Object activityLock = new Object();
     public static final Object stateLock = new Object();
 
@@ -27,12 +32,12 @@ public abstract class AppLocales {
      * delegate with a non-null context, and returns EMPTY if none is found. Below 33, returns
      * defaultLocales when it is set.
      */
-    public static LocaleListHolder getApplicationLocales() {
+    public static LocaleListCompat getApplicationLocales() {
         if (Build.VERSION.SDK_INT >= 33) {
             Object systemService;
-            final WeakRefSet activities = activityRefs;
+            final ArraySet activities = activityRefs;
             activities.getClass();
-            WeakRefSetIterator it = new WeakRefSetIterator(activities);
+            Iterator it = activities.iterator();
             while (true) {
                 systemService = null;
                 if (it.hasNext()) {
@@ -52,16 +57,16 @@ public abstract class AppLocales {
             }
             if (systemService != null) {
                 LocaleList locales = LocaleManagerHelper.getApplicationLocales(systemService);
-                final LocaleListHolder result = new LocaleListHolder(new LocaleListWrapper(locales));
+                final LocaleListCompat result = LocaleListCompat.wrap(locales);
                 return result;
             }
         } else {
-            LocaleListHolder requested = defaultLocales;
+            LocaleListCompat requested = defaultLocales;
             if (requested != null) {
                 return requested;
             }
         }
-        return LocaleListHolder.EMPTY;
+        return LocaleListCompat.getEmptyLocaleList();
     }
 
     public static boolean isAutoStoreLocalesOptedIn(Context context) {
@@ -69,7 +74,6 @@ public abstract class AppLocales {
         // opted in, and that result is cached too.
         if (autoStoreLocales == null) {
             try {
-                int flags = LocalesMetadataService.metadataFlags;
                 int flags3 = 128;
                 if (Build.VERSION.SDK_INT >= 24) {
                     flags3 |= ServiceFlagsApi24.disabledComponentFlag();
@@ -77,7 +81,7 @@ public abstract class AppLocales {
                     flags3 = 640;
                 }
                 // Reads the autoStoreLocales metadata flag declared on LocalesMetadataService.
-                BaseBundle metaData = context.getPackageManager().getServiceInfo(new ComponentName(context, LocalesMetadataService.class), flags3).metaData;
+                BaseBundle metaData = context.getPackageManager().getServiceInfo(new ComponentName(context, AppLocalesMetadataHolderService.class), flags3).metaData;
                 if (metaData != null) {
                     autoStoreLocales = Boolean.valueOf(metaData.getBoolean("autoStoreLocales"));
                 }
@@ -94,9 +98,9 @@ public abstract class AppLocales {
      */
     public static void removeActivity(ToolbarHolder appLocales) {
         synchronized (activityLock) {
-            WeakRefSet activities = activityRefs;
+            ArraySet activities = activityRefs;
             activities.getClass();
-            WeakRefSetIterator it = new WeakRefSetIterator(activities);
+            Iterator it = activities.iterator();
             while (it.hasNext()) {
                 AppLocales next = (AppLocales) ((WeakReference) it.next()).get();
                 if (next != appLocales && next != null) {

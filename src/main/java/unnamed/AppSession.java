@@ -19,6 +19,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.codeless.internal.ParameterComponent;
+import com.facebook.appevents.codeless.internal.PathComponent;
 import com.fenvotix.data.bean.BeanAccountSync;
 import com.fenvotix.data.bean.BeanAppInit;
 import com.fenvotix.data.bean.BeanBook;
@@ -31,6 +34,7 @@ import com.stripe.android.core.strings.IdentifierResolvableString;
 import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.model.LinkBrand;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
+import com.stripe.android.stripe3ds2.init.ui.ButtonCustomization;
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 
 import java.io.File;
@@ -50,6 +54,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
@@ -57,13 +62,40 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Pair;
+import kotlinx.serialization.KSerializer;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.ByteString;
+import unnamed.BookCacheManager;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class AppSession {
     public static BeanLogin currentLogin;
@@ -80,15 +112,15 @@ public abstract class AppSession {
     public static final DefaultProvider defaultProvider;
     public static final DefaultProvider secondaryProvider;
     public static final ClickAction defaultBounds;
-    public static final VectorProperty firstConverter;
-    public static final VectorProperty secondConverter;
-    public static final VectorProperty thirdConverter;
-    public static final VectorProperty fourthConverter;
-    public static final VectorProperty fifthConverter;
-    public static final VectorProperty sixthConverter;
-    public static final VectorProperty seventhConverter;
-    public static final VectorProperty eighthConverter;
-    public static final VectorProperty ninthConverter;
+    public static final TwoWayConverter firstConverter;
+    public static final TwoWayConverter secondConverter;
+    public static final TwoWayConverter thirdConverter;
+    public static final TwoWayConverter fourthConverter;
+    public static final TwoWayConverter fifthConverter;
+    public static final TwoWayConverter sixthConverter;
+    public static final TwoWayConverter seventhConverter;
+    public static final TwoWayConverter eighthConverter;
+    public static final TwoWayConverter ninthConverter;
 
     static {
         TwoArgContent unusedContent1 = new TwoArgContent(22);
@@ -113,15 +145,15 @@ public abstract class AppSession {
         defaultProvider = new DefaultProvider(5);
         secondaryProvider = new DefaultProvider(24);
         defaultBounds = new ClickAction(0.0F, 0.0F, 10.0F, 10.0F);
-        firstConverter = new VectorProperty(new ConverterFunction(5), new ConverterFunction(22));
-        secondConverter = new VectorProperty(new ConverterFunction(6), new ConverterFunction(7));
-        thirdConverter = new VectorProperty(new ConverterFunction(8), new ConverterFunction(9));
-        fourthConverter = new VectorProperty(new ConverterFunction(10), new ConverterFunction(11));
-        fifthConverter = new VectorProperty(new ConverterFunction(12), new ConverterFunction(13));
-        sixthConverter = new VectorProperty(new ConverterFunction(14), new ConverterFunction(15));
-        seventhConverter = new VectorProperty(new ConverterFunction(16), new ConverterFunction(17));
-        eighthConverter = new VectorProperty(new ConverterFunction(18), new ConverterFunction(19));
-        ninthConverter = new VectorProperty(new ConverterFunction(20), new ConverterFunction(21));
+        firstConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+        secondConverter = VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE);
+        thirdConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
+        fourthConverter = VectorConvertersKt.getVectorConverter(DpOffset.Companion);
+        fifthConverter = VectorConvertersKt.getVectorConverter(Size.Companion);
+        sixthConverter = VectorConvertersKt.getVectorConverter(Offset.Companion);
+        seventhConverter = VectorConvertersKt.getVectorConverter(IntOffset.Companion);
+        eighthConverter = VectorConvertersKt.getVectorConverter(IntSize.Companion);
+        ninthConverter = VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Rect.Companion);
     }
 
     /**
@@ -187,7 +219,7 @@ public abstract class AppSession {
     public static String getToken() {
         if (AppSession.currentLogin == null) {
             try {
-                List query = DatabaseHolder.getOrm().query(BeanLogin.class);
+                List query = AppUtils.getOrm().query(BeanLogin.class);
                 if (query.size() > 0) {
                     AppSession.currentLogin = (BeanLogin) query.get(0);
                 }
@@ -258,7 +290,7 @@ public abstract class AppSession {
      */
     public static int getUserId() {
         if (AppSession.currentLogin == null) {
-            List query = DatabaseHolder.getOrm().query(BeanLogin.class);
+            List query = AppUtils.getOrm().query(BeanLogin.class);
             if (query.size() > 0) {
                 AppSession.currentLogin = (BeanLogin) query.get(0);
             }
@@ -302,9 +334,9 @@ public abstract class AppSession {
      * when its local is not already in parentScope. The local computes the new holder from the
      * entry and its holder in previous. A later entry for the same local replaces an earlier one.
      */
-    public static final androidx.compose.runtime.internal.a mergeProvidedValues(ProvidedEntry[] values,
-            androidx.compose.runtime.internal.a parentScope, androidx.compose.runtime.internal.a previous) {
-        androidx.compose.runtime.internal.a emptyMap = androidx.compose.runtime.internal.a.i;
+    public static final CompositionLocalMap mergeProvidedValues(ProvidedEntry[] values,
+            CompositionLocalMap parentScope, CompositionLocalMap previous) {
+        CompositionLocalMap emptyMap = androidx.compose.runtime.internal.a.i;
         ScopeMapBuilder builder = new ScopeMapBuilder(emptyMap);
         builder.baseMap = emptyMap;
         for (ProvidedEntry value : values) {
@@ -425,7 +457,7 @@ public abstract class AppSession {
      * value is then persisted so later calls read it directly.
      */
     public static int getReaderDisplayMode() {
-        SharedPreferences sharedPreferences = BaseApplication.instance().getSharedPreferences("default", 0);
+        SharedPreferences sharedPreferences = AppContext.instance().getSharedPreferences("default", 0);
         boolean hasMode = sharedPreferences.contains("reader_display_mode");
         int mode = sharedPreferences.getInt("reader_display_mode", 0);
         boolean hasFitToScreen = sharedPreferences.contains("reader_fit_to_screen");
@@ -513,7 +545,7 @@ public abstract class AppSession {
         }
         String componentId = object.optString("component_id");
         String activityName = object.optString("activity_name");
-        return new EventBinding(Objects.requireNonNull(eventName), mappingMethod, actionType,
+        return new EventBinding(Objects.requireNonNull(eventName), EventBinding.MappingMethod.values()[mappingMethod - 1], EventBinding.ActionType.values()[actionType - 1],
                 Objects.requireNonNull(appVersion), path, parameters, Objects.requireNonNull(componentId),
                 Objects.requireNonNull(pathType), Objects.requireNonNull(activityName));
     }
@@ -523,7 +555,7 @@ public abstract class AppSession {
      * Returns null, not an empty list, when logged out or when nothing is stored.
      */
     public static List getLocalDeletedCartBooks() {
-        AtomicBoolean logFlag = LogState.enabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         if (isLoggedIn()) {
             String string = getPrefs(getToken()).getString("localDeleteCartBooks", "");
             if (!TextUtils.isEmpty(string)) {
@@ -538,7 +570,7 @@ public abstract class AppSession {
      * unchanged.
      */
     public static BeanLogin loadLogin() {
-        List query = DatabaseHolder.getOrm().query(BeanLogin.class);
+        List query = AppUtils.getOrm().query(BeanLogin.class);
         if (query.size() > 0) {
             currentLogin = (BeanLogin) query.get(0);
         }
@@ -634,7 +666,7 @@ public abstract class AppSession {
     }
 
     public static boolean isReduceMotionEnabled() {
-        return BaseApplication.instance().getSharedPreferences("default", 0).getBoolean("reader_reduce_motion", false);
+        return AppContext.instance().getSharedPreferences("default", 0).getBoolean("reader_reduce_motion", false);
     }
 
     /**
@@ -643,9 +675,9 @@ public abstract class AppSession {
      */
     public static SharedPreferences getUserPrefs() {
         if (TextUtils.isEmpty(getToken())) {
-            return BaseApplication.instance().getSharedPreferences("default", 0);
+            return AppContext.instance().getSharedPreferences("default", 0);
         }
-        return BaseApplication.instance().getSharedPreferences(getToken(), 0);
+        return AppContext.instance().getSharedPreferences(getToken(), 0);
     }
 
     /**
@@ -653,9 +685,9 @@ public abstract class AppSession {
      */
     public static SharedPreferences getPrefs(String s) {
         if (TextUtils.isEmpty(s)) {
-            return BaseApplication.instance().getSharedPreferences("default", 0);
+            return AppContext.instance().getSharedPreferences("default", 0);
         }
-        return BaseApplication.instance().getSharedPreferences(s, 0);
+        return AppContext.instance().getSharedPreferences(s, 0);
     }
 
     /**
@@ -691,7 +723,7 @@ public abstract class AppSession {
      * SerializerHandle). Returns null when no such method exists or when its result is not a
      * SerializerHandle.
      */
-    public static final SerializerHandle findSerializer(Object companion, SerializerHandle... typeSerializers) {
+    public static final KSerializer findSerializer(Object companion, KSerializer... typeSerializers) {
         try {
             try {
                 int length = typeSerializers.length;
@@ -703,14 +735,14 @@ public abstract class AppSession {
                     int count = typeSerializers.length;
                     parameterTypes = new Class[count];
                     for (; index < count; index++) {
-                        parameterTypes[index] = SerializerHandle.class;
+                        parameterTypes[index] = KSerializer.class;
                     }
                 }
                 Object result = companion.getClass()
                         .getDeclaredMethod("serializer", Arrays.copyOf(parameterTypes, parameterTypes.length))
                         .invoke(companion, Arrays.copyOf(typeSerializers, typeSerializers.length));
-                if (result instanceof SerializerHandle) {
-                    return (SerializerHandle) result;
+                if (result instanceof KSerializer) {
+                    return (KSerializer) result;
                 }
             } catch (NoSuchMethodException ignored) {
             } catch (InvocationTargetException exception) {
@@ -829,14 +861,14 @@ public abstract class AppSession {
         // slots are unchanged.
         int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2)
                 | (composerImpl.changedInstance(onAction) ? 32 : 16)
-                | (composerImpl.changedInstance(config) ? 256 : 128) | (composerImpl.changedBoolean(true) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composerImpl.changedInstance(config) ? 256 : 128) | (composerImpl.changed(true) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PaddingSpec padding = ThemeUtils.horizontalPadding((Dimensions) composerImpl.consume(ThemeUtils.LOCAL_DIMENSIONS));
             boolean showDialog = state.showConfirmationDialog;
             ResolvableString error = state.errorMessage;
             boolean errorAboveButton = state.errorAboveButton;
             ResolvableString mandate = state.mandateText;
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             // True when onAction's slot reads changed. Every callback below is then rebuilt;
             // otherwise the remembered one is reused.
             boolean actionChanged = (dirty & 0x70) == 32;
@@ -856,19 +888,19 @@ public abstract class AppSession {
                     confirm = new CallbackLambda(onAction, 7);
                     composerImpl.updateRememberedValue(confirm);
                 }
-                ClickCallback onConfirm = (ClickCallback) confirm;
+                Function0 onConfirm = (Function0) confirm;
                 Object dismiss = composerImpl.rememberedValue();
                 if (actionChanged || dismiss == empty) {
                     dismiss = new CallbackLambda(onAction, 8);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                ClickCallback onDismiss = (ClickCallback) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 AlertDialogs.show(title, message, confirmLabel, dismissLabel, true, onConfirm, onDismiss, composerImpl,
                         24576);
             } else {
                 composerImpl.startReplaceGroup(-161480869);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String header = StringResources.get(composerImpl, 2131887098);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             SheetComponents.headerText(header,
@@ -912,11 +944,11 @@ public abstract class AppSession {
                 composerImpl.updateRememberedValue(click);
             }
             SurfaceComposable.provideValues(
-                    new ProvidedEntry[]{editValue, removeValue, addValue, updateValue, clickLocal.provides((ClickCallback) click)},
-                    ComposableLambdas.rememberDerivedState(1294033369, new IndexedLambda(15, state, onAction), composerImpl),
+                    new ProvidedEntry[]{editValue, removeValue, addValue, updateValue, clickLocal.provides((Function0) click)},
+                    ComposableLambdaKt.rememberDerivedState(1294033369, new IndexedLambda(15, state, onAction), composerImpl),
                     composerImpl, 56);
-            composerImpl.end(false);
-            Spacers.spacer(composerImpl, LayoutHelpers.paddingFrom(modifier, 0.0F, 24, 0.0F, 0.0F, 13));
+            composerImpl.endReplaceGroup();
+            SpacerKt.spacer(composerImpl, LayoutHelpers.paddingFrom(modifier, 0.0F, 24, 0.0F, 0.0F, 13));
             if (mandate == null) {
                 composerImpl.startReplaceGroup(-149379834);
             } else {
@@ -924,35 +956,35 @@ public abstract class AppSession {
                 UiBuilders.infoText(ResolvableStrings.resolve(mandate, composerImpl),
                         LayoutHelpers.withPadding(modifier, padding), composerImpl, 0, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String bottomError = null;
             if (errorAboveButton) {
                 composerImpl.startReplaceGroup(-149175791);
                 String topError;
                 if (error == null) {
                     composerImpl.startReplaceGroup(-149119279);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     topError = null;
                 } else {
                     composerImpl.startReplaceGroup(-697546960);
                     topError = ResolvableStrings.resolve(error, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The top gap is 8 only when mandate text is shown above the error.
                 SheetComponents.errorText(topError,
-                        LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
+                        LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                                 mandate != null ? (float) 8 : 0, 0.0F, 0.0F, 13), padding),
                         0, 0, null, composerImpl, 0, 28);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-161480869);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String buttonLabel = ResolvableStrings.resolve(state.primaryButtonLabel, composerImpl);
             boolean buttonEnabled = state.primaryButtonEnabled;
             boolean processing = state.isProcessing;
             Modifier buttonModifier = LayoutHelpers.withPadding(
-                    LayoutHelpers.paddingFrom(TagModifiers.withTestTag(modifier, "CustomerSheetSaveButton"), 0.0F, 10, 0.0F,
+                    LayoutHelpers.paddingFrom(TestTagKt.testTag(modifier, "CustomerSheetSaveButton"), 0.0F, 10, 0.0F,
                             0.0F, 13),
                     padding);
             Object save = composerImpl.rememberedValue();
@@ -960,7 +992,7 @@ public abstract class AppSession {
                 save = new CallbackLambda(onAction, 2);
                 composerImpl.updateRememberedValue(save);
             }
-            LayoutHelpers.primaryButton(buttonLabel, buttonEnabled, (ClickCallback) save, buttonModifier, false,
+            LayoutHelpers.primaryButton(buttonLabel, buttonEnabled, (Function0) save, buttonModifier, false,
                     processing, true, null, composerImpl, 1572864, 144);
             if (!errorAboveButton) {
                 composerImpl.startReplaceGroup(-148286804);
@@ -970,16 +1002,16 @@ public abstract class AppSession {
                     composerImpl.startReplaceGroup(-697518160);
                     bottomError = ResolvableStrings.resolve(error, composerImpl);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 SheetComponents.errorText(bottomError,
                         LayoutHelpers.withPadding(
-                                LayoutHelpers.paddingFrom(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13),
+                                LayoutHelpers.paddingFrom(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13),
                                 padding),
                         0, 0, null, composerImpl, 0, 28);
             } else {
                 composerImpl.startReplaceGroup(-161480869);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -997,7 +1029,7 @@ public abstract class AppSession {
      * The first ButtonType constant gives a primary button. The second gives a full-width outlined
      * button in the primary color. Any other ordinal goes to the unexpected-branch error.
      */
-    public static final void actionButton(ButtonType type, String label, ClickCallback onClick, Composer composer,
+    public static final void actionButton(ButtonType type, String label, Function0 onClick, Composer composer,
             int changed) {
         label.getClass();
         onClick.getClass();
@@ -1007,7 +1039,7 @@ public abstract class AppSession {
         // changed and 2 means unchanged. The body is skipped only when every slot reads unchanged
         // and bit 0 is clear: 0x93 masks bit 0 plus slots 0 to 2, and 146 is 2 + 16 + 128.
         int dirty = changed | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int ordinal = type.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1020,21 +1052,21 @@ public abstract class AppSession {
                 TextStyleSpec labelStyle = TextStyleSpec.copy(baseStyle,
                         ((ColorPalette) composerImpl.consume(colorsLocal)).getPrimary(), 0L, null, null, 0L, 0, 0L, null,
                         null, 16777214);
-                Modifier fillWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                 CornerShape shape = ((Spacing) composerImpl.consume(LocalSpacing.LOCAL)).buttonShape;
                 PaddingSpec buttonPadding = ComponentDefaults2.BUTTON_PADDING;
                 OutlinedButtons.button(onClick, fillWidth, false, shape, null,
                         ComponentDefaults2.buttonColors(ColorBox.TRANSPARENT,
                                 ((ColorPalette) composerImpl.consume(colorsLocal)).getPrimary(), 0L, 0L, composerImpl, 6, 12),
-                        null, ComposableLambdas.rememberDerivedState(-336976269, new LabelLambda(1, label, labelStyle),
+                        null, ComposableLambdaKt.rememberDerivedState(-336976269, new LabelLambda(1, label, labelStyle),
                                 composerImpl),
                         composerImpl, dirty >> 6 & 0xe | 0x30000030, 348);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-234151098);
                 LayoutHelpers.primaryButton(label, true, onClick, null, false, false, false, null, composerImpl,
                         dirty >> 3 & 0xe | 0x30 | dirty & 0x380, 248);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1070,7 +1102,7 @@ public abstract class AppSession {
         }
         if ((changed & 0x30) == 0) {
             int colorBits;
-            if ((defaults & 2) == 0 && composerImpl.changedLong(color)) {
+            if ((defaults & 2) == 0 && composerImpl.changed(color)) {
                 colorBits = 32;
             } else {
                 colorBits = 16;
@@ -1079,7 +1111,7 @@ public abstract class AppSession {
         }
         if ((changed & 0x180) == 0) {
             int strokeBits;
-            if ((defaults & 4) == 0 && composerImpl.changedFloat(strokeWidth)) {
+            if ((defaults & 4) == 0 && composerImpl.changed(strokeWidth)) {
                 strokeBits = 256;
             } else {
                 strokeBits = 128;
@@ -1090,7 +1122,7 @@ public abstract class AppSession {
         if ((changed & 0x6000) == 0) {
             dirtyAll = dirty | 0x2c00;
         }
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             composerImpl.startDefaults();
             int finalDirty;
             // On a restart with valid defaults, the previous values are kept and the slots of
@@ -1119,12 +1151,12 @@ public abstract class AppSession {
                 int shifted = finalDirty << 3;
                 ProgressIndicators.previewIndicator(modifier, color, strokeWidth, trackColor, composerImpl,
                         shifted & 0x70 | 6 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1186148233);
                 ProgressIndicators.animatedIndicator(modifier, color, strokeWidth, trackColor, 0, composerImpl,
                         finalDirty & 0xfffe, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1155,10 +1187,10 @@ public abstract class AppSession {
                 | (composerImpl.changedInstance(nameProvider) ? 16384 : 8192)
                 | (composerImpl.changedInstance(config) ? 131072 : 65536);
         Modifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ComposableLambdaImpl topBar = ComposableLambdas.rememberDerivedState(-870306936,
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberDerivedState(-870306936,
                     new IndexedLambda(14, state, onAction), composerImpl);
-            ComposableLambdaImpl content = ComposableLambdas.rememberDerivedState(1383985255,
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberDerivedState(1383985255,
                     new SheetLambda(state, onAction, nameProvider, config), composerImpl);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             SheetComponents.scaffold(topBar, content, empty, null, composerImpl, 438, 8);
@@ -1354,11 +1386,11 @@ public abstract class AppSession {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1645160815);
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SheetState state = (SheetState) StateFlows.collectAsState(viewModel.r, composerImpl, 0).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object actionHandler = composerImpl.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             if (viewModelChanged || actionHandler == empty) {
                 MethodReference reference = new MethodReference(1, viewModel, com.stripe.android.customersheet.e.class,
                         "handleViewAction",
@@ -1403,7 +1435,7 @@ public abstract class AppSession {
             resolvedModifier = modifier;
             dirty = dirtyText | (composerImpl.changed(modifier) ? 32 : 16);
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Bit 2 of defaults means no modifier was passed, so EmptyModifier is used.
             resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
             TextComposable.text(text, resolvedModifier,
@@ -1463,12 +1495,12 @@ public abstract class AppSession {
         } else {
             resolvedArrangement = arrangement;
         }
-        int dirtyAll = dirtyState | 0xb0000 | (composerImpl.changedBoolean(enabled) ? 8388608 : 4194304) | 0x2000000
+        int dirtyAll = dirtyState | 0xb0000 | (composerImpl.changed(enabled) ? 8388608 : 4194304) | 0x2000000
                 | (composerImpl.changedInstance(content) ? 536870912 : 268435456);
         AlignmentSpec resolvedAlignment;
         ScrollBehavior resolvedBehavior;
         OverscrollSpec resolvedOverscroll;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             composerImpl.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -1489,9 +1521,9 @@ public abstract class AppSession {
                 resolvedAlignment = Companion.DEFAULT_HORIZONTAL;
                 float flingThreshold = ScrollDefaults.flingThreshold;
                 DensitySource density = (DensitySource) composerImpl.consume(CompositionLocals.DENSITY);
-                boolean densityChanged = composerImpl.changedFloat(density.getDensity());
+                boolean densityChanged = composerImpl.changed(density.getDensity());
                 Object decay = composerImpl.rememberedValue();
-                ErrorAction empty = SharedValues.SPEC;
+                Object empty = SharedValues.SPEC;
                 if (densityChanged || decay == empty) {
                     SplineDecay spline = new SplineDecay(density);
                     decay = new DecayAnimation(spline);
@@ -1509,7 +1541,7 @@ public abstract class AppSession {
                 composerImpl.startReplaceGroup(282942128);
                 OverscrollConfig overscrollConfig = (OverscrollConfig) composerImpl.consume(OverscrollLocals.LOCAL);
                 if (overscrollConfig == null) {
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     resolvedOverscroll = null;
                 } else {
                     boolean configChanged = composerImpl.changed(overscrollConfig);
@@ -1520,7 +1552,7 @@ public abstract class AppSession {
                         composerImpl.updateRememberedValue(effect);
                     }
                     resolvedOverscroll = (OverscrollSpec) effect;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 finalDirty = dirtyAll & 0xf1c7ffff;
             }
@@ -1596,7 +1628,7 @@ public abstract class AppSession {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -1613,7 +1645,7 @@ public abstract class AppSession {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             // The palette copy is made once and then updated field by field on every pass. It
             // stays a single object while readers of its snapshot states see the new colors.
             if (remembered == empty) {
@@ -1623,23 +1655,23 @@ public abstract class AppSession {
             ColorPalette palette = (ColorPalette) remembered;
             StaticLocal unusedColorsLocal = ColorPaletteLocals.LOCAL;
             // Copies every color of the given palette into the remembered one.
-            ((SnapshotState) palette.primary).setValue(new ColorBox(resolvedColors.getPrimary()));
-            ((SnapshotState) palette.primaryVariant).setValue(new ColorBox(resolvedColors.getPrimaryVariant()));
-            ((SnapshotState) palette.secondary).setValue(new ColorBox(resolvedColors.getSecondary()));
-            ((SnapshotState) palette.secondaryVariant).setValue(new ColorBox(resolvedColors.getSecondaryVariant()));
-            ((SnapshotState) palette.background).setValue(new ColorBox(resolvedColors.getBackground()));
-            ((SnapshotState) palette.surface).setValue(new ColorBox(resolvedColors.getSurface()));
-            ((SnapshotState) palette.error).setValue(new ColorBox(resolvedColors.getError()));
-            ((SnapshotState) palette.onPrimary).setValue(new ColorBox(resolvedColors.getOnPrimary()));
-            long onSecondary = ((ColorBox) ((SnapshotState) resolvedColors.onSecondary).getValue()).value;
-            ((SnapshotState) palette.onSecondary).setValue(new ColorBox(onSecondary));
-            long onBackground = ((ColorBox) ((SnapshotState) resolvedColors.onBackground).getValue()).value;
-            ((SnapshotState) palette.onBackground).setValue(new ColorBox(onBackground));
-            ((SnapshotState) palette.onSurface).setValue(new ColorBox(resolvedColors.getOnSurface()));
-            long onError = ((ColorBox) ((SnapshotState) resolvedColors.onError).getValue()).value;
-            ((SnapshotState) palette.onError).setValue(new ColorBox(onError));
+            ((MutableState) palette.primary).setValue(new ColorBox(resolvedColors.getPrimary()));
+            ((MutableState) palette.primaryVariant).setValue(new ColorBox(resolvedColors.getPrimaryVariant()));
+            ((MutableState) palette.secondary).setValue(new ColorBox(resolvedColors.getSecondary()));
+            ((MutableState) palette.secondaryVariant).setValue(new ColorBox(resolvedColors.getSecondaryVariant()));
+            ((MutableState) palette.background).setValue(new ColorBox(resolvedColors.getBackground()));
+            ((MutableState) palette.surface).setValue(new ColorBox(resolvedColors.getSurface()));
+            ((MutableState) palette.error).setValue(new ColorBox(resolvedColors.getError()));
+            ((MutableState) palette.onPrimary).setValue(new ColorBox(resolvedColors.getOnPrimary()));
+            long onSecondary = ((ColorBox) ((MutableState) resolvedColors.onSecondary).getValue()).value;
+            ((MutableState) palette.onSecondary).setValue(new ColorBox(onSecondary));
+            long onBackground = ((ColorBox) ((MutableState) resolvedColors.onBackground).getValue()).value;
+            ((MutableState) palette.onBackground).setValue(new ColorBox(onBackground));
+            ((MutableState) palette.onSurface).setValue(new ColorBox(resolvedColors.getOnSurface()));
+            long onError = ((ColorBox) ((MutableState) resolvedColors.onError).getValue()).value;
+            ((MutableState) palette.onError).setValue(new ColorBox(onError));
             Boolean light = resolvedColors.isLight();
-            ((SnapshotState) palette.light).setValue(light);
+            ((MutableState) palette.light).setValue(light);
             RippleSpec ripple = Ripples.create(7, 0.0F);
             long primaryColor = palette.getPrimary();
             long backgroundColor = palette.getBackground();
@@ -1647,7 +1679,7 @@ public abstract class AppSession {
             long contentColor = ColorPaletteLocals.contentColorFor(palette, backgroundColor);
             long textColor = contentColor != 16L ? contentColor
                     : ((ColorBox) composerImpl.consume(ContentColorLocals.LOCAL)).value;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             long currentContent = ((ColorBox) composerImpl.consume(ContentColorLocals.LOCAL)).value;
             // Selection text alpha is 0.74 when the content color's luminance matches the
             // palette's lightness, meaning above 0.5 on a light palette or below it on a dark one.
@@ -1657,8 +1689,8 @@ public abstract class AppSession {
                             ? ColorMath.luminance(currentContent) > 0.5
                             : ColorMath.luminance(currentContent) < 0.5) ? 0.74F : 0.6F,
                     14, textColor);
-            boolean selectionChanged = composerImpl.changedLong(primaryColor) | composerImpl.changedLong(backgroundColor)
-                    | composerImpl.changedLong(selectionTextColor);
+            boolean selectionChanged = composerImpl.changed(primaryColor) | composerImpl.changed(backgroundColor)
+                    | composerImpl.changed(selectionTextColor);
             Object selection = composerImpl.rememberedValue();
             float fullAlpha = 1.0F;
             if (selectionChanged || selection == empty) {
@@ -1714,7 +1746,7 @@ public abstract class AppSession {
                             : !(ColorMath.luminance(alphaContent) < 0.5)) ? 0.87F : fullAlpha),
                     RippleLocals.LOCAL.provides(ripple), LocalSpacing.LOCAL.provides(resolvedShapes),
                     SelectionLocals.LOCAL.provides(selectionColors), LocalTextColors.LOCAL.provides(resolvedTypography)},
-                    ComposableLambdas.rememberDerivedState(496803446,
+                    ComposableLambdaKt.rememberDerivedState(496803446,
                             new ThemeContentLambda(0, resolvedTypography, content), composerImpl),
                     composerImpl, 56);
         } else {
@@ -1739,7 +1771,7 @@ public abstract class AppSession {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             overlayHostContent(modifier, content, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
             composerImpl.skipToGroupEnd();
@@ -1770,22 +1802,22 @@ public abstract class AppSession {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.d.h(null, StatePolicies.STRUCTURAL);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            StateHolder overlayState = (StateHolder) remembered;
+            MutableState overlayState = (MutableState) remembered;
             Object dismiss = composerImpl.rememberedValue();
             if (dismiss == empty) {
                 dismiss = new StateLambda(overlayState, 0);
                 composerImpl.updateRememberedValue(dismiss);
             }
-            OverlayController controller = rememberOverlayController((ClickCallback) dismiss, composerImpl, 0);
+            OverlayController controller = rememberOverlayController((Function0) dismiss, composerImpl, 0);
             SurfaceComposable.provideValue(OverlayLocals.LOCAL.provides(controller),
-                    ComposableLambdas.rememberDerivedState(-291176396,
+                    ComposableLambdaKt.rememberDerivedState(-291176396,
                             new UpdateLambda(modifier, overlayState, content, 3), composerImpl),
                     composerImpl, 56);
         } else {
@@ -1797,7 +1829,7 @@ public abstract class AppSession {
         }
     }
 
-    public static CacheControl parseCacheControl(HeaderList headers) {
+    public static CacheControl parseCacheControl(Headers headers) {
         int size = headers.size();
         int canUseHeaderValue = 1;
         String headerValue = null;
@@ -1851,7 +1883,7 @@ public abstract class AppSession {
                 // Example: max-age = "30" gives directive max-age and parameter 30.
                 if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                     tokenEnd++;
-                    byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     int valueLength = value.length();
                     while (true) {
                         if (tokenEnd >= valueLength) {
@@ -1898,9 +1930,9 @@ public abstract class AppSession {
                 } else if ("no-store".equalsIgnoreCase(directive)) {
                     noStore = true;
                 } else if ("max-age".equalsIgnoreCase(directive)) {
-                    maxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter);
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter);
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("private".equalsIgnoreCase(directive)) {
                     isPrivate = true;
                 } else if ("public".equalsIgnoreCase(directive)) {
@@ -1910,9 +1942,9 @@ public abstract class AppSession {
                 } else if ("max-stale".equalsIgnoreCase(directive)) {
                     // max-stale passes Integer.MAX_VALUE as its default where the other numeric
                     // directives pass -1.
-                    maxStaleSeconds = HttpUtil.toNonNegativeInt(Integer.MAX_VALUE, parameter);
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                 } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                    minFreshSeconds = HttpUtil.toNonNegativeInt(-1, parameter);
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("only-if-cached".equalsIgnoreCase(directive)) {
                     onlyIfCached = true;
                 } else if ("no-transform".equalsIgnoreCase(directive)) {
@@ -1923,8 +1955,7 @@ public abstract class AppSession {
             }
         }
         String resolvedHeaderValue = canUseHeaderValue == 0 ? null : headerValue;
-        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
-                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, resolvedHeaderValue);
+        return CacheControl.Companion.parse(headers);
     }
 
     public static final void selectPaymentMethodScreen(SelectScreenState state, Function1 onAction,
@@ -1938,31 +1969,31 @@ public abstract class AppSession {
                 | (composerImpl.changedInstance(onAction) ? 32 : 16)
                 | (composerImpl.changedInstance(nameProvider) ? 256 : 128) | 0xc00;
         Modifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             PaddingSpec padding = ThemeUtils.horizontalPadding((Dimensions) composerImpl.consume(ThemeUtils.LOCAL_DIMENSIONS));
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.VERTICAL, Companion.COLUMN_START,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its two halves.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = UiBuilders.materialize(composerImpl, empty);
             NodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused. The
             // setters below then update it in this order.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, policy);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_RESOLVED_LOCALS, localMap);
-            ComposerSetters.setCompositeKeyHash(composerImpl, compositeKey, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposerSetters.apply(composerImpl, ComposeNodeSetters.ON_ATTACH);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, materialized);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposerSetters.setCompositeKeyHash(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String title = state.title;
             if (title == null) {
                 composerImpl.startReplaceGroup(-1298848779);
@@ -1970,7 +2001,7 @@ public abstract class AppSession {
             } else {
                 composerImpl.startReplaceGroup(-1298849368);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             float largeSpacing = 20;
             SheetComponents.headerText(title,
                     LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(empty, 0.0F, 0.0F, 0.0F, largeSpacing, 7), padding),
@@ -1987,12 +2018,12 @@ public abstract class AppSession {
             boolean processing = state.isProcessing;
             boolean actionChanged = (dirty & 0x70) == 32;
             Object addCard = composerImpl.rememberedValue();
-            ErrorAction emptyValue = SharedValues.SPEC;
+            Object emptyValue = SharedValues.SPEC;
             if (actionChanged || addCard == emptyValue) {
                 addCard = new CallbackLambda(onAction, 3);
                 composerImpl.updateRememberedValue(addCard);
             }
-            ClickCallback onAddCard = (ClickCallback) addCard;
+            Function0 onAddCard = (Function0) addCard;
             Object select = composerImpl.rememberedValue();
             if (actionChanged || select == emptyValue) {
                 select = new SelectLambda(onAction, 3);
@@ -2011,13 +2042,13 @@ public abstract class AppSession {
             String mandate = state.mandateText;
             if (mandate == null) {
                 composerImpl.startReplaceGroup(-1608224907);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1608224906);
                 UiBuilders.infoText(mandate,
                         LayoutHelpers.withPadding(LayoutHelpers.paddingSymmetric(empty, 0.0F, smallSpacing, 1), padding),
                         composerImpl, 0, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (state.primaryButtonVisible) {
                 composerImpl.startReplaceGroup(-1607931491);
@@ -2026,37 +2057,37 @@ public abstract class AppSession {
                 // The confirm button is disabled while processing.
                 boolean buttonEnabled = !buttonProcessing;
                 Modifier buttonModifier = LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(
-                        TagModifiers.withTestTag(empty, "CustomerSheetConfirmButton"), 0.0F, largeSpacing, 0.0F, 0.0F, 13),
+                        TestTagKt.testTag(empty, "CustomerSheetConfirmButton"), 0.0F, largeSpacing, 0.0F, 0.0F, 13),
                         padding);
                 Object confirm = composerImpl.rememberedValue();
                 if (actionChanged || confirm == emptyValue) {
                     confirm = new CallbackLambda(onAction, 4);
                     composerImpl.updateRememberedValue(confirm);
                 }
-                LayoutHelpers.primaryButton(buttonLabel, buttonEnabled, (ClickCallback) confirm, buttonModifier, false,
+                LayoutHelpers.primaryButton(buttonLabel, buttonEnabled, (Function0) confirm, buttonModifier, false,
                         buttonProcessing, false, null, composerImpl, 0, 208);
             } else {
                 composerImpl.startReplaceGroup(-1615933800);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ResolvableString error = state.errorMessage;
             String errorText;
             if (error == null) {
                 composerImpl.startReplaceGroup(-1607335858);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 errorText = null;
             } else {
                 composerImpl.startReplaceGroup(-1298775533);
                 errorText = ResolvableStrings.resolve(error, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             SheetComponents.errorText(errorText,
                     LayoutHelpers.withPadding(
-                            LayoutHelpers.paddingFrom(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13),
+                            LayoutHelpers.paddingFrom(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13),
                             padding),
                     0, 0, null, composerImpl, 0, 28);
             // end(true) closes the node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
             resolvedModifier = empty;
         } else {
             composerImpl.skipToGroupEnd();
@@ -2072,14 +2103,14 @@ public abstract class AppSession {
      * A new controller is created when the hosting View changes. The disposable effect is keyed on
      * the controller, so it restarts whenever the controller is replaced.
      */
-    public static final OverlayController rememberOverlayController(ClickCallback onDismiss, Composer composer,
+    public static final OverlayController rememberOverlayController(Function0 onDismiss, Composer composer,
             int changed) {
         StaticLocal viewLocal = ViewLocals.VIEW;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         View view = (View) composerImpl.consume(viewLocal);
         boolean viewChanged = composerImpl.changed(view);
         Object remembered = composerImpl.rememberedValue();
-        ErrorAction empty = SharedValues.SPEC;
+        Object empty = SharedValues.SPEC;
         if (viewChanged || remembered == empty) {
             remembered = new OverlayController(view, null, onDismiss);
             composerImpl.updateRememberedValue(remembered);
@@ -2099,28 +2130,28 @@ public abstract class AppSession {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1607914208);
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | 0x30;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             PaddingSpec padding = ThemeUtils.horizontalPadding((Dimensions) composerImpl.consume(ThemeUtils.LOCAL_DIMENSIONS));
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.VERTICAL, Companion.COLUMN_START,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     composerImpl, 0);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier materialized = UiBuilders.materialize(composerImpl, empty);
             NodeCompanion.INSTANCE.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MEASURE_POLICY, policy);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_RESOLVED_LOCALS, localMap);
-            ComposerSetters.setCompositeKeyHash(composerImpl, compositeKey, ComposeNodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposerSetters.apply(composerImpl, ComposeNodeSetters.ON_ATTACH);
-            ComposerSetters.set(composerImpl, ComposeNodeSetters.SET_MODIFIER, materialized);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposerSetters.setCompositeKeyHash(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             IdentifierResolvableString title = state.formArgs.title;
             if (title == null) {
                 composerImpl.startReplaceGroup(242101524);
@@ -2130,10 +2161,10 @@ public abstract class AppSession {
                         LayoutHelpers.withPadding(LayoutHelpers.paddingFrom(empty, 0.0F, 0.0F, 0.0F, 20, 7), padding),
                         composerImpl, 0, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             FormContent.render(state.formArgs, empty, composerImpl, 48);
             // end(true) closes the node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = empty;
         } else {
             composerImpl.skipToGroupEnd();
@@ -2148,7 +2179,7 @@ public abstract class AppSession {
      * Falls back to the local's own default holder when localMap has no entry. The holder then
      * resolves its value against the same map.
      */
-    public static final Object readCompositionLocal(androidx.compose.runtime.internal.a localMap,
+    public static final Object readCompositionLocal(CompositionLocalMap localMap,
             androidx.compose.runtime.e local) {
         local.getClass();
         Object holder = localMap.get(local);
@@ -2183,10 +2214,10 @@ public abstract class AppSession {
      */
     public static void removeLocalDeletedCartBook(BeanBook book) {
         if (book == null) {
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
-        AtomicBoolean logFlag = LogState.enabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         if (isLoggedIn()) {
             String string = getPrefs(getToken()).getString("localDeleteCartBooks", "");
             if (!TextUtils.isEmpty(string)) {
@@ -2242,19 +2273,19 @@ public abstract class AppSession {
     }
 
     // Encodes the sorted keys from fromIndex to toIndex as a trie node into the buffer.
-    public static void buildTrie(long nodeOffset, SegmentedBuffer out, int byteIndex, ArrayList keys, int fromIndex,
+    public static void buildTrie(long nodeOffset, Buffer out, int byteIndex, ArrayList keys, int fromIndex,
             int toIndex, ArrayList values) {
         // Requires a non-empty range of keys, sorted, each at least byteIndex bytes long. Offsets
         // are counted in 4-byte ints. nodeOffset is where out begins in the final buffer.
         if (fromIndex < toIndex) {
             for (int index = fromIndex; index < toIndex; index++) {
-                if (((ByteStringKey) keys.get(index)).size() < byteIndex) {
+                if (((ByteString) keys.get(index)).size() < byteIndex) {
                     ErrorHelpers.illegalArgument("Failed requirement.");
                     return;
                 }
             }
-            ByteStringKey from = (ByteStringKey) keys.get(fromIndex);
-            ByteStringKey to = (ByteStringKey) keys.get(toIndex - 1);
+            ByteString from = (ByteString) keys.get(fromIndex);
+            ByteString to = (ByteString) keys.get(toIndex - 1);
             int prefixValue;
             // A key that ends exactly at byteIndex is the shared prefix of the range. Its value
             // fills the node's prefix slot and the key leaves the range. A prefix slot of -1 means
@@ -2262,7 +2293,7 @@ public abstract class AppSession {
             if (byteIndex == from.size()) {
                 prefixValue = ((Number) values.get(fromIndex)).intValue();
                 fromIndex++;
-                from = (ByteStringKey) keys.get(fromIndex);
+                from = (ByteString) keys.get(fromIndex);
             } else {
                 prefixValue = -1;
             }
@@ -2272,12 +2303,12 @@ public abstract class AppSession {
             if (from.getByte(byteIndex) != to.getByte(byteIndex)) {
                 int selectChoiceCount = 1;
                 for (int index = fromIndex + 1; index < toIndex; index++) {
-                    if (((ByteStringKey) keys.get(index - 1)).getByte(byteIndex)
-                            != ((ByteStringKey) keys.get(index)).getByte(byteIndex)) {
+                    if (((ByteString) keys.get(index - 1)).getByte(byteIndex)
+                            != ((ByteString) keys.get(index)).getByte(byteIndex)) {
                         selectChoiceCount++;
                     }
                 }
-                long size = out.size;
+                long size = out.size();
                 long wordSize = 4;
                 // Children are placed right after this node, whose size is 2 + 2 * count ints.
                 // Example: out holds 8 bytes, nodeOffset is 0 and there are 3 choices. That gives
@@ -2286,22 +2317,22 @@ public abstract class AppSession {
                 out.writeInt(selectChoiceCount);
                 out.writeInt(prefixValue);
                 for (int index = fromIndex; index < toIndex; index++) {
-                    byte rangeByte = ((ByteStringKey) keys.get(index)).getByte(byteIndex);
-                    if (index == fromIndex || rangeByte != ((ByteStringKey) keys.get(index - 1)).getByte(byteIndex)) {
+                    byte rangeByte = ((ByteString) keys.get(index)).getByte(byteIndex);
+                    if (index == fromIndex || rangeByte != ((ByteString) keys.get(index - 1)).getByte(byteIndex)) {
                         out.writeInt(rangeByte & 0xff);
                     }
                 }
-                SegmentedBuffer childNodes = new SegmentedBuffer();
+                Buffer childNodes = new Buffer();
                 int rangeEnd;
                 for (; fromIndex < toIndex; fromIndex = rangeEnd) {
-                    byte rangeByte = ((ByteStringKey) keys.get(fromIndex)).getByte(byteIndex);
+                    byte rangeByte = ((ByteString) keys.get(fromIndex)).getByte(byteIndex);
                     int rangeStart = rangeEnd = fromIndex + 1;
                     while (true) {
                         if (rangeEnd >= toIndex) {
                             rangeEnd = toIndex;
                             break;
                         }
-                        if (rangeByte != ((ByteStringKey) keys.get(rangeEnd)).getByte(byteIndex)) {
+                        if (rangeByte != ((ByteString) keys.get(rangeEnd)).getByte(byteIndex)) {
                             break;
                         }
                         rangeEnd++;
@@ -2309,12 +2340,12 @@ public abstract class AppSession {
                     // A run of one key that ends right after this byte stores its value directly.
                     // Otherwise the entry is the child's offset, written negated, and the child is
                     // built into childNodes.
-                    if (rangeStart == rangeEnd && byteIndex + 1 == ((ByteStringKey) keys.get(fromIndex)).size()) {
+                    if (rangeStart == rangeEnd && byteIndex + 1 == ((ByteString) keys.get(fromIndex)).size()) {
                         out.writeInt(((Number) values.get(fromIndex)).intValue());
                     } else {
                         // The child's offset is childNodesOffset plus what childNodes already
                         // holds, so children follow in the order their entries were written.
-                        out.writeInt((int) (childNodes.size / wordSize + childNodesOffset) * -1);
+                        out.writeInt((int) (childNodes.size() / wordSize + childNodesOffset) * -1);
                         buildTrie(childNodesOffset, childNodes, byteIndex + 1, keys, fromIndex, rangeEnd, values);
                     }
                 }
@@ -2329,7 +2360,7 @@ public abstract class AppSession {
             for (int index = byteIndex; index < min && from.getByte(index) == to.getByte(index); index++) {
                 scanByteCount++;
             }
-            long size = out.size;
+            long size = out.size();
             long wordSize = 4;
             // A scan node takes 2 + scanByteCount + 1 ints. Example: out is empty, nodeOffset is 5
             // and 3 bytes are shared, which gives 0 + 5 + 2 + 3 + 1 = 11.
@@ -2343,15 +2374,15 @@ public abstract class AppSession {
             // A single remaining key must end exactly after the shared bytes. Its value closes the
             // node.
             if (fromIndex + 1 == toIndex) {
-                if (scanEnd == ((ByteStringKey) keys.get(fromIndex)).size()) {
+                if (scanEnd == ((ByteString) keys.get(fromIndex)).size()) {
                     out.writeInt(((Number) values.get(fromIndex)).intValue());
                     return;
                 }
                 ErrorHelpers.illegalState("Check failed.");
                 return;
             }
-            SegmentedBuffer childNodes = new SegmentedBuffer();
-            out.writeInt((int) (childNodes.size / wordSize + childNodesOffset) * -1);
+            Buffer childNodes = new Buffer();
+            out.writeInt((int) (childNodes.size() / wordSize + childNodesOffset) * -1);
             buildTrie(childNodesOffset, childNodes, scanEnd, keys, fromIndex, toIndex, values);
             out.writeAll(childNodes);
             return;
@@ -2386,7 +2417,7 @@ public abstract class AppSession {
             }
             new StringBuilder("[IO\u57f7\u884c\u7dd2] ").append(source)
                     .append(": \u5df2\u662f\u8a2a\u5ba2\u72c0\u614b\uff0c\u7565\u904e\u5e33\u865f\u8cc7\u6599\u6e05\u9664");
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -2396,33 +2427,33 @@ public abstract class AppSession {
      */
     public static void deleteLoginRecords(String source) {
         try {
-            DatabaseHolder.getOrm().delete(BeanLogin.class);
-            AtomicBoolean logFlag = LogState.enabled;
+            AppUtils.getOrm().delete(BeanLogin.class);
+            AtomicBoolean logFlag = AppFlags.flag;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u767b\u5165\u8a18\u9304\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
-            DatabaseHolder.getOrm().delete(BeanSetting.class);
+            AppUtils.getOrm().delete(BeanSetting.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u61c9\u7528\u8a2d\u7f6e\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
-            DatabaseHolder.getOrm().deleteAll(BizBookShelfPrivate.class);
+            AppUtils.getOrm().deleteAll(BizBookShelfPrivate.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u66f8\u67b6\u8a18\u9304\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
-            DatabaseHolder.getOrm().deleteAll(BeanBookReadState.class);
+            AppUtils.getOrm().deleteAll(BeanBookReadState.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u95b1\u8b80\u72c0\u614b\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
             // getToken still returns the cached login here even though the BeanLogin rows are
@@ -2431,14 +2462,14 @@ public abstract class AppSession {
             String token = getToken();
             if (!TextUtils.isEmpty(token)) {
                 String namespace = "no_sync_" + token;
-                if (namespace.equals(new File(DatabaseHolder.getOrm().getWritableDatabase().getPath()).getName())) {
+                if (namespace.equals(new File(AppUtils.getOrm().getWritableDatabase().getPath()).getName())) {
                     DatabaseHolder.clearAllTables(namespace);
                 }
             }
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source,
                     ": \u6e05\u7a7a\u4e0d\u540c\u6b65\u547d\u540d\u7a7a\u9593\u7570\u5e38 - ").append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -2450,8 +2481,8 @@ public abstract class AppSession {
         currentLogin = null;
         accountSync = null;
         EventDispatcher.getInstance().post(new AppEvent(9));
-        AppStateManager.getInstance().clearCache();
-        AtomicBoolean logFlag = LogState.enabled;
+        SharedHolder.getInstance().clearCache();
+        AtomicBoolean logFlag = AppFlags.flag;
     }
 
     /**
@@ -2479,7 +2510,7 @@ public abstract class AppSession {
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6536\u96c6 public \u820a\u66f8\u6a94\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return paths;
         }
     }
@@ -2517,11 +2548,11 @@ public abstract class AppSession {
             return;
         }
         try {
-            String path = DatabaseHolder.getOrm().getWritableDatabase().getPath();
+            String path = AppUtils.getOrm().getWritableDatabase().getPath();
             if (!"share".equals(new File(path).getName())) {
                 new StringBuilder("[IO\u57f7\u884c\u7dd2] ").append(source)
                         .append(": \u672a\u78ba\u8a8d\u5207\u56de\u8a2a\u5ba2\u5eab\uff0c\u7565\u904e\u522a\u9664 public \u820a\u66f8\u6a94");
-                AtomicBoolean logFlag = LogState.enabled;
+                AtomicBoolean logFlag = AppFlags.flag;
                 return;
             }
             HashSet referenced = new HashSet<>();
@@ -2547,15 +2578,15 @@ public abstract class AppSession {
                 }
                 new StringBuilder().append("[IO\u57f7\u884c\u7dd2] ").append(source)
                         .append(": \u522a\u9664 public \u820a\u66f8\u6a94\u5931\u6557 - ").append(filePath);
-                AtomicBoolean logFlag = LogState.enabled;
+                AtomicBoolean logFlag = AppFlags.flag;
             }
             set.size();
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u522a\u9664 public \u820a\u66f8\u6a94\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
     }
@@ -2566,10 +2597,10 @@ public abstract class AppSession {
      */
     public static void syncAll(String source) {
         if (isServerSyncEnabled()) {
-            SyncManager.getInstance().syncRequested.set(true);
+            SyncScheduler.getInstance().syncRequested.set(true);
             int syncVersion = SyncConfig.version;
-            AtomicBoolean logFlag = LogState.enabled;
-            SyncManager.getInstance().startSync(source);
+            AtomicBoolean logFlag = AppFlags.flag;
+            SyncScheduler.getInstance().startSync(source);
             ReadingProgressSync.INSTANCE.sync(source);
             BookmarkSync.INSTANCE.sync(source);
         }
@@ -2589,7 +2620,7 @@ public abstract class AppSession {
                         if (!deleteRecursive(child)) {
                             new StringBuilder("deleteRecursive: \u5220\u9664\u5b50\u6587\u4ef6\u5931\u8d25 - ")
                                     .append(child.getAbsolutePath());
-                            AtomicBoolean logFlag = LogState.enabled;
+                            AtomicBoolean logFlag = AppFlags.flag;
                             return false;
                         }
                     }
@@ -2598,7 +2629,7 @@ public abstract class AppSession {
             boolean delete = file.delete();
             if (!delete) {
                 new StringBuilder("deleteRecursive: \u5220\u9664\u5931\u8d25 - ").append(file.getAbsolutePath());
-                AtomicBoolean logFlag = LogState.enabled;
+                AtomicBoolean logFlag = AppFlags.flag;
             }
             return delete;
         }
@@ -2611,7 +2642,7 @@ public abstract class AppSession {
      * opened, named by the token when server sync is on and "no_sync_" plus the token otherwise.
      */
     public static void saveLogin(BeanLogin login) {
-        AtomicInteger version = CacheState.version;
+        AtomicInteger version = BookCacheManager.version;
         version.incrementAndGet();
         int currentVersion = version.get();
         synchronized (RequestState.class) {
@@ -2619,39 +2650,39 @@ public abstract class AppSession {
         }
         VersionListener.onVersionChanged(version.get());
         AppSession.currentLogin = login;
-        AppStateManager.getInstance().clearCache();
+        SharedHolder.getInstance().clearCache();
         if (isServerSyncEnabled()) {
-            DatabaseHolder.initDatabase(login.token);
+            AppUtils.initDatabase(login.token);
         } else {
             String token = login.token;
-            DatabaseHolder.initDatabase("no_sync_" + login.token);
+            AppUtils.initDatabase("no_sync_" + login.token);
         }
         // Shelf rows read before the tables are cleared are saved back after the new login, so
         // only the login record is replaced.
-        ArrayList shelfBooks = DatabaseHolder.getOrm().query(BizBookShelfPrivate.class);
-        DatabaseHolder.getOrm().deleteAll(BeanLogin.class);
-        DatabaseHolder.getOrm().deleteAll(BizBookShelfPrivate.class);
-        DatabaseHolder.getOrm().save(login);
+        ArrayList shelfBooks = AppUtils.getOrm().query(BizBookShelfPrivate.class);
+        AppUtils.getOrm().deleteAll(BeanLogin.class);
+        AppUtils.getOrm().deleteAll(BizBookShelfPrivate.class);
+        AppUtils.getOrm().save(login);
         if (shelfBooks != null && !shelfBooks.isEmpty()) {
-            DatabaseHolder.getOrm().save(shelfBooks);
+            AppUtils.getOrm().save(shelfBooks);
         }
-        CacheState cacheState = new CacheState();
-        if (CacheState.mallCacheTime != 0L) {
-            CacheState.mallCacheTime = 0L;
-            cacheState.store.getClass();
+        BookCacheManager cacheState = new BookCacheManager();
+        if (BookCacheManager.mallTime != 0L) {
+            BookCacheManager.mallTime = 0L;
+            cacheState.storage.getClass();
             CacheStore.remove("cache_mall_time");
         }
-        CacheState.paidBooksCacheTime = 0L;
-        cacheState.store.getClass();
+        BookCacheManager.paidTime = 0L;
+        cacheState.storage.getClass();
         CacheStore.remove("cache_paid_books_time");
-        cacheState.store.getClass();
+        cacheState.storage.getClass();
         CacheStore.remove("cache_paid_books");
         // Category cache times sit at indexes 1 to 6, so categoryCacheTimes needs at least seven
         // entries.
         for (int category = 1; category <= 6; category++) {
-            CacheState.categoryCacheTimes[category] = 0L;
+            BookCacheManager.categoryTimes[category] = 0L;
         }
-        CacheState.pendingItems = new ArrayList<>();
+        BookCacheManager.pendingItems = new ArrayList<>();
     }
 
     /**
@@ -2659,18 +2690,18 @@ public abstract class AppSession {
      * login rows there. A failed delete is only logged.
      */
     public static void clearGuestData(String source) {
-        DatabaseHolder.initDatabase("");
+        AppUtils.initDatabase("");
         for (DownloadTask task : (ConcurrentSkipListSet<DownloadTask>) DownloadRegistry.INSTANCE.tasks) {
-            task.job.cancel();
+            task.call.cancel();
         }
         try {
-            DatabaseHolder.getOrm().delete(BeanLogin.class);
-            AtomicBoolean logFlag = LogState.enabled;
+            AppUtils.getOrm().delete(BeanLogin.class);
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source,
                     ": \u6e05\u7406\u8a2a\u5ba2\u5eab\u767b\u5165\u8a18\u9304\u7570\u5e38 - ").append(exception.getMessage());
-            AtomicBoolean logFlag = LogState.enabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
     }
@@ -2696,7 +2727,7 @@ public abstract class AppSession {
         return false;
     }
 
-    public ActionModeHandle startActionMode(ActionModeCallback callback) {
+    public ActionModeCallback startActionMode(ActionModeCallback callback) {
         return null;
     }
 
@@ -2710,7 +2741,7 @@ public abstract class AppSession {
 
     public abstract void setBackground(ColorDrawable drawable);
 
-    public abstract void bindButton(ThreeDS2Button button, ButtonCustomizationSpec customization);
+    public abstract void bindButton(ThreeDS2Button button, ButtonCustomization customization);
 
     public abstract void setLoading(boolean loading);
 

@@ -16,6 +16,15 @@ import javax.net.ssl.SSLSocket
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.Protocol
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as FloatState
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * One class implements many unrelated interfaces; `kind` only matters in parseModel and toString,
@@ -38,7 +47,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
     override fun accept(obj: Any) {
         val throwable = obj as Throwable
         StringUtils.concat("\u53d6\u5f97\u672a\u8b80\u6578\u91cf\u5931\u6557: ", throwable.message)
-        LogBatcher.enabled
+        AppFlags.flag
     }
 
     @Throws(NoSuchMethodException::class)
@@ -110,7 +119,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 TextFieldTransitions.updateTransition(inputState, "TextFieldInputState", composerImpl, dirty and 0xe or 0x30, 0)
             val valueFlag: MutableFlag = fieldState.valueFlag
             val source = fieldState.source
-            val floatConverter = AppSession.floatConverter
+            val floatConverter = AppSession.firstConverter
             val seeking = fieldState.isSeeking()
             val empty = ComposerValues.EMPTY
 
@@ -749,14 +758,14 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 return
             }
             try {
-                AppSession.getPreferences().edit().remove(key).apply()
-                LogBatcher.enabled
+                AppSession.getUserPrefs().edit().remove(key).apply()
+                AppFlags.flag
                 return
             } catch (e: java.lang.Exception) {
                 val sb: StringBuilder = StringBuilder()
                 sb.append("\u6e05\u9664\u5feb\u53d6\u5931\u6557\uff1a")
                 sb.append(key)
-                LogBatcher.enabled
+                AppFlags.flag
                 return
             }
         }
@@ -837,13 +846,13 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             // Returns null for an empty key, for a key that is absent, and for any exception while
             // reading.
             if (TextUtils.isEmpty(key)) {
-                LogBatcher.enabled
+                AppFlags.flag
                 return null
             }
             try {
-                val preferences: SharedPreferences = AppSession.getPreferences()
-                AppSession.getPreferencesName()
-                LogBatcher.enabled
+                val preferences: SharedPreferences = AppSession.getUserPrefs()
+                AppSession.getToken()
+                AppFlags.flag
                 val content: String? = preferences.getString(key, null)
                 if (content != null) {
                     val preview: String
@@ -859,7 +868,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 val sb: StringBuilder = StringBuilder()
                 sb.append("\u8f09\u5165\u5931\u6557\uff1a")
                 sb.append(key)
-                LogBatcher.enabled
+                AppFlags.flag
                 return null
             }
         }
@@ -870,10 +879,10 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             // any existing entry untouched.
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 try {
-                    val preferences: SharedPreferences = AppSession.getPreferences()
-                    val fileName: String? = AppSession.getPreferencesName()
+                    val preferences: SharedPreferences = AppSession.getUserPrefs()
+                    val fileName: String? = AppSession.getToken()
                     "[DEBUG] save - SP \u6a94\u6848: " + (fileName ?: "default")
-                    LogBatcher.enabled
+                    AppFlags.flag
                     // apply() writes asynchronously, so a failure to persist is not caught here.
                     preferences.edit().putString(key, value).apply()
                     value!!.length
@@ -882,11 +891,11 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                     val sb: StringBuilder = StringBuilder()
                     sb.append("\u5132\u5b58\u5931\u6557\uff1a")
                     sb.append(key)
-                    LogBatcher.enabled
+                    AppFlags.flag
                     return
                 }
             }
-            LogBatcher.enabled
+            AppFlags.flag
         }
     }
 }

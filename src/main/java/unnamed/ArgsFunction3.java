@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks the renderer: 0 is RestartHelper.renderContent, 2 is RestartHelper.renderAltContent,
  * and 1 or any other value is RestartHelper2.renderContent.
  */
-public final class ArgsFunction3 implements Lambda3 {
+public final class ArgsFunction3 implements Function3 {
     public final int kind;
     public final Modifier context;
 

@@ -42,7 +42,7 @@ public final class ArgumentProvider implements InstanceSupplier {
                 Context applicationContext = ((Application) this.source.instance).getApplicationContext();
                 return applicationContext;
             case 2:
-                return new WorkContextWrapper((WorkContext) this.source.instance);
+                return new WorkContextWrapper((CoroutineContext) this.source.instance);
             case 3:
                 return (Application) this.source.instance;
             case 4:

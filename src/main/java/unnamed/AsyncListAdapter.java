@@ -54,7 +54,7 @@ public abstract class AsyncListAdapter extends androidx.recyclerview.widget.d {
       registry.notifyListeners();
     } else if (oldList == null) {
       registry.cachedItems = pagedlist;
-      registry.pendingItems = DesugarCollections.unmodifiableList(pagedlist);
+      registry.pendingItems = Collections.unmodifiableList(pagedlist);
       updateCallback.onInserted(0, pagedlist.size());
       registry.notifyListeners();
     } else {

@@ -12,6 +12,7 @@ import com.stripe.android.paymentelement.confirmation.PaymentMethodConfirmationO
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LifecycleOwner as ComponentOwner
 
 /**
  * Challenge step that runs client-side attestation before confirming a payment method. It records

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves two lambdas, selected by type. Type 0 wraps the screen in a full-size surface,
@@ -40,7 +41,7 @@ public final class AutocompleteComposable implements Function2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The surface's content is a type-1 instance sharing this activity and
                     // appearance context.
-                    SurfaceKit.surface(SizeKt.fillMaxSize, null, 0L, 0L, null, 0.0F, ComposableLambdas.create(1374566682, new AutocompleteComposable(autocompleteActivity, autocompleteAppearanceContext, 1), composerImpl), composerImpl, 1572870, 62);
+                    SurfaceKit.surface(SizeKt.fillMaxSize, null, 0L, 0L, null, 0.0F, ComposableLambdaKt.create(1374566682, new AutocompleteComposable(autocompleteActivity, autocompleteAppearanceContext, 1), composerImpl), composerImpl, 1572870, 62);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -18,6 +18,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.stripe.android.uicore.elements.TextFieldController;
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
+import javax.inject.Provider;
 
 /**
  * Compose entry points for the address autocomplete screen. Each takes a packed changed int: bit 0
@@ -25,7 +27,7 @@ import com.stripe.android.uicore.elements.TextFieldController;
  * same/different for the first slot, 16/32 for the second and 128/256 for the third.
  */
 public abstract class AutocompleteComposables {
-    public static final void AutocompleteRoute(ContextProvider contextProvider, FieldUpdate navController, String apiKey, Composer composer, int i) {
+    public static final void AutocompleteRoute(Provider contextProvider, AddressElementNavigator navController, String apiKey, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(contextProvider, "");
         Intrinsics.checkNotNullParameter(navController, "");
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -71,7 +73,7 @@ public abstract class AutocompleteComposables {
      * Hosts the sheet plus a launched effect built from formController and fieldUpdate. num is
      * resolved from the theme unless defaults are being skipped.
      */
-    public static final void AutocompleteContent(FormController formController, FieldUpdate fieldUpdate, Integer num, Composer composer, int i) {
+    public static final void AutocompleteContent(FormController formController, AddressElementNavigator fieldUpdate, Integer num, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(formController, "");
         Intrinsics.checkNotNullParameter(fieldUpdate, "");
         ComposerImpl composer2 = (ComposerImpl) composer;

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract;
+import dagger.internal.Provider;
 
-public final class AutocompleteProvider implements Provider2 {
+public final class AutocompleteProvider implements Provider {
     public final ValueProvider contextProvider;
     public final InstanceHolder args;
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.navigation.Navigator.Name as NavigatorName
 
 @NavigatorName("composable")
 class BackStackNavigator : NavigatorBase() {

@@ -5,6 +5,7 @@ import com.fenvotix.data.bean.BeanAnnouncement;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,21 +25,21 @@ public final class BackgroundTask implements Callable {
          case 0: {
             // Marks every unread announcement as read at the given time.
             int listState = AnnouncementListActivity.listState;
-            List list = AppDatabase.orm()
+            List list = AppUtils.getOrm()
                   .query(new QueryBuilder(BeanAnnouncement.class).whereEquals("is_read", Boolean.FALSE));
             if (list == null) {
-               list = EmptyListHolder.INSTANCE;
+               list = EmptyList.INSTANCE;
             }
 
             for (BeanAnnouncement announcement : (List<BeanAnnouncement>) list) {
                announcement.is_read = true;
                announcement.read_at = value;
                announcement.is_synced = false;
-               AppDatabase.orm().update(announcement);
+               AppUtils.getOrm().update(announcement);
             }
 
             list.size();
-            AtomicBoolean logEnabled = AppLog.enabled;
+            AtomicBoolean logEnabled = AppFlags.flag;
             return list.size();
          }
          case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.ArrayList;
 
 public abstract class BaseFragmentTransaction {
@@ -27,7 +29,7 @@ public abstract class BaseFragmentTransaction {
         this.classLoader = classLoader;
     }
 
-    public abstract void addFragment(int containerId, androidx.fragment.app.b fragment, String tag, int command);
+    public abstract void addFragment(int containerId, androidx.fragment.app.Fragment fragment, String tag, int command);
 
     /**
      * Appends the op and stamps it with the transaction's current transition style, flags and

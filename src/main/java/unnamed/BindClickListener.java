@@ -57,7 +57,7 @@ public final class BindClickListener implements View.OnClickListener {
                 // second tap during the request is ignored.
                 bindActivity.binding.bindVerifyCount.setText(R.string.reg_account_verify_fetching);
                 bindActivity.getContext();
-                ComposeDialogs.applyColor(-2901592, bindActivity.binding.bindVerifyCount);
+                ComposeDialogs.setSolidColorBackground(-2901592, bindActivity.binding.bindVerifyCount);
 
 
                 // 取得驗證碼

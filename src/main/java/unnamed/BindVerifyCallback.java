@@ -5,12 +5,16 @@ import com.fenvotix.login.AccountBindActivity;
 
 import java.net.UnknownHostException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import tw.org.ralvomex.app.R;
 
 /**
  * Handles the reply to the request that sends a bind verification code for account.
  */
-public final class BindVerifyCallback implements CompletionListener {
+public final class BindVerifyCallback implements Callback {
     public final AccountBindActivity activity;
     public final String account;
 
@@ -32,9 +36,9 @@ public final class BindVerifyCallback implements CompletionListener {
     }
 
     @Override
-    public final void onResponse(Call call, ResponseWrapper response) {
-        BeanResponse beanResponse = (BeanResponse) response.body;
-        if (response.raw.isSuccessful()) {
+    public final void onResponse(Call call, Response response) {
+        BeanResponse beanResponse = (BeanResponse) response.body();
+        if (response.raw().isSuccessful()) {
             AccountBindActivity accountBindActivity = this.activity;
             // A 2xx reply with a null body or succ false goes to DispatchRunnable, which may
             // receive null.
@@ -43,7 +47,7 @@ public final class BindVerifyCallback implements CompletionListener {
                 return;
             }
             accountBindActivity.getContext();
-            ComposeDialogs.setSolidBackground(-2901592, accountBindActivity.binding.bindVerifyCount);
+            ComposeDialogs.setSolidColorBackground(-2901592, accountBindActivity.binding.bindVerifyCount);
             this.activity.binding.bindVerifyCount.setSelected(true);
             this.activity.countdownTimer.start();
             this.activity.runOnUiThread(new AccountBindRunnable(accountBindActivity, accountBindActivity.isBoundTabSelected, this.account));

@@ -52,6 +52,8 @@ import javax.crypto.SecretKey
 
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.Errors as FailFast
+import kotlin.coroutines.CoroutineContext as WorkContext
 
 class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransformer {
     @JvmField

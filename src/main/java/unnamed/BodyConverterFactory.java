@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.Unit;
+import okhttp3.ResponseBody;
 
 public final class BodyConverterFactory extends eb1 {
     public boolean classAvailable;

@@ -14,6 +14,7 @@ import com.litesuits.orm.LiteOrm;
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import unnamed.SignalGate;
 
 /**
  * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
@@ -164,7 +165,7 @@ public final class BookActionTask extends TransactionBase {
 				// observer.
 				int currentVersion = BookCacheManager.version.get();
 
-				AppSessionCoordinator gate = AppSignalHolder.coordinator;
+				SignalGate gate = AppSignalHolder.coordinator;
 				io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.io;
 				scheduler.getClass();
 				// Two trigger sources, each given a 5000 ms limit, are merged into one source.

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.AppSession;
 
 /**
  * Static caches for the mall, paid and category lists. The global version counter marks the
@@ -148,7 +149,7 @@ public final class BookCacheManager {
     sortedPaidBooks = new ArrayList();
     // 0–3 pick name, language, price or author. Any other index, including the default 4, sorts by
     // purchase date, descending unless the ascending preference is set.
-    int sortIndex = AppSession.getPreferences().getInt("payBookSortIndex", 4); //Default 4 is purchase date
+    int sortIndex = AppSession.getUserPrefs().getInt("payBookSortIndex", 4); //Default 4 is purchase date
     String sortField;
     switch (sortIndex) {
       case 0:
@@ -166,7 +167,7 @@ public final class BookCacheManager {
       default:
         sortField="purchase_date";
     }
-    boolean sortAscending = AppSession.getPreferences().getBoolean("payBookSortAscending", false);
+    boolean sortAscending = AppSession.getUserPrefs().getBoolean("payBookSortAscending", false);
     String sortOrder=sortAscending?"asc":"desc";
     PaidBooksFetchSubscriber subscriber = new PaidBooksFetchSubscriber(this, currentVersion, sortField, sortOrder, contentList, freeList);
     subscriber.fetchPage(1);

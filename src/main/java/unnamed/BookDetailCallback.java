@@ -6,12 +6,13 @@ import com.fenvotix.ui.home.BookDetailActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import retrofit2.Response;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One callback class serves several async results. kind selects how accept treats the value, and
  * apply maps a timer tick to a reload source.
  */
-public final class BookDetailCallback implements Consumer2, Mapper {
+public final class BookDetailCallback implements Consumer, Mapper {
     public final int kind;
     public final BookDetailActivity activity;
 

@@ -16,6 +16,7 @@ import java.util.ArrayList
 
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
+import kotlin.Unit
 
 /**
  * Keeps one book's bookmarks and annotations in local storage and queues them for server sync. The

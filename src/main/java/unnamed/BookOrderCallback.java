@@ -16,12 +16,14 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The type picks the role: 0 handles the order-creation response, any other value handles the
  * request's Throwable.
  */
-public final class BookOrderCallback implements Consumer2, Function2 {
+public final class BookOrderCallback implements Consumer, Function2 {
     public final int type;
     public final PayMethodDialog payMethodDialog;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +32,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 import com.google.android.gms.common.api.ApiException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Both slots are untyped. Each constructor fills them for one group of methods, and each method
@@ -78,8 +80,8 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         // mode builds the CompositeDisposable and id set used by runAsync and loadSharedBookIds.
         switch (mode) {
             case 9:
-                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.primary = Collections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             default:
                 this.primary = new CompositeDisposable();
@@ -165,7 +167,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
     }
 
     @Override
-    public final void scheduleTask(Releasable completion) {
+    public final void scheduleTask(Disposable completion) {
         ReleasableSlots.attachOnce((ReleasableRef) this.primary, completion);
     }
 
@@ -528,7 +530,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         synchronized ((Map) this.primary) {
             pendingWithAsyncFlag = new HashMap((Map) this.primary);
         }
-        HashMap<TaskCompletionSink, Boolean> pendingTasksWithAsyncFlag;
+        HashMap<TaskCompletionSource, Boolean> pendingTasksWithAsyncFlag;
         synchronized ((Map) this.secondary) {
             pendingTasksWithAsyncFlag = new HashMap((Map) this.secondary);
         }
@@ -537,9 +539,9 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
                 ((BasePendingResult) entry.getKey()).c(status);
             }
         }
-        for (Map.Entry<TaskCompletionSink, Boolean> entry : pendingTasksWithAsyncFlag.entrySet()) {
+        for (Map.Entry<TaskCompletionSource, Boolean> entry : pendingTasksWithAsyncFlag.entrySet()) {
             if (async || entry.getValue()) {
-                ((TaskCompletionSink) entry.getKey()).fail(new ApiException(status));
+                ((TaskCompletionSource) entry.getKey()).fail(new ApiException(status));
             }
         }
     }

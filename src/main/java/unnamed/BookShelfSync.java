@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvotix.data.domain.BeanShelfBook;
 import com.fenvotix.data.domain.BizBookShelfPrivate;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,11 +56,11 @@ public final class BookShelfSync {
 
         Disposable chain = new vz0(
                 new BookSyncTask(bookId, 5), 6)
-                .h(Schedulers.c)
-                .b(AndroidSchedulers.a())
+                .h(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(new ShelfBookCallback(bookId, 5),
                         new ShelfBookCallback(bookId, 8));
-        syncScheduler.b(chain);
+        syncScheduler.add(chain);
     }
 
     public static void deleteShelfBook(int bookId) {
@@ -72,11 +72,11 @@ public final class BookShelfSync {
 
         Disposable chain = new vz0(
                 new BookSyncTask(bookId, 6), 6)
-                .h(Schedulers.c)
-                .b(AndroidSchedulers.a())
+                .h(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(new ShelfBookCallback(bookId, 6),
                         new ShelfBookCallback(bookId, 7));
-        syncScheduler.b(chain);
+        syncScheduler.add(chain);
     }
 
     /**
@@ -113,12 +113,12 @@ public final class BookShelfSync {
         HashSet ownSnapshot = new HashSet(serverBooks);
         ShelfSetTask setTask = new ShelfSetTask(ownSnapshot, v, 3);
         zy0 completable = new DelayedSource(setTask, 3)
-                .d(Schedulers.c);
+                .d(Schedulers.io());
         ShelfSyncHandler completeHandler = new ShelfSyncHandler(6);
         ShelfSyncHandler errorHandler = new ShelfSyncHandler(7);
         vh0 observer = new vh0(errorHandler, completeHandler);
         completable.b(observer);
-        syncScheduler.b(observer);
+        syncScheduler.add(observer);
     }
 
     public final void fetchShelfBooks(EventRunnable callback) {
@@ -129,17 +129,17 @@ public final class BookShelfSync {
         int v = BookCacheManager.version.get();
         // The set is shared by FetchSource and SyncCompletionConsumer, which run on the schedulers
         // given to h and b. The wrapper serializes access.
-        Set snapshot = DesugarCollections.synchronizedSet(
+        Set snapshot = Collections.synchronizedSet(
                 new HashSet<>());
         // A one-element array lets FetchSource set a flag that SyncCompletionConsumer reads later.
         boolean[] errorFlag = new boolean[]{false};
         FetchSource source = new FetchSource(this, errorFlag, snapshot, v);
         Disposable chain = new vz0(source, 6)
-                .h(Schedulers.c)
-                .b(AndroidSchedulers.a())
+                .h(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(new SyncCompletionConsumer(this, v, snapshot, errorFlag, callback),
                         new ShelfFailureCallback(callback, 9));
-        syncScheduler.b(chain);
+        syncScheduler.add(chain);
     }
 
     /**
@@ -182,11 +182,11 @@ public final class BookShelfSync {
         EventRunnable leaderCallback = new EventRunnable(bookVersion, 2);
         Disposable chain = new vz0(
                 new ShelfStateTask(14), 6)
-                .h(Schedulers.c)
-                .b(AndroidSchedulers.a())
+                .h(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(new BookShelfSync2(this, bookVersion, leaderCallback, 2),
                         new ShelfErrorCallback(14, this, leaderCallback));
-        syncScheduler.b(chain);
+        syncScheduler.add(chain);
     }
 
     public static void refreshShelf(Integer targetBookId, Runnable whenDone) {
@@ -217,11 +217,11 @@ public final class BookShelfSync {
         AtomicBoolean vitalityFlag = AppFlags.verboseLog;
         ShelfRefreshSource src = new ShelfRefreshSource(targetBookId, currentDataVersion, 1);
         Disposable chain = new vz0(src, 6)
-                .h(Schedulers.c)
-                .b(AndroidSchedulers.a())
+                .h(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(new ShelfRefreshCallback(scope, targetBookId, currentDataVersion, cb),
                         new ShelfRefreshCallback(targetBookId, currentDataVersion, cb));
-        syncScheduler.b(chain);
+        syncScheduler.add(chain);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class BookShelfSync {
      */
     public static void saveOrUpdateLocalBook(BeanShelfBook apiData,
                                               boolean triggerCallback) {
-        Object rawbook = BookUtils.db().queryById(apiData.id, BeanShelfBook.class);
+        Object rawbook = AppUtils.getOrm().queryById(apiData.id, BeanShelfBook.class);
 
         String.format("[IO執行緒] 檢查本地書籍 - ID: %d, 是否存在: %b",
                 apiData.id, rawbook != null);
@@ -242,7 +242,7 @@ public final class BookShelfSync {
             boolean isRemoved = !apiData.is_purchased
                     || apiData.deleted_at != null;
             if (isRemoved) {
-                BookUtils.db().delete(new BizBookShelfPrivate(apiData));
+                AppUtils.getOrm().delete(new BizBookShelfPrivate(apiData));
                 BookFileUtils.deleteFile(((BeanShelfBook) rawbook).uri);
                 String.format("[IO執行緒] 移除未購買或已刪除的書籍 - ID: %d",
                         apiData.id);
@@ -262,7 +262,7 @@ public final class BookShelfSync {
                 apiData.pubk = ((BeanShelfBook) rawbook).pubk;
                 apiData.prik = ((BeanShelfBook) rawbook).prik;
                 apiData.prok = ((BeanShelfBook) rawbook).prok;
-                BookUtils.db().save(new BizBookShelfPrivate(apiData));
+                AppUtils.getOrm().save(new BizBookShelfPrivate(apiData));
                 String.format("[IO執行緒] 更新書籍資訊 - ID: %d",
                         apiData.id);
                 return;
@@ -273,7 +273,7 @@ public final class BookShelfSync {
             ((BeanShelfBook) rawbook).pdf_md5 = apiData.pdf_md5;
             ((BeanShelfBook) rawbook).purchased_at = apiData.purchased_at;
             // Only pdf_md5 and purchased_at change on the local record before the download.
-            BookUtils.db().save(new BizBookShelfPrivate((BeanShelfBook) rawbook));
+            AppUtils.getOrm().save(new BizBookShelfPrivate((BeanShelfBook) rawbook));
             syncScheduler2.getInstance().download((BeanShelfBook) rawbook,
                     null);
             String.format("[IO執行緒] 更新書籍檔案 - ID: %d", apiData.id);
@@ -286,7 +286,7 @@ public final class BookShelfSync {
             boolean purchased = apiData.is_purchased;
             if (purchased && apiData.deleted_at == null) {
                 BizBookShelfPrivate bd = new BizBookShelfPrivate(apiData);
-                BookUtils.db().save(bd);
+                AppUtils.getOrm().save(bd);
                 String.format("[IO執行緒] 保存新購買的書籍到本地 - ID: %d",
                         apiData.id);
                 // Only this path notifies listeners, even when triggerCallback is set on the other

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function2;
 
 public final class BookStateSource implements ResultCallback3, Function2 {
     public final ReloadTimestampHolder reloadTimestampHolder;

@@ -9,7 +9,7 @@ import com.fenvotix.reader.bean.Bookmark;
 import com.fenvotix.reader.markup.BeanMarkupLocal;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -251,12 +251,12 @@ public final class BookSyncTask implements Callable {
     private SkeletonPage fetchPageContentSkeleton(int bookId) {
         String baseUrl = ApiHttpClient.BASE_URL;
         Response call = ApiProvider.INSTANCE.api.getSkeleton(bookId).execute();
-        rb6 raw = call.a;
-        BeanResponse body = (BeanResponse) call.b;
+        okhttp3.Response raw = call.raw();
+        BeanResponse body = (BeanResponse) call.body();
 
         // An HTTP failure, a missing body or succ false all yield null data.
-        if (!raw.e() || body == null || !body.succ) {
-            int httpCode = raw.i;
+        if (!raw.isSuccessful() || body == null || !body.succ) {
+            int httpCode = raw.code();
             StringBuilder sb = new StringBuilder();
             sb.append("[骨架] 第 ").append(bookId).append(" 頁失敗 - HTTP ").append(httpCode);
             AtomicBoolean flag = AppFlags.loggingEnabled;

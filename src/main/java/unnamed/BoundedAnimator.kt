@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Unit
+import androidx.compose.animation.core.TwoWayConverter as VectorProperty
+import androidx.compose.runtime.MutableState as StateCell
+
 public class BoundedAnimator<T, V : AnimVector>(
 	initialValue: T,
 	public val converter: VectorProperty<T, V>,

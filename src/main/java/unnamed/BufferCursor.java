@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.Arrays;
+import okio.Buffer;
 
 /**
  * Cursor over one segment of a buffer. The window start..end lies in data, and -1 in position,
@@ -9,7 +10,7 @@ import java.util.Arrays;
  */
 public final class BufferCursor implements Closeable {
     public byte[] data;
-    public SegmentedBuffer buffer;
+    public Buffer buffer;
     public BufferSegment segment;
     public long position = -1;
     public int start = -1;
@@ -23,7 +24,7 @@ public final class BufferCursor implements Closeable {
      * @param newSize the new buffer size.
      */
     public final void resize(long newSize) {
-        SegmentedBuffer buffer = this.buffer;
+        Buffer buffer = this.buffer;
         if (buffer == null) {
             LogConsumerFunction.throwIllegalState("not attached to a buffer");
             return;
@@ -118,7 +119,7 @@ public final class BufferCursor implements Closeable {
      * at the size.
      */
     public final int seek(long newPosition) {
-        SegmentedBuffer buffer = this.buffer;
+        Buffer buffer = this.buffer;
         if (buffer == null) {
             LogConsumerFunction.throwIllegalState("not attached to a buffer");
             return 0;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Byte destination with a timeout. close and flush declare no checked exceptions here.
@@ -15,5 +17,5 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void flush();
 
-    void write(SegmentedBuffer obtainCardFragments, long j);
+    void write(Buffer obtainCardFragments, long j);
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Timeout;
+import okio.Buffer;
+
 public interface ByteSource extends Closeable {
-    long readFromBuffer(SegmentedBuffer sink, long byteCount);
+    long readFromBuffer(Buffer sink, long byteCount);
 
     Timeout getTimeout();
 }

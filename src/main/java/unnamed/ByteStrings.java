@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class ByteStrings
 {
 	public static final ByteString EMPTY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BytecodeInstruction extends BaseOperation {
    public static final BytecodeInstruction INVOKE_STORE;
    public static final BytecodeInstruction LOAD_RECEIVER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Builds its draw result lazily on the first draw and reuses it until clearDrawCache runs.

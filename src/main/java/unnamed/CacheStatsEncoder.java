@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Collections;
 
 public final class CacheStatsEncoder implements ComposeLifecycleOwner {
     public static final CacheStatsEncoder INSTANCE;
@@ -25,10 +26,10 @@ public final class CacheStatsEncoder implements ComposeLifecycleOwner {
         HashMap map = new HashMap<>();
         map.put(FieldAnnotation.class, tag1);
         // The map is copied before it is wrapped, so changes to map later cannot reach the key.
-        CURRENT_CACHE_SIZE_BYTES = new FieldKey("currentCacheSizeBytes", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
+        CURRENT_CACHE_SIZE_BYTES = new FieldKey("currentCacheSizeBytes", Collections.unmodifiableMap(new HashMap<>(map)));
         FieldTag tag2 = new FieldTag(2);
         HashMap map2 = new HashMap<>();
         map2.put(FieldAnnotation.class, tag2);
-        MAX_CACHE_SIZE_BYTES = new FieldKey("maxCacheSizeBytes", DesugarCollections.unmodifiableMap(new HashMap<>(map2)));
+        MAX_CACHE_SIZE_BYTES = new FieldKey("maxCacheSizeBytes", Collections.unmodifiableMap(new HashMap<>(map2)));
     }
 }

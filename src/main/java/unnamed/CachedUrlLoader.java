@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import com.facebook.appevents.ml.ModelManager;
 
 /**
  * Resolves each URL model through the optional cache, so equal URLs share one model instance, then
  * builds a stream fetcher with the configured timeout.
  */
-public final class CachedUrlLoader implements ModelLoader {
+public final class CachedUrlLoader implements ModelManager {
     public static final LoaderOption TIMEOUT_OPTION = LoaderOption.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
     public final UrlModelCache cache;
 

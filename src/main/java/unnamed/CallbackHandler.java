@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class CallbackHandler extends ModifierNodeBase implements InsetsAwareNode {
    public Function1 callback;
 
    @Override
-   public final void onInsetsChanged(InsetsSnapshot insets) {
+   public final void onInsetsChanged(WindowInsetsCompat insets) {
       // The callback must be assigned before the insets first change, or this line throws
       // NullPointerException.
       this.callback.invoke(insets);

@@ -48,6 +48,12 @@ import kotlin.reflect.KClass
 
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.Result as cc6
+import retrofit2.Callback as CompletionListener
+import retrofit2.Response as ResponseWrapper
+import androidx.appcompat.view.menu.MenuBuilder as MenuItemBase
+import io.reactivex.rxjava3.disposables.Disposable as v72
+import retrofit2.Call as mh0
 
 /**
  * Holds one of several callback targets; [kind] selects which behaviour applies to [target].

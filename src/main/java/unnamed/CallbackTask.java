@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlinx.coroutines.Job;
 
 public final class CallbackTask extends AnimationUtils2 {
-    public final SearchJob callback;
+    public final Job callback;
     public final Pair listener;
 
-    public CallbackTask(SearchJob searchJob, Pair codeNamePair) {
+    public CallbackTask(Job searchJob, Pair codeNamePair) {
         this.callback = searchJob;
         this.listener = codeNamePair;
     }

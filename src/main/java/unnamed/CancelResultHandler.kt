@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetActivityResult
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 class CancelResultHandler(
     private val owner: ResultLauncher,

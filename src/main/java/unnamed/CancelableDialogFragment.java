@@ -5,12 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Uses the supplied dialog when one is set. Otherwise it builds a single empty AlertDialog on
  * first use and reuses it afterwards.
  */
-public class CancelableDialogFragment extends DialogOwner {
+public class CancelableDialogFragment extends DialogFragment {
     public DialogInterface.OnCancelListener cancelListener;
     public Dialog dialog;
     public AlertDialog alertDialog;

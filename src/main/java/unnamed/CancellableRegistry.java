@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.paymentsheet.state.LinkState;
+
 public final class CancellableRegistry extends BaseCancellable {
     public final IntIntHashTable registry;
 

@@ -6,6 +6,13 @@ import com.stripe.android.DefaultCardBrandFilter
 import com.stripe.android.DefaultCardFundingFilter
 import com.stripe.android.model.AccountRange
 import com.stripe.android.view.CardNumberEditText
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext as CancellationHandler
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.Job as SearchJob
+import kotlinx.coroutines.JobKt as JobFactory
+import kotlin.collections.CollectionsKt as CollectionUtils
+import com.stripe.android.model.CardBrand
 
 /**
  * Resolves card brands for an entered number, publishes the matched ranges through brandsState

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.core.graphics.Insets;
 
 /**
  * Two composable bodies share one set of fields. Kind 1 renders an outlined field, and its
@@ -46,7 +49,7 @@ public final class CardLambda implements ComposableLambda3 {
      */
     public CardLambda(boolean enabled, ScrollListState partner, List colors, boolean selected,
 
-                      LinkAccountTypeBase state, LinkBrand elements, ClickCallback action, Function1 onPartnerSelected,
+                      LinkAccountTypeBase state, LinkBrand elements, Function0 action, Function1 onPartnerSelected,
 
                       Function1 onNewPaymentMethodClick) {
         kind = 0;
@@ -69,7 +72,7 @@ public final class CardLambda implements ComposableLambda3 {
                 List itemList = (List) this.items;
                 LinkAccountTypeBase accountType = (LinkAccountTypeBase) this.state;
                 LinkBrand linkBrand = (LinkBrand) this.brand;
-                ClickCallback clickCallback = (ClickCallback) this.colors;
+                Function0 clickCallback = (Function0) this.colors;
                 Function1 partnerSelected = (Function1) this.onClick;
                 Function1 newPaymentMethodClick = (Function1) this.onDismiss;
                 WidthScope scope = (WidthScope) arg;
@@ -104,7 +107,7 @@ public final class CardLambda implements ComposableLambda3 {
                     float itemWidth = ((DpValue) cachedWidth).value;
                     boolean enabled = this.enabled;
                     CompositionLocalKey insetsLocal = TextCommon.localInsets;
-                    float start = ((InsetValues) composerImpl.consume(insetsLocal)).start;
+                    float start = ((Insets) composerImpl.consume(insetsLocal)).start;
                     float inset = 3;
                     // Start and end insets are reduced by 3 and clamped at 0. A start inset of 2
                     // becomes -1, which is clamped to 0.
@@ -112,8 +115,8 @@ public final class CardLambda implements ComposableLambda3 {
                     boolean disabled = !enabled;
                     float zero = 0;
                     float clampedStart = startPadding < zero ? zero : startPadding;
-                    float endPadding = ((InsetValues) composerImpl.consume(insetsLocal)).end - inset;
-                    ContentPadding padding = ArrayUtils.paddingValues(clampedStart, 0.0F, !(endPadding < zero) ? endPadding : zero, 0.0F, 10);
+                    float endPadding = ((Insets) composerImpl.consume(insetsLocal)).end - inset;
+                    ContentPadding padding = PaddingKt.paddingValues(clampedStart, 0.0F, !(endPadding < zero) ? endPadding : zero, 0.0F, 10);
                     // Uses | rather than ||, so every comparison runs on every pass and the
                     // sequence of changed calls stays fixed.
                     boolean itemsChanged = composerImpl.changedInstance(itemList) | composerImpl.changed(enabled);

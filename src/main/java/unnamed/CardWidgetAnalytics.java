@@ -6,6 +6,7 @@ import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class CardWidgetAnalytics implements AnalyticsListener {
   public boolean initialized;
@@ -25,7 +26,7 @@ public final class CardWidgetAnalytics implements AnalyticsListener {
     applicationContext.getClass();
     AnalyticsRequestFactory requestFactory = new AnalyticsRequestFactory(applicationContext);
     NetworkClient networkClient = new NetworkClient(null, logger, 15);
-    ContextProvider contextProvider = new ContextProvider(applicationContext);
+    Provider contextProvider = new Provider(applicationContext);
     DispatchMode dispatchMode = DispatchMode.DEFAULT;
     AnalyticsRequestExecutor executor = new AnalyticsRequestExecutor(applicationContext, networkClient, logger, contextProvider, dispatchMode);
     TaskDispatcher dispatcher = TaskDispatchers.IO;

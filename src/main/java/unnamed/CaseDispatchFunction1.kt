@@ -26,6 +26,8 @@ import com.stripe.android.paymentsheet.PaymentSheet.Appearance
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionContract
 import org.json.JSONObject
 import java.util.ArrayList
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import kotlin.Unit
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [receiver] and

@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.Flow;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.model.CardBrand;
 import com.stripe.android.uicore.elements.FormElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single Function1 whose behaviour is picked by caseId. Each case casts the argument to its own
@@ -114,10 +116,10 @@ public final class CaseSwitchFunction implements Function1 {
                     }
                     // An empty list gets a constant flow rather than a combination of zero flows.
                     if (arrayList.isEmpty()) {
-                        IdentifierLabelSpec localSpec = (IdentifierLabelSpec) CollectionUtils.first(CollectionUtils.asIterable(networkingAttachKinds));
+                        IdentifierLabelSpec localSpec = (IdentifierLabelSpec) CollectionsKt.first(CollectionsKt.asIterable(networkingAttachKinds));
                         nullResult = FlowUtils.constant(localSpec);
                     } else {
-                        Object[] array = CollectionUtils.toList(arrayList).toArray(new Flow[0]);
+                        Object[] array = CollectionsKt.toList(arrayList).toArray(new Flow[0]);
                         // The mode passed to CombinedFlow matches the one given to ListCombiner
                         // below. Cases 2, 3, 4, 5 and 25 use modes 0 to 4, and each pair must stay
                         // matched.
@@ -133,9 +135,9 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList2.add(((FormElement) elements.next()).getValueFlow());
                     }
                     if (arrayList2.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
+                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array2 = CollectionUtils.toList(arrayList2).toArray(new Flow[0]);
+                        Object[] array2 = CollectionsKt.toList(arrayList2).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array2, 1);
                     }
                     return new ConfigField((Flow) nullResult, new ListCombiner(1, arrayList2));
@@ -147,9 +149,9 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList3.add(((FormElement) elements.next()).getValueFlow());
                     }
                     if (arrayList3.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
+                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array3 = CollectionUtils.toList(arrayList3).toArray(new Flow[0]);
+                        Object[] array3 = CollectionsKt.toList(arrayList3).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array3, 2);
                     }
                     return new ConfigField((Flow) nullResult, new ListCombiner(2, arrayList3));
@@ -162,9 +164,9 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList4.add(((FormElement) elements.next()).getStatusFlow());
                     }
                     if (arrayList4.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionUtils.toList(networkingAttachKinds)));
+                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
-                        Object[] array4 = CollectionUtils.toList(arrayList4).toArray(new Flow[0]);
+                        Object[] array4 = CollectionsKt.toList(arrayList4).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array4, 3);
                     }
                     return new ConfigField((Flow) nullResult, new ListCombiner(3, arrayList4));
@@ -203,7 +205,7 @@ public final class CaseSwitchFunction implements Function1 {
                 case 9: {
                     List formFields = (List) it;
                     // Null for an empty list, otherwise the first element.
-                    return (IdentifierSpec) CollectionUtils.firstOrNull(formFields);
+                    return (IdentifierSpec) CollectionsKt.firstOrNull(formFields);
                 }
                 case 10: {
                     String value2 = (String) it;
@@ -244,12 +246,12 @@ public final class CaseSwitchFunction implements Function1 {
                     Object applicationValue = extras.get(AndroidViewModelFactory.applicationKey);
                     Application application = (Application) applicationValue;
                     ApiConfiguration$State apiConfiguration = invariantReceiptJSON.getApiConfiguration();
-                    Set productUsage = CollectionUtils.toSet(invariantReceiptJSON.getProductUsage());
+                    Set productUsage = CollectionsKt.toSet(invariantReceiptJSON.getProductUsage());
                     InstanceProvider security256TokenSecurity = InstanceProvider.from(apiConfiguration);
                     CachedProvider securitySHA1 = DoubleCheck.provider(ResultUtils.SOURCE);
                     Object attestationDefaults = com.stripe.android.attestation.e.l;
                     AppService appService = AppServices.forApplication(application);
-                    WorkContext workContext = WorkContexts.DEFAULT;
+                    CoroutineContext workContext = WorkContexts.DEFAULT;
                     CallContext callContext = CallContext.INSTANCE;
                     NullChecks.checkProvided(callContext);
                     ResultCallback2 callback = new ResultCallback2(typeToken, callContext);
@@ -319,10 +321,10 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList5.add(((FormElement) elements.next()).getController().getFlow());
                     }
                     if (arrayList5.isEmpty()) {
-                        IdentifierLabelSpec localSpec2 = (IdentifierLabelSpec) CollectionUtils.first(CollectionUtils.asIterable(networkingAttachKinds));
+                        IdentifierLabelSpec localSpec2 = (IdentifierLabelSpec) CollectionsKt.first(CollectionsKt.asIterable(networkingAttachKinds));
                         nullResult = FlowUtils.constant(localSpec2);
                     } else {
-                        Object[] array5 = CollectionUtils.toList(arrayList5).toArray(new Flow[0]);
+                        Object[] array5 = CollectionsKt.toList(arrayList5).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array5, 4);
                     }
                     return new ConfigField((Flow) nullResult, new ListCombiner(4, arrayList5));

@@ -17,6 +17,7 @@ import com.stripe.android.paymentelement.embedded.EmbeddedActivityResult
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
 import com.stripe.android.paymentsheet.model.PaymentSelection
+import kotlin.Unit
 
 /**
  * One Function1 whose behaviour is chosen by caseId. captured must have the type that case casts

@@ -9,6 +9,7 @@ import java.util.List;
 
 import tw.org.ralvomex.app.R;
 import retrofit2.Call;
+import unnamed.AppContext;
 
 public final class CategoryDetailCallback extends BaseCallback
 {
@@ -41,7 +42,7 @@ public final class CategoryDetailCallback extends BaseCallback
                 // Only an unknown host shows the network toast. Other errors still post the task,
                 // without a message.
                 if (t instanceof UnknownHostException) {
-                    BaseApplication.instance().toastShort(R.string.comm_network_error);
+                    AppContext.instance().toastShort(R.string.comm_network_error);
                 }
                 final int state = CategoryDetailActivity.STATE;
                 activity.runOnUiThread(new ActivityTask(activity, 13));

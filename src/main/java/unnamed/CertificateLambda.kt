@@ -5,6 +5,7 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
+import kotlin.Unit
 
 class CertificateLambda(
     val owner: Any?,

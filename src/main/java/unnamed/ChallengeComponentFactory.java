@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.stripe.android.stripe3ds2.transaction.ChallengeRequestExecutor;
 import com.stripe.android.stripe3ds2.transaction.TransactionTimer;
 import com.stripe.android.stripe3ds2.transaction.ChallengeActionHandler;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChallengeComponentFactory implements ValueSupplier {
    public final int variant;
@@ -34,33 +35,33 @@ public final class ChallengeComponentFactory implements ValueSupplier {
       ChallengeActivity activity = this.activity;
       switch (variant) {
          case 0: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             ChallengeRequestData creqData = activity.n().getCreqData$3ds2sdk_release();
             ChallengeErrorReporter errorReporter = (ChallengeErrorReporter) activity.h.getValue();
             ExecutorFactory executorFactory = activity.n().getCreqExecutorFactory$3ds2sdk_release();
-            WorkContext requestContext = ChallengeActivity.s;
+            CoroutineContext requestContext = ChallengeActivity.s;
             return new com.stripe.android.stripe3ds2.transaction.g(creqData, errorReporter, executorFactory, requestContext);
          }
          case 1: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             workContext.getClass();
             String acsUrl = activity.n().getCreqExecutorConfig$3ds2sdk_release().getAcsUrl$3ds2sdk_release();
             ChallengeErrorReporter errorReporter = (ChallengeErrorReporter) activity.h.getValue();
             acsUrl.getClass();
             AcsHttpClient httpClient = new AcsHttpClient(acsUrl, errorReporter, workContext);
             Scheduler scheduler = SchedulerHolder.INSTANCE;
-            WorkContext executorContext = WorkContext.DEFAULT;
+            CoroutineContext executorContext = CoroutineContext.DEFAULT;
             return new ChallengeRequestExecutor(httpClient, errorReporter, executorContext);
          }
          case 2: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             ChallengeActionHandler actionHandler = (ChallengeActionHandler) activity.k.getValue();
             TransactionTimer timer = (TransactionTimer) activity.g.getValue();
             ChallengeErrorReporter errorReporter = (ChallengeErrorReporter) activity.h.getValue();
             return new ChallengeViewModelFactory(actionHandler, timer, errorReporter);
          }
          case 3: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             ViewArgsCompanion companion = ChallengeViewArgs.Companion;
             Bundle extras = activity.getIntent().getExtras();
             if (extras == null) {
@@ -78,23 +79,23 @@ public final class ChallengeComponentFactory implements ValueSupplier {
             return result;
          }
          case 4: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             return new ActivityUiHelper(activity);
          }
          case 5: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             int timeoutMins = activity.n().getTimeoutMins$3ds2sdk_release();
             ChallengeRequestExecutor executor = (ChallengeRequestExecutor) activity.l.getValue();
             ChallengeRequestData creqData = activity.n().getCreqData$3ds2sdk_release();
             return new TransactionTimer(timeoutMins, executor, creqData);
          }
          case 6: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             StripeUiCustomization customization = activity.n().getUiCustomization$3ds2sdk_release();
             return new CustomizedViewFactory(activity, customization);
          }
          case 7: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             Context applicationContext = activity.getApplicationContext();
             applicationContext.getClass();
             SdkTransactionId transactionId = activity.n().getSdkTransactionId$3ds2sdk_release();
@@ -102,13 +103,13 @@ public final class ChallengeComponentFactory implements ValueSupplier {
             return new ChallengeErrorReporter(applicationContext, config, null, null, 252);
          }
          case 8: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             return (ChallengeScreenFragment) ((ChallengeLayoutBinding) activity.j.getValue()).fragmentContainer.getFragment();
          }
          case 9:
             return ((ChallengeScreenFragment) activity.i.getValue()).contentView();
          default: {
-            WorkContext workContext = ChallengeActivity.s;
+            CoroutineContext workContext = ChallengeActivity.s;
             View root = activity.getLayoutInflater().inflate(2131558612, null, false);
             FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildById(2131362236, root);
             if (container != null) {

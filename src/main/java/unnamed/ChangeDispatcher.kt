@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsProperties as PropertyKeys
+
 class ChangeDispatcher(
     @JvmField val rootNode: TreeNode,
     @JvmField val outerElement: OuterElement,

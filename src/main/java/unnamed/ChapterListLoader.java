@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 public final class ChapterListLoader {
     public final ChallengeConfig settings;
@@ -31,7 +32,7 @@ public final class ChapterListLoader {
         config.getClass();
         EventSource eventSource = this.resolver;
         eventSource.getClass();
-        Iterable handlers = CollectionUtils.sortedWith(config.handlers, new FixedSizeList(12));
+        Iterable handlers = CollectionsKt.sortedWith(config.handlers, new FixedSizeList(12));
         ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(handlers, 10));
         for (ChallengeHandler handler : (Iterable<ChallengeHandler>) handlers) {
             arrayList.add(new ChallengeEntry(eventSource, handler));

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.paymentsheet.repositories.CheckoutSessionResponse
+import kotlin.Result
 
 /**
  * Runs [function] and stores a successful checkout session response in [target].

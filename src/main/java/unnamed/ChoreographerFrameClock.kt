@@ -5,6 +5,8 @@ import android.view.Choreographer
 import java.util.ArrayList
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.Unit
+import kotlin.coroutines.CoroutineContext.Element as rc1
 
 /**
  * kind fixes the types of source and handle. 0 pairs a Choreographer with a ChoreographerState, 1

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
+import okio.Buffer;
 
 /**
  * Reads a chunked HTTP response body and processes its trailers.
@@ -25,7 +26,7 @@ public final class ChunkedSource extends ForwardingSource2 {
     }
 
     @Override
-    public final long G(SegmentedBuffer sink, long byteCount) {
+    public final long G(Buffer sink, long byteCount) {
         try {
             mf0 source = (mf0) exchange.d;
             if (byteCount < 0L) {

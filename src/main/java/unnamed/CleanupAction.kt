@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as ComponentOwner
+import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
 
 /**
  * The id picks which registration to undo, so subject and action must have the types cast for that

@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Collections;
 
 /**
  * Encodes a ClientInfo as four fields with proto tags 1 to 4. The casts throw ClassCastException
@@ -33,18 +34,18 @@ public final class ClientInfoEncoder implements ObjectEncoder {
       ProtoTag windowTag = new ProtoTag(1);
       HashMap windowProperties = new HashMap<>();
       windowProperties.put(ProtoExtension.class, windowTag);
-      WINDOW_KEY = new FieldDescriptor("window", DesugarCollections.unmodifiableMap(new HashMap<>(windowProperties)));
+      WINDOW_KEY = new FieldDescriptor("window", Collections.unmodifiableMap(new HashMap<>(windowProperties)));
       ProtoTag logSourceMetricsTag = new ProtoTag(2);
       HashMap logSourceMetricsProperties = new HashMap<>();
       logSourceMetricsProperties.put(ProtoExtension.class, logSourceMetricsTag);
-      LOG_SOURCE_METRICS_KEY = new FieldDescriptor("logSourceMetrics", DesugarCollections.unmodifiableMap(new HashMap<>(logSourceMetricsProperties)));
+      LOG_SOURCE_METRICS_KEY = new FieldDescriptor("logSourceMetrics", Collections.unmodifiableMap(new HashMap<>(logSourceMetricsProperties)));
       ProtoTag globalMetricsTag = new ProtoTag(3);
       HashMap globalMetricsProperties = new HashMap<>();
       globalMetricsProperties.put(ProtoExtension.class, globalMetricsTag);
-      GLOBAL_METRICS_KEY = new FieldDescriptor("globalMetrics", DesugarCollections.unmodifiableMap(new HashMap<>(globalMetricsProperties)));
+      GLOBAL_METRICS_KEY = new FieldDescriptor("globalMetrics", Collections.unmodifiableMap(new HashMap<>(globalMetricsProperties)));
       ProtoTag appNamespaceTag = new ProtoTag(4);
       HashMap appNamespaceProperties = new HashMap<>();
       appNamespaceProperties.put(ProtoExtension.class, appNamespaceTag);
-      APP_NAMESPACE_KEY = new FieldDescriptor("appNamespace", DesugarCollections.unmodifiableMap(new HashMap<>(appNamespaceProperties)));
+      APP_NAMESPACE_KEY = new FieldDescriptor("appNamespace", Collections.unmodifiableMap(new HashMap<>(appNamespaceProperties)));
    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CodecUtils {
     public abstract void perform();
@@ -98,7 +99,7 @@ public abstract class CodecUtils {
     public static final Set<String> intersectLinkSources(StripeIntent stripeIntent, List<String> list) {
         stripeIntent.getClass();
         list.getClass();
-        Set<String> set = CollectionUtils.toSet(stripeIntent.getLinkFundingSources());
+        Set<String> set = CollectionsKt.toSet(stripeIntent.getLinkFundingSources());
         if (list.isEmpty()) {
             return set;
         }
@@ -108,7 +109,7 @@ public abstract class CodecUtils {
             lowerCase.getClass();
             arrayList.add(lowerCase);
         }
-        Set<String> set2 = CollectionUtils.toSet(arrayList);
+        Set<String> set2 = CollectionsKt.toSet(arrayList);
         Iterable iter = set;
         ArrayList arrayList2 = new ArrayList();
         for (Object source : iter) {
@@ -118,7 +119,7 @@ public abstract class CodecUtils {
                 arrayList2.add(source);
             }
         }
-        return CollectionUtils.toSet(arrayList2);
+        return CollectionsKt.toSet(arrayList2);
     }
 
     /**

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import kotlinx.coroutines.Job as SearchJob
+import kotlinx.coroutines.Job as JobHandle
+import unnamed.ResultUtils
 
 /**
  * Waits for the first pointer event, optionally launches the press block, then waits for the

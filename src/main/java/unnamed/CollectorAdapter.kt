@@ -35,6 +35,9 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.f
 import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import kotlin.jvm.internal.Ref
+import kotlin.Pair as KeyValuePair
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import com.stripe.android.ui.core.elements.CardNumberController
 
 /**
  * One collector whose behaviour is chosen by caseIndex; target is cast to the type that case

@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class ComponentDefaults {
     public static final long primaryColor = ColorKt.Color(4280595582L);
@@ -324,7 +326,7 @@ public abstract class ComponentDefaults {
             ResultUtils.provide(new ProvidedValue[]{localColors.provides(contentColors), localDimensions.provides(dimensions), localShapes.provides(shapes), localColorScheme.provides(colorScheme), localTypography.provides(textStyles), localElevation.provides(f2), localSize.provides(componentSize), localTextStyles.provides(textStyles2),
                     localDarkTheme.provides(z), localVariant.provides(variant), localAlpha.provides(f3), enabledLocal.provides(enabled), localFlag.provides(defaultFlag),
                     RepositoryLocals.PAGE_CACHE.provides(new PageCacheRepository(Objects.requireNonNull(((Context) composerImpl.consume(AndroidLocals.localContext)).getApplicationContext()), 30)),
-                    SupportLocals.SUPPORT.provides(DefaultSupport.DEFAULT)}, ComposableLambdas.rememberLambda(124259154, new ComponentDefaults3(15, contentColors, shapes, dimensions, composerState), composerImpl), composerImpl, 56);
+                    SupportLocals.SUPPORT.provides(DefaultSupport.DEFAULT)}, ComposableLambdaKt.rememberLambda(124259154, new ComponentDefaults3(15, contentColors, shapes, dimensions, composerState), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposableHelpersKt {
     public static final StyleLocal DefaultLocal;

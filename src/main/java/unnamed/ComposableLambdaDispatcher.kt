@@ -6,6 +6,17 @@ import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceCont
 import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.ui.Modifier as ModifierSource
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import kotlin.Unit as UnitResult
+import kotlin.jvm.functions.Function0 as NoArgFunction
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
 
 // Shared two-argument lambda: `mode` picks the body, the three captured values are cast per body.
 class ComposableLambdaDispatcher : TwoArgFunction {

@@ -13,6 +13,13 @@ import com.stripe.android.model.SetupIntent
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.BankFormScreenState
 import com.stripe.android.uicore.elements.FormFieldId
 import kotlin.jvm.internal.Ref
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import kotlinx.coroutines.Job as JobHandle
+import androidx.compose.ui.Modifier as BaseModifier
+import kotlin.collections.CollectionsKt as CollectionUtils
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 /**
  * Two-argument function whose body is chosen by [lambdaId]; [captured] holds the value it closes over.

@@ -2,6 +2,16 @@ package unnamed
 
 import com.stripe.android.uicore.elements.FormFieldId
 import java.util.Collections
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.foundation.layout.SpacerKt as Spacers
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 /**
  * One callable type serves several lambda bodies. The three captured values and three arguments

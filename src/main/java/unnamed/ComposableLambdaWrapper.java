@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function3 whose behaviour is chosen by kind; unknown kinds, including 9 and up, fall to the
@@ -166,7 +167,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 final androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
                 final Modifier materialized = BundleUtils.materializeModifier(composerImpl, modifier);
                 Updater.companion.getClass();
-                ComposeNodeFactory factory = Companion.constructor;
+                Function0 factory = Companion.constructor;
                 // startReusableNode must pair with the end(true) below, or the group structure
                 // breaks.
                 composerImpl.startReusableNode();

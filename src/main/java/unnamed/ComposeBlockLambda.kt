@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as UiComposer
+import kotlin.Unit
+import kotlin.jvm.functions.Function0 as ClickCallback
+
 internal class ComposeBlockLambda(private val sizeCalculator: SizeCalculator,
                                   private val clickCallback: ClickCallback,
                                   private val state: ScreenState,

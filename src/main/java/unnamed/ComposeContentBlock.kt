@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import kotlin.jvm.functions.Function2 as ComposableLambda2
+import com.facebook.FacebookSdk as SdkSettings
 
 /**
  * Variant 0 queues background work; any other variant emits each modifiersList entry as its own

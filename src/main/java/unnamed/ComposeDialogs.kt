@@ -1,3 +1,5 @@
+@file:JvmName("ComposeDialogs")
+
 package unnamed
 
 import android.app.Activity
@@ -10,6 +12,11 @@ import java.util.concurrent.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import kotlin.Unit
+import kotlin.jvm.functions.Function0 as ClickCallback
+import androidx.compose.ui.Modifier as BaseModifier
 
 fun showSimpleDialog(
     title: String,

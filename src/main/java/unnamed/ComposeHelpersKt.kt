@@ -20,6 +20,17 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.EnumMap
 import kotlin.reflect.KClass
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.Modifier as ModifierSource
+import androidx.compose.runtime.ScopeUpdateScope as ScopeUpdate
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import kotlin.Unit
+import kotlin.Result
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
+import androidx.compose.ui.Modifier
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 @JvmField
 val positiveInfiniteUnit = FloatVector1(Float.POSITIVE_INFINITY)

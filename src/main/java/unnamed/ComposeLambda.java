@@ -4,7 +4,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -33,8 +35,8 @@ public final class ComposeLambda implements Function2 {
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                if (composerImpl.shouldExecute(effectivePart, shouldRecompose)) {
-                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl, 0), null, SizeKt.FILL_MAX_WIDTH, null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
+                if (composerImpl.shouldExecute(shouldRecompose, effectivePart)) {
+                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -53,9 +55,9 @@ public final class ComposeLambda implements Function2 {
 
                 ComposerImpl composerImpl2 = (ComposerImpl) composer1;
 
-                if (composerImpl2.shouldExecute(effectivePart2, shouldRecompose2)) {
+                if (composerImpl2.shouldExecute(shouldRecompose2, effectivePart2)) {
                     // The image is sized 56 wide by 40 high.
-                    EmptyObjectArray.image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, SizeKt.width(SizeKt.height(BaseModifier.INSTANCE, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
+                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, SizeKt.width(SizeKt.height(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

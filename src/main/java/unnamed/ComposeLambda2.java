@@ -10,12 +10,22 @@ import com.stripe.android.paymentsheet.PaymentSheetContract;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
@@ -28,7 +38,7 @@ import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
  * expected in first and second depend on kind. A pair that does not match its kind fails with
  * ClassCastException only when invoke runs.
  */
-public final class ComposeLambda2 implements ComposableFunction2 {
+public final class ComposeLambda2 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -56,7 +66,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The integer key must stay the same across recompositions, or the remembered
                     // lambda is rebuilt each time.
                     ComposableHelpersKt.provideStyle(textColors.textStyle, ComposeHelpersKt.rememberLambda(905505767, new ComposableWrapper(composerState, 5), composerImpl), composerImpl, 48);
@@ -75,7 +85,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 2: {
                 ((Integer) changedArg).intValue();
-                LayoutRenderer.render((LayoutSpec) first, (FloatState) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                LayoutRenderer.render((LayoutSpec) first, (State) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -87,7 +97,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The NFC screen is composed inside the given appearance. The wrapped lambda
                     // is remembered under a fixed key.
                     TransactionBase.withAppearance(paymentSheet$Appearance, ComposeHelpersKt.rememberLambda(1545502249, new ScreenLambda(nfcScanningActivity, 28), composerImpl), composerImpl, 48);
@@ -109,38 +119,37 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The steps below build a column node inline, and their order matters. The
                     // reusable node starts, then is created or reused, then measure policy,
                     // locals, key hash and modifier are set. Content is composed last, and
                     // end(true) closes the node.
-                    Modifier modifier = ArrayUtils.padding(EmptyModifier.INSTANCE, paddingValues);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.center, Alignment.start, composerImpl, 6);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    Modifier modifier = PaddingKt.padding(Modifier.Companion, paddingValues);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerImpl, 6);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // This folds the 64-bit key hash into an int by XOR-ing its high and low
                     // halves. For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleUtils.materializeModifier(composerImpl, modifier);
-                    Updater.companion.getClass();
-                    NodeFactory factory = Companion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // inserting is true on first composition of this group, so a node is created.
                     // Otherwise the node already in the tree is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
-                    ComposerSetters.setHash(composerImpl, hash, Companion.setCompositeKeyHash);
-                    ComposerSetters.applyUpdate(composerImpl, Companion.reusedNodeUpdate);
-                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
-                    composerState.invoke(ColumnScopeImpl.INSTANCE, composerImpl, Integer.valueOf(6));
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposerSetters.setHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    composerState.invoke(ColumnScopeInstance.INSTANCE, composerImpl, Integer.valueOf(6));
                     // Must pair with startReusableNode above. A missing or extra end corrupts the
                     // group structure.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -160,7 +169,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The theme comes from the appearance in the contract's configuration. Cases 7
                     // and 8 differ only in where that configuration is read from.
                     Filters.withTheme(args.getConfiguration().getAppearance$paymentsheet_release(),
@@ -179,7 +188,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     Filters.withTheme(args2.getConfig$paymentsheet_release().getAppearance$paymentsheet_release(),
                             ComposeHelpersKt.rememberLambda(-926783067, new SheetScreenLambda(paymentSheetActivity, 0), composerImpl), composerImpl, 48);
                 } else {
@@ -245,7 +254,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // Cases 19 and 20 compose the same sheet screen. Only the ScreenMode differs:
                     // Custom here, Complete in case 20.
                     CoroutineLauncher.sheetScreen(sheetState, ScreenMode.Custom, null, scaffold, composerImpl, 48);
@@ -262,7 +271,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     CoroutineLauncher.sheetScreen(completeState, ScreenMode.Complete, null, scaffold, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -271,16 +280,16 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 21: {
                 PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) first;
-                FloatState processingState = (MutableValueState) second;
+                State processingState = (MutableState) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The current screen is collected as state, so a navigation change triggers
                     // recomposition.
-                    FloatState screenState = ServerConfig.collectAsState(paymentOptionsViewModel.navigator.currentScreen, composerImpl, 0);
+                    State screenState = ServerConfig.collectAsState(paymentOptionsViewModel.navigator.currentScreen, composerImpl, 0);
                     boolean screenChanged = composerImpl.changed((PaymentScreen) screenState.getValue());
                     Object topBarFlow = composerImpl.rememberedValue();
                     // The top bar flow is fetched again only when the screen value changes.
@@ -301,7 +310,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         onNavigation = new ActionFunction3(paymentOptionsViewModel, 16);
                         composerImpl.updateRememberedValue(onNavigation);
                     }
-                    TopBar.render(0.0F, 0, composerImpl, (ClickCallback) (KFunction) onNavigation, topBarState, canGoBack, enabled);
+                    TopBar.render(0.0F, 0, composerImpl, (Function0) (KFunction) onNavigation, topBarState, canGoBack, enabled);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -309,13 +318,13 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             }
             case 22: {
                 FormFieldController formFieldController = (FormFieldController) first;
-                FloatState labelState = (FloatState) second;
+                State labelState = (State) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String label;
                     if (formFieldController.allowsEdit) {
                         // Each branch uses its own replace-group key, so switching allowsEdit
@@ -324,11 +333,11 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         // When editing is allowed, the resolved label is inserted as an argument
                         // into a string resource. Otherwise the label is used as is.
                         label = StringResources.format(2131886815, new Object[]{CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl)}, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1166379227);
                         label = CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     AppSession.text(label, null, composerImpl, 0, 2);
                 } else {
@@ -339,14 +348,14 @@ public final class ComposeLambda2 implements ComposableFunction2 {
             case 23: {
                 PollingActivity pollingActivity = (PollingActivity) first;
                 LazyValue viewModelLazy = pollingActivity.i;
-                FloatState pollingState = (MutableValueState) second;
+                State pollingState = (MutableState) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int activityConstant = PollingActivity.j;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String qrCodeUrl = pollingActivity.m().getQrCodeUrl();
                     // The QR code screen appears only if the state flag is set and a URL exists. A
                     // missing URL falls back to the polling screen even when the flag is true.
@@ -363,12 +372,12 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                             composerImpl.updateRememberedValue(hideQrCode);
                             onHideQrCode = hideQrCode;
                         }
-                        AnimationUtils2.qrCodeScreen(qrCodeUrl, clientSecret, (ClickCallback) (KFunction) onHideQrCode, composerImpl, 0);
-                        composerImpl.end(false);
+                        AnimationUtils2.qrCodeScreen(qrCodeUrl, clientSecret, (Function0) (KFunction) onHideQrCode, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(172485791);
                         EmptyValue.pollingScreen((PollingViewModel) viewModelLazy.getValue(), null, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -394,7 +403,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // remember slots are read by position. The overlay, surface and navigation
                     // slots must keep this order, or each reads another's stored value.
                     boolean hostChanged = composerImpl.changed(screenContentHost);
@@ -403,14 +412,14 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         overlayFlow = screenContentHost.getOverlayState();
                         composerImpl.updateRememberedValue(overlayFlow);
                     }
-                    FloatState overlayState = ServerConfig.collectAsState((StateFlow) overlayFlow, composerImpl, 0);
+                    State overlayState = ServerConfig.collectAsState((StateFlow) overlayFlow, composerImpl, 0);
                     boolean hostChanged2 = composerImpl.changed(screenContentHost);
                     Object surfaceFlow = composerImpl.rememberedValue();
                     if (hostChanged2 || surfaceFlow == spec) {
                         surfaceFlow = screenContentHost.getSurfaceState();
                         composerImpl.updateRememberedValue(surfaceFlow);
                     }
-                    FloatState surfaceState = ServerConfig.collectAsState((StateFlow) surfaceFlow, composerImpl, 0);
+                    State surfaceState = ServerConfig.collectAsState((StateFlow) surfaceFlow, composerImpl, 0);
                     TopBarState topBarState = (TopBarState) overlayState.getValue();
                     boolean canGoBack = readerStateMachine.channel.canGoBack();
                     // The top bar is disabled while the surface state holds true.
@@ -421,7 +430,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         onNavigation = new ProviderFactory2(readerStateMachine, 7);
                         composerImpl.updateRememberedValue(onNavigation);
                     }
-                    TopBar.render(0.0F, 0, composerImpl, (ClickCallback) onNavigation, topBarState, canGoBack, enabled);
+                    TopBar.render(0.0F, 0, composerImpl, (Function0) onNavigation, topBarState, canGoBack, enabled);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -435,7 +444,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     PaddingValues insetPadding = ComponentDefaults.paddingFor((InsetsProvider) composerImpl.consume(ComponentDefaults.localInsets));
                     boolean hostChanged = composerImpl.changed(screenContentHost2);
                     Object backgroundFlow = composerImpl.rememberedValue();
@@ -443,7 +452,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         backgroundFlow = screenContentHost2.getBackgroundState();
                         composerImpl.updateRememberedValue(backgroundFlow);
                     }
-                    FloatState errorState = ServerConfig.collectAsState((StateFlow) backgroundFlow, composerImpl, 0);
+                    State errorState = ServerConfig.collectAsState((StateFlow) backgroundFlow, composerImpl, 0);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     // The error text shows only when there is no banner and the error state is
                     // non-null. The empty groups in the other branches keep the group nesting the
@@ -457,15 +466,15 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                             composerImpl.startReplaceGroup(1013117994);
                             // The error is padded by 16 on one side, then by the current inset
                             // padding.
-                            AnimationUtils2.errorText(CoroutineLauncher.resolve(resolvableString, composerImpl), ArrayUtils.padding(ArrayUtils.paddingOnly(modifier, 0.0F, 0.0F, 0.0F, 16, 7), insetPadding), composerImpl, 0, 0);
+                            AnimationUtils2.errorText(CoroutineLauncher.resolve(resolvableString, composerImpl), PaddingKt.padding(PaddingKt.paddingOnly(modifier, 0.0F, 0.0F, 0.0F, 16, 7), insetPadding), composerImpl, 0, 0);
                         }
                         // This closes the inner group opened in either null branch. The end at the
                         // next close closes the outer group.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1004103876);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The banner gets its own group, keyed by whether it is present.
                     if (bannerContent == null) {
                         composerImpl.startReplaceGroup(1013442687);
@@ -473,29 +482,28 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                         composerImpl.startReplaceGroup(1013442688);
                         Preconditions.banner(bannerContent.title, bannerContent.body, composerImpl, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Modifier wrapped = ModifierSizing.wrapContent(modifier, null, 3);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
-                    long keyHash = composerImpl.compoundKeyHash;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    androidx.compose.runtime.internal.a localMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleUtils.materializeModifier(composerImpl, wrapped);
-                    Updater.companion.getClass();
-                    NodeFactory factory = Companion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
-                    ComposerSetters.set(composerImpl, Companion.setLocalMap, localMap);
-                    ComposerSetters.setHash(composerImpl, hash, Companion.setCompositeKeyHash);
-                    ComposerSetters.applyUpdate(composerImpl, Companion.reusedNodeUpdate);
-                    ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposerSetters.setHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The content is told whether a banner is shown above it.
                     screenContentHost2.content(bannerContent != null, composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -509,7 +517,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The content runs with the sheet scope as receiver.
                     composerState3.invoke(sheetScope, composerImpl, Integer.valueOf(6));
                 } else {
@@ -527,7 +535,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     callback.invoke(sheetState.content, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

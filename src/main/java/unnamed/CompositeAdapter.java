@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
@@ -23,12 +29,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
  * meant for another kind fails with ClassCastException.
  */
-public final class CompositeAdapter implements ScopedInvoker, SingleResultObserver, Mapping, ComposableRow, TaskCallback, CompositeCallback, InsetsCallback {
+public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Mapping, ComposableRow, TaskCallback, CompositeCallback, InsetsCallback {
     public static final int DEFAULT_KIND = 0;
 
     public Object first;
@@ -133,10 +140,10 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
     public void onSubscribe(Disposable d) {
         switch (kind) {
             case 5:
-                ((SingleResultObserver)first).onSubscribe(d);
+                ((SingleObserver)first).onSubscribe(d);
                 break;
             default:
-                ((SingleResultObserver)first).onSubscribe(d);
+                ((SingleObserver)first).onSubscribe(d);
         }
     }
 
@@ -145,9 +152,9 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
         switch (kind) {
             case 5: {
                 PeekingSource source = (PeekingSource)second;
-                SingleResultObserver actual = (SingleResultObserver)first;
+                SingleObserver actual = (SingleObserver)first;
                 try {
-                    ((Consumer2)source.action).accept(t);
+                    ((Consumer)source.action).accept(t);
                 } catch (Throwable ex) {
                     ErrorReporter2.throwIfFatal(ex);
                     actual.onError(ex);
@@ -157,7 +164,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
                 break;
             }
             default:
-                ((SingleResultObserver)first).onSuccess(t);
+                ((SingleObserver)first).onSuccess(t);
         }
     }
 
@@ -170,10 +177,10 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
     public void onError(Throwable it) {
         switch (kind) {
             case 5:
-                ((SingleResultObserver)first).onError(it);
+                ((SingleObserver)first).onError(it);
                 break;
             default:
-                SingleResultObserver actual = (SingleResultObserver)first;
+                SingleObserver actual = (SingleObserver)first;
                 // The default kind resumes with the mapper's value. If the mapper throws, both
                 // errors are reported together. A null value becomes an NPE whose cause is the
                 // original error.
@@ -214,8 +221,8 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
         }
 
         boolean isChecked = true;
-        if (composer.shouldExecute(i3 & 1, ((i3 & 0x00000083) != 130))) {
-            ValueHolder enabledState = ServerConfig.collectState(((com.stripe.android.common.taptoadd.b)(TapToAddController)first).m, composer, 0);
+        if (composer.shouldExecute(((i3 & 0x00000083) != 130), i3 & 1)) {
+            ValueHolder enabledState = ServerConfig.collectAsState(((com.stripe.android.common.taptoadd.b)(TapToAddController)first).m, composer, 0);
             Object[] inputs = new Object[0];
             Object emptyPressedState = composer.rememberedValue();
             ErrorAction empty = SharedValues.SPEC;
@@ -282,7 +289,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
     @Override
     public void onTaskDone(Task task) {
         Map pending = (Map) ((BookShareHelper)this.second).secondary;
-        pending.remove((TaskCompletionSink)this.first);
+        pending.remove((TaskCompletionSource)this.first);
     }
 
     public synchronized ArrayList findAssignable(Class superclass, Class value) {
@@ -351,9 +358,9 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewPager pager = (ViewPager)this.second;
-        InsetsSnapshot platformInsets = ViewTagStore.applyInsets(view, insets);
+        WindowInsetsCompat platformInsets = ViewTagStore.applyInsets(view, insets);
         // Consumed insets are returned unchanged. Otherwise each child gets the same insets, and
         // the result keeps the smallest value per side. Example: pager left 24 with children
         // reporting 24 and 0 gives 0.
@@ -367,7 +374,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleResultObserv
             int childCount = pager.getChildCount();
             int i = 0;
             for (int n = childCount; i < n; i++) {
-                InsetsSnapshot childInsets = ViewTagStore.dispatchInsets(pager.getChildAt(i), platformInsets);
+                WindowInsetsCompat childInsets = ViewTagStore.dispatchInsets(pager.getChildAt(i), platformInsets);
                 state.left = Math.min(childInsets.left(), state.left);
                 state.top = Math.min(childInsets.top(), state.top);
                 state.right = Math.min(childInsets.right(), state.right);

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.uicore.elements.FormElement;
+import kotlin.collections.CollectionsKt;
 
 public final class CompositeFormElement extends FormElementBase {
     public final List fields;
@@ -70,9 +71,9 @@ public final class CompositeFormElement extends FormElementBase {
         // With no fields, a single list built from EmptyItems.VALUE is emitted instead of
         // combining zero flows.
         if (arrayList.isEmpty()) {
-            flow = Flows.flowOf(ComposerKt.wrapList(CollectionUtils.toList(EmptyItems.VALUE)));
+            flow = Flows.flowOf(ComposerKt.wrapList(CollectionsKt.toList(EmptyItems.VALUE)));
         } else {
-            StateFlow[] flows = (StateFlow[]) CollectionUtils.toList(arrayList).toArray(new StateFlow[0]);
+            StateFlow[] flows = (StateFlow[]) CollectionsKt.toList(arrayList).toArray(new StateFlow[0]);
             flow = new CombinedFlow(flows, 10);
         }
         FlowTransform transform = new FlowTransform(8, arrayList);
@@ -88,7 +89,7 @@ public final class CompositeFormElement extends FormElementBase {
             arrayList.add(((FormElement) it.next()).getValue());
         }
         // Only the first child's value is exposed. The result is null when there are no fields.
-        return (ValueState) CollectionUtils.firstOrNull(arrayList);
+        return (ValueState) CollectionsKt.firstOrNull(arrayList);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,10 +23,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.wallet.callback.CallbackOutput;
 import com.google.android.gms.wallet.callback.PaymentDataRequestUpdate;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.stripe.android.paymentsheet.PaymentSheet$Address;
+import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.addresselement.AddressDetails;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -43,8 +47,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
+import kotlinx.coroutines.CancellableContinuation;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer2, EncodingRange, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
+public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, EncodingRange, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
     public final int kind;
     public Object target;
@@ -187,7 +193,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItemBase menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return false;
     }
 
@@ -214,7 +220,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     public void onSuccess(Call call, Response response) {
         switch (this.kind) {
             case 2:
-                ((PendingContinuation) this.target).resumeWith(response);
+                ((CancellableContinuation) this.target).resumeWith(response);
                 return;
             default:
                 PayMethodDialog payMethodDialog = (PayMethodDialog) this.target;
@@ -239,7 +245,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 2:
-                ((PendingContinuation) this.target).resumeWith(new FailureResult(th));
+                ((CancellableContinuation) this.target).resumeWith(new FailureResult(th));
                 return;
             default:
                 PayResultCallback callback = ((PayMethodDialog) this.target).callback;
@@ -257,7 +263,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     }
 
     @Override
-    public void onMenuOpen(MenuItemBase subMenuBuilder) {
+    public void onMenuOpen(MenuBuilder subMenuBuilder) {
         ToolbarMenuHost toolbarActionBar = (ToolbarMenuHost) this.target;
         boolean overflowShowing = toolbarActionBar.toolbarWrapper.toolbar.isOverflowShowing();
         Window.Callback callback = toolbarActionBar.windowCallback;
@@ -284,7 +290,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
 
     @Override
     public void onAddressSelected(AddressDetails addressDetails, AddressDetails previousDetails) {
-        PaymentSheet$Address shippingAddress = addressDetails.getAddress();
+        PaymentSheet.Address shippingAddress = addressDetails.getAddress();
         if (shippingAddress != null) {
             String country = shippingAddress.getCountry();
             if (country != null) {

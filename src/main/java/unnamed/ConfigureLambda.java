@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 
@@ -39,8 +40,7 @@ public final class ConfigureLambda implements Function1 {
                 composeScope2.getClass();
                 // The marker is set only when the flag is false.
                 if (!z2) {
-                    KProperty[] kPropertyArr = ComposeUtils.PROPERTIES;
-                    composeScope2.set(PropertyKeys.MARKER, unit);
+                    composeScope2.set(SemanticsProperties.INSTANCE.getDisabled(), unit);
                 }
                 break;
             case 2:
@@ -52,7 +52,7 @@ public final class ConfigureLambda implements Function1 {
             default:
                 UiState2 uiState2 = (UiState2) t;
                 // A null state stays null. Otherwise the flag is handed to UiState2.withEnabled.
-                return uiState2 != null ? UiState2.withEnabled(uiState2, z2) : null;
+                return uiState2 != null ? uiState2.withEnabled(z2) : null;
         }
         return unit;
     }

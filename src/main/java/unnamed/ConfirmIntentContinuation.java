@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ConfirmIntentContinuation extends ContinuationImpl {
     public final com.stripe.android.paymentelement.confirmation.intent.a confirmation;
     public Object result;

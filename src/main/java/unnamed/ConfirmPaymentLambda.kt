@@ -1,6 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.text.AnnotatedString
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import unnamed.Errors as FailFast
+import unnamed.ResultUtils
+import retrofit2.Call as CallHandle
 
 /**
  * Copies the selected text to the clipboard. With cancelSelection it also collapses the selection

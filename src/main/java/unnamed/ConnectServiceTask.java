@@ -1,11 +1,14 @@
 package unnamed;
 
+import retrofit2.Callback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ConnectServiceTask extends BaseErrorHandler {
     public final ServiceConnector manager;
-    public final TaskCompletionSink connection;
+    public final TaskCompletionSource connection;
     public final ConnectionErrorHandler callback;
 
-    public ConnectServiceTask(ServiceConnector manager, TaskCompletionSink connection, TaskCompletionSink connectionForCallback, ConnectionErrorHandler callback) {
+    public ConnectServiceTask(ServiceConnector manager, TaskCompletionSource connection, TaskCompletionSource connectionForCallback, ConnectionErrorHandler callback) {
         // The base handler gets the first sink. The second sink is the one added to pendingTasks.
         super(connection);
         this.manager = manager;
@@ -20,12 +23,12 @@ public final class ConnectServiceTask extends BaseErrorHandler {
         // consistent count.
         synchronized (manager.lock) {
             ServiceConnector manager2 = this.manager;
-            TaskCompletionSink connection = this.connection;
+            TaskCompletionSource connection = this.connection;
             manager2.pendingTasks.add(connection);
             TaskState task = connection.task;
             SwitchRunnable removeListener = new SwitchRunnable(13, manager2, connection);
             task.getClass();
-            CompletionListener listener = new CompletionListener(TaskExecutors.direct, removeListener);
+            Callback listener = new Callback(TaskExecutors.direct, removeListener);
             task.listeners.enqueue(listener);
             // If the task has already completed, the listener queued just above still runs.
             task.notifyIfComplete();

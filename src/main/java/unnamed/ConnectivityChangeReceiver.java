@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ConnectivityChangeReceiver extends BroadcastReceiver {
 
@@ -23,7 +28,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                 AppContext.instance().isAppInBackground();
                 // Logging network status
                 AtomicBoolean flag = AppFlags.flag;
-                RemoteLogger.getInstance().enqueueLogMessage("WsManager", "监听到可用网络切换,调用重连方法 --- " + AppContext.instance().isAppInBackground());
+                AppEventsLogger.getInstance().enqueueLogMessage("WsManager", "监听到可用网络切换,调用重连方法 --- " + AppContext.instance().isAppInBackground());
 
                 // Cancel the pending task and start a new one on the socket client
                 SocketClient socketClient = SocketClient.getInstance();
@@ -43,7 +48,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                     SourceFactory sourceFactory = new SourceFactory(4);
                     // The work runs on the io pool and its result or error is delivered on the
                     // main thread.
-                    SubscriptionHandle subscription = new DeferredSource(sourceFactory, 6).subscribeOn(WorkerPools.io).observeOn(MainThreadScheduler.get()).subscribe(new ReconnectAction(socketClient, generation, 0), new ReconnectErrorHandler(socketClient, 1));
+                    Disposable subscription = new Observable(sourceFactory, 6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReconnectAction(socketClient, generation, 0), new ReconnectErrorHandler(socketClient, 1));
                     socketClient.subscriptions.add(subscription);
                 }
 
@@ -57,7 +62,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
             } else {
                 // Logging when no network
                 AtomicBoolean flag = AppFlags.flag;
-                RemoteLogger.getInstance().enqueueLogMessage("WsManager", "网络断开连接 --- ");
+                AppEventsLogger.getInstance().enqueueLogMessage("WsManager", "网络断开连接 --- ");
             }
         }
     }

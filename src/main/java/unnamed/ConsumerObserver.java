@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds its own disposable as the AtomicReference value. Each terminal event is passed downstream
  * at most once, and the observer disposes itself afterwards.
  */
-public final class ConsumerObserver extends AtomicReference implements Releasable {
+public final class ConsumerObserver extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -3434801548987643227L;
     public final DownstreamObserver downstream;
 
@@ -16,7 +20,7 @@ public final class ConsumerObserver extends AtomicReference implements Releasabl
 
     @Override // unnamed.Releasable
     public final void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public final void onComplete() {
@@ -25,7 +29,7 @@ public final class ConsumerObserver extends AtomicReference implements Releasabl
                 this.downstream.onComplete();
             } finally {
                 // Disposes in finally, so even if downstream throws, later events are ignored.
-                DisposalHelper.dispose(this);
+                DisposableHelper.dispose(this);
             }
         }
     }
@@ -36,7 +40,7 @@ public final class ConsumerObserver extends AtomicReference implements Releasabl
                 this.downstream.onError(th);
                 return;
             } finally {
-                DisposalHelper.dispose(this);
+                DisposableHelper.dispose(this);
             }
         }
         // An error that arrives after disposal is sent to ColorMatrices.reportError rather than
@@ -47,7 +51,7 @@ public final class ConsumerObserver extends AtomicReference implements Releasabl
     public final void onNext(Object obj) {
         // A null item is turned into an error, which terminates and disposes this observer.
         if (obj == null) {
-            onError(NullCheck.createNullError("onNext called with a null value."));
+            onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
         } else if (!isDisposed()) {
             this.downstream.onNext(obj);
         }
@@ -55,7 +59,7 @@ public final class ConsumerObserver extends AtomicReference implements Releasabl
 
     @Override // unnamed.Releasable
     public final boolean isDisposed() {
-        return DisposalHelper.isDisposed((Releasable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

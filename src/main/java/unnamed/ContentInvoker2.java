@@ -5,17 +5,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentInvoker2 implements Function2 {
     public final ResultCallback3 slotA;
     public final Modifier slotB;
     public final float slotC;
-    public final ClickCallback slotD;
+    public final Function0 slotD;
     public final ComposableLambdaImpl slotE;
     public final int flags;
     public final int changed;
 
-    public ContentInvoker2(ResultCallback3 slotA, Modifier slotB, float slotC, ClickCallback slotD, ComposableLambdaImpl slotE, int flags, int changed) {
+    public ContentInvoker2(ResultCallback3 slotA, Modifier slotB, float slotC, Function0 slotD, ComposableLambdaImpl slotE, int flags, int changed) {
         this.slotA = slotA;
         this.slotB = slotB;
         this.slotC = slotC;

@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
                 androidx.compose.runtime.internal.a ourModifier = composerImpl.l();
                 Modifier finalModifier = BundleUtils.K(composerImpl, contentPadded);
                 o21.d_2.getClass();
-                ComposeNodeFactory nodeFactory = Companion.b;
+                Function0 nodeFactory = Companion.b;
                 composerImpl.a0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One composable body with two behaviours chosen by caseId. Case 0 lays out a column with back
@@ -96,7 +99,7 @@ public final class ContentLambda3 implements Function2 {
                 // returns false, the whole body is skipped and the earlier output stays.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                     long j = composerImpl.compositeKeyHash;
                     // Folds the 64-bit composite key hash into an int by XOR of its halves. For
                     // example, 0x0000000100000002 gives 3.

@@ -58,7 +58,7 @@ public final class ContentWrapper implements Function3 {
 
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skipping is allowed only when flags & 0x13 equals 18 and bit 0 is clear.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             final SheetConfig moduleConfig = config;
             final boolean configChanged = composerImpl.changed(moduleConfig);
             final InteractionHandler handler = this.handler;

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl as BaseContinuation
+import unnamed.ResultUtils
 
 class ContinuationInvoker(
     @JvmField val block: TwoArgFunction,

@@ -26,6 +26,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import androidx.compose.runtime.MutableState as MutableValueState
+import com.facebook.GraphRequest as ApiRequest
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, the other

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class  CounterRegistry {
     public static final ConcurrentHashMap counts = new ConcurrentHashMap();
@@ -14,7 +13,7 @@ public abstract class  CounterRegistry {
         Long increment = 1L;
         SumFunction function = new SumFunction(26);
         MergeFunction merger = new MergeFunction(0, function);
-        ConcurrentMap$_EL.merge(counts, aEventName, increment, merger);
+        counts.merge(aEventName, increment, merger);
     }
 
     public static final long getCount(String aEventName) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import com.stripe.android.uicore.address.CountryAddressSchema;
+
 /**
  * Serializer for CountryAddressSchema with three elements at fixed indices: type (0), required (1)
  * and schema (2). Serialize and deserialize rely on these same indices.

@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import org.json.JSONArray
 import org.json.JSONObject
+import com.facebook.GraphRequest as ApiRequest
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
 
 /**
  * mode picks the behaviour on enable: 5 sends stored error reports, 4 sets up the crash shield,

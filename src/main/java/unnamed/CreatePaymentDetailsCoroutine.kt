@@ -4,6 +4,9 @@ import com.stripe.android.link.LinkLaunchMode
 import com.stripe.android.link.LinkPaymentDetails
 import com.stripe.android.model.PaymentMethodCreateParams
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
+import kotlin.Result
+import kotlin.Result as ResultWrapper
 
 class CreatePaymentDetailsCoroutine(
     private val viewModel: PaymentMethodViewModel2,

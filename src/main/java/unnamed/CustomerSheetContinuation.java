@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.stripe.android.model.PaymentMethod;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for owner.x; result and label keep the resume state between calls.

@@ -1,7 +1,17 @@
 package unnamed;
 
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext;
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import com.stripe.android.paymentsheet.analytics.EventReporter;
+
+import androidx.core.os.LocaleListCompat;
+
+import dagger.internal.Provider;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.Locale;
 import java.util.Set;
@@ -10,7 +20,7 @@ import java.util.Set;
  * Returns a fixed default per kind. Several kinds return the same value. Any kind outside 0 to 28
  * gets a new FallbackValue.
  */
-public final class DefaultProvider implements Provider2 {
+public final class DefaultProvider implements Provider {
     public final int kind;
 
     public DefaultProvider(int kind) {
@@ -23,7 +33,7 @@ public final class DefaultProvider implements Provider2 {
         Boolean false2;
         switch (this.kind) {
             case 0: {
-                WorkContext context0 = WorkContext.INSTANCE;
+                CoroutineContext context0 = Dispatchers.getIO();
                 Checks.checkProvided(context0);
                 return context0;
             }
@@ -35,8 +45,8 @@ public final class DefaultProvider implements Provider2 {
             case 3:
                 return ApiRequestFactory.id.toString();
             case 4: {
-                TaskDispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                IoContext ioContext = IoContext.INSTANCE;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineContext ioContext = Dispatchers.getIO();
                 Checks.checkProvided(ioContext);
                 return ioContext;
             }
@@ -45,20 +55,20 @@ public final class DefaultProvider implements Provider2 {
             case 6:
                 return new com.stripe.android.paymentsheet.addresselement.d0(AutocompleteAppearanceContext.Link.INSTANCE);
             case 7: {
-                WorkContext context7 = WorkContext.INSTANCE;
+                CoroutineContext context7 = Dispatchers.getIO();
                 Checks.checkProvided(context7);
                 return context7;
             }
             case 8:
-                return EventReporter$Mode.Custom;
+                return EventReporter.Mode.Custom;
             // The first current app locale, or null when the locale list is empty.
             case 9:
-                AppLocales locales = AppLocales.current();
+                LocaleListCompat locales = LocaleListCompat.getAdjustedDefault();
                 Locale locale;
-                if (locales.list.isEmpty()) {
+                if (locales.isEmpty()) {
                     locale = null;
                 } else {
-                    locale = locales.list.get(0);
+                    locale = locales.get(0);
                 }
                 return locale;
 
@@ -73,11 +83,11 @@ public final class DefaultProvider implements Provider2 {
             case 12:
                 // Kinds 1, 6, 12, 13, 15, 19, 23, 26, 27 and the default build a new object on
                 // each call. The rest return shared instances or constants.
-                return new FieldUpdate();
+                return new AddressElementNavigator();
             case 13:
                 return new SharedFlowHolder();
             case 14: {
-                WorkContext context14 = WorkContext.INSTANCE;
+                CoroutineContext context14 = Dispatchers.getIO();
                 Checks.checkProvided(context14);
                 return context14;
             }
@@ -86,16 +96,16 @@ public final class DefaultProvider implements Provider2 {
             case 16:
                 return Singleton.INSTANCE;
             case 17: {
-                WorkContext context17 = WorkContext.INSTANCE;
+                CoroutineContext context17 = Dispatchers.getIO();
                 Checks.checkProvided(context17);
                 return context17;
             }
             case 18:
-                return EventReporter$Mode.Custom;
+                return EventReporter.Mode.Custom;
             case 19:
                 return new CardBrandParser(21);
             case 20: {
-                WorkContext context20 = WorkContext.INSTANCE;
+                CoroutineContext context20 = Dispatchers.getIO();
                 Checks.checkProvided(context20);
                 return context20;
             }
@@ -109,7 +119,7 @@ public final class DefaultProvider implements Provider2 {
                 return new DefaultFactory();
 
             case 24:
-                return EventReporter$Mode.Complete;
+                return EventReporter.Mode.Complete;
 
             case 25: {
                 Set set25 = SetUtils.setOf("PaymentSheet");
@@ -117,9 +127,9 @@ public final class DefaultProvider implements Provider2 {
                 return (Set) set25;
             }
             case 26: {
-                JobHandle job = JobFactory.create();
-                TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-                return StringResources.from(ContextOps.combine(job, MainContext.INSTANCE));
+                Job job = JobKt.Job(null);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                return StringResources.from(job.plus(Dispatchers.getMain()));
             }
             case 27: {
                 FlagHolder holder = new FlagHolder();

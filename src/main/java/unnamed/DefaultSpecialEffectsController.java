@@ -12,6 +12,7 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a batch of fragment operations into pending animator or view-animation effects.
@@ -91,7 +92,7 @@ public final class DefaultSpecialEffectsController extends EffectsController {
 
       ArrayList animations = new ArrayList();
       ArrayList transitions = new ArrayList();
-      androidx.fragment.app.b lastFragment = ((EffectsOperation)CollectionUtils.last(operations)).fragment;
+      androidx.fragment.app.b lastFragment = ((EffectsOperation)CollectionsKt.last(operations)).fragment;
       Iterator opIterator = operations.iterator();
 
       // Every fragment gets the last fragment's enter, exit, pop-enter and pop-exit animations, so

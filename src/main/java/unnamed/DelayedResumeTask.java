@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class DelayedResumeTask extends AbstractDelayedTask {
     public final kotlinx.coroutines.c continuation;
-    public final PendingContinuation cancellable;
+    public final CancellableContinuation cancellable;
 
-    public DelayedResumeTask(kotlinx.coroutines.c cVar, long j, PendingContinuation target) {
+    public DelayedResumeTask(kotlinx.coroutines.c cVar, long j, CancellableContinuation target) {
         this.continuation = cVar;
         super(j);
         this.cancellable = target;

@@ -8,6 +8,8 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentsheet.state.CustomerState
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
+import kotlin.jvm.functions.Function0 as h33
 
 /**
  * Function reference whose id picks both the owner, name and signature it reports and the action

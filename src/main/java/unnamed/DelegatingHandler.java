@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -24,12 +28,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A single handler serves many callback interfaces. type selects the branch. target holds the
  * object each method casts to, and a mismatched target throws ClassCastException.
  */
-public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer2, Scrollable, InstanceProvider, DownstreamObserver, LifecycleCallbacks, CancelListener, IndexedSpecs, MenuStateCallback, ChildBoundsCallback, CompositeCallback, PairCallback {
+public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer, Scrollable, InstanceProvider, DownstreamObserver, LifecycleCallbacks, CancelListener, IndexedSpecs, MenuStateCallback, ChildBoundsCallback, CompositeCallback, PairCallback {
     public final int type;
     public Object target;
 
@@ -80,7 +85,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
 
     @Override
     public void accept(Object obj, Object obj2) {
-        TaskCompletionSink taskCompletionSink = (TaskCompletionSink) obj2;
+        TaskCompletionSource taskCompletionSink = (TaskCompletionSource) obj2;
         WalletClient client = (WalletClient) obj;
         PaymentCardRecognitionIntentRequest paymentCardRecognitionIntentRequest = (PaymentCardRecognitionIntentRequest) this.target;
         // The bundle and callback are built before the call, so the failure path can complete the
@@ -99,7 +104,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
             remoteServiceProxy.transactOneway(obtain, 24);
         } catch (RemoteException unused) {
             Bundle empty = Bundle.EMPTY;
-            TaskCompletionSink completion = callback.completion;
+            TaskCompletionSource completion = callback.completion;
             // On a remote failure, the sink is completed with Status.l and no result.
             TaskResults.setResultOrException(Status.l, null, completion);
         }
@@ -125,7 +130,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItemBase menuItemBase, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuItemBase, MenuItem menuItem) {
         return false;
     }
 
@@ -224,7 +229,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public void onMenuOpen(MenuItemBase menuItemBase) {
+    public void onMenuOpen(MenuBuilder menuItemBase) {
         Toolbar toolbar = (Toolbar) this.target;
         MenuPresenterHolder menuPresenterHolder = toolbar.c.y;
         // Menu providers are refreshed only when no presenter is showing.

@@ -10,6 +10,8 @@ import com.stripe.android.paymentelement.confirmation.linkinline.a
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.paymentsheet.state.e
+import kotlin.coroutines.CoroutineContext as CancellationHandler
+import dagger.internal.Provider as Provider2
 
 // CLASS: DependencyProvider
 class DependencyProvider(

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
+import dagger.internal.Provider;
 
 /**
  * kind 0 builds mq1 and any other kind builds xg2. The same nine fields fill different roles per
  * kind. For example, authProvider yields mj1 for kind 0 but a SelectionTarget otherwise, so field
  * names do not match their use.
  */
-public final class DependencyProvider2 implements Provider2 {
+public final class DependencyProvider2 implements Provider {
     public final ExtendedHandler modeProvider;
     public final ExtendedHandler paymentProvider;
     public final ExtendedHandler metadataProvider;

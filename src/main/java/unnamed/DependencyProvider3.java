@@ -6,6 +6,7 @@ import android.content.Context;
 import com.stripe.android.core.ApiConfiguration$State;
 import com.stripe.android.link.LinkConfiguration;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind picks what get() builds from the single source. Kinds 7, 20, 23, 24, 25 and the default all
@@ -109,7 +110,7 @@ public final class DependencyProvider3 implements yp2 {
             case 17:
                 PaymentMethodMetadata metadata3 = (PaymentMethodMetadata) this.source.get();
                 metadata3.getClass();
-                return ds6.l(metadata3);
+                return ViewBindings.l(metadata3);
             case 18:
                 Context context4 = (Context) this.source.get();
                 context4.getClass();

@@ -80,7 +80,7 @@ public final class DialogDelegate {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 window.setAttributes(layoutParams);
             }
-            final boolean reduceMotion = AppSession.isReduceMotion();
+            final boolean reduceMotion = AppSession.isReduceMotionEnabled();
             if (gravity == Gravity.BOTTOM) {
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(!reduceMotion ? R.style.delegate_in_dialog_anim_bottom : 0);

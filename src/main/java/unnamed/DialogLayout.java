@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 /**
  * Compose host for dialog content. It centers its single child inside the padding and can grow a
  * wrap_content window when the content does not fit.
  */
-public final class DialogLayout extends ComposeHostView implements ComposeContentHost {
+public final class DialogLayout extends AbstractComposeView implements ComposeContentHost {
 	public boolean isFullWidthWindow;
 	public boolean isEdgeToEdge;
 	public boolean hasPendingLayout;

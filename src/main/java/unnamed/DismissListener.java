@@ -2,18 +2,19 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final DialogOwner owner;
+    public final DialogFragment owner;
 
-    public DismissListener(final DialogOwner owner) {
+    public DismissListener(final DialogFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final DialogOwner owner = this.owner;
+        final DialogFragment owner = this.owner;
         final Dialog dialog = owner.dialog;
         // Dismiss events are ignored while owner holds no dialog. Otherwise owner.onDismiss gets
         // owner's own dialog, not dialogInterface.

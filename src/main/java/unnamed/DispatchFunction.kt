@@ -3,6 +3,8 @@ package unnamed
 import com.stripe.android.uicore.elements.FormFieldId
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
+import kotlin.Unit as VoidResult
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 /**
  * parameterCount chooses which behaviour this single-argument function has. Any value outside 0–3

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks one of a fixed set of one-argument behaviours by kind. Kinds 0 to 28 each have their own
@@ -133,7 +134,7 @@ public final class DispatchFunction2 implements Function1 {
                 return (Boolean) pair.second;
             }
             case 6: {
-                CollectionUtils.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
+                CollectionsKt.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
                 return Unit.INSTANCE;
             }
             // Reached through the DensityWithConverter constructor. It never returns normally.
@@ -145,11 +146,11 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                CollectionUtils.setTag((SemanticsPropertyReceiver) obj, "CircularProgressIndicator");
+                CollectionsKt.setTag((SemanticsPropertyReceiver) obj, "CircularProgressIndicator");
                 return Unit.INSTANCE;
             }
             case 10: {
-                CollectionUtils.setTag((SemanticsPropertyReceiver) obj, "CompletedIcon");
+                CollectionsKt.setTag((SemanticsPropertyReceiver) obj, "CompletedIcon");
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.util.AsyncExecutor;
 
 import tw.org.ralvomex.app.R;
 import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many UI or background actions chosen by kind. The runtime types of arg1 and arg2
@@ -69,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                 Response apiResponseWrapper = (Response) this.arg2;
                 AccountForgotPasswordActivity accountForgotPasswordActivity = forgotPasswordCallback2.activity;
                 AccountForgotPasswordActivity.resetVerifyButton(accountForgotPasswordActivity);
-                accountForgotPasswordActivity.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity, (BeanResponse) apiResponseWrapper.body, R.string.forgot_verify_send_fail));
+                accountForgotPasswordActivity.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity, (BeanResponse) apiResponseWrapper.body(), R.string.forgot_verify_send_fail));
                 return;
             }
             case 2: {
@@ -77,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 Response apiResponseWrapper2 = (Response) this.arg2;
                 AccountForgotPasswordActivity accountForgotPasswordActivity2 = forgotPasswordVerifyCallback.activity;
                 AccountForgotPasswordActivity.resetVerifyButton(accountForgotPasswordActivity2);
-                accountForgotPasswordActivity2.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity2, (BeanResponse) apiResponseWrapper2.body, R.string.forgot_verify_send_fail));
+                accountForgotPasswordActivity2.toastShort(ResultUtils.resolveMessage(accountForgotPasswordActivity2, (BeanResponse) apiResponseWrapper2.body(), R.string.forgot_verify_send_fail));
                 return;
             }
             case 3: {
@@ -137,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 Response apiResponseWrapper3 = (Response) this.arg2;
                 AccountRegisterActivity accountRegisterActivity = registerResponseCallback.activity;
                 AccountRegisterActivity.resetVerifyButton(accountRegisterActivity);
-                accountRegisterActivity.toastShort(ResultUtils.resolveMessage(accountRegisterActivity, (BeanResponse) apiResponseWrapper3.body, R.string.reg_verify_send_fail));
+                accountRegisterActivity.toastShort(ResultUtils.resolveMessage(accountRegisterActivity, (BeanResponse) apiResponseWrapper3.body(), R.string.reg_verify_send_fail));
                 return;
             }
             case 8: {
@@ -145,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 Response apiResponseWrapper4 = (Response) this.arg2;
                 AccountRegisterActivity accountRegisterActivity2 = accountRegisterCallback.activity;
                 AccountRegisterActivity.resetVerifyButton(accountRegisterActivity2);
-                accountRegisterActivity2.toastShort(ResultUtils.resolveMessage(accountRegisterActivity2, (BeanResponse) apiResponseWrapper4.body, R.string.reg_verify_send_fail));
+                accountRegisterActivity2.toastShort(ResultUtils.resolveMessage(accountRegisterActivity2, (BeanResponse) apiResponseWrapper4.body(), R.string.reg_verify_send_fail));
                 return;
             }
             case 9: {
@@ -217,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                 events.getClass();
                 // A number is accepted only if it is in the included set and not in the excluded
                 // set. Exclusion wins when it appears in both.
-                if (CollectionUtils.containsValue(SampleBuffer.excluded, num) || !CollectionUtils.containsValue(SampleBuffer.included, num)) {
+                if (CollectionsKt.containsValue(SampleBuffer.excluded, num) || !CollectionsKt.containsValue(SampleBuffer.included, num)) {
                     return;
                 }
                 // On the call where five batches have already been stored, the buffer is cleared
@@ -346,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 DeviceManageActivity deviceManageActivity2 = deviceListCallback.activity;
                 // 8 is View.GONE and 0 is View.VISIBLE. The loading view is hidden on every path.
                 deviceManageActivity2.loadingView.setVisibility(8);
-                Object body = apiResponseWrapper5.body;
+                Object body = apiResponseWrapper5.body();
                 // Success needs a non-null body, succ true and non-null data. Anything else falls
                 // through to the failure path below.
                 if (body != null) {
@@ -388,10 +389,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22: {
-                DeviceCaptchaCallback deviceCaptchaCallback = (DeviceCaptchaCallback) this.arg1;
+                CaptchaCallback deviceCaptchaCallback = (CaptchaCallback) this.arg1;
                 Response apiResponseWrapper6 = (Response) this.arg2;
                 DeviceManageActivity deviceManageActivity3 = deviceCaptchaCallback.activity;
-                Object body = apiResponseWrapper6.body;
+                Object body = apiResponseWrapper6.body();
                 if (body != null) {
                     BeanResponse beanResponse5 = (BeanResponse) body;
                     if (beanResponse5.succ) {
@@ -431,7 +432,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                DeviceCaptchaCallback deviceCaptchaCallback2 = (DeviceCaptchaCallback) this.arg1;
+                CaptchaCallback deviceCaptchaCallback2 = (CaptchaCallback) this.arg1;
                 Throwable error = (Throwable) this.arg2;
                 DeviceManageActivity deviceManageActivity4 = deviceCaptchaCallback2.activity;
                 deviceManageActivity4.setCustomRoundButtonBG(deviceManageActivity4.getCaptchaButton, 6);
@@ -458,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
                 Response apiResponseWrapper7 = (Response) this.arg2;
                 DeviceManageActivity deviceManageActivity5 = deviceRemoveCallback.activity;
                 deviceManageActivity5.hideProgressDialog();
-                Object body = apiResponseWrapper7.body;
+                Object body = apiResponseWrapper7.body();
                 if (body != null && ((BeanResponse) body).succ) {
                     AtomicBoolean flag = AppFlags.flag;
                     deviceManageActivity5.toastShort(deviceManageActivity5.getString(R.string.device_remove_success));

@@ -13,6 +13,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import org.acra.builder.ReportExecutor
 import org.acra.interaction.ToastInteraction
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 /**
  * A single Runnable that switches on taskId. The target must have the type each branch casts it

@@ -9,6 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import okhttp3.internal.Util;
 
 /**
  * Holds async calls until they can run. At most 64 async calls run at once, and at most 5 per
@@ -39,7 +40,7 @@ public final class Dispatcher {
         if (this.executor == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String threadName = HttpUtil.NAME_PREFIX + " Dispatcher";
+            String threadName = Util.NAME_PREFIX + " Dispatcher";
             NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
             // No core threads, unbounded maximum and a 60 s idle timeout. The SynchronousQueue
             // hands each task straight to an idle or new thread.
@@ -71,7 +72,7 @@ public final class Dispatcher {
     }
 
     public final void promoteCalls() {
-        byte[] bytes = HttpUtil.EMPTY_BYTES;
+        byte[] bytes = Util.EMPTY_BYTES;
         ArrayList list = new ArrayList();
         synchronized (this) {
             Iterator iterator = readyAsyncCalls.iterator();
@@ -102,7 +103,7 @@ public final class Dispatcher {
             asyncCall.getClass();
             Handle handle = asyncCall.call;
             Dispatcher dispatcher = handle.client.dispatcher;
-            byte[] bytes1 = HttpUtil.EMPTY_BYTES;
+            byte[] bytes1 = Util.EMPTY_BYTES;
             // A call handed to the executor finishes itself; only failed hand-offs are finished here
             try {
                 try {

@@ -17,6 +17,11 @@ import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.Result
+import kotlin.jvm.functions.Function2
+import kotlin.collections.CollectionsKt as CollectionUtils
 
 private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with coroutine"
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultUtils
+
 class DisplayText(
   text: Any,
   val isEscaped: Boolean,

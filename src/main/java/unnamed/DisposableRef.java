@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class DisposableRef extends AtomicReference implements Disposable {
     private static final long serialVersionUID = -754898800686245608L;
@@ -12,12 +13,12 @@ public final class DisposableRef extends AtomicReference implements Disposable {
 
     @Override
     public final void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposalHelper.isDisposed((Disposable) this.get());
+        return DisposableHelper.isDisposed((Disposable) this.get());
     }
 
     public DisposableRef() {}

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Completion handler for one deferred in a CompletionGroup. The group's pending counter decides

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import kotlin.jvm.functions.Function0
 
 open class DragGestureNode
 (

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 import kotlin.math.max
+import kotlin.Unit
 
 data class DropdownMenuPositionProvider(
     private val contentOffset: DpOffset,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ElementValueUpdater implements ClickCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ElementValueUpdater implements Function0 {
     public final int variant;
     public final com.stripe.android.uicore.elements.g element;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 class ElementWrapper(val source: ScaledFloatSource) : NodeElement() {
 
     override fun equals(other: Any?): Boolean {

@@ -2,6 +2,9 @@ package unnamed
 
 import com.stripe.android.core.strings.ResolvableString
 import com.stripe.android.uicore.elements.FormFieldId
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import com.stripe.android.uicore.elements.TextFieldController
+import com.stripe.android.uicore.elements.FormElement
 
 class EmailElement(
     override val identifier: FormFieldId = FormFieldId.Email,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class EmbeddedAppearanceContent implements Function2 {
 
@@ -18,11 +19,11 @@ public final class EmbeddedAppearanceContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final String buttonText;
-    public final ClickCallback onSubmit;
+    public final Function0 onSubmit;
     public final String merchantName;
     public final Modifier modifier;
     public final PaymentSheet$Appearance.Embedded appearance;
-    public final ClickCallback onClick;
+    public final Function0 onClick;
     public final boolean hasError;
     public final Function3 content;
     /**
@@ -35,8 +36,8 @@ public final class EmbeddedAppearanceContent implements Function2 {
     public EmbeddedAppearanceContent(
         final boolean enabled, final boolean loading, final boolean readOnly, final boolean showHeader,
         final ComposableLambdaImpl header, final String title, final String subtitle, final String buttonText,
-        final ClickCallback onSubmit, final String merchantName, final Modifier modifier,
-        final PaymentSheet$Appearance.Embedded appearance, final ClickCallback onClick, final boolean hasError,
+        final Function0 onSubmit, final String merchantName, final Modifier modifier,
+        final PaymentSheet$Appearance.Embedded appearance, final Function0 onClick, final boolean hasError,
         final Function3 content, final int n, final int n2, final int n3) {
 
             this.enabled = enabled;

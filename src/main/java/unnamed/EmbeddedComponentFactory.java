@@ -3,12 +3,13 @@ package unnamed;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
 import kotlin.coroutines.CoroutineContext;
+import dagger.internal.Provider;
 
 /**
  * Builds a new EmbeddedComponent on every get() call. Each dependency is taken from its provider
  * at that moment and is not cached here.
  */
-public final class EmbeddedComponentFactory implements Provider2 {
+public final class EmbeddedComponentFactory implements Provider {
 
     public final ExtendedHandler flowConfigProvider;
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Rows for saved payment methods in the embedded layout. Each row keeps Compose's restart and skip
@@ -44,7 +45,7 @@ public abstract class EmbeddedPaymentMethodRows {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = BundleUtils.materializeModifier(composerImpl, boxModifier);
-            NodeFactory factory = UiNodeCompanion.constructor;
+            Function0 factory = UiNodeCompanion.constructor;
             composerImpl.startReusableNode();
             // On the first composition the node is created; on later ones the existing node is
             // reused.

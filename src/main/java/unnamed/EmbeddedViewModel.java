@@ -10,6 +10,8 @@ import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
 import com.stripe.android.ui.core.Amount;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the primary button state of the embedded form sheet and starts its background jobs on the

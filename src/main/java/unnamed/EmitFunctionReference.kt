@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 internal object EmitFunctionReference : FunctionReferenceImpl(
   3,

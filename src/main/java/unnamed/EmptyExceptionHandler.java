@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
+import androidx.compose.ui.Modifier.Element;
 
-public final class EmptyExceptionHandler extends ContextElementBase implements ExceptionHandler {
+public final class EmptyExceptionHandler extends Element implements ExceptionHandler {
    /**
     * Every exception is discarded; nothing is logged or rethrown.
     */

@@ -13,8 +13,18 @@ public final class EmptyModifier implements Modifier {
     }
 
     @Override
-    public final Object foldIn(Function2 operation, Object initial) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return initial;
+    }
+
+    @Override
+    public final Object foldOut(Object initial, Function2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final boolean any(Function1 predicate) {
+        return false;
     }
 
     @Override

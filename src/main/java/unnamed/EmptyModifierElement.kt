@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 private object EmptyModifierElement : NodeElement<EmptyModifierNode>() {
     override fun create() = EmptyModifierNode()
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Four distinct flows, each starting at null. Setting one does not change the others.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The same stored throwable is returned through all three interfaces, and any input is ignored.

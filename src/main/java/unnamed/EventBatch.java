@@ -9,6 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.GraphRequest;
 
 /**
  * Events wait in events until flush moves them to inFlightEvents. If finishFlush gets true, it
@@ -107,7 +108,7 @@ public final class EventBatch {
     return taken;
   }
 
-  public final int flush(ApiRequest request, Context context, boolean facebookEventsExist, boolean limitEventUsage) {
+  public final int flush(GraphRequest request, Context context, boolean facebookEventsExist, boolean limitEventUsage) {
     if (ErrorReporter.disabledObjects.contains(this)) {
       return 0;
     }
@@ -148,7 +149,7 @@ public final class EventBatch {
     return 0;
   }
 
-  public final void populateRequest(ApiRequest request, Context context, int skippedCount, JSONArray events, JSONArray operationalParameters, boolean limitEventUsage) {
+  public final void populateRequest(GraphRequest request, Context context, int skippedCount, JSONArray events, JSONArray operationalParameters, boolean limitEventUsage) {
     if (ErrorReporter.disabledObjects.contains(this)) {
       return;
     }

@@ -30,12 +30,13 @@ import kotlin.coroutines.CoroutineContext.Key;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves many callback interfaces. Most callbacks are no-ops, and only test() changes
  * its behaviour with mode.
  */
-public class EventLoggingHelper implements Consumer2, gd0, TaskHandle, gz5, ValueConsumer, Callback, ea0, Key, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback {
+public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, ValueConsumer, Callback, ea0, Key, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback {
     public final int mode;
     public static final EventLoggingHelper modeZero = new EventLoggingHelper(0);
     public static final EventLoggingHelper modeOne = new EventLoggingHelper(1);

@@ -6,6 +6,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.regex.Pattern
 import org.json.JSONArray
+import com.facebook.internal.Utility as UriBuilder
 
 /**
  * A bundle parameter is kept if it has no rules, or if its value matches one of its exact or regex

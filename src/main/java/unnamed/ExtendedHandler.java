@@ -1,6 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Subtype of ContextProvider that declares no members of its own.
  */
-public interface ExtendedHandler extends ContextProvider {}
+public interface ExtendedHandler extends Provider {}

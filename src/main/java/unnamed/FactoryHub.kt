@@ -26,6 +26,12 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.Collections as DesugarCollections
+import com.facebook.FacebookSdk as AppContextProvider
+import androidx.compose.ui.Modifier.Node
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import okhttp3.Response
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerIo
 
 class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper, ObjectTransformer, WindowInfoSource, TokenKeyProvider, MessageEncoder, BitmapListener, SizeGrowth, ScaleCombiner, HitTester, ValueProvider, TimeSource, ModelParser {
 

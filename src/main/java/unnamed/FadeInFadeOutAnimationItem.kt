@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposerState
+
 class FadeInFadeOutAnimationItem(
     @JvmField val transition: ComposerState
 ) {

@@ -10,12 +10,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.Utility;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.GraphRequest.Callback;
+import com.facebook.appevents.integrity.ProtectedModeManager;
+import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.appevents.integrity.BlocklistEventsManager;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.integrity.MACARuleMatchingManager;
+import com.facebook.appevents.iap.InAppPurchaseManager;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The type code picks the behaviour. accept handles codes 21 and up. onEnabledChanged handles
- * codes 4 to 18, and any other code goes to the RuleMatcher branch.
+ * codes 4 to 18, and any other code goes to the MACARuleMatchingManager branch.
  */
-public final class FeatureInitializer implements BooleanCallback, Consumer2 {
+public final class FeatureInitializer implements BooleanCallback, Consumer {
     public final int type;
 
     public FeatureInitializer(int type) {
@@ -112,9 +126,9 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                             try {
                                 // An Exception from submitting to the executor is swallowed. Only
                                 // other Throwables reach the report below.
-                                AppContextProvider.getExecutor().execute(new SwitchRunnable(12));
+                                FacebookSdk.getExecutor().execute(new SwitchRunnable(12));
                             } catch (Exception e) {
-                                AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+                                FacebookSdk appContextProvider = FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th) {
                             ErrorReporter.report(FactoryHub.class, th);
@@ -134,7 +148,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                                 SensitiveBundleCleaner cleaner = SensitiveBundleCleaner.INSTANCE;
                                 if (!failedObjects.contains(cleaner)) {
                                     try {
-                                        AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                        FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                         // With no settings, the stored keys are left as they were.
                                         if (settings != null) {
                                             JSONArray jSONArray = settings.sensitiveParamsConfig;
@@ -146,7 +160,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                                                         // A missing or unparsable config becomes an empty
                                                         // set, which keeps the cleaner off instead of
                                                         // failing.
-                                                        parsed = UriBuilder.toStringSet(jSONArray);
+                                                        parsed = Utility.toStringSet(jSONArray);
                                                         if (parsed == null) {
                                                             parsed = new HashSet();
                                                         }
@@ -175,8 +189,8 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                 return;
             case 6:
                 if (enabled) {
-                    ScheduledFeature scheduledFeature = ScheduledFeature.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(ScheduledFeature.class)) {
+                    InAppPurchaseManager scheduledFeature = InAppPurchaseManager.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(InAppPurchaseManager.class)) {
                         try {
                             boolean available = FeatureSupport.isAvailable();
                             // Without feature support, the fallback runs and the active flag stays
@@ -185,11 +199,11 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                                 FeatureFallback.apply();
                             } else {
                                 // The active flag is set before activate() runs.
-                                ScheduledFeature.active.set(true);
-                                ScheduledFeature.activate();
+                                InAppPurchaseManager.active.set(true);
+                                InAppPurchaseManager.activate();
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(ScheduledFeature.class, th);
+                            ErrorReporter.report(InAppPurchaseManager.class, th);
                         }
                     }
                 }
@@ -205,7 +219,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                                 EventParameterFilter filter = EventParameterFilter.INSTANCE;
                                 if (!failedObjects.contains(filter)) {
                                     try {
-                                        AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                        FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                         if (settings != null) {
                                             filter.loadRules(settings.parameterFilterConfig);
                                         }
@@ -224,13 +238,13 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                 return;
             case 8:
                 if (enabled) {
-                    EventIndexer eventIndexer = EventIndexer.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(EventIndexer.class)) {
+                    MetadataIndexer eventIndexer = MetadataIndexer.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(MetadataIndexer.class)) {
                         try {
-                            EventIndexer.enabled = true;
-                            EventIndexer.INSTANCE.load();
+                            MetadataIndexer.enabled = true;
+                            MetadataIndexer.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(EventIndexer.class, th);
+                            ErrorReporter.report(MetadataIndexer.class, th);
                         }
                     }
                 }
@@ -238,16 +252,16 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
             case 9:
                 if (enabled) {
                     Set failedObjects = ErrorReporter.failedObjects;
-                    if (!failedObjects.contains(SnapshotFeature.class)) {
+                    if (!failedObjects.contains(ProtectedModeManager.class)) {
                         try {
-                            SnapshotFeature snapshotFeature = SnapshotFeature.INSTANCE;
+                            ProtectedModeManager snapshotFeature = ProtectedModeManager.INSTANCE;
                             if (!failedObjects.contains(snapshotFeature)) {
                                 try {
-                                    AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
                                         // A null snapshot config in the settings is stored as
                                         // well; it simply leaves the feature off below.
-                                        SnapshotFeature.config = settings.snapshotConfig;
+                                        ProtectedModeManager.config = settings.snapshotConfig;
                                     }
                                 } catch (Throwable th) {
                                     ErrorReporter.report(snapshotFeature, th);
@@ -255,43 +269,43 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                             }
                             // This branch can only turn the flag on. An earlier true value is kept
                             // even when config is null.
-                            if (SnapshotFeature.config != null) {
-                                SnapshotFeature.enabled = true;
+                            if (ProtectedModeManager.config != null) {
+                                ProtectedModeManager.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(SnapshotFeature.class, th);
+                            ErrorReporter.report(ProtectedModeManager.class, th);
                         }
                     }
                 }
                 return;
             case 10:
                 if (enabled) {
-                    EventNameFilter eventNameFilter = EventNameFilter.INSTANCE;
+                    BlocklistEventsManager eventNameFilter = BlocklistEventsManager.INSTANCE;
                     Set failedObjects = ErrorReporter.failedObjects;
-                    if (!failedObjects.contains(EventNameFilter.class)) {
+                    if (!failedObjects.contains(BlocklistEventsManager.class)) {
                         try {
-                            EventNameFilter filterInstance = EventNameFilter.INSTANCE;
+                            BlocklistEventsManager filterInstance = BlocklistEventsManager.INSTANCE;
                             if (!failedObjects.contains(filterInstance)) {
                                 try {
-                                    AppSettings settings = AppSettingsManager.queryAppSettings(AppContextProvider.getApplicationId(), false);
+                                    FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
                                         // A null parse result keeps the previously stored names.
-                                        HashSet parsed = UriBuilder.toStringSet(settings.eventFilterConfig);
+                                        HashSet parsed = Utility.toStringSet(settings.eventFilterConfig);
                                         if (parsed != null) {
-                                            EventNameFilter.names = parsed;
+                                            BlocklistEventsManager.names = parsed;
                                         }
                                     }
                                 } catch (Throwable th) {
                                     ErrorReporter.report(filterInstance, th);
                                 }
                             }
-                            HashSet names = EventNameFilter.names;
+                            HashSet names = BlocklistEventsManager.names;
                             // A null or empty name set leaves the flag unchanged.
                             if (names != null && !names.isEmpty()) {
-                                EventNameFilter.enabled = true;
+                                BlocklistEventsManager.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(EventNameFilter.class, th);
+                            ErrorReporter.report(BlocklistEventsManager.class, th);
                         }
                     }
                 }
@@ -341,14 +355,14 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                         if (false) {
                             throw (JSONException) null;
                         }
-                        ResponseHandler handler = new ResponseHandler(0);
+                        Callback handler = new Callback(0);
                         // Fetches the application id followed by "/cloudbridge_settings" with GET.
                         // The response goes to the handler.
-                        ApiRequest request = new ApiRequest(null, AppContextProvider.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, handler);
+                        GraphRequest request = new GraphRequest(null, FacebookSdk.getApplicationId().concat("/cloudbridge_settings"), null, HttpMethod.GET, handler);
                         FactoryHub logger = RequestLogger.LOG_CACHE;
                         // Taking and releasing the lock makes the send wait for any thread that
                         // currently holds it.
-                        synchronized (AppContextProvider.lock) {
+                        synchronized (FacebookSdk.lock) {
                         }
                         request.send();
                     } catch (JSONException e) {
@@ -367,9 +381,9 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                             // The flag is set before the client is built. If construction throws,
                             // it stays true and the endpoint keeps its old value.
                             TriggerRegistrar.enabled = true;
-                            TriggerRegistrar.client = new TriggerClient(AppContextProvider.getContext());
+                            TriggerRegistrar.client = new TriggerClient(FacebookSdk.getContext());
                             StringBuilder sb = new StringBuilder("https://www.");
-                            sb.append(AppContextProvider.domain);
+                            sb.append(FacebookSdk.domain);
                             sb.append("/privacy_sandbox/mobile/register/trigger");
                             TriggerRegistrar.endpoint = sb.toString();
                         } catch (Throwable th) {
@@ -400,14 +414,14 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                 return;
             case 17:
                 if (enabled) {
-                    ModelLoader modelLoader = ModelLoader.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(ModelLoader.class)) {
+                    ModelManager modelLoader = ModelManager.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(ModelManager.class)) {
                         try {
                             // The flag is set before load, so it stays true even if load throws.
-                            ModelLoader.enabled = true;
-                            ModelLoader.INSTANCE.load();
+                            ModelManager.enabled = true;
+                            ModelManager.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(ModelLoader.class, th);
+                            ErrorReporter.report(ModelManager.class, th);
                         }
                     }
                 }
@@ -421,7 +435,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                             try {
                                 // A rejected submission is swallowed. Only non-Exception
                                 // Throwables reach the report.
-                                AppContextProvider.getExecutor().execute(runnable);
+                                FacebookSdk.getExecutor().execute(runnable);
                             } catch (Exception ignored) {
                             }
                         } catch (Throwable th) {
@@ -432,14 +446,14 @@ public final class FeatureInitializer implements BooleanCallback, Consumer2 {
                 return;
             default:
                 if (enabled) {
-                    RuleMatcher ruleMatcher = RuleMatcher.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(RuleMatcher.class)) {
+                    MACARuleMatchingManager ruleMatcher = MACARuleMatchingManager.INSTANCE;
+                    if (!ErrorReporter.failedObjects.contains(MACARuleMatchingManager.class)) {
                         try {
-                            RuleMatcher.enabled = true;
+                            MACARuleMatchingManager.enabled = true;
                             // As in the other loaders, the flag stays true if load throws.
-                            RuleMatcher.INSTANCE.load();
+                            MACARuleMatchingManager.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(RuleMatcher.class, th);
+                            ErrorReporter.report(MACARuleMatchingManager.class, th);
                         }
                     }
                 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.Pair;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 for many unrelated mappings, picked by variant. Each case casts its argument, so a
@@ -167,7 +168,7 @@ public final class FieldMapper implements Function1 {
                 return ErrorFactory.concat(flag, " ", country2.getName());
             case 18:
                 List list2 = (List) obj;
-                return (ListEntry) CollectionUtils.pick(list2);
+                return (ListEntry) CollectionsKt.pick(list2);
             case 19:
                 CardBrandInfo cardBrand4 = (CardBrandInfo) obj;
                 return new IconState(cardBrand4.icon, 10, null, false);

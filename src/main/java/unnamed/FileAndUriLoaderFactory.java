@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import com.facebook.appevents.ml.ModelManager;
 
 /**
  * Builds a loader that combines a File-based and a Uri-based delegate for the same data class.
@@ -18,12 +19,12 @@ public final class FileAndUriLoaderFactory implements ModelLoaderFactory {
    }
 
    @Override
-   public final ModelLoader build(SelectionSuggestion factory) {
+   public final ModelManager build(SelectionSuggestion factory) {
       Class<File> fileClass = File.class;
       Class dataClass = this.dataClass;
       // Both delegates are looked up again on every build call.
-      ModelLoader fileLoader = factory.getModelLoader(fileClass, dataClass);
-      ModelLoader uriLoader = factory.getModelLoader(Uri.class, dataClass);
+      ModelManager fileLoader = factory.getModelLoader(fileClass, dataClass);
+      ModelManager uriLoader = factory.getModelLoader(Uri.class, dataClass);
       Context context = this.context;
       return new ContentUriLoaderFactory(context, fileLoader, uriLoader, dataClass);
    }

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.Response;
 
 /**
  * Writes an HTTP response body to localPath and reports progress, success or failure for url to
@@ -26,7 +27,7 @@ public final class FileDownloadCallback implements uh0 {
     }
 
     @Override
-	public final void e(nh0 call, rb6 response) {
+	public final void e(nh0 call, Response response) {
         // Only status 200 writes the file. Any other code is reported as a failure whose message
         // contains the code.
         int responseCode = response.i;

@@ -5,6 +5,7 @@ import com.stripe.android.model.PaymentMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlin.Result
 
 private suspend fun filterPaymentMethods(scope: CoroutineScope, paymentMethodsResult: List<PaymentMethod.Type>, cardAccountRepository: CardAccountRepository, addressRepository: String, billingDetails: String, state: ApiConfiguration.State, isVerificationDeclined: Boolean): Result<List<PaymentMethod>> {
 	val cardTypes = listOf(

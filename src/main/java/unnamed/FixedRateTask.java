@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class FixedRateTask implements Runnable {
 
@@ -39,7 +41,7 @@ public final class FixedRateTask implements Runnable {
             TimeUnit tu = TimeUnit.NANOSECONDS;
 
             final long now = ScheduledExecutor.now(tu);
-            final long tolerance = SchedulerMain.clockDriftTolerance;
+            final long tolerance = Scheduler.clockDriftTolerance;
 
             boolean first;
 

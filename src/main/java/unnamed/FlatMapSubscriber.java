@@ -5,6 +5,7 @@ import j$.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * The AtomicReference holds the upstream subscription, so dispose and isDisposed act on whatever

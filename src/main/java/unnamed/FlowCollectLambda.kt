@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+import kotlin.jvm.functions.Function0 as NoArgFunction
+import unnamed.ResultUtils
 
 /**
  * Suspend lambda that collects the flow built from [flowProvider] and hands the values to [collectAction].

@@ -2,24 +2,28 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Collecting is forwarded to the delegate. Fusing is given this wrapper, not the delegate.
  */
-public final class FlowDelegate implements SuspendFlow, FlowOperator, FlowMarker {
-    public final SuspendFlow $$delegate_0;
+public final class FlowDelegate implements Flow, FusibleFlow, FlowMarker {
+    public final Flow $$delegate_0;
 
     public FlowDelegate(SharedSuspendFlow flow) {
         this.$$delegate_0 = flow;
     }
 
     @Override
-    public final FlowOperator fuse(CoroutineContext coroutineContext, int i, BufferPolicy bufferOverflow) {
+    public final FusibleFlow fuse(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         return FlowFusion.fuse(this, coroutineContext, i, bufferOverflow);
     }
 
     @Override
-    public final Object collect(Collector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         return this.$$delegate_0.collect(flowCollector, continuation);
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serving two factories, chosen by mode: 0 builds a sheet state holder, 1
  * builds a confirmation UI state. Fields are untyped and cast back in invoke.
  */
-public final class FlowStateProvider implements ClickCallback {
+public final class FlowStateProvider implements Function0 {
     public final int mode;
     public final Object first;
     public final Object second;

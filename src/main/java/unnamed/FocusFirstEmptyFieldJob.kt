@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+import com.stripe.android.uicore.elements.TextFieldController
+
 /**
  * Waits for the UI to be applied, then requests focus on the field that should be edited first.
  */

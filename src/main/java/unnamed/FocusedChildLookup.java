@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 returns the owner's current value. Any other kind returns focus bounds or null.
  */
-public final class FocusedChildLookup implements ClickCallback {
+public final class FocusedChildLookup implements Function0 {
     public final int kind;
     public final FocusHostNode owner;
 

@@ -9,8 +9,9 @@ import tw.org.ralvomex.app.R;
 import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class ForgotPasswordCallback implements CompletionListener {
+public final class ForgotPasswordCallback implements Callback {
 
     public final AccountForgotPasswordActivity activity;
 

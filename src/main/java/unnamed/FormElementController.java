@@ -4,6 +4,7 @@ import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.uicore.elements.FormFieldId;
 import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import kotlin.collections.EmptyList;
 
 public final class FormElementController implements FieldElement {
 	public final IdentifierSpec fieldId;
@@ -69,7 +70,7 @@ public final class FormElementController implements FieldElement {
 	public final StateFlow getHiddenIdentifiers() {
 		// There are never any hidden identifiers; the stream holds only the empty list holder.
 		return FlowUtils.flowOf(
-			EmptyListHolder.INSTANCE
+			EmptyList.INSTANCE
 		);
 	}
 }

@@ -5,6 +5,8 @@ import com.stripe.android.core.networking.ApiRequest
 import java.io.IOException
 import java.io.OutputStream
 import java.io.UnsupportedEncodingException
+import com.facebook.GraphRequest as ApiRequest
+import retrofit2.http.GET
 
 internal class FormEncodedRequest(
     override val method: HttpMethod,

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.stripe.android.uicore.elements.FormFieldId
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import com.stripe.android.uicore.elements.FormElement
 
 class FormFieldController(
     @JvmField val initialValue: String?,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A source which forwards calls to another source. Subclasses can override methods to selectively
@@ -19,7 +21,7 @@ public abstract class ForwardingSource implements ByteSource {
     }
 
     @Override
-    public long readFromBuffer(SegmentedBuffer sink, long byteCount) {
+    public long readFromBuffer(Buffer sink, long byteCount) {
         return delegate.readFromBuffer(sink, byteCount);
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // 内部回调适配器
 public final class FragmentBackCallback extends BackCallback {
@@ -206,7 +207,7 @@ public final class FragmentBackCallback extends BackCallback {
                         }
                         // Effects get progress in reverse order of collection; for operations
                         // [A:[e1,e2], B:[e3]] the calls go e3, e2, e1.
-                        List reversedEffects = CollectionUtils.toList((Iterable) CollectionUtils.reversed(effects));
+                        List reversedEffects = CollectionsKt.toList((Iterable) CollectionsKt.reversed(effects));
                         int size = reversedEffects.size();
                         for (int index = 0; index < size; index++) {
                             ((SpecialEffect) reversedEffects.get(index)).onProgress(backEvent, controller.container);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.logging.Level;
+import okio.Buffer;
 
 /**
  * Source over one HTTP/2 header block. It hands out the current frame's payload, then skips that
@@ -55,7 +56,7 @@ public final class FrameReader implements ByteSource {
     }
 
     @Override
-    public final long readFromBuffer(SegmentedBuffer segmentedBuffer, long j) {
+    public final long readFromBuffer(Buffer segmentedBuffer, long j) {
         try {
             segmentedBuffer.getClass();
             while (true) {

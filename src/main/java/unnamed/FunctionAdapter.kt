@@ -7,6 +7,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.view.CardInputWidget
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 /**
  * Routes invoke by kind, and the receiver must have the type its branch casts to, or invoke throws

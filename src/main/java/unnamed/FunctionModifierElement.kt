@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 private class FunctionModifierElement(
     val block: Function1<CallbackListener, Unit>
 ) : NodeElement<CallbackListener>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 // CLASS: FunctionPairNode
 internal class FunctionPairNode(
     val first: Function1<Any?, Any?>?,

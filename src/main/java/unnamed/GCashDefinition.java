@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.ui.core.elements.MandateTextSpec;
 
 /**
  * One shared instance that holds no state.

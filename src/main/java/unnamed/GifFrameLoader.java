@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import com.bumptech.glide.util.Util;
 
 /**
  * Loads GIF frames one at a time and hands each ready frame to the registered drawables through a
@@ -42,7 +43,7 @@ public final class GifFrameLoader {
 		AbstractWindowTransition.checkNotNull(bitmap, "Argument must not be null");
 		firstFrame = bitmap;
 		requestBuilder = requestBuilder.apply(new RequestOptions().set(priority, true));
-		byteSize = BitmapUtils.byteSizeOf(bitmap);
+		byteSize = Util.byteSizeOf(bitmap);
 		width = bitmap.getWidth();
 		height = bitmap.getHeight();
 	}

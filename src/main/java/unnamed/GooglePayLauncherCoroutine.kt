@@ -2,6 +2,9 @@ package unnamed
 
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 
 /**
  * mode picks one of two bodies, and create copies it so the new instance runs the same body.

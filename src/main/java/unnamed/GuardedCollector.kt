@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 
 /**
  * Collects [up] into the given collector, then runs [block] once: with the

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlin.Unit
 
 class HostedEntry(
   root: RequestTransitionState,

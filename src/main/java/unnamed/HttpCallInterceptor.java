@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class HttpCallInterceptor implements Interceptor {
     public final boolean isWebSocket;

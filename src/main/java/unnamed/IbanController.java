@@ -6,6 +6,8 @@ import com.stripe.android.core.strings.ResolvableString;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * IBAN field controller. It filters input to letters and digits, caps it at 34 characters, and
@@ -178,7 +180,7 @@ public final class IbanController implements BooleanCallback2 {
      */
     public static final ArrayList ALPHANUMERIC_CHARS;
     static {
-        ArrayList digitsAndLowercase = CollectionUtils.plus(new CharSpan('0', '9'), new CharSpan('a', 'z'));
-        ALPHANUMERIC_CHARS = CollectionUtils.plusAll(new CharSpan('A', 'Z'), digitsAndLowercase);
+        ArrayList digitsAndLowercase = CollectionsKt.plus(new CharSpan('0', '9'), new CharSpan('a', 'z'));
+        ALPHANUMERIC_CHARS = CollectionsKt.plusAll(new CharSpan('A', 'Z'), digitsAndLowercase);
     }
 }

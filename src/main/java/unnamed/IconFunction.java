@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Icon;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class IconFunction implements Function2 {
     public final int variant;

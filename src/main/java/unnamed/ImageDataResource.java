@@ -2,13 +2,16 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import java.io.File;
 
 /**
  * The type tags what data holds: 0 a byte array, 1 a File, 2 a Bitmap. Every accessor casts on
  * that tag.
  */
-public final class ImageDataResource implements ValueSource {
+public final class ImageDataResource implements Resource {
     public final int type;
     public final Object data;
 
@@ -43,7 +46,7 @@ public final class ImageDataResource implements ValueSource {
             return 1;
         }
         Bitmap bitmap = (Bitmap) this.data;
-        return BitmapUtils.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -7,6 +7,7 @@ import j$.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.Collections;
 
 public final class ImageLoadCallable implements Callable {
 
@@ -36,7 +37,7 @@ public final class ImageLoadCallable implements Callable {
                 Object one = sources[0];
                 Objects.requireNonNull(one);
                 list.add(one);
-                yield ImageLoader.load(path, context, DesugarCollections.unmodifiableList(list), maxSize);
+                yield ImageLoader.load(path, context, Collections.unmodifiableList(list), maxSize);
             }
             default -> {
                 // Any throwable becomes an ImageResult with code -3 instead of propagating. This

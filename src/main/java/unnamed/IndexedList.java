@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Pairs a name with a list; the list is kept as passed.
@@ -14,7 +15,7 @@ public final class IndexedList {
     public final List items;
 
     static {
-        DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableList(new ArrayList<>());
     }
 
     public IndexedList(String class_name, List list) {

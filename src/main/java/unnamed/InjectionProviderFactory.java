@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.stripe.android.link.LinkConfiguration;
 import kotlin.coroutines.CoroutineContext;
+import dagger.internal.Provider;
 
-public final class InjectionProviderFactory implements Provider2 {
+public final class InjectionProviderFactory implements Provider {
    public final int kind;
    public final ExtendedHandler firstProvider;
    public final ExtendedHandler fourthProvider;
@@ -24,7 +25,7 @@ public final class InjectionProviderFactory implements Provider2 {
       this.sixthProvider = sixthProvider;
    }
 
-   public InjectionProviderFactory(ExtendedHandler firstProvider, ExtendedHandler secondProvider, Provider2 thirdProvider, ExtendedHandler fourthProvider, ExtendedHandler fifthProvider, Provider2 sixthProvider, int kind) {
+   public InjectionProviderFactory(ExtendedHandler firstProvider, ExtendedHandler secondProvider, Provider thirdProvider, ExtendedHandler fourthProvider, ExtendedHandler fifthProvider, Provider sixthProvider, int kind) {
       this.kind = kind;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -34,7 +35,7 @@ public final class InjectionProviderFactory implements Provider2 {
       this.sixthProvider = sixthProvider;
    }
 
-   public InjectionProviderFactory(Provider2 fifthProvider, Provider2 firstProvider, ExtendedHandler secondProvider, ExtendedHandler thirdProvider, ExtendedHandler fourthProvider, ExtendedHandler sixthProvider, int kind) {
+   public InjectionProviderFactory(Provider fifthProvider, Provider firstProvider, ExtendedHandler secondProvider, ExtendedHandler thirdProvider, ExtendedHandler fourthProvider, ExtendedHandler sixthProvider, int kind) {
       this.kind = kind;
       this.fifthProvider = fifthProvider;
       this.firstProvider = firstProvider;

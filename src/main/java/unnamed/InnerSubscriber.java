@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class InnerSubscriber extends AtomicReference implements SingleObserver {
     private static final long serialVersionUID = -3051469169682093892L;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class InnerSubscriber2 extends AtomicReference implements DownstreamObserver {
 
@@ -18,7 +19,7 @@ public final class InnerSubscriber2 extends AtomicReference implements Downstrea
 
     @Override
     public final void onSubscribe(Disposable s) {
-        if (b82.f(this, s)) {
+        if (DisposableHelper.f(this, s)) {
             if (s instanceof h26) {
                 final i26 queueSubscription = (h26) s;
 

@@ -5,6 +5,7 @@ import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeArgs
 import com.stripe.android.model.StripeIntent;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class IntentConfirmationChallengeHandler implements ChallengeHandler2 {
     public final ActivityResultLauncher launcher;
@@ -29,7 +30,7 @@ public final class IntentConfirmationChallengeHandler implements ChallengeHandle
                 captchaVendorName = stripeJs.getCaptchaVendorName();
             }
         }
-        IntentConfirmationChallengeArgs args = new IntentConfirmationChallengeArgs(request.apiConfiguration, CollectionUtils.toList((Iterable) request.productUsage), intent, captchaVendorName);
+        IntentConfirmationChallengeArgs args = new IntentConfirmationChallengeArgs(request.apiConfiguration, CollectionsKt.toList((Iterable) request.productUsage), intent, captchaVendorName);
         // The receiving side must read the args back under this same bundle key.
         Object args2 = new Pair("intent_confirmation_challenge_args", args);
         // The request code is derived from the intent, so the result can be matched to it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Emits 1, 2, … up to end, one value per run, then completes and disposes. Example: end 3 emits 1,

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.LayoutModifierNode;
+
 /**
  * Delegates all four intrinsic measurements to shared helpers. Measurement sizes the layout
  * exactly to the child.
  */
-public final class IntrinsicMeasureNode extends Node implements MeasuringNode {
+public final class IntrinsicMeasureNode extends Node implements LayoutModifierNode {
     public boolean enabled;
     public float ratioX;
     public float ratioY;
@@ -18,7 +25,7 @@ public final class IntrinsicMeasureNode extends Node implements MeasuringNode {
     public final MenuController readAt(MeasureScope measureScope, Measurable measurable, long constraints) {
         // The child is measured once with the incoming constraints, and the layout takes its width
         // and height unchanged.
-        Painter painter = measurable.measure(constraints);
+        Placeable painter = measurable.measure(constraints);
         int width = painter.width;
         int height = painter.height;
         // Placement of the measured child is deferred to this action.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class IntrinsicSizeModifier extends ScalingLayoutModifier {
     public boolean flexible;
     public IntrinsicSize intrinsicSize;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A delete key in an empty field moves focus to the previous field and clears that field's text.
@@ -26,7 +27,7 @@ public final class KeyDeleteListener implements Function1 {
         // must be empty.
         if (i != 0 && KeyEventUtils.getAction(keyEvent) == 2 && keyEvent.getKeyCode() == 67 && ((String) this.pendingText.getValue()).length() == 0) {
             int i2 = i - 1;
-            FocusHandle requester = (FocusHandle) CollectionUtils.getOrNull(i2, this.items);
+            FocusHandle requester = (FocusHandle) CollectionsKt.getOrNull(i2, this.items);
             if (requester != null) {
                 // A failed focus request is ignored; the previous field's text is cleared anyway.
                 try {

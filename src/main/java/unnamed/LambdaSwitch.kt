@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.Color as ColorValue
+import kotlin.Unit
+import kotlin.Unit as UnitValue
 
 /**
  * Shared one-argument lambdas, told apart by [switchIndex].

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendState
+import unnamed.ResultUtils
 
 /**
  * Coroutine body over a [PlayStateManager]. Case 0 collects the manager's flow with a

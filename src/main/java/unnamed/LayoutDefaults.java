@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+
 public abstract class LayoutDefaults {
     public static final TextLayoutResult DEFAULT_SETTINGS = new TextLayoutResult(null, 0, false, 0.0f, new LayoutCallback(), 0.0f, false, StringResources.of(ResourceDefaults.DEFAULT), LinkBrandResolver.getDefault(), PaddingFactory.packValues(0, 0, 15), DefaultSpacing.DEFAULT, 0, 0, 0, Orientation.Vertical, 0, 0);
 

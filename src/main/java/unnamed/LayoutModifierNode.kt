@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Pair as CodeNamePair
+import androidx.compose.ui.layout.MeasureScope
+
 /**
  * Layout node that measures its child, updates the anchors of [state] from [measureMap]
  * and places the child at its measured size.

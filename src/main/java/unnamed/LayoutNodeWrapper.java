@@ -4,6 +4,7 @@ import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier.Node;
 
 public final class LayoutNodeWrapper extends LayoutCoordinator {
    public LookaheadHelper delegate;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Encodes enum constants as strings by serial name. Names it does not know decode to defaultValue
@@ -20,7 +21,7 @@ public abstract class LenientEnumSerializer implements KSerializer {
             defaultValue.getClass();
             this.defaultValue = defaultValue;
             // The first constant's class names the descriptor, so values needs at least one entry.
-            String qualifiedName = Reflection.getOrCreateKotlinClass(ArrayUtils.first(values).getClass()).getQualifiedName();
+            String qualifiedName = Reflection.getOrCreateKotlinClass(PaddingKt.first(values).getClass()).getQualifiedName();
             qualifiedName.getClass();
             this.descriptor = SerialDescriptorFactory.create(qualifiedName, PrimitiveKind.STRING);
             int capacity = ComposeHelpersKt.mapCapacity(values.length);

@@ -7,8 +7,9 @@ import com.fenvotix.ui.user.LicenseActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LicenseLoadErrorConsumer implements Consumer2 {
+public final class LicenseLoadErrorConsumer implements Consumer {
     public final String sourceName;
     public final LicenseActivity activity;
 

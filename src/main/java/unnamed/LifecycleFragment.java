@@ -8,11 +8,12 @@ import java.io.PrintWriter;
 import java.util.Collection;
 import java.util.Map;
 import java.util.WeakHashMap;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * A fragment that forwards its lifecycle events to a {@link LifecycleCallbackHelper}.
  */
-public final class LifecycleFragment extends androidx.fragment.app.b implements LifecycleOwner2 {
+public final class LifecycleFragment extends androidx.fragment.app.b implements LifecycleFragment {
     public final LifecycleCallbackHelper lifecycleHelper = new LifecycleCallbackHelper(15);
 
     /**

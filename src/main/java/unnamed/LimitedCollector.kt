@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 // Skips values until `limit` have been counted, then forwards them to `delegate`.
 class LimitedCollector<T>(

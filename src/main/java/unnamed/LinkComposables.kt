@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.Unit
 
 object LinkComposables {
     val titleModifier = Modifier.padding(start = 24.dp, end = 24.dp)

@@ -5,6 +5,11 @@ import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.link.model.LinkAccount
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Result as ResultBox
+import kotlin.jvm.functions.Function2
 
 /**
  * Prepares the integrity manager, then looks up the Link consumer for the known e-mail address.

@@ -34,6 +34,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 
 import org.json.JSONObject
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import retrofit2.Callback as CompletionListener
+import com.stripe.android.networking.FraudDetectionData
 
 /**
  * Multi-purpose helper whose behaviour is selected by [type]; [target] holds the object it works on.

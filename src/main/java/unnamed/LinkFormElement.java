@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form element that renders the inline Link input under the fixed field id "link_form".
@@ -49,7 +50,7 @@ public final class LinkFormElement extends f96 {
     @Override
     public final c67 e() {
         EmptyList emptyItems = EmptyList.INSTANCE;
-        return ds6.l(emptyItems);
+        return ViewBindings.l(emptyItems);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.link.r
 import com.stripe.android.link.ui.inline.UserInput
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 // CLASS: LinkInlineSignupState
 class LinkInlineSignupState(

@@ -9,6 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that passes captured wallet screen state to WalletScreenContent.render.
@@ -20,13 +21,13 @@ public final class LinkPaymentMethodContent implements Function2 {
     public final ProviderUiState footer;
     public final LinkBrand brand;
     public final boolean enabled;
-    public final ClickCallback onClick;
+    public final Function0 onClick;
     public final Function1 onAction;
     public final Function1 onDismiss;
     public final PageCacheRepository onRetry;
     public final Modifier nextStep;
     public final Function2 fallback;
-    public final ClickCallback placeholder;
+    public final Function0 placeholder;
 
     /**
      * Fields are named differently from the parameters they store. For example, theme holds
@@ -40,13 +41,13 @@ public final class LinkPaymentMethodContent implements Function2 {
             ProviderUiState providerUiState,
             LinkBrand linkBrand,
             boolean showProgress,
-            ClickCallback onItemSelected,
+            Function0 onItemSelected,
             Function1 onEditPaymentMethod,
             Function1 onAddNewPaymentMethod,
             PageCacheRepository onPayAnotherWayClick,
             Modifier modifier,
             Function2 addPaymentMethodContent,
-            ClickCallback navController,
+            Function0 navController,
             int startDestinationArgs
     ) {
         this.items = wallet;

@@ -10,6 +10,7 @@ import com.stripe.android.link.LinkAppearance$Style;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LinkTheme {
     public static final StaticProvidableCompositionLocal ShapeSmall = new StaticProvidableCompositionLocal(new LocalDefaultFactory(24));
@@ -170,7 +171,7 @@ public abstract class LinkTheme {
                 ShapeMedium.provides(ThemeDefaults.INSTANCE),
                 ShapeSmallest.provides(shapes),
                 ContextHelperLocal.local.provides(contextHelper)
-            }, ComposableLambdas.composable(-139643951, new LambdaAdapter(content, 13), composer), composer, 56);
+            }, ComposableLambdaKt.composable(-139643951, new LambdaAdapter(content, 13), composer), composer, 56);
         } else {
             composer.skipGroup();
             state = linkAppearance;

@@ -6,6 +6,13 @@ import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import androidx.compose.ui.Alignment.Companion as Alignments
+import kotlin.Unit
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.runtime.internal.ComposableLambdaKt as ComposableLambdas
+import androidx.compose.foundation.layout.SpacerKt as Spacers
 
 /**
  * Size passed to the canvas box, which is then padded by 2 on each side.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import unnamed.AppContext;
 
 public final class LoadStateCallback implements RefreshCallback {
 
@@ -75,7 +76,7 @@ public final class LoadStateCallback implements RefreshCallback {
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 else {
-                    BaseApplication.instance().toastShort(R.string.comm_network_error);
+                    AppContext.instance().toastShort(R.string.comm_network_error);
                 }
             }
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import com.facebook.GraphRequest.Callback;
 
 /**
  * Composable body run with the caller's constraints. It sizes and binds the image request, then
@@ -14,7 +15,7 @@ public final class LoadingImageContent implements Function3 {
 
   public final String imageKey;
   public final PageCacheRepository imageRequest;
-  public final ResponseHandler placeholderInfo;
+  public final Callback placeholderInfo;
 
   public final boolean animateEnabled;
   public final NullableSpec loadingAnimationSpec;
@@ -23,7 +24,7 @@ public final class LoadingImageContent implements Function3 {
   public final Function3 errorContent;
   public final a11 contentScope;
 
-  public LoadingImageContent(String imageKey, PageCacheRepository imageRequest, ResponseHandler placeholderInfo, boolean animateEnabled, NullableSpec loadingAnimationSpec, Function3 function3, Function3 lambda, a11 lambda2) {
+  public LoadingImageContent(String imageKey, PageCacheRepository imageRequest, Callback placeholderInfo, boolean animateEnabled, NullableSpec loadingAnimationSpec, Function3 function3, Function3 lambda, a11 lambda2) {
     this.imageKey = imageKey;
     this.imageRequest = imageRequest;
     this.placeholderInfo = placeholderInfo;

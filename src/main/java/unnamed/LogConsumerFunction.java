@@ -9,8 +9,9 @@ import j$.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LogConsumerFunction implements Consumer2, ValueFunction, ChannelTransform, TimestampProvider {
+public final class LogConsumerFunction implements Consumer, ValueFunction, ChannelTransform, TimestampProvider {
 
     public final int kind;
 

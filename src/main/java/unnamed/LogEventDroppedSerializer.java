@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Collections;
 
 public final class LogEventDroppedSerializer implements FieldEncoder {
     public static final LogEventDroppedSerializer INSTANCE = new LogEventDroppedSerializer();
@@ -15,12 +16,12 @@ public final class LogEventDroppedSerializer implements FieldEncoder {
         ProtoTag countTag = new ProtoTag(1);
         HashMap countAnnotations = new HashMap<>();
         countAnnotations.put(ProtoField.class, countTag);
-        eventsDroppedCountDescriptor = new FieldKey("eventsDroppedCount", DesugarCollections.unmodifiableMap(new HashMap<>(countAnnotations)));
+        eventsDroppedCountDescriptor = new FieldKey("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(countAnnotations)));
 
         ProtoTag reasonTag = new ProtoTag(3);
         HashMap reasonAnnotations = new HashMap<>();
         reasonAnnotations.put(ProtoField.class, reasonTag);
-        reasonDescriptor = new FieldKey("reason", DesugarCollections.unmodifiableMap(new HashMap<>(reasonAnnotations)));
+        reasonDescriptor = new FieldKey("reason", Collections.unmodifiableMap(new HashMap<>(reasonAnnotations)));
     }
 
     @Override

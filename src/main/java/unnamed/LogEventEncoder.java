@@ -4,6 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Collections;
 
 /**
  * Writes an IndexedList as two fields: name as logSource with tag 1, and items as logEventDropped
@@ -20,11 +21,11 @@ public final class LogEventEncoder implements ComposeLifecycleOwner {
         map.put(ProtoField.class, logSourceTag);
         // The map is copied and wrapped as unmodifiable, so the descriptor's properties cannot
         // change later.
-        logSourceDescriptor = new FieldDescriptor("logSource", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
+        logSourceDescriptor = new FieldDescriptor("logSource", Collections.unmodifiableMap(new HashMap<>(map)));
         ProtoFieldTag logEventDroppedTag = new ProtoFieldTag(2);
         HashMap map1 = new HashMap<>();
         map1.put(ProtoField.class, logEventDroppedTag);
-        logEventDroppedDescriptor = new FieldDescriptor("logEventDropped", DesugarCollections.unmodifiableMap(new HashMap<>(map1)));
+        logEventDroppedDescriptor = new FieldDescriptor("logEventDropped", Collections.unmodifiableMap(new HashMap<>(map1)));
     }
 
     @Override // unnamed.ComposeLifecycleOwner

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import tw.org.ralvomex.app.R;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.CallbackManagerImpl.Callback;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts a Facebook login (mode 0) or a Google login (any other mode) and routes the matching
@@ -233,7 +234,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                             codeChallenge = (String) loginConfig.codeVerifier;
                             challengeMethod = 2;
                         }
-                        Set permissions = CollectionUtils.toSet((Iterable) (Set) loginConfig.permissions);
+                        Set permissions = CollectionsKt.toSet((Iterable) (Set) loginConfig.permissions);
                         String applicationId = SdkConfig.applicationId();
                         // A fresh random ID per request.
                         String authId = UUID.randomUUID().toString();

@@ -12,8 +12,9 @@ import tw.org.ralvomex.app.R;
 import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.Callback;
 
-public final class LoginResultCallback implements CompletionListener {
+public final class LoginResultCallback implements Callback {
 
     public final LoginOwner owner;
 

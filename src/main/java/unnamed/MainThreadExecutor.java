@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
@@ -20,7 +21,7 @@ public final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor() {
         this.mode = 1;
-        this.delegate = new yh8(Looper.getMainLooper());
+        this.delegate = new Handler(Looper.getMainLooper());
         Looper.getMainLooper();
     }
 
@@ -29,7 +30,7 @@ public final class MainThreadExecutor implements Executor {
         if (mode == 0) {
             ((Executor) delegate).execute(new p6(1, command));
         } else {
-            ((yh8) delegate).post(command);
+            ((Handler) delegate).post(command);
         }
     }
 }

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,7 +30,7 @@ public class MallFragment extends BaseFragment {
     public SwipyRefreshLayout refreshLayout;
     public MallAdapter adapter;
     public LoadMoreHelper loadMoreHelper;
-    public BookLoader loader;
+    public PageLoader loader;
     public RecyclerView bookRecycler;
 
     public final String[] sortTitles = {"全部类型", "出版时间", "字母顺序",};
@@ -46,10 +47,10 @@ public class MallFragment extends BaseFragment {
      */
     public final void loadBooks() {
         TaskCallable callable = new TaskCallable(11);
-        disposables.add(new TaskStream(callable, 6)
-                .subscribeOn(Schedulers.instance)
+        disposables.add(new ObservableFromCallable(callable)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WrapperCallback(this, 21), new CrashReporter(28)));
+                .subscribe(new MultiTaskHandler(this, 21), new CrashReporter(28)));
     }
 
     public final void selectTab(int i) {
@@ -60,7 +61,7 @@ public class MallFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.superCalled = true;
+        super.onStart();
     }
 
     /**
@@ -69,10 +70,10 @@ public class MallFragment extends BaseFragment {
      */
     @Override
     public final void onDestroy() {
-        this.superCalled = true;
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         this.disposables.clear();
-        BookLoader loader = this.loader;
+        PageLoader loader = this.loader;
         if (loader != null) {
             loader.cancel();
         }
@@ -98,7 +99,7 @@ public class MallFragment extends BaseFragment {
         } else {
             spanLayout = new AutoSpanLayout(StringResources.appContext, 4, 6);
         }
-        spanLayout.K = new SpanLayoutListener(this, 0);
+        spanLayout.setSpanSizeLookup(new SpanLayoutListener(this, 0));
 
         View view = this.rootView;
         refreshLayout = view == null ? null : view.findViewById(R.id.swiper);
@@ -111,7 +112,7 @@ public class MallFragment extends BaseFragment {
         // The lookups above give null when there is no root view. From here on the code assumes
         // the view was inflated.
         bookRecycler.setLayoutManager(spanLayout);
-        bookRecycler.getItemAnimator().f = 0;
+        bookRecycler.getItemAnimator().setChangeDuration(0);
         MallAdapter adapter = new MallAdapter(getHostContext());
         adapter.books = null;
         adapter.owner = this;
@@ -123,10 +124,10 @@ public class MallFragment extends BaseFragment {
         loadMoreHelper.onLoadMore = new CompositeHandler(this, 3);
         loadMoreHelper.preload = true;
         loadMoreHelper.threshold = 4;
-        bookRecycler.h(loadMoreHelper);
+        bookRecycler.addOnScrollListener(loadMoreHelper);
 
         this.adapter.footerEnabled = true;
-        BookLoader loader = new BookLoader(this.adapter, host);
+        PageLoader loader = new PageLoader(this.adapter, host);
         this.loader = loader;
         RequestParams requestParams = new RequestParams(this);
         LoadStateCallback loadStateCallback = new LoadStateCallback(this, emptyView, bookRecycler);
@@ -155,7 +156,7 @@ public class MallFragment extends BaseFragment {
             // This flag tells onCacheUpdated to fill the list from the cache when the event
             // arrives.
             this.pendingRefresh = true;
-            bookRecycler.postDelayed(new DelayedRefreshRunnable(this, 0), 8000);
+            bookRecycler.postDelayed(new DispatchTask(this, 0), 8000);
         }
 
         emptyView.setOnClickListener(new ClickDispatcher(this, 9));
@@ -202,7 +203,7 @@ public class MallFragment extends BaseFragment {
             return;
         }
 
-        BookLoader loader = this.loader;
+        PageLoader loader = this.loader;
         if (loader == null) return;
 
         SwipyRefreshLayout swipyRefreshLayout = this.refreshLayout;
@@ -222,8 +223,8 @@ public class MallFragment extends BaseFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration config) {
-        spanLayout.s1(requireHostContext());
+        spanLayout.updateSpanCount(requireHostContext().getResources());
 
-        this.superCalled = true;
+        super.onConfigurationChanged(config);
     }
 }

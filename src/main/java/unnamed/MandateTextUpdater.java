@@ -5,8 +5,9 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MandateTextUpdater implements Collector {
+public final class MandateTextUpdater implements FlowCollector {
     public final MandateState state;
 
     public MandateTextUpdater(MandateState mandateState) {

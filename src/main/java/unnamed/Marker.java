@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface Marker extends QuadFunctionBase {
+import kotlin.Function;
+
+public interface Marker extends Function {
 }

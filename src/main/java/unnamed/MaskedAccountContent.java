@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor picks the behaviour. Variant 0 draws the masked-account row inline; variant 1
@@ -24,13 +25,13 @@ public final class MaskedAccountContent implements Function2 {
 
     public final AccountBadge badge;
 
-    public final ClickCallback onClick;
+    public final Function0 onClick;
 
     public final String prefix;
 
     public final String lastFour;
 
-    public MaskedAccountContent(ClickCallback onClick, boolean enabled, int iconRes, String prefix, String lastFour, AccountBadge badge) {
+    public MaskedAccountContent(Function0 onClick, boolean enabled, int iconRes, String prefix, String lastFour, AccountBadge badge) {
         this.variant = 0;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -40,7 +41,7 @@ public final class MaskedAccountContent implements Function2 {
         this.badge = badge;
     }
 
-    public MaskedAccountContent(String prefix, boolean enabled, String lastFour, AccountBadge badge, ClickCallback onClick, int iconRes) {
+    public MaskedAccountContent(String prefix, boolean enabled, String lastFour, AccountBadge badge, Function0 onClick, int iconRes) {
         this.variant = 1;
         this.prefix = prefix;
         this.enabled = enabled;
@@ -76,7 +77,7 @@ public final class MaskedAccountContent implements Function2 {
                     Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
 
                     UiNodeType.COMPANION.getClass();
-                    ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
+                    Function0 configureBlock = Companion.CONSTRUCTOR;
                     impl.beginNode();
                     if (impl.isInserting) {
                         impl.insertNode(configureBlock);
@@ -153,7 +154,7 @@ public final class MaskedAccountContent implements Function2 {
                     impl.closeGroup(true);
 
                     Modifier clip = SizeKt.size(empty, 24);
-                    ClickCallback callback = onClick;
+                    Function0 callback = onClick;
                     boolean changedOnClick = impl.hasChanged(callback);
 
                     Object rememberedValue = impl.storedValue();
@@ -164,7 +165,7 @@ public final class MaskedAccountContent implements Function2 {
                         impl.storeValue(rememberedValue);
                     }
 
-                    ActionState.render((ClickCallback) rememberedValue, clip, enabled,
+                    ActionState.render((Function0) rememberedValue, clip, enabled,
                             DrawableResources.DEFAULT_CONTENT, impl, 24624, 8);
 
                     // Closes the outer row node opened above.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for MetadataLoader.load. Its fields keep locals alive across suspension points.

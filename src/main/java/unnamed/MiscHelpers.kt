@@ -6,6 +6,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.jvm.internal.TypeIntrinsics
 import org.json.JSONException
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 
 fun renderContent(
     modifier: ModifierChain,

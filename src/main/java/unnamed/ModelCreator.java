@@ -60,6 +60,8 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.model.CardFunding;
 
 // One creator shared by many parcelable models; kind selects which model is read.
 public final class ModelCreator implements Parcelable.Creator {

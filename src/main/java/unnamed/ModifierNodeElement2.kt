@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import androidx.compose.ui.Modifier.Node
+
 internal class ModifierNodeElement2(
     val phase: TriState,
     val source: NodeKey?,

@@ -10,6 +10,16 @@ import com.stripe.android.paymentelement.confirmation.PaymentMethodConfirmationO
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.LifecycleOwner as ComponentOwner
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ComposeScope
+import androidx.compose.ui.graphics.Color as ColorValue
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0 as ClickCallback
+import androidx.compose.runtime.MutableState as SnapshotState
+import androidx.compose.runtime.State as FloatState
 
 //Runs the lambda body selected by id, using the captured values first and second
 class MultiActionLambda

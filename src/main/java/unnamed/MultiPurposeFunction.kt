@@ -22,6 +22,11 @@ import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountCont
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
+import androidx.compose.ui.graphics.Color as ColorValue
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import androidx.compose.runtime.MutableState as SnapshotState
+import com.facebook.GraphRequest as ApiRequest
 
 // One callback class shared by many call sites; [selector] picks the behaviour.
 class MultiPurposeFunction(

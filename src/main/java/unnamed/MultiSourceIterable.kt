@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+
 class MultiSourceIterable(
     private val source: Any,
     private val kind: Int

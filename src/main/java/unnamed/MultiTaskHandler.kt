@@ -38,6 +38,9 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.functions.Function1
 import tw.org.ralvomex.app.R
+import io.reactivex.rxjava3.functions.Consumer as Consumer2
+import io.reactivex.rxjava3.functions.Action as Consumer3
+import retrofit2.http.POST
 
 /**
  * Shared callback adapter: [kind] selects which behaviour applies to the wrapped [target].

@@ -20,12 +20,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import unnamed.ApiProvider;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import androidx.core.graphics.Insets;
 
 /**
  * One runner whose behaviour is chosen by kind. Each method casts target to the type its kind
  * expects, so a mismatched kind and target fails with ClassCastException.
  */
-public final class MultiTaskRunner implements PullRefreshListener, Consumer3, ResultHandler, ValueProvider, Consumer2, EventConsumer, InsetsListener {
+public final class MultiTaskRunner implements PullRefreshListener, Action, ResultHandler, ValueProvider, Consumer, EventConsumer, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -253,7 +257,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Consumer3, Re
                                 String joined = CollectionsHelper.joinToString(uploadIds, ",", null, null, null, 62);
                                 try {
                                     String baseUrl = ApiConfig.BASE_URL;
-                                    ApiResponse response = ApiClient.INSTANCE.service.uploadImportedBooks(joined).execute();
+                                    ApiResponse response = ApiProvider.instance.service.uploadImportedBooks(joined).execute();
                                     if (response.raw.isSuccessful()) {
                                         Object body = response.body;
                                         if (body != null) {
@@ -289,8 +293,8 @@ public final class MultiTaskRunner implements PullRefreshListener, Consumer3, Re
     public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insetsState) {
         ArrayList arrayList = ((InsetsDispatcher) this.target).callbacks;
         WindowInsetsWrapper windowInsetsWrapper = insetsState.impl;
-        InsetValues insets = InsetValues.merge(windowInsetsWrapper.getInsets(519), windowInsetsWrapper.getInsets(64));
-        InsetValues ignoringVisibility = InsetValues.merge(windowInsetsWrapper.getInsetsIgnoringVisibility(519), windowInsetsWrapper.getInsetsIgnoringVisibility(64));
+        Insets insets = Insets.merge(windowInsetsWrapper.getInsets(519), windowInsetsWrapper.getInsets(64));
+        Insets ignoringVisibility = Insets.merge(windowInsetsWrapper.getInsetsIgnoringVisibility(519), windowInsetsWrapper.getInsetsIgnoringVisibility(64));
         InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
         // Callbacks are updated only when the current or the visibility-ignoring insets differ
         // from the stored ones.

@@ -27,6 +27,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Unit
+import okhttp3.Response
 
 class MultiTypeHolder : j81, kb6, q3, j85 {
     var kind: Int

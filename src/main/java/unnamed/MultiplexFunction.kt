@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ComposeScope
+import androidx.compose.ui.graphics.Color as ColorValue
+import kotlin.Unit as UnitValue
 
 /**
  * Shared instances are chosen by kind. Kind 2 and any other unknown kind return null.

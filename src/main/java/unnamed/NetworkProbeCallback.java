@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.AppFlags;
 
 /**
  * Mode 0 handles probe results after a network restore, and other modes handle a regular probe.
@@ -32,25 +33,25 @@ public final class NetworkProbeCallback implements ObjectConsumer, CallbackActio
         switch (mode) {
             case 0:
                 if (result instanceof RegisteredResult) {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onRegistered();
                 } else if (result instanceof UnregisteredResult) {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onUnregistered(generation, "probe on network restore: device not registered");
                 } else {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onRestoreProbeFailed();
                 }
                 return;
             default:
                 if (result instanceof RegisteredResult) {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onRegistered();
                 } else if (result instanceof UnregisteredResult) {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onUnregistered(generation, "probe: 100008 device not registered");
                 } else {
-                    AtomicBoolean loggingEnabled = LogState.enabled;
+                    AtomicBoolean loggingEnabled = AppFlags.enabled;
                     monitor.onProbeFailed();
                 }
                 return;
@@ -66,7 +67,7 @@ public final class NetworkProbeCallback implements ObjectConsumer, CallbackActio
         int current = ProbeGeneration.counter.get();
         // A newer probe generation supersedes this scheduled run.
         if (this.generation != current) {
-            AtomicBoolean loggingEnabled = LogState.enabled;
+            AtomicBoolean loggingEnabled = AppFlags.enabled;
             return;
         }
         monitor.probe();

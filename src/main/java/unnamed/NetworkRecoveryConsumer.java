@@ -12,12 +12,14 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.Response;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves several callbacks. kind decides how accept casts and handles the value, so the
  * value type must match the kind.
  */
-public final class NetworkRecoveryConsumer implements Consumer2, EventSubscriber {
+public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber {
     public final int kind;
     public final SessionManager target;
 
@@ -97,7 +99,7 @@ public final class NetworkRecoveryConsumer implements Consumer2, EventSubscriber
                     BeanClientSetting clientSetting = (BeanClientSetting) ((BeanResponse) body).data;
                     int minutes = clientSetting.getAutoLogoutMinutesInt();
                     NotificationPipeline pipeline = new NotificationPipeline(minutes, 2);
-                    Disposable subscription = new DeferredSource(pipeline, 6)
+                    Disposable subscription = new Observable(pipeline, 6)
                             .subscribeOn(Schedulers.io)
                             .subscribe(NoOpCallbacks.onValue, NoOpCallbacks.onError);
                     // The subscription is added to disposables, so the clear() in shutdown also

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class NeverPolicy extends SingleBase {
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+
+public final class NeverPolicy extends Single {
     public static final NeverPolicy INSTANCE = new NeverPolicy();
 
     @Override
-    public final void subscribeActual(SingleSubscriber subscriber) {
+    public final void subscribeActual(SingleObserver subscriber) {
         // Only signals subscription and never emits a success or an error, so subscribers wait
         // indefinitely.
-        subscriber.onSubscribe(DisposableState.NEVER);
+        subscriber.onSubscribe(EmptyDisposable.NEVER);
     }
 }

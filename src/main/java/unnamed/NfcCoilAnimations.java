@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment.Companion;
+import kotlin.jvm.functions.Function0;
 
 public abstract class NfcCoilAnimations {
 
@@ -27,7 +28,7 @@ public abstract class NfcCoilAnimations {
      * Animates between coilState values; the content is built from the current theme and calls
      * waveAnimationOnComplete.
      */
-    public static final void NfcCoilAnimatedContent(CoilState coilState, ClickCallback waveAnimationOnComplete, Modifier modifier, Composer composer, int changed) {
+    public static final void NfcCoilAnimatedContent(CoilState coilState, Function0 waveAnimationOnComplete, Modifier modifier, Composer composer, int changed) {
         waveAnimationOnComplete.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1096795509);

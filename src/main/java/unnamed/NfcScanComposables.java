@@ -7,6 +7,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public abstract class NfcScanComposables {
     public static final float HEADER_HEIGHT = (float) 40.5;
@@ -111,7 +115,7 @@ public abstract class NfcScanComposables {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = ModifierMaterializer.materialize(impl, emptyModifier);
             Updater.Companion.getClass();
-            ComposeNodeFactory factory = Companion.CONSTRUCTOR;
+            Function0 factory = Companion.CONSTRUCTOR;
             impl.startReusableNode();
             // Creates a node while inserting. Otherwise it reuses the node already at this
             // position.
@@ -132,7 +136,7 @@ public abstract class NfcScanComposables {
             ComposeLambdas setModifier = Companion.SET_MODIFIER;
             ComposerSetters.set(impl, setModifier, boxModifier);
             HorizontalAlignment alignment = Companion.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, alignment, impl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, alignment, impl, 48);
             long columnKey = impl.compoundKeyHash;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             androidx.compose.runtime.internal.a columnLocalMap = impl.currentLocalMap();
@@ -150,7 +154,7 @@ public abstract class NfcScanComposables {
             // dirty >> 18 & 0xe moves showSpinner's slot (bits 19-21) down to slot 0 for the icon.
             ScanStatusIcon(showSpinner, impl, dirty >> 18 & 0xe);
             // dirty >> 21 & 0xe moves bottomContent's slot (bits 22-24) down to slot 0.
-            com.stripe.android.common.nfcscan.ui.l.a(bottomContent, ArrayUtils.padding(emptyModifier, 0.0F, NfcScanComposables.SPACING_SMALL, 0.0F, 0.0F, 13), impl,
+            com.stripe.android.common.nfcscan.ui.l.a(bottomContent, PaddingKt.padding(emptyModifier, 0.0F, NfcScanComposables.SPACING_SMALL, 0.0F, 0.0F, 13), impl,
                     dirty >> 21 & 0xe | 0x30);
             // The two ends close the column node and then the box node, in reverse order of their
             // starts.

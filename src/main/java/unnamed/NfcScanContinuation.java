@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class NfcScanContinuation extends ContinuationImpl {
     public Object input;
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ChildHandle;
+
 /**
  * Shared handle whose dispose does nothing, which has no parent and always returns false from
  * childCancelled.

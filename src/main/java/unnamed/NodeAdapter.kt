@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 internal class NodeAdapter(
     private val node: NodeHolder,
 ) : NodeElement() {

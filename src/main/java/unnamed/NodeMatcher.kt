@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 class NodeMatcher(
     val offset: IndexMapper,
     var ordered: Node,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0 as NoArgFunction
+
 class NullableStateCheck(
     val tabs: TabbedPaymentMethodList?,
     val mode: Int

@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.PaymentController;
+import com.stripe.android.ui.core.elements.CardNumberController;
 
 /**
  * mode selects one of two coroutine bodies. With 0 it launches two observers on the payment

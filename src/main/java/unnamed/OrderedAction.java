@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class OrderedAction implements ClickCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OrderedAction implements Function0 {
     // 0: callback runs before the action; otherwise after it
     public final int order;
-    public final ClickCallback action;
+    public final Function0 action;
     public final Callback2 callback;
 
     /**
      * Argument order picks the sequence: (action, callback) runs the action first.
      */
-    public OrderedAction(ClickCallback action, Callback2 callback) {
+    public OrderedAction(Function0 action, Callback2 callback) {
         this.order = 1;
         this.action = action;
         this.callback = callback;
@@ -18,7 +21,7 @@ public final class OrderedAction implements ClickCallback {
     /**
      * (callback, action) runs the callback first.
      */
-    public OrderedAction(Callback2 callback, ClickCallback action) {
+    public OrderedAction(Callback2 callback, Function0 action) {
         this.order = 0;
         this.callback = callback;
         this.action = action;

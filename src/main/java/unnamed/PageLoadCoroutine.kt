@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 /**
  * Returns the cached result for [cacheKey] if there is one, then the stored one,
  * and otherwise loads it with [pageIndex] and [pageSize].

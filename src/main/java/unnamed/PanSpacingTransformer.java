@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class PanSpacingTransformer implements VisualTransformation {
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {

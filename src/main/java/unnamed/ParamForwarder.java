@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders with the stored parameters and the composer from the first argument. The second argument
  * is ignored.
  */
-public final class ParamForwarder implements Lambda2 {
+public final class ParamForwarder implements Function2 {
     public final int kind;
     public final int intParam;
     public final long longParam;

@@ -44,6 +44,7 @@ import com.stripe.android.stripe3ds2.transaction.RuntimeErrorEvent;
 import com.stripe.android.stripe3ds2.transaction.SdkTransactionId;
 
 import java.util.ArrayList;
+import com.stripe.android.model.CardBrand;
 
 /**
  * One Creator for many Parcelable types, chosen by classId. createFromParcel and newArray must map

@@ -49,6 +49,8 @@ import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.stripe.android.model.CardBrand;
+import com.stripe.android.link.ui.inline.LinkSignupMode;
 
 /**
  * One Creator serves about thirty Parcelable types, and creatorIndex picks which one.

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import com.stripe.android.model.CardFunding;
 
 /**
  * One Parcelable.Creator serves many types, chosen by kind. createFromParcel and newArray must use

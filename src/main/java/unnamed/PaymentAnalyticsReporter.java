@@ -5,6 +5,7 @@ import android.content.Context;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import java.util.Set;
+import com.facebook.GraphRequest;
 
 /**
  * Builds analytics requests for payment events and hands them to the event reporter.
@@ -43,7 +44,7 @@ public final class PaymentAnalyticsReporter
 	public final void reportEvent(PaymentAnalyticsEvent event, String paymentConfiguration)
 	{
 		Context context = this.applicationContext;
-		ApiRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
+		GraphRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
 		((AnalyticsRequestExecutor) this.eventReporter).onResult(apiRequest);
 	}
 }

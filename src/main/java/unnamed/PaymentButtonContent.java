@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment.Companion;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the label, then a trailing loading indicator, a lock icon or nothing. Loading wins over
@@ -80,7 +81,7 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 androidx.compose.runtime.internal.a locals = impl.localsSnapshot();
                 Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
                 UiNodeType.COMPANION.getClass();
-                ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
+                Function0 configureBlock = Companion.CONSTRUCTOR;
                 // The node is created on first composition and reused after that. The setters
                 // below run on both paths, in this order.
                 impl.beginNode();
@@ -125,7 +126,7 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 androidx.compose.runtime.internal.a locals = impl.localsSnapshot();
                 Modifier composedModifier = BundleUtils.composedModifier(impl, resolvedModifier);
                 UiNodeType.COMPANION.getClass();
-                ComposeNodeFactory configureBlock = Companion.CONSTRUCTOR;
+                Function0 configureBlock = Companion.CONSTRUCTOR;
                 impl.beginNode();
                 if (impl.isInserting) {
                     impl.insertNode(configureBlock);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.stripe.android.model.ConsumerPaymentDetails;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode chooses the row. Mode 0 (first constructor) draws iconRow with content as a String, and

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.stripe.android.paymentsheet.PaymentSheetContract;
+import dagger.internal.Provider;
 
 public final class PaymentElementCallbackProvider implements
-        Provider2 {
+        Provider {
   public final ExtendedHandler argsProvider;
 
   public PaymentElementCallbackProvider(ArgsModule module, InstanceProvider provider) {

@@ -6,6 +6,9 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the payment form's collaborators and builds the form content and its continue action from
@@ -117,7 +120,7 @@ public final class PaymentFormDependencies {
         if (code == null) {
             // Fallback is the first supported payment method type, so metadata should list at
             // least one.
-            code = (String) CollectionUtils.first(paymentMethodMetadata.supportedPaymentMethodTypes());
+            code = (String) CollectionsKt.first(paymentMethodMetadata.supportedPaymentMethodTypes());
         }
         StateHolder stateHolder = (StateHolder) formSession.stateHolder;
         // Read once at build time. The controller gets isEmpty, while SelectionCallback gets the

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
+import kotlin.collections.EmptyList;
 
 /**
  * Order of elements: header, non-excluded contact fields, form elements, billing section, footer.
@@ -142,7 +143,7 @@ public abstract class PaymentFormElementFactory implements FormElementsProvider 
          CountryDropdownField dropdown = new CountryDropdownField(countries, null, null, SemanticsKey.DEFAULT_FORMATTER, 62);
          section = ListFactory.listOf(CardBrandParser.section(null, ListFactory.listOf(new CountryFieldElement(countryId, new TextSink(dropdown, countryRestriction.selectedCountry)))));
       } else {
-         section = EmptyListHolder.INSTANCE;
+         section = EmptyList.INSTANCE;
       }
 
       elements.addAll(section);

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.PaymentOptionContract;
+import dagger.internal.Provider;
 
-public final class PaymentMetadataProvider implements Provider2 {
+public final class PaymentMetadataProvider implements Provider {
     public final InstanceProvider argsHolder;
 
     public PaymentMetadataProvider(PaymentModule module, InstanceProvider argsHolderProvider) {

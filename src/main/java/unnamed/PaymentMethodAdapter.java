@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row 0 is a header with no item, so the row at position p shows items[p - 1].
@@ -68,7 +69,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter {
             view2 = this.inflater.inflate(2131558604, parent, false);
         }
         if (position > 0) {
-            hj0 cardBrandItem = (hj0) CollectionUtils.elementAt(position - 1, this.items);
+            hj0 cardBrandItem = (hj0) CollectionsKt.elementAt(position - 1, this.items);
             if (cardBrandItem != null) {
                 String label = cardBrandItem.g;
                 // Selection compares by identity, so an equal but different item instance is not

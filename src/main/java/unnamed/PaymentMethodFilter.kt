@@ -3,6 +3,7 @@ package unnamed
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.uicore.elements.FormFieldId
 import java.util.Locale
+import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
 class PaymentMethodFilter : SavedPaymentMethodFilter {
 

@@ -3,6 +3,8 @@ package unnamed
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
+import kotlin.coroutines.CoroutineContext as WorkContext
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 
 internal object PaymentMethodItemsFactory {
     fun createItems(

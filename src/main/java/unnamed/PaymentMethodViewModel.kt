@@ -2,6 +2,10 @@ package unnamed
 
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive
 import com.stripe.android.paymentsheet.model.PaymentSelection
+import kotlin.coroutines.CoroutineContext as CancellationHandler
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
 
 class PaymentMethodViewModel(
     initialQuery: String,

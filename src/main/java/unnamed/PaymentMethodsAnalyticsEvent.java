@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentMethodsAnalyticsEvent extends ConnectionParams {
    public final int kind;
@@ -11,8 +12,8 @@ public final class PaymentMethodsAnalyticsEvent extends ConnectionParams {
       super();
       this.kind = 0;
       ParamsMapBuilder builder = new ParamsMapBuilder();
-      builder.put("visible_payment_methods", CollectionUtils.joinToString(visiblePaymentMethods, ",", null, null, null, 62));
-      builder.put("hidden_payment_methods", CollectionUtils.joinToString(hiddenPaymentMethods, ",", null, null, null, 62));
+      builder.put("visible_payment_methods", CollectionsKt.joinToString(visiblePaymentMethods, ",", null, null, null, 62));
+      builder.put("hidden_payment_methods", CollectionsKt.joinToString(hiddenPaymentMethods, ",", null, null, null, 62));
       String layout;
       if (verticalMode) {
          layout = "vertical";

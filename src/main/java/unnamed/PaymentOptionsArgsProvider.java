@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.stripe.android.paymentsheet.PaymentOptionContract;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The value of type decides what invoke returns: 1 returns activity.g, 0 returns the args held in

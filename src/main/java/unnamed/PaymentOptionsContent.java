@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class holds two composable bodies, chosen by kind. Kind 0 renders the sheet with its effect
@@ -72,7 +73,7 @@ public final class PaymentOptionsContent implements Function2 {
                     }
                     // The sheet's content is a kind-1 instance of this class, wrapped under a
                     // fixed group key.
-                    AppFinisher.sheet(sheetState, null, 0.0f, (Function0) ((KFunction) onCancel), ComposableLambdas.rememberDerivedState(2082300991, new PaymentOptionsContent(paymentOptionsActivity, 1), composerImpl), composerImpl, 24584, 6);
+                    AppFinisher.sheet(sheetState, null, 0.0f, (Function0) ((KFunction) onCancel), ComposableLambdaKt.rememberDerivedState(2082300991, new PaymentOptionsContent(paymentOptionsActivity, 1), composerImpl), composerImpl, 24584, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.core.networking.ApiRequest
+import com.facebook.GraphRequest as ApiRequest
 
 data class PaymentPollArgs(
     val clientSecret: String,

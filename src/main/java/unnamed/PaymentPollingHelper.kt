@@ -10,6 +10,13 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.payments.PaymentFlowResult
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposerState
+import kotlin.Result as ResultWrapper
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import kotlin.coroutines.CoroutineContext as CancellationHandler
+import kotlin.jvm.functions.Function0 as ClickCallback
+import unnamed.ResultUtils
+import com.facebook.GraphRequest as ApiRequest
 
 abstract class PaymentPollingHelper(
     context: Context,

@@ -4,6 +4,7 @@ import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 covers several callbacks. The value of kind picks the branch, and every branch

@@ -2,6 +2,8 @@ package unnamed
 
 import com.stripe.android.paymentsheet.PaymentSheet
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 internal class PaymentSheetArguments(
     val configuration: PaymentSheet.Configuration,

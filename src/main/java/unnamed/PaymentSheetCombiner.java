@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
+import com.stripe.android.paymentsheet.state.WalletsState;
 
 public final class PaymentSheetCombiner implements SixArgFunction {
     public final SheetStateMapper this$0;

@@ -3,13 +3,14 @@ package unnamed;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentelement.EmbeddedPaymentElement$Configuration;
 import com.stripe.android.paymentsheet.state.LinkState;
+import dagger.internal.Provider;
 
 /**
  * Each constructor fixes kind, and the fields mean different things per kind. Kind 0 builds a
  * StateOwner, and kind 1 builds content through a ContentBuilderFactory, so one field is cast to a
  * different type in each branch.
  */
-public final class PaymentSheetFactory implements Provider2 {
+public final class PaymentSheetFactory implements Provider {
     public final int kind;
     public final InstanceProvider codeProvider;
     public final ExtendedHandler configurationProvider;

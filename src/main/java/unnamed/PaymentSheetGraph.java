@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import dagger.internal.Provider;
+import kotlin.coroutines.CoroutineContext;
+import com.stripe.android.CustomerSession;
 
 /**
  * Hand-wired object graph for the payment sheet. Every field is a provider, and providers take
@@ -88,7 +91,7 @@ public final class PaymentSheetGraph
         this.providerFactory = new ProviderFactory4(18);
         // The same work context goes to clientSupplier and to the payment launcher built further
         // down.
-        final WorkContext workContext = AnimationUtils2.WORK_CONTEXT;
+        final CoroutineContext workContext = AnimationUtils2.WORK_CONTEXT;
         this.clientSupplier = new ClientSupplier(eventHelper, workContext, 2);
         // Kind 1. defaultSource below wraps the same customerSession with kind 0; the two are
         // separate providers handed to different consumers.
@@ -142,7 +145,7 @@ public final class PaymentSheetGraph
         final InstanceProvider launcherSource = InstanceProvider.create(new LauncherDefinitionSource(new LauncherDefinition(this.contextArgs, this.providerFactory5, launcherSelection, new DependencyProvider3(launcherSelection, 3), this.clientSupplier3)));
         // The casts set the static argument types, and these decide which constructor overload is
         // chosen. The trailing 1 differs from resultFactory's 0 below.
-        this.injectionFactory = new InjectionProviderFactory((ExtendedHandler)this.compositeFactory, (ExtendedHandler)this.confirmationOptions, (Provider2)this.confirmationSource, (ExtendedHandler)this.tokenSource, (ExtendedHandler)this.sharedTokenSource, (Provider2)launcherSource, 1);
+        this.injectionFactory = new InjectionProviderFactory((ExtendedHandler)this.compositeFactory, (ExtendedHandler)this.confirmationOptions, (Provider)this.confirmationSource, (ExtendedHandler)this.tokenSource, (ExtendedHandler)this.sharedTokenSource, (Provider)launcherSource, 1);
         final InstanceProvider launcherProvider = InstanceProvider.create(new com.stripe.android.payments.paymentlauncher.w(new com.stripe.android.payments.paymentlauncher.x(workContext, this.setProvider)));
         this.providingFactory = new ProvidingFactory(registry, this.injectionFactory, launcherProvider);
         final ExtendedHandler contextDepHandle = DoubleCheck.provider(new DependencyProvider3(this.contextArgs, 14));
@@ -153,7 +156,7 @@ public final class PaymentSheetGraph
         final DependencyProvider3 appDep = new DependencyProvider3(this.applicationProvider, 1);
         final ProviderFactory4 defaultFactory = new ProviderFactory4(17);
         this.setupFactory2 = new SetupFactory(this.pairProvider, appArg, this.sourceFactory, sessionDeps, this.setProvider, appDep, defaultFactory);
-        this.providingFactory2 = new ProvidingFactory((ExtendedHandler)this.pairProvider, (ExtendedHandler)this.setProvider, (Provider2)defaultFactory, 7);
+        this.providingFactory2 = new ProvidingFactory((ExtendedHandler)this.pairProvider, (ExtendedHandler)this.setProvider, (Provider)defaultFactory, 7);
         final int count = ListHolder.COUNT;
         // Capacity 4 matches the four adds below. ListHolder receives them in insertion order,
         // with an empty second list.
@@ -166,7 +169,7 @@ public final class PaymentSheetGraph
         final ListHolder listHolder = new ListHolder(list, emptyList);
         final ConfigFactory listFactory = new ConfigFactory(listHolder, 0);
         final ValueCombiner contextSource = new ValueCombiner(this.contextArgs, this.sourceFactory, 4);
-        final InjectionProviderFactory resultFactory = new InjectionProviderFactory((Provider2)listFactory, (Provider2)this.eventSource, (ExtendedHandler)this.pairProvider, (ExtendedHandler)this.sourceFactory, (ExtendedHandler)this.clientSupplier, (ExtendedHandler)new DependencyProvider3(contextSource, 4), 0);
+        final InjectionProviderFactory resultFactory = new InjectionProviderFactory((Provider)listFactory, (Provider)this.eventSource, (ExtendedHandler)this.pairProvider, (ExtendedHandler)this.sourceFactory, (ExtendedHandler)this.clientSupplier, (ExtendedHandler)new DependencyProvider3(contextSource, 4), 0);
         this.resultHandle = DoubleCheck.provider(new ResultProvider(resultFactory, this.paymentConfig, 1));
         // A null n2 becomes InstanceProvider.ABSENT rather than a provider that wraps null.
         final InstanceProvider initialPage = n2 == null ? InstanceProvider.ABSENT : new InstanceProvider(n2);

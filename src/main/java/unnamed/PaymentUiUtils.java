@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * CornerRadius and ContentPadding are used below as the width and height of the ButtonLayout box.
@@ -176,7 +177,7 @@ public abstract class PaymentUiUtils {
 
             // The chosen alpha is provided as LocalContentAlpha to the button content.
             // StatusContent reads it for the label color.
-            LocalProvider.provide(alphaLocal.provides(alpha), ComposableLambdas.create(256130492, new ActionButtonContent(modifier, onClick, buttonState, enabled, onLongClick, label), composer2), composer2, 56);
+            LocalProvider.provide(alphaLocal.provides(alpha), ComposableLambdaKt.create(256130492, new ActionButtonContent(modifier, onClick, buttonState, enabled, onLongClick, label), composer2), composer2, 56);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -211,7 +212,7 @@ public abstract class PaymentUiUtils {
             androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = BundleUtils.materialize(composer2, modifier);
             UiNode.Companion.getClass();
-            ComposeNodeFactory factory = Companion.CONSTRUCTOR;
+            Function0 factory = Companion.CONSTRUCTOR;
             composer2.startNode();
             // The node is created on first composition and reused on recomposition. The setters
             // below apply to either.
@@ -265,7 +266,7 @@ public abstract class PaymentUiUtils {
                     androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
                     Modifier materialized = BundleUtils.materialize(composer2, rowModifier);
                     UiNode.Companion.getClass();
-                    ComposeNodeFactory factory = Companion.CONSTRUCTOR;
+                    Function0 factory = Companion.CONSTRUCTOR;
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory);

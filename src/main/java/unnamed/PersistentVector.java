@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Persistent list stored as a 32-way trie plus a tail leaf of 1 to 32 elements. Each update copies
@@ -43,7 +45,7 @@ public final class PersistentVector extends PersistentListBase {
                 result = Arrays.copyOf(root, 32);
             }
 
-            ArrayUtils.copyInto(idx + 1, idx, 31, root, result);
+            PaddingKt.copyInto(idx + 1, idx, 31, root, result);
             // root[31] has no room after the shift and is carried out.
             replacement.value = root[31];
             result[idx] = element;
@@ -238,7 +240,7 @@ public final class PersistentVector extends PersistentListBase {
 
         if (tailSize < 32) {
             // Shift elements to the right
-            ArrayUtils.copyInto(index + 1, index, tailSize, tail, tailCopy);
+            PaddingKt.copyInto(index + 1, index, tailSize, tail, tailCopy);
             tailCopy[index] = element;
             return new PersistentVector(root, tailCopy, size + 1, shift);
         }
@@ -248,7 +250,7 @@ public final class PersistentVector extends PersistentListBase {
         // Only the first 31 elements shift, since tail[31] was saved above and does not stay in
         // this leaf.
         tailSize -= 1;
-        ArrayUtils.copyInto(index + 1, index, tailSize, tail, tailCopy);
+        PaddingKt.copyInto(index + 1, index, tailSize, tail, tailCopy);
 
         tailCopy[index] = element;
         Object[] overflow = new Object[32];
@@ -316,7 +318,7 @@ public final class PersistentVector extends PersistentListBase {
                 newRoot = Arrays.copyOf(root, 32);
             }
 
-            ArrayUtils.copyInto(subIdx, subIdx + 1, 32, root, newRoot);
+            PaddingKt.copyInto(subIdx, subIdx + 1, 32, root, newRoot);
 
             newRoot[31] = replacement.value;
             replacement.value = root[subIdx];
@@ -370,7 +372,7 @@ public final class PersistentVector extends PersistentListBase {
             tailCopy = Arrays.copyOf(newTail, 32);
             int indexOfLast = tailSize - 1;
             if (index < indexOfLast) {
-                ArrayUtils.copyInto(index, index + 1, tailSize, tail, tailCopy);
+                PaddingKt.copyInto(index, index + 1, tailSize, tail, tailCopy);
             }
 
             tailCopy[indexOfLast] = null;

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.stripe.android.paymentsheet.PaymentSheetContract;
+import dagger.internal.Provider;
 
-public final class PlacesClientProvider implements Provider2 {
+public final class PlacesClientProvider implements Provider {
     public final ExtendedHandler contextProvider;
 
     public final ExtendedHandler argsProvider;

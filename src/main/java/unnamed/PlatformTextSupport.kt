@@ -10,6 +10,9 @@ import android.os.Build
 import android.view.View
 import android.view.textclassifier.TextClassification
 import android.widget.Magnifier
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 
 /**
  * fixedFunction 0 means no magnifier support and the MagnifierImpl wrapper; every other value gets

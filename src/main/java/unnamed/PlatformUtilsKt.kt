@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import `j$`.util.stream.IntStream
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt as LocalContext
+import kotlin.Unit
 
 @Composable
 public fun GetLinkLabel(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.stripe.android.paymentsheet.state.LinkState
+
 // Evaluates one of several predicates, chosen by caseIndex, on the captured input.
 class PredicateContinuation(
     val caseIndex: Int,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import androidx.compose.ui.Modifier;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Supplies fixed layout values and an always-active anchored button. Closing passes null to
@@ -21,7 +22,7 @@ public final class PrimaryButtonController2 implements rp5, Closeable {
         config.getClass();
         this.scope = scope;
         this.config = config;
-        state = ds6.l(new bg0(true, null));
+        state = ViewBindings.l(new bg0(true, null));
         contentPadding = yh6.e;
         headerPadding = 0;
         buttonPadding = xp5.b;
@@ -31,19 +32,19 @@ public final class PrimaryButtonController2 implements rp5, Closeable {
 
     @Override
     public final c67 s(boolean enabled) {
-        return ds6.l(enabled);
+        return ViewBindings.l(enabled);
     }
 
     @Override
     public final c67 l() {
-        return ds6.j(this.scope.p, new ow4(this, 6));
+        return ViewBindings.j(this.scope.p, new ow4(this, 6));
     }
 
     @Override
     public final c67 f(boolean isUnderLink, boolean enabled) {
         // Text is null only when both isUnderLink and enabled are true. Otherwise it is the fixed
         // string resource.
-        return ds6.l(isUnderLink && enabled ? null : StringResources.L(2131887106));
+        return ViewBindings.l(isUnderLink && enabled ? null : StringResources.L(2131887106));
     }
 
     @Override

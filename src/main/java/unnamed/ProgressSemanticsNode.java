@@ -4,11 +4,13 @@ import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 public final class ProgressSemanticsNode extends ku0 {
     public TriState progress;
 
-    public ProgressSemanticsNode(final MutableInteractionSource key, final NodeContext context, final boolean enabled, final boolean interactive, final String s, final DragConfig config, final ClickCallback callback) {
+    public ProgressSemanticsNode(final MutableInteractionSource key, final NodeContext context, final boolean enabled, final boolean interactive, final String s, final DragConfig config, final Function0 callback) {
         super(key, context, enabled, interactive, s, config, callback);
     }
 
@@ -19,7 +21,7 @@ public final class ProgressSemanticsNode extends ku0 {
         // Indeterminate progress maps to false. Nothing is set when fromBoolean returns null.
         final ProgressValue value = ProgressValues.fromBoolean(this.progress != TriState.Indeterminate);
         if (value != null) {
-            PropertyKey key = PropertyKeys.progressValue;
+            PropertyKey key = SemanticsProperties.progressValue;
             KProperty property = ComposeUtils.delegatedProperties[10];
             composeScope.set(key, value);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.uicore.address.FieldSchema;
+
 public final class ProtobufMessageSchema implements MessageSchema
 {
     public final MessageSchemaMessage message;

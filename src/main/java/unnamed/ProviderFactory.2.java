@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory implements Provider2 {
+import dagger.internal.Provider;
+
+public final class ProviderFactory implements Provider {
 
     public final int kind;
     public final ProviderSource source;

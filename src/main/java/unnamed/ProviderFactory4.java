@@ -4,6 +4,7 @@ import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One provider class serves many bindings, and id picks the value get returns. Ids 0 to 28 are
@@ -38,12 +39,12 @@ public final class ProviderFactory4 implements InstanceProvider {
             return (Set) set;
          }
          case 2: {
-            WorkContext context = WorkContext.DEFAULT;
+            CoroutineContext context = CoroutineContext.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
          case 3: {
-            WorkContext context = WorkContext.DEFAULT;
+            CoroutineContext context = CoroutineContext.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
@@ -74,7 +75,7 @@ public final class ProviderFactory4 implements InstanceProvider {
             return scheduler;
          }
          case 10: {
-            WorkContext context = WorkContext.DEFAULT;
+            CoroutineContext context = CoroutineContext.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
@@ -126,7 +127,7 @@ public final class ProviderFactory4 implements InstanceProvider {
          case 24:
             return Boolean.TRUE;
          case 25: {
-            WorkContext context = WorkContext.DEFAULT;
+            CoroutineContext context = CoroutineContext.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }

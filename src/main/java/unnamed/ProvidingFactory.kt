@@ -8,6 +8,8 @@ import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.state.CustomerState
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
+import kotlin.coroutines.CoroutineContext as WorkContext
+import androidx.compose.runtime.MutableState as MutableValueState
 
 /**
  * Provider that builds one of several dependencies, chosen by [kind].

@@ -10,11 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.EmptyList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 同步已读状态的 Consumer
  */
-public final class PublicListSyncConsumer implements Consumer2 {
+public final class PublicListSyncConsumer implements Consumer {
     /**
      * kind 0 expects a BeanResponse. Any other kind treats the object as a Throwable.
      */

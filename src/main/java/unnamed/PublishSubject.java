@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * 只把值發給目前已訂閱之 {@link EventObserver} 的主題。
@@ -136,7 +137,7 @@ public final class PublishSubject extends SubjectBase {
     @SuppressWarnings("unchecked")
     @Override
     public final void onError(Throwable ex) {
-        NullCheck.requireNonNull(ex, "onError called with a null Throwable.");
+        ExceptionHelper.requireNonNull(ex, "onError called with a null Throwable.");
         // 發布錯誤事件到未取消的訂閱者
         if (subscribers.get() == TERMINATED) {
             ColorMatrices.reportError(ex);
@@ -159,7 +160,7 @@ public final class PublishSubject extends SubjectBase {
 
     @Override
     public final void onNext(Object item) {
-        NullCheck.requireNonNull(item, "onNext called with a null value.");
+        ExceptionHelper.requireNonNull(item, "onNext called with a null value.");
 
         // 發布項目到未取消的訂閱者
         for (PublishSubscriber s : subscribers.get()) {

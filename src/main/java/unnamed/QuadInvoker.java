@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface QuadInvoker extends QuadFunctionBase {
+import kotlin.Function;
+
+public interface QuadInvoker extends Function {
     /**
      * The receiver comes first, followed by three arguments in order.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Buffers upstream signals and replays them to actual on the worker, one drain at a time. The
@@ -83,7 +84,7 @@ public final class QueueDrainObserver extends y70 implements DownstreamObserver,
 
     @Override
     public final void onSubscribe(Disposable d) {
-        if (b82.g(upstream, d)) {
+        if (DisposableHelper.g(upstream, d)) {
             upstream = d;
             if (d instanceof h26) {
                 i26 qd = (h26) d;

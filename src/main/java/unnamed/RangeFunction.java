@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects one of three lambdas: clamping a progress value into a range, drawing a bottom
@@ -84,7 +85,7 @@ public final class RangeFunction implements Function1 {
                     if (startTime.get() == Long.MIN_VALUE) {
                         startTime.set(frameTime);
                         StateHandle handle = (StateHandle) stateOwner22.running.state;
-                        ((MutableValueState) handle).setValue(Boolean.TRUE);
+                        ((MutableState) handle).setValue(Boolean.TRUE);
                     }
                     long playTime = frameTime - startTime.get();
                     // A nonzero f scales elapsed time, e.g. 1000 with f 2 gives 500. Zero leaves

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 
 /**
  * Reads one element: token 1 or 0 goes to readValue(true/false), 6 to readObject, which may

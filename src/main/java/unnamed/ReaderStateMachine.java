@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * effectHandler is cast to AnalyticsReporter on every effect, so it must be one. The channel keeps
@@ -121,8 +122,8 @@ public final class ReaderStateMachine {
             if (!readerChannel.closed.get()) {
                 MutableStateFlow mutableStateFlow = readerChannel.queue;
                 List list = (List) mutableStateFlow.getValue();
-                Object lastElement = CollectionUtils.lastElement(list);
-                mutableStateFlow.compareAndSet(null, CollectionUtils.plusElement(CollectionUtils.withoutLast(list), doneState));
+                Object lastElement = CollectionsKt.lastElement(list);
+                mutableStateFlow.compareAndSet(null, CollectionsKt.plusElement(CollectionsKt.withoutLast(list), doneState));
                 ReaderChannel.release(lastElement);
                 applyState(readerState4);
                 transitionTo(doneState);

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ReadingStateCollector implements Collector {
+public final class ReadingStateCollector implements FlowCollector {
 
   public final m34 gate;
 

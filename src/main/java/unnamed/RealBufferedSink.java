@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import okio.Buffer;
+import okio.Timeout;
+import okio.ByteString;
 
 /**
  * Writes collect in buffer, and after each write only complete segments go to sink. emit, flush
@@ -8,7 +11,7 @@ import java.nio.ByteBuffer;
  * throwIllegalState("closed").
  */
 public final class RealBufferedSink implements BufferedSink {
-    public final SegmentedBuffer buffer;
+    public final Buffer buffer;
     public boolean closed;
     public final ByteSink sink;
 
@@ -16,11 +19,11 @@ public final class RealBufferedSink implements BufferedSink {
         // getClass serves as a null check, so a null sink throws before any field is set.
         sink.getClass();
         this.sink = sink;
-        this.buffer = new SegmentedBuffer();
+        this.buffer = new Buffer();
     }
 
     @Override
-    public final SegmentedBuffer getBuffer() {
+    public final Buffer getBuffer() {
         return buffer;
     }
 
@@ -34,7 +37,7 @@ public final class RealBufferedSink implements BufferedSink {
         // emit sends everything buffered, including a partial segment, but unlike flush it does
         // not flush sink.
         if(!closed) {
-            final SegmentedBuffer buffer = this.buffer;
+            final Buffer buffer = this.buffer;
             long size;
             if((size = buffer.size) > 0L) {
                 sink.write(buffer, size);
@@ -47,7 +50,7 @@ public final class RealBufferedSink implements BufferedSink {
 
     public final BufferedSink emitCompleteSegments() {
         if(!closed) {
-            final SegmentedBuffer buffer = this.buffer;
+            final Buffer buffer = this.buffer;
             // Only bytes in full segments are written. A trailing partial segment stays buffered
             // until more data arrives, or until emit, flush or close.
             final long count = buffer.completeSegmentByteCount();
@@ -175,7 +178,7 @@ public final class RealBufferedSink implements BufferedSink {
         // throws. Only the first throwable is kept; a later close failure is dropped.
         Throwable error;
         try {
-            final SegmentedBuffer buffer = this.buffer;
+            final Buffer buffer = this.buffer;
             final long size = buffer.size;
             if(size > 0L) {
                 sink.write(buffer, size);
@@ -203,7 +206,7 @@ public final class RealBufferedSink implements BufferedSink {
     @Override
     public final void flush() {
         if(!closed) {
-            final SegmentedBuffer buffer = this.buffer;
+            final Buffer buffer = this.buffer;
             long size;
             if((size = buffer.size) > 0L) {
                 sink.write(buffer, size);
@@ -216,7 +219,7 @@ public final class RealBufferedSink implements BufferedSink {
     }
 
     @Override
-    public final void write(final SegmentedBuffer buffer, final long n) {
+    public final void write(final Buffer buffer, final long n) {
         buffer.getClass();
         if(!closed) {
             this.buffer.write(buffer, n);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-public abstract class ReceiverCompat extends BookUtils {
+public abstract class ReceiverCompat {
 
     public static void registerReceiverCompat(Context context, AppBroadcastReceiver receiver, IntentFilter intentFilter) {
 

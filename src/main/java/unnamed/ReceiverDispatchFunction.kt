@@ -21,6 +21,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ach.f
 import com.stripe.android.paymentsheet.r
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
 
 /**
  * Bound function reference whose behaviour is selected by [caseId].

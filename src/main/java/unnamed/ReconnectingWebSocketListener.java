@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.os.Handler;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+import okhttp3.WebSocket;
 
 /**
  * Passes socket events to manager.wsConfig and drives reconnection. Events from any socket other
@@ -25,13 +31,13 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
     @Override
     public final void onMessage(WebSocket webSocket, ByteString bytes) {
         WebSocketManager.logMessage(new String[]{"onMessage[BINARY] - Time: " + System.currentTimeMillis() + " | Size: " + bytes.size() + " bytes"});
-        // At most 200 characters of bytes.d() are logged, with "..." when longer.
-        WebSocketManager.logMessage(new String[]{new StringBuilder("Binary data: ").append(bytes.d().substring(0, Math.min(200, bytes.d().length()))).append(bytes.d().length() > 200 ? "..." : "").toString()});
+        // At most 200 characters of bytes.hex() are logged, with "..." when longer.
+        WebSocketManager.logMessage(new String[]{new StringBuilder("Binary data: ").append(bytes.hex().substring(0, Math.min(200, bytes.hex().length()))).append(bytes.hex().length() > 200 ? "..." : "").toString()});
         this.manager.wsConfig.onMessage(webSocket, bytes);
     }
 
     @Override
-    public final void onClosing(RealWebSocket webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         WebSocketManager manager = this.manager;
         WebSocketManager.logMessage(new String[]{"=== ON CLOSING ==="});
         WebSocketManager.logMessage(new String[]{"Close code: " + code + " | Reason: " + reason});
@@ -61,7 +67,7 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onFailure(RealWebSocket webSocket, Exception t, Response response) {
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         WebSocketManager manager = this.manager;
         if (webSocket != manager.socket) {
             return;
@@ -74,7 +80,7 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
             WebSocketManager.logMessage(new String[]{"  at " + stackTrace[i]});
         }
         if (response != null) {
-            WebSocketManager.logMessage(new String[]{"Response Code: " + response.code + " | Message: " + response.message});
+            WebSocketManager.logMessage(new String[]{"Response Code: " + response.code() + " | Message: " + response.message()});
         }
         WebSocketManager.logMessage(new String[]{"Retry count: " + manager.retryCount + " | Network available: " + WebSocketManager.isNetworkAvailable() + " | Reconnect: true"});
         // Same path as onClosed: status 5, then reconnect.
@@ -94,12 +100,12 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
             return;
         }
         WebSocketManager.logMessage(new String[]{"onOpen"});
-        WebSocketManager.logMessage(new String[]{"Connection established - Status: " + response.code + " | Protocol: " + response.protocol + " | Message: " + response.message});
+        WebSocketManager.logMessage(new String[]{"Connection established - Status: " + response.code() + " | Protocol: " + response.protocol() + " | Message: " + response.message()});
         StringBuilder sb = new StringBuilder("Request URL: ");
-        ActionPair request = response.request;
-        sb.append(request != null ? (Object) (ig3) request.second : "N/A");
+        Request request = response.request();
+        sb.append(request != null ? (Object) request.url() : "N/A");
         WebSocketManager.logMessage(new String[]{sb.toString()});
-        WebSocketManager.logMessage(new String[]{"Response Headers: " + response.headers});
+        WebSocketManager.logMessage(new String[]{"Response Headers: " + response.headers()});
         // Status becomes 1 and retryCount is reset. All pending callbacks and messages on
         // manager.handler are removed before wsConfig is told.
         manager.status = 1;

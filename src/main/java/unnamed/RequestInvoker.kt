@@ -21,6 +21,13 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.graphics.Color as ColorValue
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import com.stripe.android.model.CardBrand
 
 /**
  * One suspend lambda of two arguments whose label picks which of fifteen bodies runs. The label is

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 /**
  * Tracks request transition states and keeps an observable flag that is true while any of them is
@@ -16,7 +18,7 @@ public final class RequestTracker implements CoordinateMapper {
     public CoordinateNode endOffset;
     public final CoordinateMapper delegate;
     public final TaskScope dispatcher;
-    public final StateCell activeState;
+    public final MutableState activeState;
     public final DispatchLambda updateAction;
     public final SnapshotStateList pendingRequests;
     public final RequestStateMap requestMap;
@@ -32,7 +34,7 @@ public final class RequestTracker implements CoordinateMapper {
     }
 
     public final boolean isActive() {
-        return (Boolean) ((StateCellImpl) this.activeState).getValue();
+        return (Boolean) ((SnapshotMutableStateImpl) this.activeState).getValue();
     }
 
     /**
@@ -57,7 +59,7 @@ public final class RequestTracker implements CoordinateMapper {
         // Acts only when the flag changes. Controllers are therefore reset once per switch to
         // inactive, not on every call.
         if (active != isActive()) {
-            ((StateCellImpl) this.activeState).setValue(active);
+            ((SnapshotMutableStateImpl) this.activeState).setValue(active);
             if (!active) {
                 entryLoop:
                 for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -81,7 +83,7 @@ public final class RequestTracker implements CoordinateMapper {
                     RequestController controller = e.controller;
                     controller.mode = RequestMode.NoRequest;
                     controller.current = controller.source.snapshot();
-                    ((StateCellImpl) controller.state).setValue(EmptyPublisher.INSTANCE);
+                    ((SnapshotMutableStateImpl) controller.state).setValue(EmptyPublisher.INSTANCE);
                 }
             }
         }
@@ -109,7 +111,7 @@ public final class RequestTracker implements CoordinateMapper {
         }
 
         RequestState state = (RequestState) remembered;
-        ((StateCellImpl) state.state).setValue(IdleStatus.IDLE);
+        ((SnapshotMutableStateImpl) state.state).setValue(IdleStatus.IDLE);
         composer.endGroup(false);
         composer.endGroup(false);
         return state;

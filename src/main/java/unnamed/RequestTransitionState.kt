@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastForEach
+import kotlin.Unit
 
 class RequestTransitionState(val route: String, val navigator: RequestTracker) {
     val requestObserver = RequestController(this)

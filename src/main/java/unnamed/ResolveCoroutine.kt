@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.Unit
 
 /**
  * Waits until all pointers are released, the press succeeds, or the press is cancelled,

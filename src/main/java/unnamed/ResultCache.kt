@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+
 /** Caches one composable lambda per value, reused while its parameter index and key stay the same */
 class ResultCache(
     val result: ResultBlock,

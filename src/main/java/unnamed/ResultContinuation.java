@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public final class ResultContinuation extends CoroutineFrame {
     public final SuspendBody receiver;
     public int label;
@@ -21,6 +23,6 @@ public final class ResultContinuation extends CoroutineFrame {
         if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultWrapper(outcome);
+        return new Result(outcome);
     }
 }

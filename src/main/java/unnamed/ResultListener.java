@@ -5,5 +5,22 @@ package unnamed;
  */
 public interface ResultListener
 {
-    void onResult(final ResultOrigin origin, final ResultValue value);
+    default void onResult(final Object origin, final Object value) {
+    }
+
+    default void onResult(Object result) {
+    }
+
+    default void onResult(Object data, boolean fresh) {
+    }
+
+    default void handleResult(Object result) {
+    }
+
+    default void deliver(Object result) {
+    }
+
+    default void deliverOnMain(Object result) {
+        deliver(result);
+    }
 }

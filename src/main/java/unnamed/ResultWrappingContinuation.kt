@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlin.Result as ResultBox
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 
 /**
  * Continuation for [ResultProducer.produce] that boxes a finished result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for handler.process. invokeSuspend stores the resumed value in result before
  * re-entering process.

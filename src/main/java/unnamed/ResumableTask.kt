@@ -7,6 +7,12 @@ import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import unnamed.ResultUtils
+import androidx.compose.runtime.State as FloatState
+import retrofit2.Callback as ShoppingCallback
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which body runs.

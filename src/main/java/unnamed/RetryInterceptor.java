@@ -9,6 +9,7 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.Response;
 
 /**
  * Sends a request up to three times, retrying on 5xx responses, socket timeouts and unknown hosts.

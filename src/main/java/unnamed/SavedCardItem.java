@@ -8,6 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Content for one saved card: a tagged, selectable column with badge, detail row and optional
@@ -70,7 +71,7 @@ public final class SavedCardItem implements TripleArgContent {
                 composerImpl.updateRememberedValue(expiredSemantics);
             }
             Modifier cardModifier = SemanticsModifiers.semantics(clickable, false, (Function1) expiredSemantics);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.TOP, Companion.START, composerImpl, 0);
+            MeasurePolicy policy = ColumnLayouts.columnPolicy(Arrangement.TOP, Companion.START, composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             // Folds the 64-bit key hash into an int. Example: 0x0000000100000002 becomes 1 ^ 2 =
             // 3.

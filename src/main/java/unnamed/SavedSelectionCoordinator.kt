@@ -3,6 +3,11 @@ package unnamed
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.Unit
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.StateFlow as DerivedValueFlow
+import kotlinx.coroutines.JobKt as JobFactory
 
 /**
  * Combines the saved payment method flows into one pipeline and handles selection events.

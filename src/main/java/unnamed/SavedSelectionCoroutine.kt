@@ -4,6 +4,7 @@ import com.stripe.android.customersheet.e
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.Unit
 
 /**
  * Suspend lambda that carries the view model, the saved selection and the optional default flag

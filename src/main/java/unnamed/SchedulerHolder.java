@@ -4,5 +4,5 @@ public abstract class SchedulerHolder {
     /**
      * One scheduler created at class load and shared by every user.
      */
-    public static final io.reactivex.rxjava3.internal.schedulers.a scheduler = new io.reactivex.rxjava3.internal.schedulers.a();
+    public static final io.reactivex.rxjava3.internal.schedulers.ComputationScheduler scheduler = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
 }

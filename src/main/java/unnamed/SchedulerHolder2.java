@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.internal.Provider;
 
-public abstract class SchedulerHolder2 implements Provider2 {
+public abstract class SchedulerHolder2 implements Provider {
     /**
      * Creates the ds1 once and stores it in ErrorAction.m, locking on ErrorAction.l. After that,
      * the arguments of later calls are ignored.

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+import unnamed.ResultUtils
 
 /**
  * Suspend lambda that runs one of the owner's two tasks, chosen by [kind].

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One Function2 class serves several screen parts. The kind picks the body, and action is the only
@@ -41,7 +42,7 @@ public final class ScreenContentLambda2 implements Function2 {
             VerticalAlignment verticalAlignment = Companion.CENTER_VERTICALLY;
             HorizontalArrangement horizontalArrangement = Arrangement.CENTER;
             // Full-width row with the tint painted as a rectangle background, plus insets padding.
-            Modifier modifier = PaddingModifiers.padding(LayoutModifiers.withHandler(LayoutModifiers.insetsPadding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(ModifierCompanion.INSTANCE, tint, BasicShapes.RECTANGLE), 1.0F)), HandlerDefaults.INSTANCE, new ModifierLambda(29)), 0.0F, 8, 1);
+            Modifier modifier = PaddingModifiers.padding(LayoutModifiers.withHandler(LayoutModifiers.insetsPadding(SizeKt.fillMaxWidth(BackgroundModifiers.background(ModifierCompanion.INSTANCE, tint, BasicShapes.RECTANGLE), 1.0F)), HandlerDefaults.INSTANCE, new ModifierLambda(29)), 0.0F, 8, 1);
             MeasurePolicy measurePolicy = RowMeasurePolicy.measure(horizontalArrangement, verticalAlignment, impl, 54);
             long keyHash = impl.compoundKeyHash;
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,

@@ -22,7 +22,7 @@ public final class SearchActivityRunnable implements Runnable {
         switch (index) {
             case 0:
                 if (activity.firstUpdatePending) {
-                    AtomicBoolean flag = AppFlags.active;
+                    AtomicBoolean flag = AppFlags.flag;
                     // The flag is only read, never cleared here, so update runs on every run while
                     // it stays set.
                     activity.update();
@@ -30,13 +30,13 @@ public final class SearchActivityRunnable implements Runnable {
                 return;
             case 1:
                 if (activity.secondUpdatePending) {
-                    AtomicBoolean flag = AppFlags.active;
+                    AtomicBoolean flag = AppFlags.flag;
                     activity.update();
                 }
                 return;
             default:
                 if (activity.thirdUpdatePending) {
-                    AtomicBoolean flag = AppFlags.active;
+                    AtomicBoolean flag = AppFlags.flag;
                     activity.update();
                 }
                 return;

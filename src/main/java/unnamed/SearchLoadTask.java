@@ -99,7 +99,7 @@ public final class SearchLoadTask extends AsyncTaskBase {
             list.size();
         }
         previews.size();
-        AtomicBoolean atomicBoolean = AppFlags.enabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
         return previews;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 
 /** Moves a [SeekableState] towards [target] and waits for its animations to end. */
 class SeekAnimationTask(

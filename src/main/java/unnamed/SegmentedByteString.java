@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import okio.Buffer;
+import okio.ByteString;
 
 public final class SegmentedByteString extends ByteString
 {
@@ -231,7 +233,7 @@ public final class SegmentedByteString extends ByteString
 		return byteString.i();
 	}
 
-	public final void k(SegmentedBuffer segmentedBuffer, int byteCount)
+	public final void k(Buffer segmentedBuffer, int byteCount)
 	{
 		int segment = SegmentLookup.find(this, 0);
 		int offset = 0;

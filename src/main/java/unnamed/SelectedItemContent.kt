@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposerState
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import kotlin.Unit
+
 class SelectedItemContent(
   val state: ComposerState,
   val item: TabItem?,

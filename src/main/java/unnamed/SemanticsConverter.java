@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * kind picks the conversion. Kinds 0 to 18 turn a value into a saveable scalar, String or list
@@ -112,7 +113,7 @@ public final class SemanticsConverter implements Function2 {
             }
             case 2: {
                 Context2 scope = (Context2) obj;
-                List locales = ((LocaleListHolder) obj2).locales;
+                List locales = ((LocaleListCompat) obj2).locales;
                 // Presized to the locale count and filled in the same order. An empty locale list
                 // saves as an empty list.
                 ArrayList list = new ArrayList(locales.size());
@@ -210,8 +211,8 @@ public final class SemanticsConverter implements Function2 {
                 Object savedLetterSpacing = SemanticsConverterHelper.save(new TextUnitValue(letterSpacing), textUnitSaver, scope);
                 Object savedBaselineShift = SemanticsConverterHelper.save(style.baselineShift, SemanticsConverterHelper.BASELINE_SHIFT_SAVER, scope);
                 Object savedGeometricTransform = SemanticsConverterHelper.save(style.geometricTransform, SemanticsConverterHelper.GEOMETRIC_TRANSFORM_SAVER, scope);
-                LocaleListHolder localeList = style.localeList;
-                LocaleListHolder defaultLocaleList = LocaleListHolder.DEFAULT;
+                LocaleListCompat localeList = style.localeList;
+                LocaleListCompat defaultLocaleList = LocaleListCompat.DEFAULT;
                 Object savedLocaleList = SemanticsConverterHelper.save(localeList, SemanticsConverterHelper.LOCALE_LIST_SAVER, scope);
                 long background = style.background;
                 Object savedBackground = SemanticsConverterHelper.save(new Color(background), colorSaver, scope);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.d
 
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 
 // CLASS: SequentialStateLoader
 class SequentialStateLoader(

@@ -10,6 +10,8 @@ import com.stripe.android.paymentsheet.state.e
 import com.stripe.android.paymentsheet.state.g
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // CLASS: SessionLoaderLambda
 class SessionLoaderLambda(

@@ -109,7 +109,7 @@ public final class SessionManager {
         // stopPolling clears any leftover timer and resets the flag before polling is set again.
         // That way only one poll loop exists.
         if (!polling) {
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             stopPolling();
             if (AppSession.isLoggedIn()) {
                 polling = true;
@@ -145,10 +145,10 @@ public final class SessionManager {
         // A version change since the caller captured it means the account has changed, so this
         // logout is skipped and false is returned.
         if (expectedVersion != BookCacheManager.version.get()) {
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return false;
         }
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         return performLogout();
     }
 
@@ -156,7 +156,7 @@ public final class SessionManager {
     public final void prepareLogout() {
         // Runs only once. Nothing here resets logoutPrepared, so later calls return at once.
         if (logoutPrepared) {
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
         logoutPrepared = true;
@@ -164,7 +164,7 @@ public final class SessionManager {
         // The version is captured before the flushes start, so LogoutAction can compare it after
         // they finish.
         int expectedVersion = BookCacheManager.version.get();
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
 
         // 同時執行兩個 flush，全部完成後才登出
         FavoritesFlusher flusher = Favorites.flusher;
@@ -204,7 +204,7 @@ public final class SessionManager {
                 versionGuard.markHandled(BookCacheManager.version.get());
                 AppFinisher.notifyLoggedOut();
             } else {
-                AtomicBoolean logFlag = AppFlags.logEnabled;
+                AtomicBoolean logFlag = AppFlags.flag;
                 return false;
             }
         }
@@ -215,7 +215,7 @@ public final class SessionManager {
         NetworkRecoveryConsumer recovery = new NetworkRecoveryConsumer(this, 5);
         // 發佈登出事件
         EventBus.getDefault().post(new LogoutEvent());
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
 
         Completion completion = new CompletionStep(new MultiTaskHandler(recovery, 13), 0).runOn(Schedulers.background);
         TaskScheduler mainScheduler = AndroidSchedulers.get();
@@ -341,7 +341,7 @@ public final class SessionManager {
         if (pollTimer != null && !pollTimer.isDisposed()) {
             DisposeUtils.dispose(pollTimer);
             pollTimer = null;
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -367,11 +367,11 @@ public final class SessionManager {
             // 最多重試5次，一秒一次
             attemptCount++;
             String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             AndroidSchedulers.get().scheduleDelayed(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
         } else {
             // 連續 5 次仍無法取得 Activity，準備登出
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             attemptCount = 0;
             prepareLogout();
         }
@@ -381,7 +381,7 @@ public final class SessionManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClientSettingUpdated(ClientSettingUpdatedEvent event) {
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         refreshSession();
     }
 
@@ -395,7 +395,7 @@ public final class SessionManager {
         }
         // If no seconds to count down, proceed directly to logout
         if (seconds <= 0L) {
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
             prepareLogout();
             return;
         }
@@ -407,7 +407,7 @@ public final class SessionManager {
     public final void recordActivity() {
         // Ignored once logout has begun.
         if (loggingOut) {
-            AtomicBoolean logFlag = AppFlags.logEnabled;
+            AtomicBoolean logFlag = AppFlags.flag;
         } else {
             // 以系統當下時間作為操作時間
             long nowMs = System.currentTimeMillis();

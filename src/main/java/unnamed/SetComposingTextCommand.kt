@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 class SetComposingTextCommand(
     text: String,
     @JvmField val newCursorPosition: Int,

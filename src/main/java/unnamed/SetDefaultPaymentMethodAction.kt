@@ -3,6 +3,9 @@ package unnamed
 import com.stripe.android.model.ConsumerPaymentDetails
 import com.stripe.android.model.ConsumerPaymentDetailsUpdateParams
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.Result as ResultBox
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 
 /**
  * Coroutine state machine. Label 0 starts the update request and label 1 resumes with its result.

@@ -19,12 +19,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Response;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Three callback roles share one class: accept() and settleWhenLaidOut() ignore kind and read only
  * target and value, while run() dispatches on kind.
  */
-public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleListener {
+public final class SettleAndSyncTask implements Consumer, Action, SettleListener {
     // Selects which of the merged tasks run() performs.
     public final int kind;
     public final Object target;
@@ -107,14 +110,14 @@ public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleList
                             missingIds.add(id);
                         }
                     }
-                    List pendingIds = CollectionUtils.unmodifiable(CollectionUtils.copyOf(missingIds));
+                    List pendingIds = CollectionsKt.unmodifiable(CollectionsKt.copyOf(missingIds));
                     if (pendingIds.isEmpty()) {
-                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        AtomicBoolean debugMode = AppFlags.flag;
                     } else if (this.value == BookCacheManager.version.get()) {
                         // Ids are comma-joined, e.g. 3, 7 and 12 become "3,7,12".
-                        String joinedIds = CollectionUtils.joinToString(pendingIds, ",", null, null, null, 62);
+                        String joinedIds = CollectionsKt.joinToString(pendingIds, ",", null, null, null, 62);
                         "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
-                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        AtomicBoolean debugMode = AppFlags.flag;
                         String baseUrl = ApiHttpClient.BASE_URL;
                         Response syncResult = ApiProvider.provider.api.syncShelf(joinedIds).execute();
                         if (!syncResult.response.isSuccessful() || syncResult.body == null || !((BeanResponse) syncResult.body).succ) {
@@ -128,9 +131,9 @@ public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleList
                     AtomicInteger version = BookCacheManager.version;
                     // A stale version skips the whole logout cleanup.
                     if (this.value != version.get()) {
-                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        AtomicBoolean debugMode = AppFlags.flag;
                     } else {
-                        AtomicBoolean debugMode = AppFlags.isDebugMode;
+                        AtomicBoolean debugMode = AppFlags.flag;
                         // Caches are cleared and the login state updated before the overlays are
                         // removed and LogoutEvent is posted.
                         SharedHolder.getInstance().clearCache();
@@ -145,7 +148,7 @@ public final class SettleAndSyncTask implements Consumer2, Consumer3, SettleList
                         settingActivity.binding.settingRoot.removeView(firstOverlay);
                         settingActivity.binding.settingRoot.removeView(secondOverlay);
                         EventBus.getDefault().post(new LogoutEvent());
-                        AtomicBoolean debugModeAfterPost = AppFlags.isDebugMode;
+                        AtomicBoolean debugModeAfterPost = AppFlags.flag;
                         LogoutStep backgroundStep = new LogoutStep(0);
                         // The background step runs on the background scheduler and its completion
                         // or error is delivered on the main scheduler.

@@ -11,12 +11,15 @@ import com.fenvotix.ui.pdf.reader.MuInstance;
 import java.util.ArrayList;
 import java.util.List;
 import retrofit2.Response;
+import okhttp3.Response;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind selects which handler accept runs. bookId serves as book id, request version or page index
  * depending on that handler.
  */
-public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
+public final class ShelfBookCallback implements Consumer, e43, Action {
   public final int bookId;
 
   public final int kind;
@@ -105,7 +108,7 @@ public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
 
   private void acceptShelfResult(Response result) {
     int bookId = this.bookId;
-    rb6 rawResp = result.response;
+    Response rawResp = result.response;
     BeanResponse body = (BeanResponse) result.body;
     // Success needs a passing raw response, a non-null body and succ set.
     boolean success = rawResp.e() && body != null && body.succ;
@@ -134,7 +137,7 @@ public final class ShelfBookCallback implements Consumer2, e43, Consumer3 {
 
   private void reportPageResult(Response result) {
     int bookId = this.bookId;
-    rb6 rawResp = result.response;
+    Response rawResp = result.response;
     boolean success = rawResp.e() && result.body != null && ((BeanResponse) result.body).succ;
 
     if (success) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.fenvotix.data.domain.BeanShelfBook;
 import com.fenvotix.ui.pdf.reader.MuInstance;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ShelfBookTask implements Consumer3 {
+public final class ShelfBookTask implements Action {
     public final int action; // 0: clear, otherwise redownload
     public final int position;
     public final BeanShelfBook book;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.data.domain.RuntimeShelfBook;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +14,16 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.FragmentLayoutShelfBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Presenter for the shelf's book list. Loads run on the io scheduler and results are delivered on
  * the main thread.
  */
-public final class ShelfBooksPresenter extends DataPresenter {
+public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBook>> {
     public final ShelfFragment fragment;
-    public final PairedMap pendingQueue = new PairedMap();
+    public final BookCache bookCache = new BookCache();
+    public RecyclerRefHolder scrollHelper;
 
     public ShelfBooksPresenter(ShelfFragment fragment, AliveCheckable aliveCheckable) {
         super(aliveCheckable, false);
@@ -56,7 +58,7 @@ public final class ShelfBooksPresenter extends DataPresenter {
             }
             return;
         }
-        AtomicBoolean atomicBoolean = AppFlags.enabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     public final void refreshRecentList() {
@@ -68,26 +70,26 @@ public final class ShelfBooksPresenter extends DataPresenter {
             // The cached list view is reused only while it passes the x check. Otherwise it is
             // looked up again under the binding root and cached only if the new view passes the
             // same check.
-            if (recyclerView == null || !recyclerView.x) {
+            if (recyclerView == null || !recyclerView.isAttachedToWindow()) {
                 FragmentLayoutShelfBinding binding = df.binding;
                 if (binding != null && binding.getRoot() != null) {
                     recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.shelf_books_recent);
-                    if (recyclerView != null && recyclerView.x) {
-                        AtomicBoolean atomicBoolean = AppFlags.enabled;
+                    if (recyclerView != null && recyclerView.isAttachedToWindow()) {
+                        AtomicBoolean atomicBoolean = AppFlags.flag;
 
                         df.bookList = recyclerView;
                     } else {
-                        AtomicBoolean atomicBoolean = AppFlags.enabled;
+                        AtomicBoolean atomicBoolean = AppFlags.flag;
                         recyclerView = null;
                     }
                 } else {
-                    AtomicBoolean atomicBoolean = AppFlags.enabled;
+                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     recyclerView = null;
                 }
             }
             // With no usable list view, nothing is sorted or refreshed.
             if (recyclerView == null) {
-                AtomicBoolean atomicBoolean = AppFlags.enabled;
+                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             // Ids are captured before sortBooks so the order afterwards can be compared position
@@ -102,14 +104,14 @@ public final class ShelfBooksPresenter extends DataPresenter {
                     if (((Integer) ids.get(i)).intValue() != ((RuntimeShelfBook) ((List) this.data).get(i)).id) {
                         Objects.toString(ids.get(i));
                         int bookId = ((RuntimeShelfBook) ((List) this.data).get(i)).id;
-                        AtomicBoolean atomicBoolean = AppFlags.enabled;
+                        AtomicBoolean atomicBoolean = AppFlags.flag;
                         break;
                     }
                 }
             }
-            androidx.recyclerview.widget.d adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             ((List) this.data).size();
-            AtomicBoolean atomicBoolean = AppFlags.enabled;
+            AtomicBoolean atomicBoolean = AppFlags.flag;
             if (adapter != null) {
                 // The whole list is redrawn after sorting. Without an adapter the sorted data
                 // simply stays in place.
@@ -117,16 +119,16 @@ public final class ShelfBooksPresenter extends DataPresenter {
             }
             return;
         }
-        AtomicBoolean atomicBoolean = AppFlags.enabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     public final void loadBooks(boolean z) {
         ShelfFragment shelfFragment;
-        SkeletonState skeletonState = (SkeletonState) ReadTimeCache.shared.state;
+        SkeletonState skeletonState = (SkeletonState) SkeletonStore.snapshot.state;
         // While the skeleton cache is filling or awaiting handover, placeholder books are shown
         // and no load starts.
         if (skeletonState == SkeletonState.FILLING || skeletonState == SkeletonState.AWAIT_HANDOVER) {
-            AtomicBoolean atomicBoolean = AppFlags.enabled;
+            AtomicBoolean atomicBoolean = AppFlags.flag;
 
             fragment.fillSkeletonBooks();
             return;
@@ -137,12 +139,12 @@ public final class ShelfBooksPresenter extends DataPresenter {
             shelfFragment.snapshotActive = false;
             shelfFragment.snapshotVersion = -1;
         }
-        AtomicBoolean atomicBoolean2 = AppFlags.enabled;
+        AtomicBoolean atomicBoolean2 = AppFlags.flag;
 
         ShelfLoadTask loadTask = new ShelfLoadTask(this, z);
 
         // Results are observed on the main thread, so the callbacks may touch views.
-        AsyncSingle single = new CallableSingle(loadTask, 6).subscribeOn(Schedulers.io)
+        Single single = new CallableSingle(loadTask, 6).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ShelfLoadCallback shelfLoadCallback = new ShelfLoadCallback(this);
 

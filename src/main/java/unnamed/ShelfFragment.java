@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fenvotix.data.domain.BeanShelfBook;
 import com.fenvotix.data.domain.BizBookShelfPrivate;
 import com.fenvotix.data.domain.RuntimeShelfBook;
@@ -130,13 +131,13 @@ public class ShelfFragment extends BaseFragment {
         // keeps pointing at this presenter's list.
         ShelfBooksPresenter newData = new ShelfBooksPresenter(this, (AliveCheckable) m());
         shelfData = newData;
-        List<RuntimeShelfBook> books = newData.books;
+        List<RuntimeShelfBook> books = newData.data;
         RecyclerView.Adapter adapter = list.getAdapter();
         if (adapter == null) {
             ShelfBooksAdapter booksAdapter = new ShelfBooksAdapter();
             adapter = booksAdapter;
             // The adapter is given the presenter's list object itself, so adds and sets done
-            // through presenter.books are what the list draws.
+            // through presenter.data are what the list draws.
             booksAdapter.items = books;
             booksAdapter.holderFactory = compositeAdapter;
             list.setAdapter(adapter);
@@ -150,7 +151,7 @@ public class ShelfFragment extends BaseFragment {
             GridLayoutManager manager = (GridLayoutManager) layoutManager;
             // The span lookup is installed only when the manager is a GridLayoutManager, and only
             // after the adapter is attached, because it reads that adapter.
-            manager.K = new ShelfSpanSizeLookup((ShelfBooksAdapter) adapter, 1);
+            manager.setSpanSizeLookup(new ShelfSpanSizeLookup((ShelfBooksAdapter) adapter, 1));
         }
         RecyclerRefHolder recyclerObj = new RecyclerRefHolder();  //滑动助手
         // The weak reference lets the presenter outlive the view without holding on to the
@@ -212,7 +213,7 @@ public class ShelfFragment extends BaseFragment {
         // place, so this reference stays valid.
         adapter.data = selectedBooks;
         selectedBooksAdapter = adapter;
-        selectedBooksList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        selectedBooksList.setLayoutManager(new LinearLayoutManager(selectedBooksList.getContext(), LinearLayoutManager.VERTICAL, false));
         selectedBooksList.setAdapter(selectedBooksAdapter);
 
         // 设置底部sheet占据屏幕底部30%的高度
@@ -266,13 +267,13 @@ public class ShelfFragment extends BaseFragment {
         // 检查快照模式是否还在处理当前版本
         if (snapshotActive && snapshotVersion == snapshot.version) {
             ShelfBooksPresenter presenter = shelfData;
-            if (presenter.books != null) {
+            if (presenter.data != null) {
                 // 同一版本：只增量填充新到达的骨架数据
                 final Map<Integer, BeanShelfBook> skeletons = (Map<Integer, BeanShelfBook>) snapshot.skeletons;
                 final RecyclerView presenterList = presenter.fragment.bookList;
                 final RecyclerView.Adapter adapter = presenterList == null ? null : presenterList.getAdapter();
-                for (int idx = 0; idx < presenter.books.size(); idx++) {
-                    final RuntimeShelfBook current = presenter.books.get(idx);
+                for (int idx = 0; idx < presenter.data.size(); idx++) {
+                    final RuntimeShelfBook current = presenter.data.get(idx);
                     // Entries that are already filled are skipped, so repeated events don't redo
                     // them. A skeleton with no data yet stays a placeholder.
                     if (!current.skeleton) continue;
@@ -282,7 +283,7 @@ public class ShelfFragment extends BaseFragment {
                     final RuntimeShelfBook upgraded = RuntimeShelfBook.fillFromSkeleton(current, skeleton);
                     // The list and the cache are updated together, so lookups by id in the event
                     // handlers find the same object the list shows.
-                    presenter.books.set(idx, upgraded);
+                    presenter.data.set(idx, upgraded);
                     presenter.bookCache.put(upgraded.id, upgraded);
                     // The order is not recomputed here. Filled items stay where the last full
                     // rebuild put them.
@@ -379,12 +380,12 @@ public class ShelfFragment extends BaseFragment {
         View root = g0;
         // g0 must be non-null and contain shelf_sort_list, or the next line throws.
         RecyclerView sortGrid = (RecyclerView) (root == null ? null : root.findViewById(R.id.shelf_sort_list));
-        sortGrid.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        sortGrid.setLayoutManager(new LinearLayoutManager(sortGrid.getContext(), LinearLayoutManager.HORIZONTAL, false));
         SortAdapter adapter = new SortAdapter(o());
         sortAdapter = adapter;
         sortGrid.setAdapter(adapter);
         adapter.setItems(sortItems);
-        adapter.listener = new SortItemClickListener(this, adapter);
+        adapter.sortListener = new SortItemClickListener(this, adapter);
         // The flag is set last, so a failure earlier in this method leaves the panel able to
         // initialise again.
         sortInitialized = true;
@@ -468,7 +469,7 @@ public class ShelfFragment extends BaseFragment {
                 break;
             }
         }
-        if (pos != -1) this.bookList.e0(pos);
+        if (pos != -1) this.bookList.scrollToPosition(pos);
     }
 
     public final void stopRefresh() {
@@ -494,7 +495,7 @@ public class ShelfFragment extends BaseFragment {
         if (!enabled && (currentIdx == 3 || currentIdx == 5)) {
             setSortIndex(0);
             if (shelfData != null) {
-                shelfData.refreshAdapter();
+                shelfData.refreshRecentList();
             }
         } else if (sortAdapter != null) {
             sortAdapter.notifyDataSetChanged();
@@ -532,7 +533,7 @@ public class ShelfFragment extends BaseFragment {
                 CompositeAdapter compositeAdapter = new CompositeAdapter(this);
                 list.setLayoutManager(layout);
                 ShelfBooksPresenter presenter = this.shelfData;
-                List<RuntimeShelfBook> books = presenter.books;
+                List<RuntimeShelfBook> books = presenter.data;
                 RecyclerView.Adapter adapter = list.getAdapter();
                 if (adapter == null) {
                     ShelfBooksAdapter booksAdapter = new ShelfBooksAdapter();
@@ -548,7 +549,7 @@ public class ShelfFragment extends BaseFragment {
                 RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager manager = (GridLayoutManager) layoutManager;
-                    manager.K = new ShelfSpanSizeLookup((ShelfBooksAdapter) adapter, 1);
+                    manager.setSpanSizeLookup(new ShelfSpanSizeLookup((ShelfBooksAdapter) adapter, 1));
                 }
                 RecyclerRefHolder recyclerObj = new RecyclerRefHolder();
                 recyclerObj.recyclerRef = new WeakReference<>(list);
@@ -626,10 +627,10 @@ public class ShelfFragment extends BaseFragment {
         if (presenter != null) {
             // The presenter's list and cache are emptied, then shelfData is dropped. The skeleton
             // handler checks for null after this.
-            List<RuntimeShelfBook> list = presenter.books;
+            List<RuntimeShelfBook> list = presenter.data;
             if (list != null) {
                 list.clear();
-                presenter.books = null;
+                presenter.data = null;
             }
             BookCache cache = presenter.bookCache;
             if (cache != null) cache.clear();
@@ -675,7 +676,7 @@ public class ShelfFragment extends BaseFragment {
         // A full refresh runs only when apply reports a change under sort index 0 outside snapshot
         // mode, since such a change may move the book. Otherwise only the row is updated.
         if (refresh && getSortIndex() == 0 && !snapshotActive) {
-            shelfData.refreshAdapter();
+            shelfData.refreshRecentList();
         } else {
             updateBookItem(event.id, true);
         }
@@ -700,14 +701,14 @@ public class ShelfFragment extends BaseFragment {
             cache.put(shelf.id, replacement);
             // The cache and the list must hold the same object for this id. If they don't, indexOf
             // returns -1 and set throws.
-            int indexOf = presenter.books.indexOf(existing);
-            presenter.books.set(indexOf, replacement);
+            int indexOf = presenter.data.indexOf(existing);
+            presenter.data.set(indexOf, replacement);
             return;
         }
         RuntimeShelfBook added = new RuntimeShelfBook(shelf);
         cache.put(shelf.id, added);
         // New books are appended at the end and are not sorted into place.
-        presenter.books.add(added);
+        presenter.data.add(added);
         notifyBookListChanged();
     }
 
@@ -742,7 +743,7 @@ public class ShelfFragment extends BaseFragment {
         // The list is rebuilt from scratch and skeleton entries are excluded. Because each book
         // goes to the front, checked A, B, C end up as C, B, A.
         selectedBooks.clear();
-        for (RuntimeShelfBook book : shelfData.books) {
+        for (RuntimeShelfBook book : shelfData.data) {
             if (book.ckecked && !book.skeleton) {
                 // 将选中的添加到最前面
                 selectedBooks.add(0, book);
@@ -789,7 +790,7 @@ public class ShelfFragment extends BaseFragment {
 
         // ---- 排序结果描述（只构建，不输出） ----
         if (sortIndex >= 0 && sortIndex < items.size()) {
-            String sortLabel = items.get(sortIndex).label;
+            String sortLabel = items.get(sortIndex).title;
         }
         String direction = descending ? "降序(大→小)" : "升序(小→大)";
         StringBuilder sb = new StringBuilder();
@@ -883,7 +884,7 @@ public class ShelfFragment extends BaseFragment {
             // redraw the name.
             if (this.book != book) {
                 this.book = book;
-                ((RequestBuilder) Glide.with(cover.getContext()).load(book.cover).h(n62.b)).into(cover);
+                ((RequestBuilder) Glide.with(cover.getContext()).load(book.cover).diskCacheStrategy(DiskCacheStrategy.NONE)).into(cover);
                 nameText.setText(book.name);
                 itemView.setOnClickListener(this);
                 itemView.setOnLongClickListener(this);

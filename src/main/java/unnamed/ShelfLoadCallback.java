@@ -9,11 +9,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives a pair of books keyed by id and a book list, and posts the current book count.
  */
-public final class ShelfLoadCallback implements Consumer3, Consumer2 {
+public final class ShelfLoadCallback implements Action, Consumer {
     public final ShelfBooksPresenter presenter;
 
     public ShelfLoadCallback(ShelfBooksPresenter owner) {
@@ -24,14 +26,14 @@ public final class ShelfLoadCallback implements Consumer3, Consumer2 {
     public void accept(Object o) {
         Pair books = (Pair) o;
         ShelfBooksPresenter presenter = this.presenter;
-        BookCache cache = presenter.pendingQueue;
-        AtomicBoolean flag = AppFlags.SHARED_FLAG;
+        BookCache cache = presenter.bookCache;
+        AtomicBoolean flag = AppFlags.flag;
         ShelfFragment fragment = presenter.fragment;
         // In selection mode each incoming book copies the checked flag of the cached book with the
         // same id, so selections survive a reload. This must run before the cache is cleared
         // below.
-        if (fragment.selectionMode) {
-            for (RuntimeShelfBook newBook : (Iterable<RuntimeShelfBook>) (ValueCollection) ((PairedMap) books.first).values()) {
+        if (fragment.editMode) {
+            for (RuntimeShelfBook newBook : (Iterable<RuntimeShelfBook>) ((Map) books.first).values()) {
                 RuntimeShelfBook runtimeShelfBook = (RuntimeShelfBook) cache.get(newBook.id);
                 if (runtimeShelfBook != null) {
                     newBook.ckecked = runtimeShelfBook.ckecked;
@@ -45,15 +47,15 @@ public final class ShelfLoadCallback implements Consumer3, Consumer2 {
         List shelfBooks = (List) books.second;
         ShelfFragment.sortBooks(fragment, shelfBooks);
         presenter.setBooks(shelfBooks);
-        AtomicBoolean flag1 = AppFlags.SHARED_FLAG;
+        AtomicBoolean flag1 = AppFlags.flag;
     }
 
     @Override
     public void run() {
-        Object loaded = presenter.loadedBooks;
+        Object loaded = presenter.data;
         // A null list counts as 0 books.
         int entryCount = loaded != null ? ((List) loaded).size() : 0;
-        AtomicBoolean flag = AppFlags.SHARED_FLAG;
+        AtomicBoolean flag = AppFlags.flag;
         EventBus bus = EventBus.getDefault();
         ShelfCountEvent event = new ShelfCountEvent();
         System.currentTimeMillis();

@@ -8,6 +8,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**
  * Runs one shelf sync per epoch. Every entry point drops work whose epoch is not

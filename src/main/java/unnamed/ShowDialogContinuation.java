@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ShowDialogContinuation extends ContinuationImpl {
     /**
      * These fields keep the activity, title and message across suspension.

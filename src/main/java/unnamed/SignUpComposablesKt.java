@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.stripe.android.uicore.elements.TextFieldController;
 import com.stripe.android.link.ui.signup.SignUpState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class SignUpComposablesKt {
     public static final void SignUpForm(final boolean z, final boolean z2, final TextFieldController textFieldController, final InputStep inputStep, final FocusRequester focusRequester, Composer composer, final int i) {
@@ -65,7 +67,7 @@ public abstract class SignUpComposablesKt {
             androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, align);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = Companion.nodeFactory;
+            Function0 composeNodeFactory = Companion.nodeFactory;
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and the setters below are applied to it again.
@@ -249,13 +251,13 @@ public abstract class SignUpComposablesKt {
             }
             final ValueSetter rememberState2 = (ValueSetter) AnimationUtils2.rememberState(objArr2, (Function0) rememberedValue2, composerImpl);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-            ColumnMeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0);
+            MeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0);
             long compoundKeyHash = composerImpl.compoundKeyHash;
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
             androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = Companion.nodeFactory;
+            Function0 composeNodeFactory = Companion.nodeFactory;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);

@@ -4,6 +4,7 @@ import j$.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Lets only one drain run at a time. Requests during a run set pending, so exactly one more drain
@@ -13,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SignalGate {
     public boolean pending;
     public final TypedHandler source;
-    public final SchedulerMain scheduler;
+    public final Scheduler scheduler;
     public final StateSubject stateSubject;
     public boolean running;
 
-    public SignalGate(TypedHandler typedHandler, SchedulerMain schedulerMain) {
+    public SignalGate(TypedHandler typedHandler, Scheduler schedulerMain) {
         schedulerMain.getClass();
         this.source = typedHandler;
         this.scheduler = schedulerMain;
@@ -33,13 +34,13 @@ public final class SignalGate {
             boolean z = this.running;
             if (z) {
                 this.pending = true;
-                AtomicBoolean atomicBoolean = AppFlags.FLAG;
+                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             this.running = true;
             this.stateSubject.onNext(Boolean.FALSE);
         }
-        AtomicBoolean atomicBoolean = AppFlags.FLAG;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
         // Started outside the lock so subscription work never runs while the monitor is held.
         drainPending();
     }
@@ -96,7 +97,7 @@ public final class SignalGate {
      * Starts a run first, so the returned stream sees that run's state changes, delayed by j on
      * schedulerMain.
      */
-    public final FilteredSource createDelayedStream(String str, long j, SchedulerMain schedulerMain) {
+    public final FilteredSource createDelayedStream(String str, long j, Scheduler schedulerMain) {
         schedulerMain.getClass();
         acquire(str);
         StreamFunctions functions = StreamFunctions.IDENTITY;

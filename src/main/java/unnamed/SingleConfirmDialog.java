@@ -16,7 +16,7 @@ public final class SingleConfirmDialog implements View.OnClickListener {
     public final DialogDelegate dialog;
     public final View view;
     public final TextView messageView;
-    public SubscriptionHandler listener;
+    public Runnable listener;
 
     public SingleConfirmDialog(Context context) {
         this.dialog = StringResources.createDialog(context);
@@ -45,9 +45,9 @@ public final class SingleConfirmDialog implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.common_dialog_confirm) {
             // Read listener once so the null check and the call use the same value.
-            ConfirmHandler handler = listener;
+            Runnable handler = listener;
             if (handler != null) {
-                handler.onConfirm();
+                handler.run();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 private class SizeElement(
     val width: Float = Float.NaN,
     val height: Float = Float.NaN,

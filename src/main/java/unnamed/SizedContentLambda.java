@@ -63,7 +63,7 @@ public final class SizedContentLambda implements Function2 {
                 Modifier sizedModifier = BundleUtils.materialize(composerImpl, sized);
 
                 o21.d_2.getClass();
-                ComposeNodeFactory constructor = Companion.CONSTRUCTOR;
+                Function0 constructor = Companion.CONSTRUCTOR;
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused. The setters below apply in both cases.
                 composerImpl.startReusableNode();

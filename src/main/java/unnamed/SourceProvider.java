@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Kind 0 defers the source behind a lazy adapter. Every other kind reads the source now and
  * returns its state flow.
  */
-public final class SourceProvider implements Provider2 {
+public final class SourceProvider implements Provider {
     public final ValueSource source;
     public final int kind;
 

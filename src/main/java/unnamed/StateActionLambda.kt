@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlin.Unit
 
 /** Shared single-argument lambda; [caseId] selects which body runs. */
 class StateActionLambda(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {

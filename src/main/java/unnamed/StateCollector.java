@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * With kind 0, values are Boolean enabled flags for the primary button; any other kind forwards
  * values as form events.
  */
-public final class StateCollector implements Collector {
+public final class StateCollector implements FlowCollector {
    public final int kind;
    public final BankAccountFormArgs owner;
 

@@ -46,8 +46,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.stripe.android.paymentsheet.PaymentOptionsState;
+import unnamed.AppContext;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class StateHolder3 implements Consumer2, RxObserver, CompletionObserver, InputConnectionHandle, StateListener {
+public final class StateHolder3 implements Consumer, RxObserver, CompletionObserver, InputConnectionHandle, StateListener {
     // Selects which role this holder plays; the constructors set it.
     public final int kind;
 
@@ -253,10 +255,10 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
             // Disposes any earlier subscription first, so at most one polling stream is active.
             stopPolling();
             if (AppSession.shouldSkipPolling()) {
-                AtomicBoolean atomicBoolean = AppFlags.active;
+                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
-            AtomicBoolean atomicBoolean2 = AppFlags.active;
+            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             io.reactivex.rxjava3.internal.schedulers.a aVar = Schedulers.timerScheduler;
             TimeUnit timeUnit = TimeUnit.MINUTES;
             Objects.requireNonNull(timeUnit, "unit is null");
@@ -294,7 +296,7 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
             consumerPair2.getClass();
             DisposalUtils.dispose(consumerPair2);
             this.secondary = null;
-            AtomicBoolean atomicBoolean = AppFlags.active;
+            AtomicBoolean atomicBoolean = AppFlags.flag;
         }
     }
 
@@ -303,7 +305,7 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
      */
     public void showToast(CustomToast customToast) {
         Toast toast;
-        BaseApplication baseApplication = (BaseApplication) this.primary;
+        AppContext baseApplication = (AppContext) this.primary;
         try {
             toast = (Toast) this.secondary;
             if (toast != null) {
@@ -416,12 +418,12 @@ public final class StateHolder3 implements Consumer2, RxObserver, CompletionObse
         AnnouncementManager announcementManager = (AnnouncementManager) this.primary;
         beanResponse.getClass();
         if (beanResponse.succ) {
-            AtomicBoolean atomicBoolean = AppFlags.active;
+            AtomicBoolean atomicBoolean = AppFlags.flag;
             Disposable e = new TaskSource(new BookSyncTask(beanAnnouncement.delivery_id, 0), 6).subscribeOn(Schedulers.workScheduler).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
             // Kept in the manager's subscriptions so it can be disposed together with the others.
             announcementManager.subscriptions.add(e);
         } else {
-            AtomicBoolean atomicBoolean2 = AppFlags.active;
+            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             StringConcat.concat("Failed to sync read status: ", beanResponse.msg);
         }
         announcementManager.onSyncFinished();

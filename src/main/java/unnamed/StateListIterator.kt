@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import retrofit2.Call
 
 /**
  * One iterator over three list kinds. [index] picks the branch, and every method casts [list] to

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Names QuadFunctionBase under another type and adds no members.
  */
-public interface StateListener extends QuadFunctionBase {
+public interface StateListener extends Function {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier.Node;
+
 /**
  * Reuses incoming RowColumnParentData or creates a new one, then overwrites only
  * crossAxisAlignment. Parent data of any other type is replaced.

@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Result
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 
 /**
  * Suspend block with three variants selected by [kind]: running an action between

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
 
 class StateUpdateFunction(
     arity: Int,

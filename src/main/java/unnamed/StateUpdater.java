@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 and 1 store the low 32 bits as dp, kind 2 builds a magnifier modifier, and any other kind
@@ -41,7 +44,7 @@ public final class StateUpdater implements Function1 {
                 this.state.setValue(new DpValue(textSize2));
                 break;
             case 2:
-                ClickCallback callback = (ClickCallback)object;
+                Function0 callback = (Function0)object;
 
                 ActionInvoker invoker = new ActionInvoker(callback, 10);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+
 class StateValueSupplier(val location: ReadableState, val invoked: Int) : Function0<Any> {
     /**
      * Selector 0 keeps entries whose navigator is "composable". Every other value copies the

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class StatsTask implements Consumer3 {
+public final class StatsTask implements Action {
     public final int kind;
     public final AtomicInteger noteCounter;
     public final AtomicInteger bookmarkCounter;

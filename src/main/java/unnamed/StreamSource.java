@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import okio.AsyncTimeout;
+import okio.Timeout;
+import okio.Buffer;
 
 /**
  * Mode 0 wraps another StreamSource in a watchdog deadline; mode 1 reads from an InputStream under
@@ -12,13 +15,13 @@ public final class StreamSource implements ByteSource {
     public final Object input;
     public final Object timeoutOrSource;
 
-    public StreamSource(WatchdogDeadline timeout, StreamSource delegate) {
+    public StreamSource(AsyncTimeout timeout, StreamSource delegate) {
         this.mode = 0;
         this.input = timeout;
         this.timeoutOrSource = delegate;
     }
 
-    public StreamSource(InputStream input, Deadline timeout) {
+    public StreamSource(InputStream input, Timeout timeout) {
         this.mode = 1;
         // getClass() acts as a null check, failing here rather than on the first read.
         input.getClass();
@@ -27,13 +30,13 @@ public final class StreamSource implements ByteSource {
     }
 
     @Override
-    public final long readFromBuffer(SegmentedBuffer sink, long byteCount) {
+    public final long readFromBuffer(Buffer sink, long byteCount) {
         try {
             int mode = this.mode;
             sink.getClass();
             switch (mode) {
                 case 0: {
-                    WatchdogDeadline timeout = (WatchdogDeadline) this.input;
+                    AsyncTimeout timeout = (AsyncTimeout) this.input;
                     StreamSource source = (StreamSource) this.timeoutOrSource;
                     // enter() must precede the delegate call and exit() must follow it on every
                     // path. When exit() reports the deadline passed, the error or a new timeout
@@ -48,14 +51,14 @@ public final class StreamSource implements ByteSource {
                             }
                             result = source.readFromBuffer(sink, byteCount);
                         } catch (IOException error) {
-                            throw timeout.exit() ? timeout.newTimeoutException(error) : error;
+                            throw timeout.exit() ? timeout.access$newTimeoutException(error) : error;
                         }
                     } catch (Throwable finalError) {
                         timeout.exit();
                         throw finalError;
                     }
                     if (timeout.exit()) {
-                        throw timeout.newTimeoutException(null);
+                        throw timeout.access$newTimeoutException(null);
                     }
                     return result;
                 }
@@ -69,7 +72,7 @@ public final class StreamSource implements ByteSource {
                         BufferErrors.reportIllegalArgument(StringConcat.join("byteCount < 0: ", byteCount));
                     } else {
                         try {
-                            ((Deadline) this.timeoutOrSource).throwIfExpired();
+                            ((Timeout) this.timeoutOrSource).throwIfReached();
                             BufferSegment tail = sink.writableTail(1);
                             // One read never passes the tail segment's 8192-byte end: with limit
                             // 8000 and byteCount 1000, at most 192 bytes are read.
@@ -104,12 +107,12 @@ public final class StreamSource implements ByteSource {
     }
 
     @Override
-    public final Deadline getTimeout() {
+    public final Timeout getTimeout() {
         switch (this.mode) {
             case 0:
-                return (WatchdogDeadline) this.input;
+                return (AsyncTimeout) this.input;
             default:
-                return (Deadline) this.timeoutOrSource;
+                return (Timeout) this.timeoutOrSource;
         }
     }
 
@@ -118,7 +121,7 @@ public final class StreamSource implements ByteSource {
         try {
             switch (this.mode) {
                 case 0: {
-                    WatchdogDeadline timeout = (WatchdogDeadline) this.input;
+                    AsyncTimeout timeout = (AsyncTimeout) this.input;
                     StreamSource source = (StreamSource) this.timeoutOrSource;
                     // Closing goes through the same enter/exit bracket as reading, so a slow close
                     // also reports a timeout.
@@ -131,14 +134,14 @@ public final class StreamSource implements ByteSource {
                             }
                             source.close();
                         } catch (IOException error) {
-                            throw timeout.exit() ? timeout.newTimeoutException(error) : error;
+                            throw timeout.exit() ? timeout.access$newTimeoutException(error) : error;
                         }
                     } catch (Throwable finalError) {
                         timeout.exit();
                         throw finalError;
                     }
                     if (timeout.exit()) {
-                        throw timeout.newTimeoutException(null);
+                        throw timeout.access$newTimeoutException(null);
                     }
                     return;
                 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import androidx.compose.ui.Modifier.Node
+
 /**
  * Elements are compared to decide whether the node needs updating, so equals must cover every
  * field passed to the node.

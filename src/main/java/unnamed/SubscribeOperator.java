@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * One operator class for several source shapes. kind decides how source and other are cast and
@@ -13,8 +15,8 @@ public final class SubscribeOperator extends ObservableSource
     public final Object other;
     
     public SubscribeOperator(final int kind, final Object source, final Object other) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.source = source;
         this.other = other;
     }
@@ -27,7 +29,7 @@ public final class SubscribeOperator extends ObservableSource
                 // is subscribed.
                 final ResumeObserver resumeObserver = new ResumeObserver(observer, (ResultSupplier)this.other);
                 observer.onSubscribe(resumeObserver);
-                ((SingleSourceBase)this.source).subscribe(resumeObserver);
+                ((BookListMapper)this.source).subscribe(resumeObserver);
                 return;
             }
             case 0: {
@@ -47,14 +49,14 @@ public final class SubscribeOperator extends ObservableSource
                 // observer's disposable ref.
                 final ScheduledObserver scheduledObserver = new ScheduledObserver(observer, (ObservableSource)this.source);
                 observer.onSubscribe(scheduledObserver);
-                final Disposable task = ((SchedulerMain)this.other).schedule(scheduledObserver);
+                final Disposable task = ((Scheduler)this.other).scheduleDirect(scheduledObserver);
                 final DisposableRef disposableRef = scheduledObserver.disposableRef;
                 DisposableHelper.replace(disposableRef, task);
                 return;
             }
             case 4: {
                 final EmptyValue2 instance = EmptyValue2.INSTANCE;
-                final SourceSubscription sourceSubscription = (SourceBase)this.source;
+                final BookListMapper sourceSubscription = (BookListMapper)this.source;
                 final MapperFunction mapper = (MapperFunction)this.other;
                 if (sourceSubscription instanceof ScalarSupplier) {
                     // A known value maps straight to the next source without subscribing upstream

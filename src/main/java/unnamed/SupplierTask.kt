@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.collections.CollectionsKt as CollectionUtils
+
 final class SupplierTask(@JvmField val source: Any?, @JvmField val kind: Int) : Invokable {
     override fun invoke(): Any? {
         return when (this.kind) {

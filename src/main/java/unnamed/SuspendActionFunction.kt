@@ -6,6 +6,11 @@ import com.stripe.android.core.ApiConfiguration
 import com.stripe.android.paymentsheet.repositories.CheckoutSessionResponse
 import com.stripe.android.paymentsheet.state.g
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineIntrinsics
+import unnamed.ResultUtils
+import androidx.compose.foundation.layout.PaddingKt as ArrayUtils
 
 /**
  * One suspend lambda body shared by three actions chosen by mode; the types of first, second and

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Function as QuadFunctionBase
 
 // CLASS: SuspendArityLambda
 class SuspendArityLambda : SuspendLambda, TriFunction {

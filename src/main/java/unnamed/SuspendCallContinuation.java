@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state of one handle() call while it is suspended, including the resumed result and the
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public final SuspendHandler handler;
     public Object savedValue;
-    public Collector collector;
+    public FlowCollector collector;
 
     public SuspendCallContinuation(SuspendHandler handler, Continuation continuation) {
         super(continuation);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 
 /**
  * Continuation of the suspending [FloatAnimator.animate] call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resuming calls fetch with null arguments and this continuation, so any state carried across
  * suspension lives in these fields.

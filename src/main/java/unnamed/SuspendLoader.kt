@@ -7,6 +7,9 @@ import com.stripe.android.model.ElementsSession
 import com.stripe.android.paymentsheet.state.PaymentElementLoader.InitializationMode
 import com.stripe.android.paymentsheet.state.g
 import java.util.concurrent.CancellationException
+import kotlin.Unit
+import kotlin.Result
+import androidx.compose.runtime.MutableState as StateCell
 
 class SuspendLoader {
 

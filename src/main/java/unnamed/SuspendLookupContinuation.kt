@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 
 /**
  * Continuation holding the spilled state of [SuspendLookup.lookup].

@@ -13,6 +13,12 @@ import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.CardNumberEditText
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
+import unnamed.ResultUtils
 
 /**
  * Suspend lambda shared by several coroutines; [variant] picks the body,

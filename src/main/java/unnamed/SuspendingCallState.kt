@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.jvm.internal.ContinuationImpl as bb1
+import kotlin.jvm.functions.Function2 as w33
 
 class SuspendingCallState(completion: Continuation<Any?>?) : bb1(completion) {
     var sheet: w33? = null

@@ -14,6 +14,18 @@ import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Result
+import kotlin.jvm.functions.Function0 as NoArgFunction
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel
+import com.stripe.android.PaymentController
+import kotlin.jvm.functions.Function0 as BoundsProvider
+import androidx.compose.runtime.State as FloatState
 
 /**
  * Each caseIndex selects one action. The three args are cast to that case's types, so a mismatched

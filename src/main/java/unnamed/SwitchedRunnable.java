@@ -7,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.ConnectionResult;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.gms.common.api.Api.Client;
 
 /**
  * Runs one of several unrelated tasks chosen by mode. The target's type must match the mode, or
@@ -32,9 +34,9 @@ public final class SwitchedRunnable implements Runnable {
                 ToolbarHost toolbarHost = (ToolbarHost) this.target;
                 Window.Callback callback = toolbarHost.windowCallback;
                 Menu menu = toolbarHost.getMenu();
-                MenuItemBase menuBase = null;
-                if (menu instanceof MenuItemBase) {
-                    menuBase = (MenuItemBase) menu;
+                MenuBuilder menuBase = null;
+                if (menu instanceof MenuBuilder) {
+                    menuBase = (MenuBuilder) menu;
                 }
                 if (menuBase != null) {
                     // Updates are suspended while the menu is rebuilt. The finally block resumes
@@ -74,7 +76,7 @@ public final class SwitchedRunnable implements Runnable {
                 ((ConnectionRecord) this.target).reconnect();
                 return;
             case 6:
-                ClientConnection connection = ((ConnectionRecord) ((CompositeHandler) this.target).target).client;
+                Client connection = ((ConnectionRecord) ((CompositeHandler) this.target).target).client;
                 // The disconnect reason names the client's class.
                 connection.disconnect(connection.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;

@@ -17,6 +17,10 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function1
 import org.json.JSONObject
+import kotlin.jvm.functions.Function2 as ComposableLambda2
+import kotlin.Unit
+import kotlin.Result
+import com.stripe.android.networking.FraudDetectionData
 
 /**
  * Several suspend lambdas merged into one class; [label] selects the body that runs.

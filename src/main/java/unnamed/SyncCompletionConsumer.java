@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs when a shelf sync finishes. generation is the BookCacheManager.version value the sync was
  * started with.
  */
-public final class SyncCompletionConsumer implements j81 {
+public final class SyncCompletionConsumer implements ValueConsumer {
     public final int generation;
     public final Set targets;
     public final boolean[] flags;

@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 
 /**
  * The type of target depends on the constructor or kind used. Every method casts target to the

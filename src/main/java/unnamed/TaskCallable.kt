@@ -19,6 +19,8 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.collections.EmptyList as EmptyListHolder
+import com.facebook.FacebookSdk as AppContextProvider
 
 /**
  * taskId chooses the work done by call(). Any id of 14 or higher takes the shelf-sync check.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -26,6 +26,9 @@ import java.lang.ref.ReferenceQueue;
 import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 /**
  * Runs one of many small jobs, picked by kind. The target must be of the type that kind casts it
@@ -137,7 +140,7 @@ public final class TaskDispatcher implements Runnable {
                 // countdown. A null timer still leaves the button marked.
                 AccountForgotPasswordActivity accountForgotPasswordActivity3 = (AccountForgotPasswordActivity) this.target;
                 accountForgotPasswordActivity3.getContext();
-                ViewStyles.setSolidBackground(-2901592, accountForgotPasswordActivity3.verifyCountButton);
+                ComposeDialogs.setSolidColorBackground(-2901592, accountForgotPasswordActivity3.verifyCountButton);
                 accountForgotPasswordActivity3.verifyCountButton.setSelected(true);
                 SubscriptionHolder forgotTimer3 = accountForgotPasswordActivity3.countdownTimer;
                 if (forgotTimer3 != null) {
@@ -177,7 +180,7 @@ public final class TaskDispatcher implements Runnable {
             case 9:
                 // Removes any pending copy of this runnable first so the resend is not queued
                 // twice.
-                ComposeHostView hostView = (ComposeHostView) this.target;
+                AbstractComposeView hostView = (AbstractComposeView) this.target;
                 hostView.removeCallbacks(this);
                 MotionEvent motionEvent = hostView.lastMotionEvent;
                 if (motionEvent != null) {
@@ -247,8 +250,8 @@ public final class TaskDispatcher implements Runnable {
                 // posted is cleared first so resettle can post this runnable again.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.O;
-                if (dragHelper != null && dragHelper.settleStep()) {
+                ViewDragHelper dragHelper = bottomSheetBehavior.O;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.resettle(settler.targetState);
                 } else if (bottomSheetBehavior.N == 2) {
                     bottomSheetBehavior.D(settler.targetState);
@@ -268,7 +271,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 break;
             case 14:
-                ((DialogOwner) this.target).dismissListener.onDismiss(((DialogOwner) this.target).dialog);
+                ((DialogFragment) this.target).onDismiss(((DialogFragment) this.target).getDialog());
                 break;
             case 15:
                 RefreshableDrawable drawable = (RefreshableDrawable) this.target;
@@ -278,7 +281,7 @@ public final class TaskDispatcher implements Runnable {
             case 16:
                 DrawerPeekCallback peekCallback = (DrawerPeekCallback) this.target;
                 DrawerLayout drawerLayout = peekCallback.drawerLayout;
-                int edgeSize = peekCallback.dragHelper.edgeSize;
+                int edgeSize = peekCallback.dragHelper.getEdgeSize();
                 int gravity = peekCallback.gravity;
                 boolean leftEdge = gravity == 3;
                 View peekView;
@@ -385,7 +388,7 @@ public final class TaskDispatcher implements Runnable {
                 pendingEntry.owner.process(pendingEntry);
                 break;
             case 26:
-                SearchView$SearchAutoComplete animationRunnable = (SearchView$SearchAutoComplete) this.target;
+                SearchView.SearchAutoComplete animationRunnable = (SearchView.SearchAutoComplete) this.target;
                 // Shows the soft keyboard only when k is set, then clears k so it is shown once.
                 if (animationRunnable.k) {
                     ((InputMethodManager) animationRunnable.getContext().getSystemService("input_method")).showSoftInput(animationRunnable, 0);

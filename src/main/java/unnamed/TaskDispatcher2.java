@@ -14,12 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import retrofit2.HttpException;
+import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One class serves several roles, picked by kind. Each interface method switches on kind, and any
  * kind it does not list takes that method's default branch.
  */
-public final class TaskDispatcher2 implements TimestampProvider, Consumer2, Function2, ValueConsumer, Consumer3, ErrorFilter, ResultHandler {
+public final class TaskDispatcher2 implements TimestampProvider, Consumer, Function2, ValueConsumer, Action, ErrorFilter, ResultHandler {
     public static final int DEFAULT_KIND = 0;
     public final int kind;
     public TaskDispatcher2(int i) {
@@ -230,8 +234,8 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer2, Func
                 if (e instanceof NonRetryableException) {
                     return false;
                 }
-                if (e instanceof BaseFeature) {
-                    int code = ((BaseFeature) e).statusCode;
+                if (e instanceof HttpException) {
+                    int code = ((HttpException) e).code();
                     // 404 is never retried. 429 and every 5xx code are retried, and any other
                     // status, such as 400, is not.
                     if (code == 404) {

@@ -9,6 +9,9 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import androidx.compose.ui.text.TextStyle as Modifier2
+import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
+import androidx.compose.ui.unit.Density
 
 /**
  * Runs one of two background tasks, chosen by [kind]: kind 0 measures text inside a nested

@@ -34,7 +34,7 @@ import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -47,6 +47,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
+import androidx.customview.widget.ViewDragHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.recyclerview.widget.SortedListAdapterCallback;
 
 /**
  * Runs one of many small jobs, chosen by kind. What owner and payload hold depends on kind, and
@@ -269,13 +277,13 @@ public final class TaskRunnable3 implements Runnable {
                     // The new list is published before any change events, so observers reading the
                     // list during dispatch already see it.
                     observerRegistry.cachedItems = list;
-                    observerRegistry.pendingItems = DesugarCollections.unmodifiableList(list);
+                    observerRegistry.pendingItems = Collections.unmodifiableList(list);
                     TaggedHolder updateTarget = observerRegistry.owner;
                     int[] oldStatuses = diffResult.oldStatuses;
                     ArrayList diagonals = diffResult.diagonals;
                     int currentListSize = diffResult.oldListSize;
                     CallbackHolder callback = diffResult.callback;
-                    BatchingCallback batching = new BatchingCallback(updateTarget);
+                    SortedListAdapterCallback batching = new SortedListAdapterCallback(updateTarget);
                     ArrayDeque postponed = new ArrayDeque<>();
                     int posNew = diffResult.newListSize;
                     // Walking from the end keeps every position below the current point valid
@@ -390,7 +398,7 @@ public final class TaskRunnable3 implements Runnable {
                 DisposableRef disposableRef = subscriptionHolder.disposableRef;
                 SubscriptionFactory subscriptionFactory = (SubscriptionFactory) this.owner;
                 Disposable create = subscriptionFactory.create(subscriptionHolder);
-                DisposableSupport.replace(disposableRef, create);
+                DisposableHelper.replace(disposableRef, create);
                 return;
             }
             case 15: {
@@ -431,7 +439,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 18:
-                ContinuationSupport.intercepted((DelegatedAdapterWrapper) this.payload).resumeWith(ResultUtils.failure((Exception) this.owner));
+                IntrinsicsKt.intercepted((Continuation) this.payload).resumeWith(ResultUtils.failure((Exception) this.owner));
                 return;
             case 19: {
                 try {
@@ -578,10 +586,10 @@ public final class TaskRunnable3 implements Runnable {
                 }
             }
             case 25: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
                 // The job reposts itself on the next animation frame for as long as
                 // continueSettling returns true.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     ((View) this.payload).postOnAnimation(this);
                     return;
                 }
@@ -595,7 +603,7 @@ public final class TaskRunnable3 implements Runnable {
             case 27: {
                 ConnectionResult connectionResult = (ConnectionResult) this.payload;
                 ConnectionFailureNotifier connectionFailureNotifier = (ConnectionFailureNotifier) this.owner;
-                ConnectionClient connectionClient = (ConnectionClient) connectionFailureNotifier.source;
+                Api.Client connectionClient = (Api.Client) connectionFailureNotifier.source;
                 ApiMetadata apiMetadata = (ApiMetadata) ((ApiManager) connectionFailureNotifier.owner).records.get(connectionFailureNotifier.key);
                 // Nothing happens if the api has no record for this key.
                 if (apiMetadata == null) {
@@ -608,20 +616,20 @@ public final class TaskRunnable3 implements Runnable {
                     // An already connected client connects only once both an accessor and scopes
                     // have been stored.
                     if (connectionClient.isConnected()) {
-                        AccountAccessor accountAccessor = (AccountAccessor) connectionFailureNotifier.listener;
+                        IAccountAccessor accountAccessor = (IAccountAccessor) connectionFailureNotifier.listener;
                         if (accountAccessor != null && connectionFailureNotifier.done) {
-                            connectionClient.connectWith(accountAccessor, (Set) connectionFailureNotifier.pending);
+                            connectionClient.getRemoteService(accountAccessor, (Set) connectionFailureNotifier.pending);
                             return;
                         }
                         return;
                     }
                     try {
-                        connectionClient.connectWith(null, connectionClient.getRequiredScopes());
+                        connectionClient.getRemoteService(null, connectionClient.getScopesForConnectionlessNonSignIn());
                         return;
                     } catch (SecurityException e) {
                         // A SecurityException aborts the client and reports a failure result of 10
                         // to the record.
-                        connectionClient.abort("Failed to get service from broker.");
+                        connectionClient.disconnect("Failed to get service from broker.");
                         apiMetadata.deliverFailure(new ConnectionResult(10, null, null), null);
                         return;
                     }
@@ -648,7 +656,7 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     ConnectionFailureNotifier connectionFailureNotifier2 = signInHandler.failureNotifier;
                     IBinder iBinder = accountResponse.g;
-                    AccountAccessor accountAccessor2;
+                    IAccountAccessor accountAccessor2;
                     if (iBinder == null) {
                         accountAccessor2 = null;
                     } else {
@@ -656,8 +664,8 @@ public final class TaskRunnable3 implements Runnable {
                         // A binder in the same process gives back its own interface. Any other
                         // binder is wrapped in a proxy.
                         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        if (localInterface instanceof AccountAccessor) {
-                            accountAccessor2 = (AccountAccessor) localInterface;
+                        if (localInterface instanceof IAccountAccessor) {
+                            accountAccessor2 = (IAccountAccessor) localInterface;
                         } else {
                             accountAccessor2 = new AccessorProxy(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
                         }
@@ -674,7 +682,7 @@ public final class TaskRunnable3 implements Runnable {
                         // only if kind 27 has already run, so whichever of the two runs second
                         // connects.
                         if (connectionFailureNotifier2.done) {
-                            ((ConnectionClient) connectionFailureNotifier2.source).connectWith(accountAccessor2, set);
+                            ((Api.Client) connectionFailureNotifier2.source).getRemoteService(accountAccessor2, set);
                         }
                     }
                 } else {
@@ -702,7 +710,7 @@ public final class TaskRunnable3 implements Runnable {
                             intent.putExtra("pending_intent", pendingIntent);
                             intent.putExtra("failing_client_id", i13);
                             intent.putExtra("notify_manager", false);
-                            ((LifecycleOwner2) obj3).startActivityForResult(intent, 1);
+                            ((LifecycleFragment) obj3).startActivityForResult(intent, 1);
                             return;
                         }
                     }
@@ -714,7 +722,7 @@ public final class TaskRunnable3 implements Runnable {
                         Object obj4 = errorResolver.host;
                         int i16 = connectionResult4.g;
                         ErrorAvailability errorAvailability = errorResolver.availability;
-                        errorAvailability.showErrorFragment(activity4, (LifecycleOwner2) obj4, i16, errorResolver);
+                        errorAvailability.showErrorFragment(activity4, (LifecycleFragment) obj4, i16, errorResolver);
                     } else if (connectionResult4.g == 18) {
                         Activity activity5 = errorResolver.getActivity();
                         ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);

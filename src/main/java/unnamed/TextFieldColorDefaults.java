@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 /**
  * Default color palettes and the composition local that supplies one.
@@ -23,22 +26,22 @@ public abstract class TextFieldColorDefaults {
     */
    public static final long resolveColor(ColorPalette resolveColor, long color) {
       long primary = resolveColor.primaryColor();
-      StateCell readOnlyState = resolveColor.onSecondaryState;
+      MutableState readOnlyState = resolveColor.onSecondaryState;
       long resolved;
       if (Color.matches(color, primary)) {
          resolved = resolveColor.onPrimaryColor();
       } else if (Color.matches(color, resolveColor.primaryVariantColor())) {
          resolved = resolveColor.onPrimaryColor();
       } else if (Color.matches(color, resolveColor.secondaryColor())) {
-         resolved = ((Color) ((StateCellImpl) readOnlyState).getValue()).value;
+         resolved = ((Color) ((SnapshotMutableStateImpl) readOnlyState).getValue()).value;
       } else if (Color.matches(color, resolveColor.secondaryVariantColor())) {
-         resolved = ((Color) ((StateCellImpl) readOnlyState).getValue()).value;
+         resolved = ((Color) ((SnapshotMutableStateImpl) readOnlyState).getValue()).value;
       } else if (Color.matches(color, resolveColor.backgroundColor())) {
-         resolved = ((Color) ((StateCellImpl) resolveColor.onBackgroundState).getValue()).value;
+         resolved = ((Color) ((SnapshotMutableStateImpl) resolveColor.onBackgroundState).getValue()).value;
       } else if (Color.matches(color, resolveColor.surfaceColor())) {
          resolved = resolveColor.onSurfaceColor();
       } else if (Color.matches(color, resolveColor.errorColor())) {
-         resolved = ((Color) ((StateCellImpl) resolveColor.onErrorState).getValue()).value;
+         resolved = ((Color) ((SnapshotMutableStateImpl) resolveColor.onErrorState).getValue()).value;
       } else {
          resolved = Color.UNSPECIFIED;
       }
@@ -60,17 +63,17 @@ public abstract class TextFieldColorDefaults {
 
    /**
     * Flag bits replace arguments with defaults: 1 sets focusedCursorColor, 32 sets the surface to
-    * LIGHT_TONE, 64 sets the error color, 1024 sets the last color to DARK_TONE. Example: flags 33
+    * ColorKt, 64 sets the error color, 1024 sets the last color to ColorKt. Example: flags 33
     * defaults the first color and the surface and keeps the rest.
     */
    public static ColorPalette darkColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor, int flags) {
       if ((flags & 1) != 0) {
-         focusedCursorColor = ColorFactory.fromArgb(4284612846L);
+         focusedCursorColor = ColorKt.fromArgb(4284612846L);
       }
 
-      long variantColor = ColorFactory.fromArgb(4281794739L);
-      long secondaryColor = ColorFactory.fromArgb(4278442694L);
-      long secondaryVariantColor = ColorFactory.fromArgb(4278290310L);
+      long variantColor = ColorKt.fromArgb(4281794739L);
+      long secondaryColor = ColorKt.fromArgb(4278442694L);
+      long secondaryVariantColor = ColorKt.fromArgb(4278290310L);
       long lightTone = Color.LIGHT_TONE;
       long surfaceColor = unfocusedCursorColor;
       if ((flags & 32) != 0) {
@@ -79,7 +82,7 @@ public abstract class TextFieldColorDefaults {
 
       long errorColor = errorCursorColor;
       if ((flags & 64) != 0) {
-         errorColor = ColorFactory.fromArgb(4289724448L);
+         errorColor = ColorKt.fromArgb(4289724448L);
       }
 
       long darkTone = Color.DARK_TONE;
@@ -95,9 +98,9 @@ public abstract class TextFieldColorDefaults {
     * Takes no flags, so all four arguments are used as given.
     */
    public static ColorPalette lightColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor) {
-      long variantColor = ColorFactory.fromArgb(4281794739L);
-      long secondaryColor = ColorFactory.fromArgb(4278442694L);
-      long backgroundColor = ColorFactory.fromArgb(4279374354L);
+      long variantColor = ColorKt.fromArgb(4281794739L);
+      long secondaryColor = ColorKt.fromArgb(4278442694L);
+      long backgroundColor = ColorKt.fromArgb(4279374354L);
       long darkTone = Color.DARK_TONE;
       long lightTone = Color.LIGHT_TONE;
       // secondaryColor fills two slots, so resolveColor always matches it at the secondary check

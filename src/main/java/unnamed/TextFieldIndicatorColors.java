@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class TextFieldIndicatorColors implements Callback3
 {
 	public final int variant;
@@ -16,61 +21,61 @@ public final class TextFieldIndicatorColors implements Callback3
 
 		if (this.variant == 0)
 		{
-			InteractionState state = (InteractionState) transitionArg;
+			Transition.Segment state = (Transition.Segment) transitionArg;
 			Composer composer = (Composer) composerArg;
 			((Integer) changedArg).getClass();
 
-			((ComposerImpl)composer).X(1849239065);
+			((ComposerImpl)composer).startReplaceGroup(1849239065);
 
-			if(state.isTransition(FocusState.Focused, FocusState.UnfocusedEmpty))
+			if(state.isTransitioningTo(FocusState.Focused, FocusState.UnfocusedEmpty))
 			{
 				SubjectFactory curve = IndicatorDefaults.curve;
 
 				indicatorSpec = ErrorReporter2.timedSpec(67, 0, curve, 2);
 			} else
 			{
-				if (!state.isTransition(FocusState.UnfocusedEmpty, FocusState.Focused) && !state.isTransition(FocusState.UnfocusedNotEmpty, FocusState.UnfocusedEmpty))
+				if (!state.isTransitioningTo(FocusState.UnfocusedEmpty, FocusState.Focused) && !state.isTransitioningTo(FocusState.UnfocusedNotEmpty, FocusState.UnfocusedEmpty))
 				{
 					indicatorSpec = ErrorReporter2.defaultSpec(0.0F, null, 7);
 				} else
 				{
 					SubjectFactory curve = IndicatorDefaults.curve;
 
-					indicatorSpec = new IndicatorShape(83, 67, curve);
+					indicatorSpec = new TweenSpec(83, 67, curve);
 				}
 			}
 
-			((ComposerImpl)composer).p(false);
+			((ComposerImpl)composer).endReplaceGroup();
 			return indicatorSpec;
 		} else
 		{
-			InteractionState state = (InteractionState) transitionArg;
+			Transition.Segment state = (Transition.Segment) transitionArg;
 			state.getClass();
 
 			Composer composer = (Composer) composerArg;
 			((Integer) changedArg).getClass();
 
-			((ComposerImpl)composer).X(831788644);
+			((ComposerImpl)composer).startReplaceGroup(831788644);
 
-			if(state.isTransition(FocusStateLegacy.Focused, FocusStateLegacy.UnfocusedEmpty))
+			if(state.isTransitioningTo(FocusStateLegacy.Focused, FocusStateLegacy.UnfocusedEmpty))
 			{
 				SubjectFactory curve = IndicatorDefaults.curve;
 
 				indicatorSpec = ErrorReporter2.timedSpec(67, 0, curve, 2);
 			} else
 			{
-				if (!state.isTransition(FocusStateLegacy.UnfocusedEmpty, FocusStateLegacy.Focused) && !state.isTransition(FocusStateLegacy.UnfocusedNotEmpty, FocusStateLegacy.UnfocusedEmpty))
+				if (!state.isTransitioningTo(FocusStateLegacy.UnfocusedEmpty, FocusStateLegacy.Focused) && !state.isTransitioningTo(FocusStateLegacy.UnfocusedNotEmpty, FocusStateLegacy.UnfocusedEmpty))
 				{
 					indicatorSpec = ErrorReporter2.defaultSpec(0.0F, null, 7);
 				} else
 				{
 					SubjectFactory curve = IndicatorDefaults.curve;
 
-					indicatorSpec = new IndicatorShape(83, 67, curve);
+					indicatorSpec = new TweenSpec(83, 67, curve);
 				}
 			}
 
-			((ComposerImpl)composer).p(false);
+			((ComposerImpl)composer).endReplaceGroup();
 			return indicatorSpec;
 		}
 	}

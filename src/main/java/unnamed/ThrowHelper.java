@@ -9,12 +9,13 @@ import com.stripe.android.view.PaymentAuthWebViewActivity;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Static helpers that never return normally, plus kind-selected handlers for Consumer2 and
+ * Static helpers that never return normally, plus kind-selected handlers for Consumer and
  * ValueProvider.
  */
-public final class ThrowHelper implements Consumer2, ValueProvider {
+public final class ThrowHelper implements Consumer, ValueProvider {
     public final int kind;
 
     public ThrowHelper(int kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
 
 /**
  * Behaviour depends on kind. Kind 0 also closes the outer body's closeable; kind 1 records read
@@ -25,7 +26,7 @@ public final class ThrowingForwardingSource extends s13 {
     }
 
     @Override
-    public long G(SegmentedBuffer buffer, long byteCount) {
+    public long G(Buffer buffer, long byteCount) {
         switch (this.kind) {
             case 1: {
                 try {

@@ -7,6 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
+import kotlin.Unit
+import androidx.compose.runtime.State as FloatState
+import androidx.compose.ui.Modifier.Node
 
 /**
  * A zero-argument lambda whose body is chosen by caseIndex; target is cast per case.

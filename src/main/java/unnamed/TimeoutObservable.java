@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Fires once after timeout seconds on the given scheduler.
  */
 public final class TimeoutObservable extends TimerSource {
     public final long timeout;
-    public final SchedulerMain scheduler;
+    public final Scheduler scheduler;
 
-    public TimeoutObservable(long timeout, SchedulerMain scheduler) {
+    public TimeoutObservable(long timeout, Scheduler scheduler) {
         this.timeout = timeout;
         this.scheduler = scheduler;
     }
@@ -35,7 +37,7 @@ public final class TimeoutObservable extends TimerSource {
             if (singleSubscription.get() == null) {
                 continue;
             }
-            if (singleSubscription.get() == DisposedState.DISPOSED) {
+            if (singleSubscription.get() == DisposableHelper.DISPOSED) {
                 subscription.dispose();
                 return;
             }

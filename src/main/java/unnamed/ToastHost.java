@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.view.WindowCompat;
 
 import com.bellaza.slib.wiget.setting.CommonNavigationBar;
 
@@ -29,7 +30,7 @@ public abstract class ToastHost extends BaseActivity {
 
         // Runs only on API 35 and above, before any window flags are changed.
         if (Build.VERSION.SDK_INT >= 35) {
-            ag.z(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         }
 
         // window content is kept out of screenshots in every build
@@ -89,22 +90,22 @@ public abstract class ToastHost extends BaseActivity {
 
         Window window = getWindow();
         View decor = getWindow().getDecorView();
-        ft3 delegate = new ft3(decor);
-        w17 insetsController = null;
+        DelegatingHandler delegate = new DelegatingHandler(decor);
+        ProgressController insetsController = null;
 
         // One controller class for each API band: 35 and up, 30 to 34, 26 to 29, and below 26.
         int i = Build.VERSION.SDK_INT;
         if (i >= 35) {
-            insetsController = new bd8(window, delegate);
+            insetsController = new WindowInsetsControllerCompatApi35(window, delegate);
         } else if (i >= 30) {
-            insetsController = new ad8(window, delegate);
+            insetsController = new WindowInsetsControllerCompatApi30(window, delegate);
         } else if (i >= 26) {
-            insetsController = new zc8(window, delegate);
+            insetsController = new WindowInsetsControllerCompatApi26(window, delegate);
         } else {
-            insetsController = new yc8(window, delegate);
+            insetsController = new WindowInsetsControllerCompatBase(window, delegate);
         }
-        insetsController.e(2);
-        insetsController.n();
+        insetsController.hide(2);
+        insetsController.setBehavior();
     }
 
     /**
@@ -130,7 +131,7 @@ public abstract class ToastHost extends BaseActivity {
     }
 
     public void setCapsuleButtonBGColor(View view, int color) {
-        ComposeDialogs.setSolidBackgroundColor(color, view);
+        ComposeDialogs.setSolidColorBackground(color, view);
     }
 
     public void setCustomRoundButtonBG(View view, int bound_color) {
@@ -160,13 +161,13 @@ public abstract class ToastHost extends BaseActivity {
         } else {
             FragmentTransactionImpl impl = (FragmentTransactionImpl) transaction;
             // Showing is allowed only when z is null or equals this transaction's manager.
-            FragmentManager owner = fragment.z;
+            FragmentManager owner = fragment.getFragmentManager();
             if (owner == null || owner == impl.manager) {
                 impl.addOp(new TransactionOp(5, fragment));
                 impl.commitInternal(true, true);
                 return 1;
             }
-            LogConsumerFunction.failWithFragment(fragment, "Cannot show Fragment attached to a different FragmentManager. Fragment ");
+            LogConsumerFunction.throwAlreadyAttached(fragment, "Cannot show Fragment attached to a different FragmentManager. Fragment ");
         }
         return 0;
     }
@@ -183,9 +184,9 @@ public abstract class ToastHost extends BaseActivity {
             return 0;
         } else {
             FragmentTransactionImpl impl = (FragmentTransactionImpl) baseFragManager;
-            FragmentManager owner = fragment.z;
+            FragmentManager owner = fragment.getFragmentManager();
             if (owner != null && owner != impl.manager) {
-                LogConsumerFunction.failWithFragment(fragment, "Cannot hide Fragment attached to a different FragmentManager. Fragment ");
+                LogConsumerFunction.throwAlreadyAttached(fragment, "Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                 return 0;
             }
             impl.addOp(new TransactionOp(4, fragment));

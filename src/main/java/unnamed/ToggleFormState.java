@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The two constructors give the same fields different roles, so the meaning of every field depends
  * on mode, 0 or 1.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator as FieldUpdate
+
 class TransactionFieldFilter(
     val owner: TransactionFieldOwner,
     val mode: Int

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformCollectorWrapper extends AuthorizationTask
 {
@@ -24,7 +25,7 @@ public final class TransformCollectorWrapper extends AuthorizationTask
 	}
 
 	@Override
-	public final Object collectTo(Collector collector, Continuation continuation)
+	public final Object collectTo(FlowCollector collector, Continuation continuation)
 	{
 		CollectionCoroutine coroutine = new CollectionCoroutine(this, collector, null);
 		Object result = StringResources.runInScope(coroutine, continuation);

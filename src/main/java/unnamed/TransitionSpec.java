@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class TransitionSpec {
     public final ExtendedHandler enterAnimation;
     public final ExtendedHandler exitAnimation;
@@ -7,10 +9,10 @@ public final class TransitionSpec {
     public final ExtendedHandler popExitAnimation;
 
     /**
-     * enter and popExit take Provider2 but are stored as ExtendedHandler, so Provider2 must be
+     * enter and popExit take Provider but are stored as ExtendedHandler, so Provider must be
      * assignable to it.
      */
-    public TransitionSpec(Provider2 enter, ExtendedHandler exit, ExtendedHandler popEnter, Provider2 popExit) {
+    public TransitionSpec(Provider enter, ExtendedHandler exit, ExtendedHandler popEnter, Provider popExit) {
         this.enterAnimation = enter;
         this.exitAnimation = exit;
         this.popEnterAnimation = popEnter;

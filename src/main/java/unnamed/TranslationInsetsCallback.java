@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class TranslationInsetsCallback extends InsetsAnimationCallback {
    public final int[] locationOnScreen;
@@ -40,7 +41,7 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
    }
 
    @Override
-   public final InsetsSnapshot onProgress(InsetsSnapshot insets, List runningAnimations) {
+   public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
       Iterator iterator = runningAnimations.iterator();
 
       Object match;

@@ -4,7 +4,7 @@ package unnamed;
  * insert and remove return boolean, while attach and detach return nothing.
  */
 public interface TreeNode {
-   boolean isEmpty();
+   boolean isAnySet();
 
    void attach(TreeElement node);
 

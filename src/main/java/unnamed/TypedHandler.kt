@@ -20,6 +20,9 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import kotlin.Result
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 
 /**
  * kind affects only accept and toString. Every other interface method behaves the same for all

@@ -24,6 +24,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.Collections;
 
 /**
  * Builds typefaces from font specs. A platform-specific creator is chosen once at class load, and
@@ -165,7 +166,7 @@ public abstract class TypefaceCompat {
                 Object element = singleRequest[0];
                 Objects.requireNonNull(element);
                 requestList.add(element);
-                String cacheId = FontRequestWorker.createCacheId(style, DesugarCollections.unmodifiableList(requestList));
+                String cacheId = FontRequestWorker.createCacheId(style, Collections.unmodifiableList(requestList));
                 Typeface cached = (Typeface) FontRequestWorker.typefaceCache.get(cacheId);
                 if (cached != null) {
                     handlerExecutor.execute(new TaskRunnable3(13, compositeHandler, cached));
@@ -176,7 +177,7 @@ public abstract class TypefaceCompat {
                     Object syncElement = syncRequest[0];
                     Objects.requireNonNull(syncElement);
                     syncList.add(syncElement);
-                    TypefaceResult result = FontRequestWorker.getFontSync(cacheId, context, DesugarCollections.unmodifiableList(syncList), style);
+                    TypefaceResult result = FontRequestWorker.getFontSync(cacheId, context, Collections.unmodifiableList(syncList), style);
                     multiRoleHolder.applyTypefaceResult(result);
                     typeface = result.typeface;
                 } else {

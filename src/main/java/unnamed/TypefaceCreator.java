@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewParent;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.R;
 
 public abstract class TypefaceCreator {
 
@@ -187,7 +188,7 @@ public abstract class TypefaceCreator {
                 } catch (Exception e) {
                     String objectName = StringConcat.concat(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectName), (Throwable) e);
-                    text = MiscUtils.concatFiveStrings("<", objectName, " threw ", e.getClass().getName(), ">");
+                    text = StringConcat.concat("<", objectName, " threw ", e.getClass().getName(), ">");
                 }
             }
             args[index] = text;

@@ -4,13 +4,14 @@ import com.stripe.android.core.strings.IdentifierResolvableString;
 import com.stripe.android.core.strings.ResolvableString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * tag picks one of three composable bodies. Tag 0 shows a resolvable string, tag 1 returns a
  * label's text, and any other tag renders a plain string.
  */
 public final class UiLambda implements Function2 {
-  public final FloatState state;
+  public final State state;
 
   public final int tag;
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.core.strings.ResolvableString
+import kotlin.Unit
 
 data class UiState2(
     val label: ResolvableString,

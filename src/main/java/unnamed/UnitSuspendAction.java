@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collector that ignores every value and returns Unit without suspending.
+ * FlowCollector that ignores every value and returns Unit without suspending.
  */
-public final class UnitSuspendAction implements Collector {
+public final class UnitSuspendAction implements FlowCollector {
     public static final UnitSuspendAction INSTANCE = new UnitSuspendAction();
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Id 0 (UNIT_LEFT) returns Unit. Any other id, including UNIT_RIGHT, returns null.
  */

@@ -3,6 +3,7 @@ package unnamed
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Unit
 
 class UsBankAccountSelectionHandler(procMem: Int, target: Any, func: Class<*>, file: String, kernel: String, logger: Int) : FunctionReferenceImpl(
     procMem, target, func, file, kernel, logger

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+
 class UserInputHandler(
     canStart: Function1<*, *>,
     enabled: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on value; a null value hashes to 0.
  */
@@ -33,7 +35,7 @@ public final class ValueHolder implements Cloneable {
 
     public final boolean equalsValue(Object obj) {
         if (obj instanceof ValueHolder) {
-            return NullSafe.areEqual(this.value, ((ValueHolder) obj).value);
+            return Intrinsics.areEqual(this.value, ((ValueHolder) obj).value);
         }
         return false;
     }

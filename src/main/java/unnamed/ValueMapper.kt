@@ -6,6 +6,8 @@ import android.content.Context
 import com.stripe.android.challenge.passive.PassiveChallengeArgs
 import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerArgs
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import kotlin.Unit
+import kotlin.collections.CollectionsKt as CollectionUtils
 
 // Maps a value with the mapping that `kind` selects.
 class ValueMapper(val kind: Int) : (Any?) -> Any? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+
 class ValueNodeElement(
     @JvmField val value: NodeKey
 ) : NodeElement() {

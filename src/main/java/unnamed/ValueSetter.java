@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * Adds a setter to FloatState. The value is passed as Object.
+ * Adds a setter to State. The value is passed as Object.
  */
-public interface ValueSetter extends FloatState {
+public interface ValueSetter extends State {
     void setValue(Object obj);
 }

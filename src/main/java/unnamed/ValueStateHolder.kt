@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TwoWayConverter as VectorProperty
+
 class ValueStateHolder(val scope: AnimatedTransition, val vectorProperty: VectorProperty, type: String) {
     fun getOrCreateEntry(getter: Function1<Any?, Any?>, setter: Function1<Any?, Any?>): ValueAnimator {
         // The animator is created once and stored in animation. Later calls only replace getter

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.wallet.PaymentCardRecognitionIntentResponse;
 import com.google.android.gms.wallet.PaymentData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Each instance completes its holder's task only from the callback that matches its kind: 0 for
@@ -11,9 +12,9 @@ import com.google.android.gms.wallet.PaymentData;
  */
 public final class WalletResultCallback extends ResultCallbackBase {
     public final int kind;
-    public final TaskCompletionSink holder;
+    public final TaskCompletionSource holder;
 
-    public WalletResultCallback(TaskCompletionSink taskCompletionSink, int kind) {
+    public WalletResultCallback(TaskCompletionSource taskCompletionSink, int kind) {
         this.kind = kind;
         this.holder = taskCompletionSink;
     }
@@ -47,8 +48,8 @@ public final class WalletResultCallback extends ResultCallbackBase {
             case 0:
                 // The raw code is wrapped in a Status with no message or extras, so the same
                 // success check as onResult applies.
-                Status status = new Status(statusCode, null, null, null);
-                if (status.c()) {
+                Status status = new Status(statusCode, null, null);
+                if (status.isSuccess()) {
                     this.holder.task.setResult(value);
                     return;
                 } else {
@@ -67,7 +68,7 @@ public final class WalletResultCallback extends ResultCallbackBase {
         Boolean value = Boolean.valueOf(result);
         switch (this.kind) {
             case 0:
-                if (status.c()) {
+                if (status.isSuccess()) {
                     this.holder.task.setResult(value);
                     return;
                 } else {

@@ -15,6 +15,11 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.math.min
 import kotlin.math.pow
+import okhttp3.WebSocket as WebSocketHandle
+import okhttp3.WebSocket
+import unnamed.AppContext as BaseApplication
+import java.util.Collections as DesugarCollections
+import unnamed.ServerConfig
 
 /**
  * 全局唯一 WebSocket 管理器

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import j$.util.Objects;
+import java.util.Objects;
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
 
 public class WindowInsetsWrapper {
 	/**
@@ -71,19 +73,19 @@ public class WindowInsetsWrapper {
 			&& Objects.equals(getDisplayCutout(), that.getDisplayCutout());
 	}
 
-	public CutoutInfo getDisplayCutout() {
+	public DisplayCutoutCompat getDisplayCutout() {
 		return null;
 	}
 
-	public InsetValues getInsetsForType(int typeMask) {
-		return InsetValues.NONE;
+	public Insets getInsetsForType(int typeMask) {
+		return Insets.NONE;
 	}
 
-	public InsetValues getMaxImeInsets(int typeMask) {
+	public Insets getMaxImeInsets(int typeMask) {
 		// Masks without bit 8 yield NONE. Masks with it report the failure and return null, so
 		// callers must not pass that bit here.
 		if ((typeMask & 8) == 0) {
-			return InsetValues.NONE;
+			return Insets.NONE;
 		}
 		LogConsumerFunction.failWithMessage("Unable to query the maximum insets for IME");
 		return null;
@@ -103,23 +105,23 @@ public class WindowInsetsWrapper {
 	 * System and mandatory gesture insets fall back to the safe-insets default unless a subclass
 	 * overrides them.
 	 */
-	public InsetValues getSystemInsets() {
+	public Insets getSystemInsets() {
 		return getSafeInsetsDefault();
 	}
 
-	public InsetValues getTappableInsets() {
-		return InsetValues.NONE;
+	public Insets getTappableInsets() {
+		return Insets.NONE;
 	}
 
-	public InsetValues getMandatorySystemGestureInsets() {
+	public Insets getMandatorySystemGestureInsets() {
 		return getSafeInsetsDefault();
 	}
 
-	public InsetValues getSafeInsetsDefault() {
-		return InsetValues.NONE;
+	public Insets getSafeInsetsDefault() {
+		return Insets.NONE;
 	}
 
-	public InsetValues getSafeInsets() {
+	public Insets getSafeInsets() {
 		return getSafeInsetsDefault();
 	}
 
@@ -145,16 +147,16 @@ public class WindowInsetsWrapper {
 		return true;
 	}
 
-	public void setSystemWindowInsets(InsetValues[] typeInsetsMap) {
+	public void setSystemWindowInsets(Insets[] typeInsetsMap) {
 	}
 
-	public void setStableInsets(InsetValues stableInsets) {
+	public void setStableInsets(Insets stableInsets) {
 	}
 
 	public void setRootInsets(WindowInsetsSnapshot rootInsets) {
 	}
 
-	public void setSafeInsets(InsetValues safeInsets) {
+	public void setSafeInsets(Insets safeInsets) {
 	}
 
 	public void setVisibilityFlags(int visible) {

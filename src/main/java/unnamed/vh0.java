@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Stores the current upstream subscription as its atomic value. Reaching DISPOSED marks the
@@ -11,27 +14,27 @@ public final class vh0
 extends AtomicReference<Disposable>
 implements CompletionObserver, Disposable {
     private static final long serialVersionUID = -4361286194466301354L;
-    public final Consumer2 errorHandler;
-    public final Consumer3 completeAction;
+    public final Consumer errorHandler;
+    public final Action completeAction;
 
-    public vh0(Consumer2 errorHandler, Consumer3 completeAction) {
+    public vh0(Consumer errorHandler, Action completeAction) {
         this.errorHandler = errorHandler;
         this.completeAction = completeAction;
     }
 
     @Override
     public final void dispose() {
-        b82.b(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final void onSubscribe(Disposable subscription2) {
-        b82.f(this, subscription2);
+        DisposableHelper.setOnce(this, subscription2);
     }
 
     @Override
     public final boolean isDisposed() {
-        return get() == b82.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -47,7 +50,7 @@ implements CompletionObserver, Disposable {
         }
         // Set after the action runs, even if it threw, so isDisposed turns true once a terminal
         // signal is handled.
-        this.lazySet(b82.DISPOSED);
+        this.lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
@@ -59,6 +62,6 @@ implements CompletionObserver, Disposable {
             ErrorReporter2.throwIfFatal(handlerError);
             ErrorLogger.onError(handlerError);
         }
-        this.lazySet(b82.DISPOSED);
+        this.lazySet(DisposableHelper.DISPOSED);
     }
 }

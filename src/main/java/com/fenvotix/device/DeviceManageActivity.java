@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ApiConfig;
+import unnamed.ApiHttpClient;
 import unnamed.AppFlags;
 import unnamed.ApiProvider;
 import unnamed.BaseDialogActivity;
@@ -82,7 +82,7 @@ public class DeviceManageActivity extends BaseDialogActivity {
         deviceList.setVisibility(View.GONE);
         captchaLayout.setVisibility(View.GONE);
 
-        String baseUrl = ApiConfig.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.Holder.INSTANCE.getDeviceList().enqueue(new DeviceListCallback(this));
 
     }
@@ -93,7 +93,7 @@ public class DeviceManageActivity extends BaseDialogActivity {
 
         ViewStyleUtil.setSolidBackground(-2901592, getCaptchaButton);
 
-        String baseUrl = ApiConfig.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.Holder.INSTANCE.getCaptcha().enqueue(new CaptchaCallback(this));
     }
 

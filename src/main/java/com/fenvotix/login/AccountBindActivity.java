@@ -16,7 +16,6 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountBindBinding;
 
 import unnamed.AccountBindRunnable;
-import unnamed.ApiConfig;
 import unnamed.ApiHttpClient;
 import unnamed.BaseActivity2;
 import unnamed.BindClickListener;
@@ -98,7 +97,7 @@ public class AccountBindActivity extends BaseActivity2 {
 
         binding.bindVerifyCount.setOnClickListener(new BindClickListener(this, 0));
         binding.bindButton.setOnClickListener(new BindClickListener(this, 1));
-        String baseUrl = ApiConfig.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         // The views stay in the loading state set above until this request's result reaches
         // LinkFetcher.
         ApiHttpClient.instance.api.getBindInfo().subscribe(new LinkFetcher(this, 4));

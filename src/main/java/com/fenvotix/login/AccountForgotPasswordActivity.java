@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountForgotPasswordBinding;
 
-import unnamed.ApiConfig;
 import unnamed.ApiHttpClient;
 import unnamed.AppFlags;
 import unnamed.BaseActivity2;
@@ -138,7 +137,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
         }
 
         CallbackHolder callback = new CallbackHolder(this,3);
-        String baseUrl = ApiConfig.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         ApiHttpClient.instance.api.getCloudUrl().subscribe(new LinkFetcher(callback,9));
     }
 
@@ -209,7 +208,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
             // Selected means a request or countdown is already running. Repeated taps send nothing
             // until resetVerifyButton clears it.
             if (!verifyCountButton.isSelected()) {
-                AtomicBoolean constructing = AppFlags.state;
+                AtomicBoolean constructing = AppFlags.flag;
 
                 // Mark the button busy before the request goes out, so a second tap cannot send a
                 // duplicate.
@@ -218,7 +217,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
                 getContext();
                 ComposeDialogs.setSolidBackground(-2901592, verifyCountButton);
 
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiHttpClient.BASE_URL;
                 // The phone number is sent as typed, together with the country code text shown
                 // beside it.
                 ApiHttpClient.instance.api.checkAccount(phone, countryCodeView.getText().toString(), true).subscribe(new ForgotPasswordCallback2(this, phone));
@@ -245,14 +244,14 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
 
                 "send captcha data : ".concat(getcptPhone);
 
-                AtomicBoolean constructing = AppFlags.state;
+                AtomicBoolean constructing = AppFlags.flag;
 
                 this.verifyCountButton.setSelected(true);
                 this.verifyCountButton.setText(R.string.forgot_account_verify_fetching);
                 getContext();
                 ComposeDialogs.setSolidBackground(-2901592, verifyCountButton);
 
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiHttpClient.BASE_URL;
                 ApiHttpClient.instance.api.checkMailAccount(getcptPhone).subscribe(new MailCaptchaCallback(this, getcptPhone));
             }
         }

@@ -173,7 +173,7 @@ public class AccountRegisterActivity extends BaseActivity2
         }
         TaggedHolder linkHolder = new TaggedHolder(this,
                 3);
-        String baseUrl = ApiHttpClient.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.requestLinks().enqueue(new LinkFetcher(linkHolder,
                 9));
     }
@@ -236,13 +236,13 @@ public class AccountRegisterActivity extends BaseActivity2
             if (!TextUtils.isEmpty(textUserCountry)) {
                 if (!TextUtils.isEmpty(textPhone)) {
                     String str = textPhone.toString();
-                    AtomicBoolean logEnabled = AppFlags.logEnabled;
+                    AtomicBoolean logEnabled = AppFlags.flag;
                     this.regVerifyCount.setSelected(true);
                     setCustomRoundButtonBG(this.regVerifyCount, 6);
                     this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
                     getContext();
                     ComposeDialogs.setSolidBackground(-2901592, this.regVerifyCount);
-                    String baseUrl = ApiHttpClient.baseUrl;
+                    String baseUrl = ApiHttpClient.BASE_URL;
                     ApiProvider.instance.service.sendPhoneCaptcha(str, textUserCountry.toString()).enqueue(new RegisterResponseCallback(this,
                             str));
                     return;
@@ -265,12 +265,12 @@ public class AccountRegisterActivity extends BaseActivity2
             }
             String filteredUrl = builder.toString();
             "send captcha data : ".concat(filteredUrl);
-            AtomicBoolean logEnabled = AppFlags.logEnabled;
+            AtomicBoolean logEnabled = AppFlags.flag;
             this.regVerifyCount.setSelected(true);
             this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
             getContext();
             ComposeDialogs.setSolidBackground(-2901592, this.regVerifyCount);
-            String baseUrl = ApiHttpClient.baseUrl;
+            String baseUrl = ApiHttpClient.BASE_URL;
             ApiProvider.instance.service.sendMailCaptcha(filteredUrl).enqueue(new AccountRegisterCallback(this,
                     filteredUrl));
             return;

@@ -145,7 +145,7 @@ public final class WsMessageHandler extends Handler {
                     BookDeleteTask deleteTask = new BookDeleteTask(bookIds);
                     AsyncJob job = new TaskJob(deleteTask, 3)
                         .subscribeOn(Schedulers.background);
-                    TaskScheduler mainScheduler = AndroidSchedulers.main();
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     CompletionActions onComplete = new CompletionActions(27);
                     ErrorConsumer onError = ErrorConsumer.INSTANCE;
                     CallbackCompletableObserver observer =

@@ -1,13 +1,13 @@
 package com.fenvotix.reader.bean;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.reader.markup.BeanMarkupLocal;
 
-import unnamed.BatchingCallback;
+import androidx.recyclerview.widget.SortedListAdapterCallback;
 
-public class Compare<B extends BeanMarkupLocal> extends BatchingCallback<B> {
-    public Compare(d cb) {
+public class Compare<B extends BeanMarkupLocal> extends SortedListAdapterCallback<B> {
+    public Compare(RecyclerView.Adapter cb) {
         super(cb);
     }
 

@@ -1,6 +1,6 @@
 package com.fenvotix.reader.markup;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.reader.bean.Annotation;
 import com.fenvotix.reader.bean.Compare;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AnnotationSet extends GotoSet<Annotation> {
-    public AnnotationSet(d cb, boolean disableAnim, boolean vertical) {
+    public AnnotationSet(RecyclerView.Adapter cb, boolean disableAnim, boolean vertical) {
         super(Annotation.class, disableAnim, new AnnCompare(cb, vertical));
     }
 
@@ -31,7 +31,7 @@ public class AnnotationSet extends GotoSet<Annotation> {
     public static class AnnCompare extends Compare<Annotation> {
         private final boolean vertical;
 
-        public AnnCompare(d cb, boolean vertical) {
+        public AnnCompare(RecyclerView.Adapter cb, boolean vertical) {
             super(cb);
             this.vertical = vertical;
         }

@@ -1,12 +1,12 @@
 package com.fenvotix.reader.markup;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.reader.bean.Bookmark;
 import com.fenvotix.reader.bean.Compare;
 
 public class BookmarkSet extends GotoSet<Bookmark> {
-    public BookmarkSet(d cb, boolean disableAnim) {
+    public BookmarkSet(RecyclerView.Adapter cb, boolean disableAnim) {
         super(Bookmark.class, disableAnim, new Compare<Bookmark>(cb));
     }
 

@@ -1,12 +1,12 @@
 package com.fenvotix.reader.markup;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.reader.bean.Compare;
 import com.fenvotix.reader.bean.Outline;
 
 public class OutlineSet extends GotoSet<Outline> {
-    public OutlineSet(d cb) {
+    public OutlineSet(RecyclerView.Adapter cb) {
         super(Outline.class, false, new OutlineCompare(cb));
     }
 
@@ -46,7 +46,7 @@ public class OutlineSet extends GotoSet<Outline> {
     }
 
     public static class OutlineCompare extends Compare<Outline> {
-        public OutlineCompare(d cb) {
+        public OutlineCompare(RecyclerView.Adapter cb) {
             super(cb);
         }
 

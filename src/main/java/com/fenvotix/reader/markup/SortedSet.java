@@ -1,10 +1,10 @@
 package com.fenvotix.reader.markup;
 
 
-import unnamed.SortedItems;
+import androidx.recyclerview.widget.SortedList;
 import androidx.recyclerview.widget.SortedList.Callback;
 
-public class SortedSet<T extends BeanMarkupLocal> extends SortedItems<T> {
+public class SortedSet<T extends BeanMarkupLocal> extends SortedList<T> {
     private int bookId;
 
     public SortedSet(Class<T> cls, Callback<T> cb) {
@@ -17,7 +17,7 @@ public class SortedSet<T extends BeanMarkupLocal> extends SortedItems<T> {
     public int add(T model) {
         model.book_id = bookId;
         beginBatchedUpdates();
-        return add(model, true);
+        return super.add(model);
     }
 
     public void setBookId(int bookId) {

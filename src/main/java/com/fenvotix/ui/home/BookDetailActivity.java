@@ -171,7 +171,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         // Only the local is_purchased flag decides between downloading and showing the failure
         // toast.
         if (book != null && book.is_purchased) {
-            AppFlags.enabled.get();
+            AppFlags.flag.get();
             downloadBook();
         } else {
             toastShort(R.string.detail_tip_buy_fail);
@@ -195,15 +195,15 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
     public final void returnToHome() {
         if (binding == null || isFinishing() || isDestroyed()) {
-            AppFlags.enabled.get();
+            AppFlags.flag.get();
             return;
         }
         if (book == null) {
-            AppFlags.enabled.get();
+            AppFlags.flag.get();
             return;
         }
         int bookId = book.id;
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         Intent intent = new Intent(this, HomeActivity.class);
         // CLEAR_TOP with SINGLE_TOP brings an existing HomeActivity forward and removes activities
@@ -223,7 +223,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
     public final void handlePurchaseFailure(boolean showToast) {
         hideProgressDialog();
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         if (showToast) {
             toastShort(R.string.detail_tip_buy_fail);
@@ -240,7 +240,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
      * a server sync_status of 1. Each failure shows a toast or opens login and stops.
      */
     public final void openBook() {
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         if (!MathUtils.isNetworkAvailable(this)) {
             toastShort(R.string.comm_network_error);
@@ -376,7 +376,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
         hideProgressDialog();
 
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         BeanBook book = this.book;
         if (book == null) {
@@ -403,9 +403,9 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         if (binding != null && !isFinishing() && !isDestroyed()) {
             BeanBook current = this.book;
             if (current != null) {
-                String endpoint = ApiHttpClient.endpoint;
+                String endpoint = ApiHttpClient.BASE_URL;
                 Call<BeanResponse<Object>> handle =
-                        ApiProvider.client.service.syncBook(String.valueOf(current.id));
+                        ApiProvider.instance.service.syncBook(String.valueOf(current.id));
                 // Tracked so that onDestroy can cancel it.
                 requests.add(handle);
                 handle.enqueue(new LinkFetcher(this, 14));
@@ -425,24 +425,24 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         runOnMain(new BookDetailAction(this, 18));
         showProgressDialog();
         String orderId = this.orderId;
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
         if (TextUtils.isEmpty(orderId)) {
             downloadBook();
         } else {
             String order = this.orderId;
-            String endpoint = ApiHttpClient.endpoint;
+            String endpoint = ApiHttpClient.BASE_URL;
             // The order query runs on the io scheduler and its results come back on the main
             // thread. The subscription goes into disposables, which onDestroy disposes.
-            ScheduledSource source = ApiProvider.client.service
+            ScheduledSource source = ApiProvider.instance.service
                     .queryOrder(order)
-                    .subscribeOn(Schedulers.ioScheduler);
+                    .subscribeOn(Schedulers.io());
             LogConsumerFunction consumer = new LogConsumerFunction(order);
             TransformedSource mapped = new TransformedSource(source, consumer, 2);
             LogConsumerFunction errorHandler = new LogConsumerFunction(7);
             SourceStage retry = new SourceStage(mapped, 2);
             FallbackSource guarded = new FallbackSource(retry, errorHandler);
             ConvertedSource observable = new ConvertedSource(guarded);
-            Disposable v = observable.observeOn(AndroidSchedulers.main())
+            Disposable v = observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new BookDetailCallback(this, 0),
                             new BookDetailCallback(this, 6));
@@ -453,7 +453,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
         Logger.getInstance().addTextTo(
                 "BookDetailActivity",
                 MiscUtils.concatIntsAndStrings("onActivityResult requestCode:", requestCode, resultCode, " resultCode:"));
@@ -526,7 +526,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         book = (BeanBook) getIntent().getParcelableExtra("INTENT_PARAM");
         // Without a book the screen has nothing to show and closes.
         if (book == null) {
-            AppFlags.enabled.get();
+            AppFlags.flag.get();
             finish();
             return;
         }
@@ -558,8 +558,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             callbacks.clear();
         }
 
-        if (disposables != null && !disposables.disposed) {
-            AppFlags.enabled.get();
+        if (disposables != null && !disposables.isDisposed()) {
+            AppFlags.flag.get();
             disposables.dispose();
         }
 
@@ -634,7 +634,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         }
         boolean isSuccess = event.success;
         boolean isPending = event.pending;
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
         // A pending payment shows a dialog driven by a one-second interval timer starting at 0.
         // The confirm text is formatted with 10.
         if (isPending) {
@@ -647,7 +647,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             pushManager.setMessage(getString(R.string.stripe_pay_pending_msg));
             pushManager.setConfirmText(getString(R.string.stripe_pay_pending_confirm, Integer.valueOf(10)));
             BookListMapper timer =
-                    BookListMapper.interval(0L, 1L, TimeUnit.SECONDS).deliverOn(AndroidSchedulers.main());
+                    BookListMapper.interval(0L, 1L, TimeUnit.SECONDS).deliverOn(AndroidSchedulers.mainThread());
             ActionRouter observeListener = new ActionRouter(2, this, pushManager);
             LogConsumerFunction errorHandler = new LogConsumerFunction(8);
             CompletionAction onComplete = Alignment.emptyAction;
@@ -670,7 +670,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             // A result of 0 matches PackageManager.PERMISSION_GRANTED. Any other result shows an
             // explanatory dialog.
             if (BookUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                AppFlags.enabled.get();
+                AppFlags.flag.get();
             } else {
                 PushManager dialog = new PushManager(this);
                 dialog.setMessage(getString(R.string.notify_storage_permission));
@@ -710,7 +710,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServerBookChanged(BookIdsMessage e) {
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         if (e.data != null) {
             e.getBookIdsString();
@@ -740,7 +740,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         if (matchedBookId != -1 && book.id == matchedBookId) {
             if (e.isUpdateAction() && !e.isFileUpdateAction()) {
                 e.toString();
-                AppFlags.enabled.get();
+                AppFlags.flag.get();
             }
 
             // The shelf is refreshed from the server only when the user is logged in and server
@@ -752,7 +752,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             }
 
             if (e.isDeleteAction()) {
-                AppFlags.enabled.get();
+                AppFlags.flag.get();
                 SharedSetHolder.sharedSet.remove(matchedBookId);
 
                 DataBase orm = AppUtils.getOrm();
@@ -777,7 +777,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServerBookFileUpdated(ServerBookUpdatedEvent wb) {
         wb.getBookIdsString();
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         // Only file-update events carrying a non-empty new_pdf_md5 are handled.
         if (wb.data == null || !wb.isFileUpdateAction() ||
@@ -835,7 +835,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShelfRefreshComplete(ShelfCountEvent kw) {
         int count = kw.count;
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         // Events that arrive before onStart completes, or after teardown, are dropped.
         if (!started || book == null || isFinishing() || isDestroyed() || binding == null) {
@@ -853,8 +853,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
         // The work runs on the io scheduler and the results are handled on the main thread. The
         // subscription is disposed in onDestroy.
-        Disposable v = source.subscribeOn(Schedulers.ioScheduler)
-                .observeOn(AndroidSchedulers.main())
+        Disposable v = source.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BookDetailCallback(this, 4),
                         new BookDetailCallback(this, 5));
@@ -864,7 +864,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     @Override
     public final void onStart() {
         super.onStart();
-        AppFlags.enabled.get();
+        AppFlags.flag.get();
 
         if (book != null) {
             runOnMain(new BookDetailBookAction(this, book, 2));
@@ -884,8 +884,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         BookDetailCallback callback = new BookDetailCallback(this, 1);
         ChainedSource delayed = new ChainedSource(source, callback, 0);
 
-        Disposable v = delayed.subscribeOn(Schedulers.ioScheduler)
-                .observeOn(AndroidSchedulers.main())
+        Disposable v = delayed.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BookDetailCallback(this, 2),
                         new BookDetailCallback(this, 3));

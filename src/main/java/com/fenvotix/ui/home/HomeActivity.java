@@ -39,6 +39,7 @@ import tw.org.ralvomex.app.databinding.ActLayoutHomeBinding;
 
 import unnamed.AnnouncementCountEvent;
 import unnamed.ApiProvider;
+import unnamed.AppUtils;
 import unnamed.AppServices;
 import unnamed.AppSession;
 import unnamed.BackPressCallback;
@@ -48,13 +49,11 @@ import unnamed.BookActionTask;
 import unnamed.BookCacheManager;
 import unnamed.BookFileUtils;
 import unnamed.BookShelfSyncManager;
-import unnamed.BookUtils;
-import unnamed.CallableSource;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.CartManager;
 import unnamed.CartPaySuccessEvent;
 import unnamed.ClickHandler;
 import unnamed.ConnectivityChangeReceiver;
-import unnamed.Database;
 import unnamed.DelayedTabRunnable;
 import unnamed.DispatchHandler;
 import unnamed.ErrorReporter;
@@ -69,23 +68,24 @@ import unnamed.LoginCheckTask;
 import unnamed.LoginEvent;
 import unnamed.LoginSyncTask;
 import unnamed.LogoutEvent;
-import unnamed.LogoutWatcher;
+import unnamed.PushManager;
 import unnamed.MallFragment;
-import unnamed.PermissionRequester;
-import unnamed.Poller;
+import androidx.core.app.ActivityCompat;
+import unnamed.CompositeSubscriptions;
 import unnamed.RoundButtonDrawable;
 
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.ServiceManager;
 import unnamed.SessionManager;
-import unnamed.SessionTimer;
+import unnamed.SessionCountdown;
 import unnamed.ShelfFragment;
 import unnamed.SingleConfirmDialog;
 import unnamed.StateHolder3;
 import unnamed.TabSwitchEvent;
-import unnamed.TaskHandle;
-import unnamed.ViewCompatHelper3;
-import unnamed.ViewStyleUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import unnamed.ComposeDialogs;
 import unnamed.WebSocketManager;
 import unnamed.WindowInsetsListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
             SessionManager sessionManager = SessionManager.getInstance();
             // verifySession runs only if the user is still logged in after refreshSession.
             if (AppSession.isLoggedIn()) {
-                sessionManager.verifySession("checkAutoLogout", true, false);
+                sessionManager.pollServer("checkAutoLogout", true, false);
             }
         }
 
@@ -249,17 +249,17 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCartPaySuccess(CartPaySuccessEvent event) {
-        List buyBooks = event.books;
-        int tabIndex = event.tabIndex;
+        List buyBooks = event.bookIds;
+        int tabIndex = event.resultCode;
 
         // books must be non-null. An empty purchase leaves the drawer and tabs untouched.
         if (buyBooks.isEmpty()) {
             return;
         }
         if (drawerLayout != null) {
-            View drawer = drawerLayout.e(GravityCompat.START);
-            if (drawer != null && DrawerLayout.k(drawer)) {
-                drawerLayout.b(GravityCompat.START);
+            boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
+            if (drawerOpen) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
         refreshTabs();
@@ -300,7 +300,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
         viewPager = binding.viewpager;
 
-        ApiProvider.instance.service.fetchHomeConfig().enqueue(new DispatchHandler(this, 0));
+        ApiProvider.instance.service.getInitialSettings().enqueue(new DispatchHandler(this, 0));
 
         tabHighlightDrawable = new RoundButtonDrawable();
         tabHighlightDrawable.paint.setColor(0xffffffff);
@@ -312,7 +312,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         boolean isHome = simpleName.equals(tag);
 
         setTabHighlight(isHome);
-        ViewStyleUtils.setSolidBackground(this, loginButton, android.R.color.white);
+        ComposeDialogs.setSolidBackground(this, loginButton, android.R.color.white);
 
         // Reuses fragments the FragmentManager restored after recreation, so the pager list gets
         // the existing instances instead of duplicates. viewPager must already be assigned,
@@ -328,11 +328,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         viewPager.setAdapter(new HomePagerAdapter(this, fragmentList));
 
         ViewPager pager = viewPager;
-        if (pager.V == null) {
-            pager.V = new ArrayList<>();
-        }
-
-        pager.V.add(this);
+        pager.addOnPageChangeListener(this);
 
         boolean bookmallVisible = (simpleName.equals(tag));
         switchPage(bookmallVisible);
@@ -357,7 +353,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         this.registerReceiver(networkReceiver, intentFilter);
         this.registerReceiver(this.networkStatusReceiver, intentFilter);
 
-        boolean readPhoneStatePermissionRequest = BookUtils.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+        boolean readPhoneStatePermissionRequest = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
         int sdkInt = Build.VERSION.SDK_INT;
         // Same rationale lookup as ActivityCompat; the result is not used
         if (sdkInt >= 33
@@ -387,7 +383,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         }
 
         if (permissions.size() > 0) {
-            PermissionRequester.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 1000);
+            ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 1000);
         }
 
         drawerContainer.setOnClickListener(new ClickHandler(this, 1));
@@ -416,7 +412,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
             View privacyPolicy = findViewById(R.id.privacy_policy);
             if (vwRoot != null && titleBar != null) {
                 WindowInsetsListener lis = new WindowInsetsListener(this, titleBar, drawerHeader, bookRecord, bookCart, setting, privacyPolicy);
-                ViewCompatHelper3.setOnApplyWindowInsetsListener(vwRoot, lis);
+                ViewCompat.setOnApplyWindowInsetsListener(vwRoot, lis);
             }
         }
 
@@ -431,7 +427,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
             StateHolder3.getInstance().startPolling();
         }
 
-        this.getOnBackPressedDispatcher().a(this, new BackPressCallback(this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
     }
 
     public final void updateBadgeCounts(int totalCount) {
@@ -469,18 +465,18 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         this.unregisterReceiver(this.networkStatusReceiver);
         StateHolder3 pollingState = StateHolder3.getInstance();
         pollingState.stopPolling();
-        ((Poller) pollingState.poller).shutdown();
+        ((CompositeSubscriptions) pollingState.primary).shutdown();
         ServiceManager.getInstance().queue.clear();
         SessionManager sessionManager = SessionManager.getInstance();
-        SessionTimer sessionTimer = sessionManager.sessionTimer;
+        SessionCountdown sessionTimer = sessionManager.countdown;
         if (sessionTimer != null) {
             sessionTimer.cancel();
-            sessionManager.sessionTimer = null;
+            sessionManager.countdown = null;
         }
-        LogoutWatcher logoutWatcher = sessionManager.logoutWatcher;
+        PushManager logoutWatcher = sessionManager.pushManager;
         if (logoutWatcher != null) {
             logoutWatcher.task.cancel();
-            sessionManager.logoutWatcher = null;
+            sessionManager.pushManager = null;
         }
         // Removes pending runnables, including the 100 ms tab runnable from onCartPaySuccess, so
         // none runs after the activity is destroyed.
@@ -492,7 +488,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         if (bookmallFragment != null) {
             bookmallFragment.setLoginBlockVisible(true);
             bookmallFragment.setSortItemsEnabled(AppSession.isLoggedIn());
-            bookmallFragment.shelfData.reload(true);
+            bookmallFragment.shelfData.loadBooks(true);
             bookmallFragment.onActivityResult(101, 101, null);
         }
         this.runOnUiThread(new HomeRunnable(this, 3));
@@ -504,12 +500,12 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
         // The background task receives the login time taken just above.
         BackgroundTask fn = new BackgroundTask(3, now);
-        CallableSource ob = new CallableSource(fn, 6);
+        Observable ob = Observable.fromCallable(fn);
 
         LogConsumerFunction consumer = new LogConsumerFunction(0);
         LogConsumerFunction errorFn = new LogConsumerFunction(1);
 
-        TaskHandle toDispose = ob.runOn(Schedulers.background).start(consumer, errorFn);
+        Disposable toDispose = ob.subscribeOn(Schedulers.io()).subscribe(consumer, errorFn);
 
         // The task handle is kept in the session manager's disposables rather than dropped.
         sessionMgr.disposables.add(toDispose);
@@ -526,10 +522,10 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         // events.
         ShelfFragment shelf = bookmallFragment;
         // Restores the saved sort index, or 0 when none was stored.
-        shelf.setSortIndex(AppSession.getPrefs().getInt("shelfSortIndex", 0));
+        shelf.setSortIndex(AppSession.getUserPrefs().getInt("shelfSortIndex", 0));
         shelf.setSortItemsEnabled(false);
         shelf.setLoginBlockVisible(false);
-        shelf.shelfData.reload(true);
+        shelf.shelfData.loadBooks(true);
         updateBadgeCounts(0);
         try {
             WebSocketManager.instance.sendText(JSON.toJSONString(WsClientMessages.buildClientMessage(false)));
@@ -547,12 +543,12 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         // The sticky event is removed first so it is handled once. Otherwise it would be delivered
         // again to a later registration, such as a recreated activity.
         EventBus.getDefault().removeStickyEvent(event);
-        View drawer = drawerLayout.e(GravityCompat.START);
-        if (drawer != null && DrawerLayout.k(drawer)) {
-            drawerLayout.b(GravityCompat.START);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
+        if (drawerOpen) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         refreshTabs();
-        bookmallFragment.selectTab(event.tabIndex);
+        bookmallFragment.selectTab(event.bookId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -607,7 +603,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
             if (list.size() == 0) return;
             for (Integer bookId : list) {
                 int id = bookId;
-                BeanShelfBook bookInfo = Database.getOrm().queryById(id, BeanShelfBook.class);
+                BeanShelfBook bookInfo = AppUtils.getOrm().queryById(id, BeanShelfBook.class);
 
                 // Books not in the local database are skipped.
                 if (bookInfo == null) {
@@ -627,7 +623,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
                     bookInfo.prik = null;
                     bookInfo.pubk = null;
                 }
-                Database.getOrm().save(new BizBookShelfPrivate(bookInfo));
+                AppUtils.getOrm().save(new BizBookShelfPrivate(bookInfo));
                 BookShelfSyncManager.getInstance().enqueue(bookInfo, null);
             }
         }
@@ -662,11 +658,10 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
     public final void switchPage(boolean bookmall) {
         ViewPager pager = viewPager;
-        boolean smoothScroll = !AppSession.isPageAnimationDisabled();
-        pager.z = false;
+        boolean smoothScroll = !AppSession.isReduceMotionEnabled();
         // true maps to page 0 and false to page 1. Scrolling is smooth unless page animation is
         // disabled in the session settings.
-        pager.v(!bookmall ? 1 : 0, 0, smoothScroll, false);
+        pager.setCurrentItem(!bookmall ? 1 : 0, smoothScroll);
     }
 
     public final void setTabHighlight(boolean bookmall) {

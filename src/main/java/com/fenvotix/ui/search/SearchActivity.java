@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity2 {
         }
 
         new StringBuilder("Search from : ").append(this.mode);
-        AtomicBoolean logEnabled = AppFlags.logEnabled;
+        AtomicBoolean logEnabled = AppFlags.flag;
         new StringBuilder("Search from category  : ").append(this.category);
 
         if(ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
@@ -394,7 +394,7 @@ public class SearchActivity extends BaseActivity2 {
      * selection bar (4 INVISIBLE, 0 VISIBLE) and rebinds all rows.
      */
     public final void exitSelectMode() {
-        AtomicBoolean logEnabled = AppFlags.logEnabled;
+        AtomicBoolean logEnabled = AppFlags.flag;
         selectMode = false;
         Iterator iterator = adapter.items.iterator();
         while(iterator.hasNext()) {
@@ -529,7 +529,7 @@ public class SearchActivity extends BaseActivity2 {
             int unusedFlag = SearchActivity.UNUSED_FLAG;
             BizBookPreview book = this.book;
             int bookId = book.id;
-            AtomicBoolean logEnabled = AppFlags.logEnabled;
+            AtomicBoolean logEnabled = AppFlags.flag;
             SearchActivity activity = this.activity;
             if(!activity.selectMode) {
                 activity.selectMode = true;
@@ -653,7 +653,7 @@ public class SearchActivity extends BaseActivity2 {
             int unusedFlag = SearchActivity.UNUSED_FLAG;
             BizBookPreview book = this.book;
             int bookId = book.id;
-            AtomicBoolean logEnabled = AppFlags.logEnabled;
+            AtomicBoolean logEnabled = AppFlags.flag;
             SearchActivity activity = this.activity;
             if(!activity.selectMode) {
                 activity.selectMode = true;

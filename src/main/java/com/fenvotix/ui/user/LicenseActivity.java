@@ -53,7 +53,7 @@ public final class LicenseActivity extends BaseDialogActivity {
 		final LicenseTextSource source = new LicenseTextSource(assetFileName, this);
 
 		Disposable subscription = new Observable(source, 6)
-				.subscribeOn(Schedulers.io)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new MultiRoleHolder(18, this, observer), new LicenseLoadErrorConsumer(assetFileName, this));
 

@@ -158,7 +158,7 @@ public class PayBookActivity extends BaseActivity2 {
 
 			updatedIds.size();
 			updatedIds.toString();
-			AtomicBoolean logFlag = AppFlags.logEnabled;
+			AtomicBoolean logFlag = AppFlags.flag;
 		}
 	}
 
@@ -217,7 +217,7 @@ public class PayBookActivity extends BaseActivity2 {
 	 */
 	public final void scheduleRefresh() {
 		if (this.refreshing) {
-			AtomicBoolean logFlag = AppFlags.logEnabled;
+			AtomicBoolean logFlag = AppFlags.flag;
 			return;
 		}
 
@@ -326,7 +326,7 @@ public class PayBookActivity extends BaseActivity2 {
 		// Cached books are shown at once. A background refresh runs only when the cache is older
 		// than 86400000 ms, which is 24 hours.
 		if (!BookCacheManager.paidBooks.isEmpty()) {
-			AtomicBoolean logFlag = AppFlags.logEnabled;
+			AtomicBoolean logFlag = AppFlags.flag;
 			BookCacheManager.paidBooks.size();
 
 			this.requestPage();
@@ -361,7 +361,7 @@ public class PayBookActivity extends BaseActivity2 {
 			}
 
 			Disposable subscription = cachedObservable
-					.subscribeOn(Schedulers.io)
+					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new PayBookFetchConsumer(this, 1), new PayBookFetchConsumer(this, 0));
 
@@ -493,7 +493,7 @@ public class PayBookActivity extends BaseActivity2 {
 				Callable2 callable = new Callable2(ids, 3);
 
 				new Observable(callable, 6)
-						.subscribeOn(Schedulers.io)
+						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ThrowHelper(13), new ThrowHelper(14));
 			}

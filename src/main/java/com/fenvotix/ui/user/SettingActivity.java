@@ -60,7 +60,7 @@ public class SettingActivity extends BaseDialogActivity {
         String title = this.getString(R.string.setting_page_turn_animation);
         SettingsRowView pageTurnItem = SettingsViews.createRow(this, title, true);
         // The switch is shown on when reduce motion is off.
-        pageTurnItem.setSwitchEnable(!AppSession.isReduceMotion());
+        pageTurnItem.setSwitchEnable(!AppSession.isReduceMotionEnabled());
         pageTurnItem.setOnClickListener(new SwitchToggleListener(pageTurnItem, 0));
         this.binding.settingRoot.addView(pageTurnItem);
 

@@ -450,7 +450,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             AtomicBoolean flag = AppFlags.flag;
 
             // 透過Api將購物車中的物品移除
-            String baseUrl = ApiHttpClient.baseUrl;
+            String baseUrl = ApiHttpClient.BASE_URL;
             // The server delete is only enqueued. The local removal below does not wait for its
             // response.
             Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(ids);
@@ -705,7 +705,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         AtomicBoolean flag = AppFlags.flag;
 
         // 查詢訂單狀態
-        String baseUrl = ApiHttpClient.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<Object>> call = ApiProvider.instance.service.getOrderStatus(orderId);
         pendingCalls.add(call);
         // The callback receives the count and ID so it can schedule the next retry.
@@ -752,7 +752,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         String bookIds = "bookIds : " + sbIds.toString();
         AtomicBoolean flag = AppFlags.flag;
 
-        String baseUrl = ApiHttpClient.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartBooks(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new ShoppingCartCallback(this,localList));
@@ -940,7 +940,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         sbIds.deleteCharAt(sbIds.length() - 1);
 
         // 透過Api將購物車中的物品移除
-        String baseUrl = ApiHttpClient.baseUrl;
+        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new BookShareHelper(this,removedBooks));

@@ -119,7 +119,7 @@ public class ContentBboxCalculator {
 
     private void handlePageCountError(int token, Throwable err) {
         String message = "[內文放大] 取得頁數失敗: " + err.getMessage();
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         // A failed page count still publishes a null crop and a failed CropEvent, so listeners
         // stop waiting.
         ContentCropHolder.publishCrop(token, null);
@@ -178,7 +178,7 @@ public class ContentBboxCalculator {
 
     private void onSamplePageError(int pageToSample, MuPDFCore core, int token, int startIndex, int pageCount, int[] p, int cursor, List<PageSample> acc, Throwable err) {
         String message = "[內文放大] 第 " + pageToSample + " 頁抽樣失敗: " + err.getMessage();
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         // A failed page is skipped without adding to acc, so it lowers the valid count.
         sampleNextPage(core, token, startIndex, pageCount, p, cursor + 1, acc);
     }
@@ -188,7 +188,7 @@ public class ContentBboxCalculator {
         // Published even when null, so holders and the CropEvent both reflect a failed estimate.
         ContentCropHolder.publishCrop(token, toRectF(res.crop));
         int sampledCount = p.length;
-        AtomicBoolean logFlag = AppFlags.logEnabled;
+        AtomicBoolean logFlag = AppFlags.flag;
         EventBus.getDefault().post(new CropEvent(ok));
         if (!ok) return;
 
@@ -223,7 +223,7 @@ public class ContentBboxCalculator {
                         // 失敗：略過該頁，繼續下一頁
                         err -> {
                             String message = "[內文放大] 第 " + pageToScan + " 頁背景掃描失敗: " + ((Throwable) err).getMessage();
-                            AtomicBoolean logFlag = AppFlags.logEnabled;
+                            AtomicBoolean logFlag = AppFlags.flag;
                             scanNextPage(core, token, order, cursor + 1);
                         });
         disposables.add(subscription);

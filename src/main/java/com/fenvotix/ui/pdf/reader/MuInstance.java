@@ -43,14 +43,14 @@ import unnamed.ColorMatrices;
 import unnamed.AppUtils;
 import unnamed.SingleStep;
 import unnamed.ReaderOptions;
-import unnamed.SchedulerMain;
+
 import unnamed.ObserverCallback;
 import unnamed.BookShelfSyncManager;
 import unnamed.AppSession;
 
 import unnamed.SingleTask;
 import unnamed.ReadingEvents;
-import unnamed.Consumer3;
+
 import unnamed.EventLog;
 
 import unnamed.BackgroundRunner;
@@ -65,6 +65,8 @@ import unnamed.CompletableTask;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class MuInstance {
     private static final String TAG = "MuInstance";
@@ -346,8 +348,8 @@ public class MuInstance {
         // Clears the stored file path on the IO scheduler. Only when that completes is the
         // redownload enqueued, on the main thread. On failure it is only logged, and no download
         // is queued.
-        CompletableTask clearTask = new DelayedSource(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.ioScheduler);
-        SchedulerMain mainScheduler = AndroidSchedulers.mainThread();
+        CompletableTask clearTask = new DelayedSource(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         CompletionCallbacks callbacks = new CompletionCallbacks(error -> logClearFilePathFailure(bookId, (Throwable) error), () -> enqueueRedownload(bookId, bookTemplate));
         // 訂閱時除 NullPointerException 外的例外，一律包成 NullPointerException 拋出
         try {
@@ -406,12 +408,12 @@ public class MuInstance {
 
             return bookServer;
         };
-        SingleTask readStateSingle = new CallableSingle(readStateTask, 6).subscribeOn(Schedulers.ioScheduler);
+        SingleTask readStateSingle = new CallableSingle(readStateTask, 6).subscribeOn(Schedulers.io());
         a timeoutScheduler = Schedulers.timeoutScheduler;
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(timeoutScheduler, "scheduler is null");
         SingleTask timedSingle = new SingleStep(readStateSingle, timeoutScheduler, 4).observeOn(AndroidSchedulers.mainThread());
-        Consumer3 finallyAction = () -> recordOpenEvent(bookId, openTimeEpoch);
+        Action finallyAction = () -> recordOpenEvent(bookId, openTimeEpoch);
         // The finally action records the open event whether the sync succeeds, times out or fails.
         // The handle is kept so open() and close() can dispose it.
         syncDisposable = new SingleStep(timedSingle, finallyAction, 0).subscribe(

@@ -16,7 +16,7 @@ import unnamed.ErrorUtils2;
 import unnamed.EventLogger;
 import unnamed.FlowDelegate;
 import unnamed.IdleState;
-import unnamed.JobHandle;
+
 import unnamed.KeyEventUtils;
 import unnamed.LaunchScope;
 import unnamed.MapUtils;
@@ -37,6 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
+import kotlinx.coroutines.Job;
 
 
 
@@ -94,7 +95,7 @@ public final class i extends ViewModel {
         if (!viewModel.s) {
             viewModel.s = true;
             ScanHandle scanHandle = viewModel.i;
-            JobHandle job = scanHandle.job;
+            Job job = scanHandle.job;
             if (job != null) {
                 // The scan job is canceled and cleared the same way as in onCleared.
                 job.cancel(null);
@@ -122,7 +123,7 @@ public final class i extends ViewModel {
     @Override
     public final void onCleared() {
         ScanHandle scanHandle = this.i;
-        JobHandle job = scanHandle.job;
+        Job job = scanHandle.job;
         if (job != null) {
             job.cancel(null);
         }

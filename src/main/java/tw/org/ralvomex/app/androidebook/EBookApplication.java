@@ -37,7 +37,7 @@ import unnamed.BookFileUtils;
 import unnamed.BookLogger;
 import unnamed.CacheFlag;
 import unnamed.Callable2;
-import unnamed.DeferredSource;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.ErrorFactory;
 import unnamed.ErrorHandler;
 import unnamed.FeatureInitializer;
@@ -81,7 +81,7 @@ public class EBookApplication extends AppContext {
    * 在應用程式啟動後的第一時間呼叫此方法，初始化所有必要的元件和服務。
    */
   @Override
-  public final void initAppData() {
+  public final void onProcessStart() {
     // compareAndSet changes the flag only while it is false, so repeated calls leave it true.
     AppFlags.flag.compareAndSet(false, true);
     // 初始化日誌系統
@@ -181,33 +181,33 @@ public class EBookApplication extends AppContext {
     if (lastEnv == null || !lastEnv.equals("production")) {
       BookCacheManager staleCache = new BookCacheManager();
       // The generation is bumped on every clear, before the in-memory lists are replaced.
-      BookCacheManager.generation.incrementAndGet();
+      BookCacheManager.version.incrementAndGet();
       BookCacheManager.mallBooks = new ArrayList<>();
-      BookCacheManager.mallCacheTime = 0L;
+      BookCacheManager.mallTime = 0L;
       BookCacheManager.paidBooks = new ArrayList<>();
-      BookCacheManager.paidBooksCacheTime = 0L;
+      BookCacheManager.paidTime = 0L;
       // Categories are indexed 1 to 6 directly, so categoryCacheTimes needs at least 7 slots. Slot
       // 0 is not touched.
       for (int category = 1; category <= 6; category++) {
-        BookCacheManager.categoryCacheTimes[category] = 0L;
+        BookCacheManager.categoryTimes[category] = 0L;
       }
-      BookCacheManager.category1Books.clear();
-      BookCacheManager.category2Books.clear();
-      BookCacheManager.category3Books.clear();
-      BookCacheManager.category4Books.clear();
-      BookCacheManager.category5Books.clear();
-      BookCacheManager.category6Books.clear();
+      BookCacheManager.freeBooks.clear();
+      BookCacheManager.categoryListTwo.clear();
+      BookCacheManager.categoryListThree.clear();
+      BookCacheManager.categoryListFour.clear();
+      BookCacheManager.categoryListFive.clear();
+      BookCacheManager.categoryListSix.clear();
       staleCache.storage.getClass();
       // Failures while removing stored entries are swallowed. The in-memory cache is already
       // cleared, and the flags below are reset regardless.
       try {
-        AppUtilities.removePreference("cache_mall");
-        AppUtilities.removePreference("cache_mall_header");
-        AppUtilities.removePreference("cache_mall_time");
-        AppUtilities.removePreference("cache_paid_books");
-        AppUtilities.removePreference("cache_paid_books_time");
+        AppUtilities.clearCache("cache_mall");
+        AppUtilities.clearCache("cache_mall_header");
+        AppUtilities.clearCache("cache_mall_time");
+        AppUtilities.clearCache("cache_paid_books");
+        AppUtilities.clearCache("cache_paid_books_time");
         for (int category = 1; category <= 6; category++) {
-          AppUtilities.removePreference("cache_category_" + category);
+          AppUtilities.clearCache("cache_category_" + category);
         }
         AtomicBoolean clearFlag = AppFlags.flag;
       } catch (Exception e) {
@@ -240,12 +240,12 @@ public class EBookApplication extends AppContext {
         Callable2 callable2 = new Callable2(sessionManager, 1);
         // The work runs on the io scheduler and results arrive on the main thread. The
         // subscription is kept in sessionManager.subscriptions.
-        Disposable subscription = new DeferredSource(callable2, 6)
-            .runOn(Schedulers.io)
-            .deliverOn(AndroidSchedulers.mainThread())
+        Disposable subscription = Observable.fromCallable(callable2)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new NetworkRecoveryConsumer(sessionManager, 0),
                 new FeatureInitializer(22));
-        sessionManager.subscriptions.add(subscription);
+        sessionManager.disposables.add(subscription);
       }
 
       // Polling is stopped on every logged-in start. It restarts below only if the session is
@@ -253,13 +253,13 @@ public class EBookApplication extends AppContext {
       sessionManager.stopPolling();
 
       if (AppSession.isLoggedIn()) {
-        sessionManager.started = true;
+        sessionManager.polling = true;
         sessionManager.pollWhenActive();
       }
     }
     // 從本機快取載入書城資料
     BookCacheManager bookCacheManager = new BookCacheManager();
-    AppUtilities storageUtils_cache = bookCacheManager.storage;
+    Object storageUtils_cache = bookCacheManager.storage;
     // Cached data is read synchronously here. The TaskDispatcher is posted 100 ms later on
     // UiThread.handler.
     loadCacheFromSQLite(storageUtils_cache);
@@ -299,7 +299,7 @@ public class EBookApplication extends AppContext {
     boolean enabled = AppGlobals.enabled;
     // Set in onCreate, after attachBaseContext has already run.
     AppGlobals.context = getApplicationContext();
-    RxJavaPlugins.errorHandler = new ErrorHandler(27);
+    RxJavaPlugins.setErrorHandler(new ErrorHandler(27));
     AtomicBoolean logFlag = AppFlags.flag;
     // Register activity lifecycle callbacks.
     registerActivityLifecycleCallbacks(new AppForegroundTracker());
@@ -309,7 +309,7 @@ public class EBookApplication extends AppContext {
    * Reads each cache from stored preferences. Any uncaught exception, such as a JSON parse error,
    * stops the remaining loads, and whatever was loaded before it stays.
    */
-  private void loadCacheFromSQLite(AppUtilities storageUtils_cache){
+  private void loadCacheFromSQLite(Object storageUtils_cache){
     try {
       // mall
       BookCacheManager.mallBooks.size();
@@ -334,7 +334,7 @@ public class EBookApplication extends AppContext {
         List<BeanHeaderLink> headerLinks = JSON.parseArray(json, BeanHeaderLink.class);
         // Unlike the mall list, the headers are replaced by any non-null parse, even an empty one.
         if (headerLinks != null) {
-          BookCacheManager.headerLinks = new ArrayList<BeanHeaderLink>(headerLinks);
+          BookCacheManager.cachedBooks = new ArrayList<BeanHeaderLink>(headerLinks);
         }
       }
 
@@ -342,7 +342,7 @@ public class EBookApplication extends AppContext {
       if (!TextUtils.isEmpty(timeJson)) {
         try {
           // A malformed time keeps the previous mallCacheTime.
-          BookCacheManager.mallCacheTime = Long.parseLong(timeJson.trim());
+          BookCacheManager.mallTime = Long.parseLong(timeJson.trim());
         } catch (NumberFormatException e) {
           new StringBuilder("解析書城快取時間失敗：").append(timeJson);
           AtomicBoolean logFlag = AppFlags.flag;
@@ -386,7 +386,7 @@ public class EBookApplication extends AppContext {
         String paidTimeJson = AppUtilities.readPreference("cache_paid_books_time");
         if (!TextUtils.isEmpty(paidTimeJson)) {
           try {
-            BookCacheManager.paidBooksCacheTime = Long.parseLong(paidTimeJson.trim());
+            BookCacheManager.paidTime = Long.parseLong(paidTimeJson.trim());
           } catch (NumberFormatException e) {
             new StringBuilder().append("解析已購書快取時間失敗：").append(paidTimeJson);
             AtomicBoolean logFlag = AppFlags.flag;

@@ -17,14 +17,14 @@ import com.bellaza.slib.wiget.view.RatioImageView;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ds6;
-import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.act_book_detail, one final field per required id, with the root
  * typed as LinearLayout. Instances built through bind have every id checked before construction.
  */
-public final class ActBookDetailBinding implements n58 {
+public final class ActBookDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -144,25 +144,25 @@ public final class ActBookDetailBinding implements n58 {
     int id;
     missingId: {
       id = R.id.book_add_cart;
-      TextView bookAddCart = (TextView) ds6.h(id, rootView);
+      TextView bookAddCart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookAddCart == null) {
         break missingId;
       }
 
       id = R.id.book_add_shelf;
-      TextView bookAddShelf = (TextView) ds6.h(id, rootView);
+      TextView bookAddShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookAddShelf == null) {
         break missingId;
       }
 
       id = R.id.book_author;
-      TextView bookAuthor = (TextView) ds6.h(id, rootView);
+      TextView bookAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookAuthor == null) {
         break missingId;
       }
 
       id = R.id.book_buy_it;
-      TextView bookBuyIt = (TextView) ds6.h(id, rootView);
+      TextView bookBuyIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookBuyIt == null) {
         break missingId;
       }
@@ -170,79 +170,79 @@ public final class ActBookDetailBinding implements n58 {
       id = R.id.book_cover;
       // Each cast must match the view class used for that id. A mismatch throws ClassCastException
       // here rather than reaching the missing-id message.
-      RatioImageView bookCover = (RatioImageView) ds6.h(id, rootView);
+      RatioImageView bookCover = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.book_date;
-      TextView bookDate = (TextView) ds6.h(id, rootView);
+      TextView bookDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookDate == null) {
         break missingId;
       }
 
       id = R.id.book_detail_title_bar;
-      FrameLayout bookDetailTitleBar = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout bookDetailTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookDetailTitleBar == null) {
         break missingId;
       }
 
       id = R.id.book_detail_title_bar_content;
-      RelativeLayout bookDetailTitleBarContent = (RelativeLayout) ds6.h(id, rootView);
+      RelativeLayout bookDetailTitleBarContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookDetailTitleBarContent == null) {
         break missingId;
       }
 
       id = R.id.book_introduce_text;
-      TextView bookIntroduceText = (TextView) ds6.h(id, rootView);
+      TextView bookIntroduceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookIntroduceText == null) {
         break missingId;
       }
 
       id = R.id.book_name;
-      TextView bookName = (TextView) ds6.h(id, rootView);
+      TextView bookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookName == null) {
         break missingId;
       }
 
       id = R.id.book_price;
-      TextView bookPrice = (TextView) ds6.h(id, rootView);
+      TextView bookPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookPrice == null) {
         break missingId;
       }
 
       id = R.id.book_publisher;
-      TextView bookPublisher = (TextView) ds6.h(id, rootView);
+      TextView bookPublisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookPublisher == null) {
         break missingId;
       }
 
       id = R.id.cart_container;
-      FrameLayout cartContainer = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout cartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartContainer == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_left;
-      TextView zenActivityLeft = (TextView) ds6.h(id, rootView);
+      TextView zenActivityLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityLeft == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_right;
-      TextView zenActivityRight = (TextView) ds6.h(id, rootView);
+      TextView zenActivityRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityRight == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_right_icon;
-      ImageView zenActivityRightIcon = (ImageView) ds6.h(id, rootView);
+      ImageView zenActivityRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityRightIcon == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_title;
-      TextView zenActivityTitle = (TextView) ds6.h(id, rootView);
+      TextView zenActivityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityTitle == null) {
         break missingId;
       }
@@ -256,7 +256,7 @@ public final class ActBookDetailBinding implements n58 {
     }
     // Turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if ThrowHelper.fail returns, in which case callers get null.
     return null;
   }

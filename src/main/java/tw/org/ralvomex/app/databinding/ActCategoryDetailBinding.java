@@ -16,13 +16,15 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ds6;
-import unnamed.n58;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binding for R.layout.act_category_detail, with a FrameLayout root and four required child views.
  */
-public final class ActCategoryDetailBinding implements n58 {
+public final class ActCategoryDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -77,25 +79,25 @@ public final class ActCategoryDetailBinding implements n58 {
     int id;
     missingId: {
       id = R.id.category_book_introduce;
-      TextView categoryBookIntroduce = (TextView) ds6.h(id, rootView);
+      TextView categoryBookIntroduce = (TextView) ViewBindings.h(id, rootView);
       if (categoryBookIntroduce == null) {
         break missingId;
       }
 
       id = R.id.category_books_rv;
-      RecyclerView categoryBooksRv = (RecyclerView) ds6.h(id, rootView);
+      RecyclerView categoryBooksRv = (RecyclerView) ViewBindings.h(id, rootView);
       if (categoryBooksRv == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ds6.h(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.h(id, rootView);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.swiper;
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ds6.h(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.h(id, rootView);
       if (swiper == null) {
         break missingId;
       }

@@ -12,14 +12,16 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ds6;
-import unnamed.n58;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 
 /**
  * Binding for R.layout.act_layout_about: a LinearLayout root and the single btn_debug_test_crash
  * button.
  */
-public final class ActLayoutAboutBinding implements n58 {
+public final class ActLayoutAboutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +63,7 @@ public final class ActLayoutAboutBinding implements n58 {
     int id;
     missingId: {
       id = R.id.btn_debug_test_crash;
-      Button btnDebugTestCrash = (Button) ds6.h(id, rootView);
+      Button btnDebugTestCrash = (Button) ViewBindings.h(id, rootView);
       if (btnDebugTestCrash == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ds6;
-import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.act_layout_home. The root is a DrawerLayout and is also exposed as drawer,
  * so both fields refer to the same object.
  */
-public final class ActLayoutHomeBinding implements n58 {
+public final class ActLayoutHomeBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -124,13 +124,13 @@ public final class ActLayoutHomeBinding implements n58 {
     int id;
     missingId: {
       id = R.id.bookmall;
-      TextView bookmall = (TextView) ds6.h(id, rootView);
+      TextView bookmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookmall == null) {
         break missingId;
       }
 
       id = R.id.bookshelf;
-      TextView bookshelf = (TextView) ds6.h(id, rootView);
+      TextView bookshelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookshelf == null) {
         break missingId;
       }
@@ -139,61 +139,61 @@ public final class ActLayoutHomeBinding implements n58 {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.head_badge;
-      TextView headBadge = (TextView) ds6.h(id, rootView);
+      TextView headBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headBadge == null) {
         break missingId;
       }
 
       id = R.id.head_icon;
-      ImageView headIcon = (ImageView) ds6.h(id, rootView);
+      ImageView headIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.head_icon_wrapper;
-      FrameLayout headIconWrapper = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout headIconWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headIconWrapper == null) {
         break missingId;
       }
 
       id = R.id.home_title_bar;
-      FrameLayout homeTitleBar = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout homeTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTitleBar == null) {
         break missingId;
       }
 
       id = R.id.home_title_bar_content;
-      RelativeLayout homeTitleBarContent = (RelativeLayout) ds6.h(id, rootView);
+      RelativeLayout homeTitleBarContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTitleBarContent == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ds6.h(id, rootView);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.tab_bookmall;
-      FrameLayout tabBookmall = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout tabBookmall = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBookmall == null) {
         break missingId;
       }
 
       id = R.id.tab_bookshelf;
-      FrameLayout tabBookshelf = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout tabBookshelf = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBookshelf == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ds6.h(id, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class ActLayoutHomeBinding implements n58 {
     }
     // Converts the numeric id into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if ThrowHelper.fail returns, in which case callers receive null.
     return null;
   }

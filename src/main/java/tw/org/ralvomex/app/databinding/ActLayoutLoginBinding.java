@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ds6;
-import unnamed.n58;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.act_layout_login, with a LinearLayout root and twenty required child views.
  * bind stops at the first one whose lookup returns null.
  */
-public final class ActLayoutLoginBinding implements n58 {
+public final class ActLayoutLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -153,13 +153,13 @@ public final class ActLayoutLoginBinding implements n58 {
     int id;
     missingId: {
       id = R.id.login_back;
-      TextView loginBack = (TextView) ds6.h(id, rootView);
+      TextView loginBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBack == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      TextView loginBtn = (TextView) ds6.h(id, rootView);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
@@ -167,55 +167,55 @@ public final class ActLayoutLoginBinding implements n58 {
       id = R.id.login_content;
       // Each cast must match the view class used for that id. A mismatch throws ClassCastException
       // instead of the missing-id message.
-      LinearLayout loginContent = (LinearLayout) ds6.h(id, rootView);
+      LinearLayout loginContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.login_facebook;
-      FrameLayout loginFacebook = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout loginFacebook = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
       id = R.id.login_forgot;
-      TextView loginForgot = (TextView) ds6.h(id, rootView);
+      TextView loginForgot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginForgot == null) {
         break missingId;
       }
 
       id = R.id.login_gmail;
-      FrameLayout loginGmail = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout loginGmail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginGmail == null) {
         break missingId;
       }
 
       id = R.id.login_mail;
-      LinearLayout loginMail = (LinearLayout) ds6.h(id, rootView);
+      LinearLayout loginMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginMail == null) {
         break missingId;
       }
 
       id = R.id.login_phone;
-      LinearLayout loginPhone = (LinearLayout) ds6.h(id, rootView);
+      LinearLayout loginPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
       id = R.id.login_qq;
-      LinearLayout loginQq = (LinearLayout) ds6.h(id, rootView);
+      LinearLayout loginQq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginQq == null) {
         break missingId;
       }
 
       id = R.id.login_register;
-      TextView loginRegister = (TextView) ds6.h(id, rootView);
+      TextView loginRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginRegister == null) {
         break missingId;
       }
 
       id = R.id.login_title_bar;
-      FrameLayout loginTitleBar = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout loginTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginTitleBar == null) {
         break missingId;
       }
@@ -223,13 +223,13 @@ public final class ActLayoutLoginBinding implements n58 {
       id = R.id.login_title_bar_content;
       // This title bar content is cast to FrameLayout, while the book detail binding casts its own
       // to RelativeLayout. Each cast follows its own layout.
-      FrameLayout loginTitleBarContent = (FrameLayout) ds6.h(id, rootView);
+      FrameLayout loginTitleBarContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginTitleBarContent == null) {
         break missingId;
       }
 
       id = R.id.login_wechat;
-      LinearLayout loginWechat = (LinearLayout) ds6.h(id, rootView);
+      LinearLayout loginWechat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginWechat == null) {
         break missingId;
       }
@@ -237,43 +237,43 @@ public final class ActLayoutLoginBinding implements n58 {
       id = R.id.reg_password;
       // All three input fields, regPassword, regUserMail and regUserPhone, are required. A layout
       // lacking any one makes bind report that id.
-      EditText regPassword = (EditText) ds6.h(id, rootView);
+      EditText regPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regPassword == null) {
         break missingId;
       }
 
       id = R.id.reg_password_toggle;
-      ImageView regPasswordToggle = (ImageView) ds6.h(id, rootView);
+      ImageView regPasswordToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (regPasswordToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_user_country;
-      TextView regUserCountry = (TextView) ds6.h(id, rootView);
+      TextView regUserCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regUserCountry == null) {
         break missingId;
       }
 
       id = R.id.reg_user_mail;
-      EditText regUserMail = (EditText) ds6.h(id, rootView);
+      EditText regUserMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regUserMail == null) {
         break missingId;
       }
 
       id = R.id.reg_user_phone;
-      EditText regUserPhone = (EditText) ds6.h(id, rootView);
+      EditText regUserPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regUserPhone == null) {
         break missingId;
       }
 
       id = R.id.tab_mail;
-      TextView tabMail = (TextView) ds6.h(id, rootView);
+      TextView tabMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMail == null) {
         break missingId;
       }
 
       id = R.id.tab_phone;
-      TextView tabPhone = (TextView) ds6.h(id, rootView);
+      TextView tabPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabPhone == null) {
         break missingId;
       }
@@ -287,7 +287,7 @@ public final class ActLayoutLoginBinding implements n58 {
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     // Reached only if ThrowHelper.fail returns, and then callers receive null.
     return null;
   }

@@ -92,37 +92,37 @@ public final class ActLayoutPaybookBinding implements ViewBinding {
     // view's id, so the error names it and later views are never searched.
     missingId: {
       id = R.id.clear;
-      ImageView clear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.pay_book_sort_container;
-      FrameLayout payBookSortContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout payBookSortContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (payBookSortContainer == null) {
         break missingId;
       }
 
       id = R.id.pay_book_sort_list;
-      RecyclerView payBookSortList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView payBookSortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (payBookSortList == null) {
         break missingId;
       }
 
       id = R.id.swiper;
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiper == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActLayoutPaybookBinding implements ViewBinding {
     }
     // The full resource name is used, e.g. "tw.org.ralvomex.app:id/swiper" when swiper is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.throwException("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

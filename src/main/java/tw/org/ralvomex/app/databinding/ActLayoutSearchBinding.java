@@ -106,55 +106,55 @@ public final class ActLayoutSearchBinding implements ViewBinding {
       id = R.id.clear;
       // A view that exists under this id but has another type fails the cast with
       // ClassCastException, not with the missing-view message.
-      ImageView clear = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.seach_input;
-      EditText seachInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText seachInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (seachInput == null) {
         break missingId;
       }
 
       id = R.id.search_book;
-      ImageView searchBook = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView searchBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBook == null) {
         break missingId;
       }
 
       id = R.id.search_input_layout;
-      LinearLayout searchInputLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout searchInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_cancel;
-      TextView searchShelfCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView searchShelfCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchShelfCancel == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_delete;
-      TextView searchShelfDelete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView searchShelfDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchShelfDelete == null) {
         break missingId;
       }
 
       id = R.id.search_shelf_select;
-      FrameLayout searchShelfSelect = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout searchShelfSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchShelfSelect == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActLayoutSearchBinding implements ViewBinding {
     // The message uses the full resource name, e.g. "tw.org.ralvomex.app:id/loading", so the
     // absent view can be read in the exception text.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.throwException("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -59,12 +59,12 @@ public final class ActLayoutSettingBinding implements ViewBinding {
     // With a single required view no labeled block is needed. Found means construct, and missing
     // falls through to the error naming this id.
     int id = R.id.setting_root;
-    LinearLayout settingRoot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+    LinearLayout settingRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (settingRoot != null) {
       return new ActLayoutSettingBinding((LinearLayout) rootView, settingRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.throwException("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -105,49 +105,49 @@ public final class ActLayoutShoppingCartBinding implements ViewBinding {
     // is never searched.
     missingId: {
       id = R.id.cart_bottom_bar;
-      FrameLayout cartBottomBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout cartBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartBottomBar == null) {
         break missingId;
       }
 
       id = R.id.cart_bottom_bar_content;
-      LinearLayout cartBottomBarContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cartBottomBarContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartBottomBarContent == null) {
         break missingId;
       }
 
       id = R.id.cart_list;
-      RecyclerView cartList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView cartList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cartList == null) {
         break missingId;
       }
 
       id = R.id.cart_price_all;
-      TextView cartPriceAll = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cartPriceAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartPriceAll == null) {
         break missingId;
       }
 
       id = R.id.cart_purchase;
-      TextView cartPurchase = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cartPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartPurchase == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_all;
-      LinearLayout cartSelAll = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cartSelAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartSelAll == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_img;
-      ImageView cartSelImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView cartSelImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cartSelImg == null) {
         break missingId;
       }
 
       id = R.id.cart_sel_text;
-      TextView cartSelText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cartSelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartSelText == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ActLayoutShoppingCartBinding implements ViewBinding {
       // R.id values are app-wide, so loading uses the same constant as the search layout. The
       // lookup still only searches beneath this rootView.
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActLayoutShoppingCartBinding implements ViewBinding {
     }
     // The message carries the full resource name, e.g. "tw.org.ralvomex.app:id/cart_purchase".
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.throwException("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

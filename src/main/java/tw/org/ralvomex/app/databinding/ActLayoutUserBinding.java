@@ -15,14 +15,15 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.LayoutBinding;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the act_layout_user layout. Every field is final and set once
  * by the constructor, and bind() passes no null for any of them.
  */
-public final class ActLayoutUserBinding implements LayoutBinding {
+public final class ActLayoutUserBinding implements ViewBinding {
   /**
    * rootView and drawerLayout always hold the same object, because bind() casts the root view for
    * both.

@@ -14,14 +14,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_account_bind layout. Every field is final and set
  * once by the constructor, and bind() passes no null for any of them.
  */
-public final class ActivityAccountBindBinding implements LayoutBinding {
+public final class ActivityAccountBindBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView bindButton;
@@ -111,91 +111,91 @@ public final class ActivityAccountBindBinding implements LayoutBinding {
     // id is set before each lookup so that after a break it names the view that was not found.
     missingId: {
       id = R.id.bind_button;
-      TextView bindButton = ViewBindings.findChildViewById(id, rootView);
+      TextView bindButton = ViewBindings.findChildViewById(rootView, id);
       if (bindButton == null) {
         break missingId;
       }
 
       id = R.id.bind_layout;
-      LinearLayout bindLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout bindLayout = ViewBindings.findChildViewById(rootView, id);
       if (bindLayout == null) {
         break missingId;
       }
 
       id = R.id.bind_mail;
-      EditText bindMail = ViewBindings.findChildViewById(id, rootView);
+      EditText bindMail = ViewBindings.findChildViewById(rootView, id);
       if (bindMail == null) {
         break missingId;
       }
 
       id = R.id.bind_progress;
-      ProgressBar bindProgress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar bindProgress = ViewBindings.findChildViewById(rootView, id);
       if (bindProgress == null) {
         break missingId;
       }
 
       id = R.id.bind_verify;
-      EditText bindVerify = ViewBindings.findChildViewById(id, rootView);
+      EditText bindVerify = ViewBindings.findChildViewById(rootView, id);
       if (bindVerify == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_count;
-      TextView bindVerifyCount = ViewBindings.findChildViewById(id, rootView);
+      TextView bindVerifyCount = ViewBindings.findChildViewById(rootView, id);
       if (bindVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_image;
-      ImageView bindVerifyImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView bindVerifyImage = ViewBindings.findChildViewById(rootView, id);
       if (bindVerifyImage == null) {
         break missingId;
       }
 
       id = R.id.bind_verify_underline;
-      View bindVerifyUnderline = ViewBindings.findChildViewById(id, rootView);
+      View bindVerifyUnderline = ViewBindings.findChildViewById(rootView, id);
       if (bindVerifyUnderline == null) {
         break missingId;
       }
 
       id = R.id.bound_email;
-      TextView boundEmail = ViewBindings.findChildViewById(id, rootView);
+      TextView boundEmail = ViewBindings.findChildViewById(rootView, id);
       if (boundEmail == null) {
         break missingId;
       }
 
       id = R.id.bound_status_layout;
-      LinearLayout boundStatusLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout boundStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (boundStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.bound_title;
-      TextView boundTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView boundTitle = ViewBindings.findChildViewById(rootView, id);
       if (boundTitle == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      ScrollView contentView = ViewBindings.findChildViewById(id, rootView);
+      ScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginContent = ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.tab_bind;
-      TextView tabBind = ViewBindings.findChildViewById(id, rootView);
+      TextView tabBind = ViewBindings.findChildViewById(rootView, id);
       if (tabBind == null) {
         break missingId;
       }
 
       id = R.id.tab_bound;
-      TextView tabBound = ViewBindings.findChildViewById(id, rootView);
+      TextView tabBound = ViewBindings.findChildViewById(rootView, id);
       if (tabBound == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_account layout. Every field is final and set once
  * by the constructor, and bind() passes no null for any of them.
  */
-public final class ActivityAccountBinding implements LayoutBinding {
+public final class ActivityAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView loginBtn;
@@ -105,85 +105,85 @@ public final class ActivityAccountBinding implements LayoutBinding {
     // id is updated before every lookup, so after a break it holds the id that failed.
     missingId: {
       id = R.id.login_btn;
-      TextView loginBtn = ViewBindings.findChildViewById(id, rootView);
+      TextView loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginContent = ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.login_mail;
-      LinearLayout loginMail = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginMail = ViewBindings.findChildViewById(rootView, id);
       if (loginMail == null) {
         break missingId;
       }
 
       id = R.id.login_phone;
-      LinearLayout loginPhone = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_password;
-      EditText regPassword = ViewBindings.findChildViewById(id, rootView);
+      EditText regPassword = ViewBindings.findChildViewById(rootView, id);
       if (regPassword == null) {
         break missingId;
       }
 
       id = R.id.reg_password_toggle;
-      ImageView regPasswordToggle = ViewBindings.findChildViewById(id, rootView);
+      ImageView regPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (regPasswordToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_user_country;
-      TextView regUserCountry = ViewBindings.findChildViewById(id, rootView);
+      TextView regUserCountry = ViewBindings.findChildViewById(rootView, id);
       if (regUserCountry == null) {
         break missingId;
       }
 
       id = R.id.reg_user_mail;
-      EditText regUserMail = ViewBindings.findChildViewById(id, rootView);
+      EditText regUserMail = ViewBindings.findChildViewById(rootView, id);
       if (regUserMail == null) {
         break missingId;
       }
 
       id = R.id.reg_user_phone;
-      EditText regUserPhone = ViewBindings.findChildViewById(id, rootView);
+      EditText regUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (regUserPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_verify;
-      EditText regVerify = ViewBindings.findChildViewById(id, rootView);
+      EditText regVerify = ViewBindings.findChildViewById(rootView, id);
       if (regVerify == null) {
         break missingId;
       }
 
       id = R.id.reg_verify_count;
-      TextView regVerifyCount = ViewBindings.findChildViewById(id, rootView);
+      TextView regVerifyCount = ViewBindings.findChildViewById(rootView, id);
       if (regVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.tab_mail;
-      TextView tabMail = ViewBindings.findChildViewById(id, rootView);
+      TextView tabMail = ViewBindings.findChildViewById(rootView, id);
       if (tabMail == null) {
         break missingId;
       }
 
       id = R.id.tab_phone;
-      TextView tabPhone = ViewBindings.findChildViewById(id, rootView);
+      TextView tabPhone = ViewBindings.findChildViewById(rootView, id);
       if (tabPhone == null) {
         break missingId;
       }
 
       id = R.id.tmp;
-      ImageView tmp = ViewBindings.findChildViewById(id, rootView);
+      ImageView tmp = ViewBindings.findChildViewById(rootView, id);
       if (tmp == null) {
         break missingId;
       }

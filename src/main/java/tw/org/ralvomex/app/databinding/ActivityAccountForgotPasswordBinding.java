@@ -15,7 +15,7 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * so callers read fields instead of repeating lookups. Every field is non-null when the object
  * comes from bind or inflate.
  */
-public final class ActivityAccountForgotPasswordBinding implements n58 {
+public final class ActivityAccountForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -141,97 +141,97 @@ public final class ActivityAccountForgotPasswordBinding implements n58 {
       id = R.id.login_btn;
       // Each cast assumes the view under that id has the declared type. A different type in the
       // layout throws ClassCastException here instead of a missing-view error.
-      TextView loginBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_content;
-      LinearLayout loginContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginContent == null) {
         break missingId;
       }
 
       id = R.id.login_mail;
-      LinearLayout loginMail = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginMail == null) {
         break missingId;
       }
 
       id = R.id.login_phone;
-      LinearLayout loginPhone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout loginPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_password;
-      EditText regPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText regPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regPassword == null) {
         break missingId;
       }
 
       id = R.id.reg_password_confirm;
-      EditText regPasswordConfirm = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText regPasswordConfirm = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.reg_password_confirm_toggle;
-      ImageView regPasswordConfirmToggle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView regPasswordConfirmToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (regPasswordConfirmToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_password_toggle;
-      ImageView regPasswordToggle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView regPasswordToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (regPasswordToggle == null) {
         break missingId;
       }
 
       id = R.id.reg_user_country;
-      TextView regUserCountry = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView regUserCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regUserCountry == null) {
         break missingId;
       }
 
       id = R.id.reg_user_mail;
-      EditText regUserMail = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText regUserMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regUserMail == null) {
         break missingId;
       }
 
       id = R.id.reg_user_phone;
-      EditText regUserPhone = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText regUserPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regUserPhone == null) {
         break missingId;
       }
 
       id = R.id.reg_verify;
-      EditText regVerify = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText regVerify = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regVerify == null) {
         break missingId;
       }
 
       id = R.id.reg_verify_count;
-      TextView regVerifyCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView regVerifyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regVerifyCount == null) {
         break missingId;
       }
 
       id = R.id.tab_mail;
-      TextView tabMail = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tabMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMail == null) {
         break missingId;
       }
 
       id = R.id.tab_phone;
-      TextView tabPhone = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tabPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabPhone == null) {
         break missingId;
       }
 
       id = R.id.tmp;
-      ImageView tmp = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView tmp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tmp == null) {
         break missingId;
       }

@@ -16,14 +16,15 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_announcement_list. bind fills all four views or reports the first one
  * missing.
  */
-public final class ActivityAnnouncementListBinding implements n58 {
+public final class ActivityAnnouncementListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

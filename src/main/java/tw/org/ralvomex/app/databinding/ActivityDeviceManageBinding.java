@@ -17,14 +17,15 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_device_manage. Nine child views are required, and the layout root must be a
  * LinearLayout because bind casts it.
  */
-public final class ActivityDeviceManageBinding implements n58 {
+public final class ActivityDeviceManageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,13 +13,14 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_license, with one required child view.
  */
-public final class ActivityLicenseBinding implements n58 {
+public final class ActivityLicenseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

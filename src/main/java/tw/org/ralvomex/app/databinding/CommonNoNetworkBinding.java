@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
-import unnamed.n58;
+import androidx.viewbinding.ViewBinding;
+
 
 /**
  * Both fields refer to the same RelativeLayout, because the layout's root is the container itself.
  */
-public final class CommonNoNetworkBinding implements n58 {
+public final class CommonNoNetworkBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

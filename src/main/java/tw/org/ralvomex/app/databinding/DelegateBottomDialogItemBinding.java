@@ -13,13 +13,14 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for delegate_bottom_dialog_item. llFriendCommentZan and rootView are the same view.
  */
-public final class DelegateBottomDialogItemBinding implements n58 {
+public final class DelegateBottomDialogItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

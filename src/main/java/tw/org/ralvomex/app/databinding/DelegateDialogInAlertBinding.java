@@ -13,14 +13,15 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for delegate_dialog_in_alert, with eleven views besides the root. dialogInBackground is
  * the root itself; the other ten are found by id and all must exist.
  */
-public final class DelegateDialogInAlertBinding implements n58 {
+public final class DelegateDialogInAlertBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

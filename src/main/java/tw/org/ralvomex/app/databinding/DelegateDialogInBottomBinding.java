@@ -13,13 +13,14 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.ThrowHelper;
 
-import unnamed.n58;
+
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for delegate_dialog_in_bottom, with two required child views.
  */
-public final class DelegateDialogInBottomBinding implements n58 {
+public final class DelegateDialogInBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

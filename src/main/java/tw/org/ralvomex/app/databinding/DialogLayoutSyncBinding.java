@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  *
  * ViewBinding class for dialog_layout_sync.xml.
  */
-public final class DialogLayoutSyncBinding implements LayoutBinding {
+public final class DialogLayoutSyncBinding implements ViewBinding {
 
     /**
      * Root of the inflated layout. bind casts the view it is given to FrameLayout without a type

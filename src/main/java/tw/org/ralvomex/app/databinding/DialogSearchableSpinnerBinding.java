@@ -9,12 +9,13 @@ import android.widget.ListView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 
-public final class DialogSearchableSpinnerBinding implements LayoutBinding {
+public final class DialogSearchableSpinnerBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

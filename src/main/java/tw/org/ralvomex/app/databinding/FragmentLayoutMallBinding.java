@@ -11,9 +11,10 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  *
  * ViewBinding class for fragment_layout_mall.xml.
  */
-public final class FragmentLayoutMallBinding implements LayoutBinding {
+public final class FragmentLayoutMallBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

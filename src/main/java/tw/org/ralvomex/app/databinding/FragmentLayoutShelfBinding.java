@@ -13,12 +13,12 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
 
 
-public final class FragmentLayoutShelfBinding implements LayoutBinding {
+public final class FragmentLayoutShelfBinding implements ViewBinding {
 
     /**
      * bind casts the root to LinearLayout without checking it. A different root element in the XML
@@ -125,79 +125,79 @@ public final class FragmentLayoutShelfBinding implements LayoutBinding {
             id = R.id.hint;
             // Casting happens before the null test. A view of another type throws
             // ClassCastException, not the missing-view error.
-            TextView hint = (TextView) ViewBindings.findById(id, rootView);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.login;
-            TextView login = (TextView) ViewBindings.findById(id, rootView);
+            TextView login = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }
 
             id = R.id.login_block;
-            LinearLayout loginBlock = (LinearLayout) ViewBindings.findById(id, rootView);
+            LinearLayout loginBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginBlock == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_bottom_sheet;
-            FrameLayout selectedBooksBottomSheet = (FrameLayout) ViewBindings.findById(id, rootView);
+            FrameLayout selectedBooksBottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedBooksBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_container;
-            LinearLayout selectedBooksContainer = (LinearLayout) ViewBindings.findById(id, rootView);
+            LinearLayout selectedBooksContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedBooksContainer == null) {
                 break missingId;
             }
 
             id = R.id.selected_books_list;
-            RecyclerView selectedBooksList = (RecyclerView) ViewBindings.findById(id, rootView);
+            RecyclerView selectedBooksList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (selectedBooksList == null) {
                 break missingId;
             }
 
             id = R.id.shelf_books_recent;
-            RecyclerView shelfBooksRecent = (RecyclerView) ViewBindings.findById(id, rootView);
+            RecyclerView shelfBooksRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shelfBooksRecent == null) {
                 break missingId;
             }
 
             id = R.id.shelf_cancel;
-            TextView shelfCancel = (TextView) ViewBindings.findById(id, rootView);
+            TextView shelfCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shelfCancel == null) {
                 break missingId;
             }
 
             id = R.id.shelf_delete;
-            TextView shelfDelete = (TextView) ViewBindings.findById(id, rootView);
+            TextView shelfDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shelfDelete == null) {
                 break missingId;
             }
 
             id = R.id.shelf_select;
-            FrameLayout shelfSelect = (FrameLayout) ViewBindings.findById(id, rootView);
+            FrameLayout shelfSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shelfSelect == null) {
                 break missingId;
             }
 
             id = R.id.shelf_select_all;
-            TextView shelfSelectAll = (TextView) ViewBindings.findById(id, rootView);
+            TextView shelfSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shelfSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.shelf_sort;
-            LinearLayout shelfSort = (LinearLayout) ViewBindings.findById(id, rootView);
+            LinearLayout shelfSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (shelfSort == null) {
                 break missingId;
             }
 
             id = R.id.shelf_sort_list;
-            RecyclerView shelfSortList = (RecyclerView) ViewBindings.findById(id, rootView);
+            RecyclerView shelfSortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shelfSortList == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class FragmentLayoutShelfBinding implements LayoutBinding {
             // The same ID name is looked up in fragment_layout_mall. The search is limited to this
             // root.
             id = R.id.swiper;
-            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findById(id, rootView);
+            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swiper == null) {
                 break missingId;
             }
@@ -219,7 +219,7 @@ public final class FragmentLayoutShelfBinding implements LayoutBinding {
         }
         // The message carries the resource name of the first ID not found, resolved through the
         // root's resources.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // A return is required after the call. Null reaches the caller only if raise returns
         // normally.
         return null;

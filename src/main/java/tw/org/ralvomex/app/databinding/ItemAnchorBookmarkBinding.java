@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 
-public final class ItemAnchorBookmarkBinding implements LayoutBinding {
+public final class ItemAnchorBookmarkBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -11,12 +11,13 @@ import com.bellaza.slib.wiget.view.RatioImageView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.LayoutBinding;
+
 import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 
-public final class ItemCartBookBinding implements LayoutBinding {
+public final class ItemCartBookBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

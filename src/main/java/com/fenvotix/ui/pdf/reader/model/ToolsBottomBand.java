@@ -368,7 +368,7 @@ public class ToolsBottomBand extends IReaderView {
     public void showMenu(boolean show) {
         // Hides by sliding down its own height. Under reduce motion the move is instant. Before
         // layout the height is 0, so nothing moves.
-        self.animate().setDuration(AppSession.isReduceMotion()?0:200).translationY(show?0:self.getHeight()).start();
+        self.animate().setDuration(AppSession.isReduceMotionEnabled()?0:200).translationY(show?0:self.getHeight()).start();
     }
 
     public void setDisplayModeButtonVisibility(boolean visible) {

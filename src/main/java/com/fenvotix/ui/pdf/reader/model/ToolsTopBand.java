@@ -108,7 +108,7 @@ public class ToolsTopBand extends IReaderView {
     @Override
     public void showMenu(boolean show) {
         // Slides up by its own height to hide above the top edge.
-        self.animate().setDuration(AppSession.isReduceMotion()?0:200).translationY(show?0:-self.getHeight()).start();
+        self.animate().setDuration(AppSession.isReduceMotionEnabled()?0:200).translationY(show?0:-self.getHeight()).start();
     }
 
     /**

@@ -77,7 +77,7 @@ public class PadReader extends ReaderView {
         int color = ReaderColorTheme.backgroundColor(ReaderColorTheme.get(AppContext.instance()), -1);
         this.setBackgroundColor(color);
 
-        this.setReduceMotion(AppSession.isReduceMotion());
+        this.setReduceMotion(AppSession.isReduceMotionEnabled());
     }
 
     public static IReaderView getRoot(PadReader reader) {

@@ -51,7 +51,7 @@ public class ReaderActivity extends BaseActivity2 {
         @Override
         public void run() {
             // 如果 Activity 已銷毀，不再執行同步
-            if (mDestroyed == true) return;
+            if (isDestroyed() == true) return;
 
             /** @日誌紀錄:閱讀中定時 */
             ReaderLogger.INSTANCE.log("閱讀中定時");
@@ -72,7 +72,7 @@ public class ReaderActivity extends BaseActivity2 {
             }
 
             // 再次確認 Activity 是否已銷毀，否則不再重排定時任務
-            if (mDestroyed == true) return;
+            if (isDestroyed() == true) return;
 
             // 產生隨機時間間隔（基礎 60s + 隨機 ±15s）
             int nextDelay = ReaderActivity.BASE_SYNC_INTERVAL + (new Random().nextInt(ReaderActivity.JITTER_RANGE * 2) - ReaderActivity.JITTER_RANGE);

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.alibaba.fastjson2.support.retrofit.Retrofit2ConverterFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+/** The app's Retrofit ApiService, on ApiHttpClient's address, TLS and bearer auth. */
+public final class ApiProvider {
+    public static final ApiProvider instance = new ApiProvider();
+
+    public final ApiService service;
+
+    private ApiProvider() {
+        ApiHttpClient.initTrustManager();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .sslSocketFactory(ApiHttpClient.socketFactory, ApiHttpClient.trustManager)
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    String auth = ApiHttpClient.bearerHeader(null);
+                    if (auth != null && request.header("Authorization") == null) {
+                        request = request.newBuilder().header("Authorization", auth).build();
+                    }
+                    return chain.proceed(request);
+                })
+                .build();
+        String baseUrl = ApiHttpClient.BASE_URL.endsWith("/") ? ApiHttpClient.BASE_URL : ApiHttpClient.BASE_URL + "/";
+        service = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(new Retrofit2ConverterFactory())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
+}

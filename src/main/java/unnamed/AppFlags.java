@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The app's one shared flag; callers read it (log/debug switches) and set it once at startup. */
+public final class AppFlags {
+    public static final AtomicBoolean flag = new AtomicBoolean(false);
+
+    private AppFlags() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class AppLog {
+    private AppLog() {
+    }
+
+    public static void warn(String message) {
+        Log.w("AppLog", message);
+    }
+}

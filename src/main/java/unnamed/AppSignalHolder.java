@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AppSignalHolder {
+    public static SignalGate coordinator;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the app's full-screen activities. */
+public abstract class BaseActivity2 extends BaseDialogActivity {
+}

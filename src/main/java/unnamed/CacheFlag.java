@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Names of the stored cache-valid flags. */
+public enum CacheFlag {
+    bookData,
+    userData
+}

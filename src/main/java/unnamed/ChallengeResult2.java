@@ -1,0 +1,5 @@
+package unnamed;
+
+// Result of a confirmation step (SucceededResult, CancellableTask.apply, BacsConfirmationHelper.handleResult).
+public interface ChallengeResult2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One subscriber entry added to an EventSource. */
+public interface EventItem {
+}

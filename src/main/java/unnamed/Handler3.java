@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a HandlerChain. */
+public interface Handler3 {
+}

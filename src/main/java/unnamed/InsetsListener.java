@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Receives window insets applied to a view and returns the insets to pass on. */
+public interface InsetsListener {
+    WindowInsetsSnapshot onApplyInsets(View view, WindowInsetsSnapshot insets);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Logging configuration handed to AppUtils.createDefaultStrategy. */
+public final class LoggerConfig {
+    public static final LoggerConfig DEFAULT = new LoggerConfig();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event posted after logout. */
+public final class LogoutEvent {
+}

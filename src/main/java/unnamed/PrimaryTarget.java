@@ -1,0 +1,5 @@
+package unnamed;
+
+/** First target slot of a ViewHolderBinding. */
+public interface PrimaryTarget {
+}

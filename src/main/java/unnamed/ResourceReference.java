@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference to an active resource, queued once the resource is collected. It keeps the key
+ * and, for a cacheable resource, the underlying resource so it can be cached again.
+ */
+public final class ResourceReference extends WeakReference<CachedResource> {
+    public final FileRequest key;
+    public final boolean cacheable;
+    public HeldResource resource;
+
+    public ResourceReference(FileRequest key, CachedResource cachedResource, ReferenceQueue<Object> queue) {
+        super(cachedResource, queue);
+        this.key = key;
+        this.cacheable = cachedResource.cacheable;
+        this.resource = cachedResource.cacheable ? cachedResource.resource : null;
+    }
+}

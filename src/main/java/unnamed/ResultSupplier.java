@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies one value on request. */
+public interface ResultSupplier {
+    Object get();
+}

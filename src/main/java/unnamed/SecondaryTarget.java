@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Second target slot of a ViewHolderBinding. */
+public interface SecondaryTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run once, with no result. */
+public interface SectionTask {
+    void run();
+}

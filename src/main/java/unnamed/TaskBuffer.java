@@ -1,0 +1,5 @@
+package unnamed;
+
+/** First value held by a suspended TaskContinuation frame. */
+public final class TaskBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate a ValueWrapper holds. */
+public interface ValueDelegate {
+}
