@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import tw.org.ralvomex.app.R;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import androidx.core.graphics.Insets;
+import okhttp3.internal.connection.RealCall.AsyncCall;
 
 /**
  * Shared callback holder; {@code mode} selects which action the instance performs

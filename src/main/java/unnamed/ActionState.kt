@@ -38,6 +38,8 @@ import okhttp3.Response as rb6
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper as b82
 import io.reactivex.rxjava3.disposables.Disposable as v72
 import retrofit2.Response as qb6
+import androidx.browser.customtabs.CustomTabsClient as dw
+import androidx.browser.customtabs.CustomTabsSession as qr4
 
 /**
  * One class serves many unrelated roles. `kind` records which constructor built it, and each

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * instance is volatile, so a write on one thread is seen by reads on others. This class never
@@ -64,7 +65,7 @@ public final class AnnouncementManager {
 
     public final void refreshAnnouncements() {
         dq task = new dq(this, 2);
-        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(q28.h, fe2.h);
+        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(q28.h, fe2.h);
         this.disposables.b(disposable);
     }
 
@@ -77,7 +78,7 @@ public final class AnnouncementManager {
     public final void pollAnnouncements() {
         AtomicBoolean flag = cy7.a;
         dq task = new dq(3);
-        yy6 source = new vz0(task, 6);
+        yy6 source = new Observable(task, 6);
         io.reactivex.rxjava3.internal.schedulers.b scheduler = Schedulers.c;
         qz6 scheduled = source.h(scheduler).b(scheduler);
         kv0 mapper = kv0.w;
@@ -101,7 +102,7 @@ public final class AnnouncementManager {
         int deliveryId = announcement.delivery_id;
         AtomicBoolean flag = cy7.a;
         gq task = new gq(announcement, 2);
-        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new pq(this, 1), dc6.g);
+        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new pq(this, 1), dc6.g);
         this.disposables.b(disposable);
     }
 
@@ -111,7 +112,7 @@ public final class AnnouncementManager {
         int announcementId = deleteMessage.announcementId;
         AtomicBoolean flag = cy7.a;
         lq task = new lq(announcementId, 1);
-        Disposable disposable = new vz0(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new yc(this, announcementId, 1), x86.i);
+        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new yc(this, announcementId, 1), x86.i);
         this.disposables.b(disposable);
     }
 }

@@ -41,6 +41,9 @@ import retrofit2.http.Query;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Retrofit endpoint declarations. Id lists are passed as one pre-joined String, and no list
@@ -59,7 +62,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/announcement/read-batch")
-    SingleCall<BeanResponse<Object>> markAnnouncementsRead(@Field("delivery_ids") String deliveryIds);
+    Single<BeanResponse<Object>> markAnnouncementsRead(@Field("delivery_ids") String deliveryIds);
 
     @GET("v1/order/list")
     @Headers("cached:true")
@@ -91,7 +94,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("v1/announcement/read")
-    SingleCall<BeanResponse<Object>> markAnnouncementRead(@Field("delivery_id") int deliveryId);
+    Single<BeanResponse<Object>> markAnnouncementRead(@Field("delivery_id") int deliveryId);
 
     @GET("v1/books/search")
     Call<BeanResponse<List<BizBookPreview>>> searchBooks(
@@ -124,7 +127,7 @@ public interface ApiService {
      * Same endpoint as checkOrderStatus; only the return wrapper differs.
      */
     @GET("v2/order/check")
-    SingleCall<BeanResponse<Object>> checkOrder(@Query("order_id") String orderId);
+    Single<BeanResponse<Object>> checkOrder(@Query("order_id") String orderId);
 
     @GET("v1/books/check")
     Call<BeanResponse<List<BeanBookCheck>>> checkBooks(@Query("book_ids") String bookIds);
@@ -148,7 +151,7 @@ public interface ApiService {
     );
 
     @POST("v2/markup/bulk/push")
-    SingleCall<BeanResponse<BeanBulkMarkupPushResponse>> pushMarkup(
+    Single<BeanResponse<BeanBulkMarkupPushResponse>> pushMarkup(
             @Body BeanBulkMarkupPushRequest request
     );
 
@@ -223,7 +226,7 @@ public interface ApiService {
     Call<BeanResponse<Object>> checkOrderById(@Path("id") String id);
 
     @GET("v1/announcement/unread")
-    SingleCall<BeanResponse<List<BeanAnnouncement>>> getUnreadAnnouncements();
+    Single<BeanResponse<List<BeanAnnouncement>>> getUnreadAnnouncements();
 
     @GET("v1/captcha/register/mobile")
     Call<BeanResponse<Object>> sendRegisterSmsCaptcha(
@@ -232,17 +235,17 @@ public interface ApiService {
     );
 
     @GET("v1/fileservers/alive")
-    SingleCall<BeanResponse<BeanAliveFileServers>> getFileServers();
+    Single<BeanResponse<BeanAliveFileServers>> getFileServers();
 
     @GET("v1/order/purchased-ids")
-    SingleCall<BeanResponse<List<BeanPurchasedId>>> getPurchasedIds();
+    Single<BeanResponse<List<BeanPurchasedId>>> getPurchasedIds();
 
     /**
      * The map is serialized as it stands by the configured converter, so its keys become the
      * body's field names.
      */
     @POST("v2/order/submit")
-    SingleCall<BeanResponse<BeanBookOrder>> submitOrderFromMap(@Body Map<String, Object> params);
+    Single<BeanResponse<BeanBookOrder>> submitOrderFromMap(@Body Map<String, Object> params);
 
     @GET("v1/books/category")
     @Headers("cached:true")
@@ -259,10 +262,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/cart/remove")
-    SingleCall<BeanResponse<Object>> removeFromCartAsync(@Field("book_ids") String bookIds);
+    Single<BeanResponse<Object>> removeFromCartAsync(@Field("book_ids") String bookIds);
 
     @POST("v2/order/submit")
-    SingleCall<BeanResponse<BeanBookOrder>> submitOrderAsync(@Body BookOrderRequest request);
+    Single<BeanResponse<BeanBookOrder>> submitOrderAsync(@Body BookOrderRequest request);
 
     @GET("v3/books/page/get")
     Call<BeanResponse<List<BeanBookReadState>>> getReadStates();
@@ -291,7 +294,7 @@ public interface ApiService {
     Call<BeanResponse<Object>> addToShelf(@Field("book_id") int bookId);
 
     @POST("v1/download-speed-reports")
-    SingleCall<BeanResponse<Map<String, Object>>> reportDownloadSpeed(
+    Single<BeanResponse<Map<String, Object>>> reportDownloadSpeed(
             @Body Map<String, Object> params
     );
 
@@ -333,7 +336,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v3/books/page/update")
-    SingleCall<BeanResponse<List<BeanReadPageResult>>> updatePageData(
+    Single<BeanResponse<List<BeanReadPageResult>>> updatePageData(
             @Field("data") String pageDataJson
     );
 
@@ -350,7 +353,7 @@ public interface ApiService {
     );
 
     @GET("v2/order/check-duplicate")
-    SingleCall<BeanResponse<List<Integer>>> checkDuplicateOrdersAsync(@Query("book_ids") String bookIds);
+    Single<BeanResponse<List<Integer>>> checkDuplicateOrdersAsync(@Query("book_ids") String bookIds);
 
     /**
      * platform is URL-encoded into one path segment, as in loginPlatform.
@@ -364,7 +367,7 @@ public interface ApiService {
     );
 
     @GET("v1/announcement/public-list")
-    SingleCall<BeanResponse<List<BeanAnnouncement>>> getPublicAnnouncements();
+    Single<BeanResponse<List<BeanAnnouncement>>> getPublicAnnouncements();
 
     @GET("v1/account/mobile/prefix")
     Call<BeanResponse<BeanLoginCountryCode>> getMobilePrefixes();
@@ -376,7 +379,7 @@ public interface ApiService {
     Call<BeanResponse<BeanAppInit>> getInitialSettings();
 
     @POST("v2/markup/bulk/pull")
-    SingleCall<BeanResponse<BeanBulkMarkupPullResponse>> pullMarkup(
+    Single<BeanResponse<BeanBulkMarkupPullResponse>> pullMarkup(
             @Body BeanBulkMarkupPullRequest request
     );
 
@@ -396,7 +399,7 @@ public interface ApiService {
     Call<BeanResponse<Object>> removeFromShelf(@Path("id") int bookId);
 
     @POST("v1/books/check-updates")
-    SingleCall<BeanResponse<List<BeanBook>>> checkUpdates(
+    Single<BeanResponse<List<BeanBook>>> checkUpdates(
             @Body CheckUpdatesRequest request
     );
 

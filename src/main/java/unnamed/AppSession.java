@@ -96,6 +96,7 @@ import okio.ByteString;
 import unnamed.BookCacheManager;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import unnamed.AppUtilities;
 
 public abstract class AppSession {
     public static BeanLogin currentLogin;
@@ -2670,13 +2671,13 @@ public abstract class AppSession {
         if (BookCacheManager.mallTime != 0L) {
             BookCacheManager.mallTime = 0L;
             cacheState.storage.getClass();
-            CacheStore.remove("cache_mall_time");
+            AppUtilities.remove("cache_mall_time");
         }
         BookCacheManager.paidTime = 0L;
         cacheState.storage.getClass();
-        CacheStore.remove("cache_paid_books_time");
+        AppUtilities.remove("cache_paid_books_time");
         cacheState.storage.getClass();
-        CacheStore.remove("cache_paid_books");
+        AppUtilities.remove("cache_paid_books");
         // Category cache times sit at indexes 1 to 6, so categoryCacheTimes needs at least seven
         // entries.
         for (int category = 1; category <= 6; category++) {

@@ -61,9 +61,9 @@ public final class BindClickListener implements View.OnClickListener {
 
 
                 // 取得驗證碼
-                String endpoint = ApiConfig.endpoint;
+                String endpoint = ApiHttpClient.BASE_URL;
                 // Sends the stripped address. BindVerifyCallback receives the same address.
-                ApiProvider.INSTANCE.api.sendVerifyCode(send).enqueue(new BindVerifyCallback(bindActivity, send));
+                ApiProvider.instance.service.sendBindCaptcha(send).enqueue(new BindVerifyCallback(bindActivity, send));
 
                 break;
             default:
@@ -88,18 +88,18 @@ public final class BindClickListener implements View.OnClickListener {
                 // Only login sources 3, 4 and 5 send a bind request.
                 switch (AppSession.loadLogin().source) {
                     case 3: { //Facebook
-                        String facebookEndpoint = ApiConfig.endpoint;
-                        ApiProvider.INSTANCE.api.bindAccount("facebook", mail2.toString(), verify.toString().trim()).enqueue(new CallbackHolder(bindActivity2, 2));
+                        String facebookEndpoint = ApiHttpClient.BASE_URL;
+                        ApiProvider.instance.service.bindPlatform("facebook", mail2.toString(), verify.toString().trim()).enqueue(new CallbackHolder(bindActivity2, 2));
                         break;
                     }
                     case 4: { //Google
-                        String googleEndpoint = ApiConfig.endpoint;
-                        ApiProvider.INSTANCE.api.bindAccount("google", mail2.toString(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
+                        String googleEndpoint = ApiHttpClient.BASE_URL;
+                        ApiProvider.instance.service.bindPlatform("google", mail2.toString(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
                         break;
                     }
                     case 5: { //Mobile
-                        String mobileEndpoint = ApiConfig.endpoint;
-                        ApiProvider.INSTANCE.api.bindAccount("mobile", mail2.toString(), verify.toString().trim()).enqueue(new TaggedHolder(bindActivity2, 2));
+                        String mobileEndpoint = ApiHttpClient.BASE_URL;
+                        ApiProvider.instance.service.bindPlatform("mobile", mail2.toString(), verify.toString().trim()).enqueue(new TaggedHolder(bindActivity2, 2));
                         break;
                     }
                 }

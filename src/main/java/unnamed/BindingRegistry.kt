@@ -54,6 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Errors as FailFast
 import kotlin.coroutines.CoroutineContext as WorkContext
+import com.bumptech.glide.load.Key as FileRequest
 
 class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransformer {
     @JvmField

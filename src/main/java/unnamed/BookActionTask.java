@@ -14,7 +14,9 @@ import com.litesuits.orm.LiteOrm;
 import java.util.ArrayList;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import unnamed.SignalGate;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
@@ -166,13 +168,13 @@ public final class BookActionTask extends TransactionBase {
 				int currentVersion = BookCacheManager.version.get();
 
 				SignalGate gate = AppSignalHolder.coordinator;
-				io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.io;
+				Scheduler scheduler = Schedulers.io();
 				scheduler.getClass();
 				// Two trigger sources, each given a 5000 ms limit, are merged into one source.
 				ObservableSource[] sources = new ObservableSource[2];
 				sources[0] = gate.createDelayedStream("登出前", 5000L, scheduler);
 				sources[1] = SyncRecorder.cachedValue("登出前", 5000L);
-				ObservableSource mergedTrigger = new DelayedSource(sources, 6);
+				ObservableSource mergedTrigger = new Completable(sources, 6);
 
 				Scheduler mainScheduler = AndroidSchedulers.mainThread();
 				SettleAndSyncTask observer = new SettleAndSyncTask(this, currentVersion, 4);

@@ -53,7 +53,7 @@ public final class BookCacheManager {
   }
 
   public BookCacheManager() {
-    this.storage = CacheStore.getInstance();
+    this.storage = AppUtilities.getInstance();
   }
 
   /**
@@ -73,18 +73,18 @@ public final class BookCacheManager {
       SessionGate.pendingResult = null;
       SessionGate.retryVersion = -1;
     }
-    UserDataCache.reset();
-    CacheStore instance = CacheStore.getInstance();
+    ShelfSyncManager.reset();
+    AppUtilities instance = AppUtilities.getInstance();
     paidBooks = new ArrayList();
     paidTime = 0;
     paidLoading = false;
     sortedPaidBooks = new ArrayList();
     instance.getClass();
-    CacheStore.clearCache("cache_paid_books");
-    CacheStore.clearCache("cache_paid_books_time");
+    AppUtilities.clearCache("cache_paid_books");
+    AppUtilities.clearCache("cache_paid_books_time");
 
     mallTime = 0;
-    CacheStore.clearCache("cache_mall_time");
+    AppUtilities.clearCache("cache_mall_time");
     // Slot 0 is left as is.
     for (int i = 1; i <= 6; i++) categoryTimes[i] = 0L;
     version.get();
@@ -96,13 +96,13 @@ public final class BookCacheManager {
     if (mallBooks.size() > 0) {
       try {
         String s = JSON.toJSONString(mallBooks);
-        CacheStore.getInstance().getClass();
-        CacheStore.savePreference("cache_mall", s);
-        CacheStore instance2 = CacheStore.getInstance();
+        AppUtilities.getInstance().getClass();
+        AppUtilities.savePreference("cache_mall", s);
+        AppUtilities instance2 = AppUtilities.getInstance();
         // mallTime changes only after the list itself was stored.
         String s2 = String.valueOf(mallTime = System.currentTimeMillis());
         instance2.getClass();
-        CacheStore.savePreference("cache_mall_time", s2);
+        AppUtilities.savePreference("cache_mall_time", s2);
         mallBooks.size();
         AtomicBoolean atomicbool = AppFlags.flag;
       }
@@ -119,7 +119,7 @@ public final class BookCacheManager {
    */
   public static void runPendingCallback() {
     int currentVersionInt = version.get();
-    PendingTask runnable = null;
+    Runnable runnable = null;
     synchronized (SessionGate.lock) {
       SessionGate.currentVersion = currentVersionInt;
       if (SessionGate.pendingVersion == currentVersionInt) {
@@ -202,7 +202,7 @@ public final class BookCacheManager {
   public static final long[] categoryTimes;
   public static final AtomicInteger version;
 
-  public final CacheStore storage;
+  public final AppUtilities storage;
 
   /**
    * Categories 1–6 return the shared lists. Any other value returns a fresh list that is not

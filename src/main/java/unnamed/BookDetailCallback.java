@@ -7,12 +7,14 @@ import com.fenvotix.ui.home.BookDetailActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 import retrofit2.Response;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One callback class serves several async results. kind selects how accept treats the value, and
  * apply maps a timer tick to a reload source.
  */
-public final class BookDetailCallback implements Consumer, Mapper {
+public final class BookDetailCallback implements Consumer, Function {
     public final int kind;
     public final BookDetailActivity activity;
 
@@ -33,8 +35,8 @@ public final class BookDetailCallback implements Consumer, Mapper {
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
                     // A book is applied only with a successful status and a non-null body whose
                     // succ is true. Any other outcome leaves book and started untouched.
-                    if (result.status.isSuccessful()) {
-                        Object body = result.body;
+                    if (result.isSuccessful()) {
+                        Object body = result.body();
                         if (body != null && ((BeanResponse) body).succ) {
                             AtomicBoolean flag = AppFlags.flag;
                             BeanBook book = (BeanBook) ((BeanResponse) body).data;
@@ -101,8 +103,8 @@ public final class BookDetailCallback implements Consumer, Mapper {
                 Response result = (Response) value;
                 int defaultValue = BookDetailActivity.defaultValue;
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
-                    if (result.status.isSuccessful()) {
-                        Object body = result.body;
+                    if (result.isSuccessful()) {
+                        Object body = result.body();
                         if (body != null && ((BeanResponse) body).succ) {
                             AtomicBoolean flag = AppFlags.flag;
                             BeanBook book = (BeanBook) ((BeanResponse) body).data;
@@ -145,6 +147,6 @@ public final class BookDetailCallback implements Consumer, Mapper {
         int defaultValue = BookDetailActivity.defaultValue;
         AtomicBoolean flag = AppFlags.flag;
         ReloadCallback reload = new ReloadCallback(this.activity, 1);
-        return new ReloadSource(reload, 6);
+        return Observable.fromCallable(reload);
     }
 }

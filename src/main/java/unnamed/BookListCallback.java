@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.data.bean.BeanResponse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import retrofit2.Call;
@@ -32,7 +32,7 @@ public final class BookListCallback implements Callback {
     @Override
     public void onResponse(Call callHandle, Response apiResponseWrapper) {
         List list = this.items;
-        Object body = apiResponseWrapper.body;
+        Object body = apiResponseWrapper.body();
         if (body != null) {
             BeanResponse response = (BeanResponse) body;
             if (response.succ) {
@@ -57,7 +57,7 @@ public final class BookListCallback implements Callback {
                 // is cleared from the locally deleted cart records.
                 if (MathUtils.isEnabled(AppContext.instance()) && list != null && list.size() > 0) {
                     for (BeanBook beanBook : (List<BeanBook>) list) {
-                        AppSession.removeLocalDeleteCartBook(beanBook);
+                        AppSession.removeLocalDeletedCartBook(beanBook);
                     }
                 }
             }
@@ -65,6 +65,6 @@ public final class BookListCallback implements Callback {
     }
 
     @Override
-    public void onError(Call callHandle, Throwable error) {
+    public void onFailure(Call callHandle, Throwable error) {
     }
 }

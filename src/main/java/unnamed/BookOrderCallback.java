@@ -9,21 +9,21 @@ import com.fenvotix.data.bean.BeanBookOrder;
 import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.ui.pay.StripePayActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The type picks the role: 0 handles the order-creation response, any other value handles the
  * request's Throwable.
  */
-public final class BookOrderCallback implements Consumer, Function2 {
+public final class BookOrderCallback implements Consumer, Function {
     public final int type;
     public final PayMethodDialog payMethodDialog;
 
@@ -39,7 +39,7 @@ public final class BookOrderCallback implements Consumer, Function2 {
         if (this.type != 0) {
             Throwable e = (Throwable) data;
             e.toString();
-            AtomicBoolean loggingEnabled = AppFlags.loggingEnabled;
+            AtomicBoolean loggingEnabled = AppFlags.flag;
             this.payMethodDialog.hideProgress();
             AppContext.instance().toastShort(R.string.error_system_unknown);
             OrderResultListener returnParamIntent = this.payMethodDialog.callback;
@@ -51,7 +51,7 @@ public final class BookOrderCallback implements Consumer, Function2 {
         BeanResponse beanResponse = (BeanResponse) data;
         boolean z = this.payMethodDialog.fromCheckout;
         Objects.toString(beanResponse);
-        AtomicBoolean atomicBoolean = AppFlags.loggingEnabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
         String str3 = "false";
         if (beanResponse == null || !beanResponse.succ) {
             this.payMethodDialog.hideProgress();
@@ -124,7 +124,7 @@ public final class BookOrderCallback implements Consumer, Function2 {
             StringBuilder sb = new StringBuilder();
             sb.append("Error dismissing dialog: ");
             sb.append(e2.getMessage());
-            AtomicBoolean atomicBoolean2 = AppFlags.loggingEnabled;
+            AtomicBoolean atomicBoolean2 = AppFlags.flag;
         }
         // Channels are matched as decimal strings, ignoring case. A null or unknown channel falls
         // through every branch and nothing is launched.

@@ -34,6 +34,7 @@ import retrofit2.Callback;
 import com.google.android.gms.common.api.ApiException;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Both slots are untyped. Each constructor fills them for one group of methods, and each method
@@ -270,8 +271,8 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
     @Override
     public final void onResponse(Call request, Response response) {
         // A response without a body is ignored: neither the success task nor a toast runs.
-        if (response.body != null) {
-            BeanResponse beanResponse = (BeanResponse) response.body;
+        if (response.body() != null) {
+            BeanResponse beanResponse = (BeanResponse) response.body();
             if (beanResponse.succ) {
                 ((ShoppingCartActivity) this.secondary).runOnUiThread(new CartUiTask(this, 0));
             } else {
@@ -305,7 +306,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
             cursor.close();
         } catch (Exception error) {
             new StringBuilder("\u8b80\u53d6\u8a2a\u5ba2\u66f8\u67b6\u66f8\u865f\u5931\u6557: ").append(error.getMessage());
-            AtomicBoolean debugFlag = AppFlags.debugEnabled;
+            AtomicBoolean debugFlag = AppFlags.flag;
         }
     }
 
@@ -320,9 +321,9 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
             if (cartBook.isSelected) {
                 BeanBook book = cartBook.book;
                 if (book == null) {
-                    AtomicBoolean debugFlag = AppFlags.debugEnabled;
+                    AtomicBoolean debugFlag = AppFlags.flag;
                 } else {
-                    AtomicBoolean debugFlag = AppFlags.debugEnabled;
+                    AtomicBoolean debugFlag = AppFlags.flag;
                     if (AppSession.isLoggedIn()) {
                         book.local_delete_time = System.currentTimeMillis();
                         // The list is read again for each book. apply() updates the in-memory
@@ -402,7 +403,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
     public final void runAsync(Runnable callback) {
         try {
             MultiTaskRunner task = new MultiTaskRunner(this, 10);
-            AsyncSource source = new DelayedSource(task, 3).runOn(Schedulers.background);
+            AsyncSource source = new Completable(task, 3).runOn(Schedulers.background);
             TaskScheduler mainScheduler = AndroidSchedulers.main();
             RunnableAction firstAction = new RunnableAction(callback);
             RunnableAction secondAction = new RunnableAction(callback);
@@ -451,7 +452,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
 
     @Override
     public final void onStart() {
-        AtomicBoolean debugFlag = AppFlags.debugEnabled;
+        AtomicBoolean debugFlag = AppFlags.flag;
         runAsync(new IndexedTask(18));
     }
 

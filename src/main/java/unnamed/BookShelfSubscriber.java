@@ -3,8 +3,9 @@ package unnamed;
 import com.fenvotix.data.bean.BeanBook;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BookShelfSubscriber implements e43, o65 {
+public final class BookShelfSubscriber implements Function, o65 {
     public final BeanBook book;
 
     public BookShelfSubscriber(BeanBook book) {

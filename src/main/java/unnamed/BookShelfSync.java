@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -48,17 +51,17 @@ public final class BookShelfSync {
      */
     public static void addShelfBook(int bookId) {
         if (!AppSession.isLoggedIn()) {
-            AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+            AtomicBoolean vitalityFlag = AppFlags.flag;
             return;
         }
         String.format("[準備] 正在調用 addShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+        AtomicBoolean vitalityFlag = AppFlags.flag;
 
-        Disposable chain = new vz0(
-                new BookSyncTask(bookId, 5), 6)
-                .h(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(new ShelfBookCallback(bookId, 5),
+        Disposable chain = Observable.fromCallable(
+                new BookSyncTask(bookId, 5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShelfBookCallback(bookId, 5),
                         new ShelfBookCallback(bookId, 8));
         syncScheduler.add(chain);
     }
@@ -68,13 +71,13 @@ public final class BookShelfSync {
             return;
         }
         String.format("[準備] 正在調用 delShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+        AtomicBoolean vitalityFlag = AppFlags.flag;
 
-        Disposable chain = new vz0(
-                new BookSyncTask(bookId, 6), 6)
-                .h(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(new ShelfBookCallback(bookId, 6),
+        Disposable chain = Observable.fromCallable(
+                new BookSyncTask(bookId, 6))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShelfBookCallback(bookId, 6),
                         new ShelfBookCallback(bookId, 7));
         syncScheduler.add(chain);
     }
@@ -87,7 +90,7 @@ public final class BookShelfSync {
                                       Set serverBooks,
                                       boolean isResume) {
         if (isResume) {
-            AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+            AtomicBoolean vitalityFlag = AppFlags.flag;
             new ShelfChangeNotifier().notifyChanged();
         }
         if (!refreshTrigger) {
@@ -112,17 +115,17 @@ public final class BookShelfSync {
         // throws NullPointerException.
         HashSet ownSnapshot = new HashSet(serverBooks);
         ShelfSetTask setTask = new ShelfSetTask(ownSnapshot, v, 3);
-        zy0 completable = new DelayedSource(setTask, 3)
-                .d(Schedulers.io());
+        Completable completable = Completable.fromAction(setTask)
+                .subscribeOn(Schedulers.io());
         ShelfSyncHandler completeHandler = new ShelfSyncHandler(6);
         ShelfSyncHandler errorHandler = new ShelfSyncHandler(7);
-        vh0 observer = new vh0(errorHandler, completeHandler);
-        completable.b(observer);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, completeHandler);
+        completable.subscribe(observer);
         syncScheduler.add(observer);
     }
 
     public final void fetchShelfBooks(EventRunnable callback) {
-        AtomicBoolean vitality = AppFlags.verboseLog;
+        AtomicBoolean vitality = AppFlags.flag;
         AppSession.isServerSyncEnabled();
         AppSession.isLoggedIn();
 
@@ -134,10 +137,10 @@ public final class BookShelfSync {
         // A one-element array lets FetchSource set a flag that SyncCompletionConsumer reads later.
         boolean[] errorFlag = new boolean[]{false};
         FetchSource source = new FetchSource(this, errorFlag, snapshot, v);
-        Disposable chain = new vz0(source, 6)
-                .h(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(new SyncCompletionConsumer(this, v, snapshot, errorFlag, callback),
+        Disposable chain = Observable.fromCallable(source)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SyncCompletionConsumer(this, v, snapshot, errorFlag, callback),
                         new ShelfFailureCallback(callback, 9));
         syncScheduler.add(chain);
     }
@@ -152,7 +155,7 @@ public final class BookShelfSync {
         int lastSyncVersion = AppSession.lastSyncVersion;
 
         if (lastSyncVersion == bookVersion) {
-            AtomicBoolean vitality = AppFlags.verboseLog;
+            AtomicBoolean vitality = AppFlags.flag;
             runSafely(callback);
             return;
         }
@@ -163,7 +166,7 @@ public final class BookShelfSync {
             syncing = (SyncPhase) SyncStateMachine.state.c != SyncPhase.IDLE;
         }
         if (syncing) {
-            AtomicBoolean vitality = AppFlags.verboseLog;
+            AtomicBoolean vitality = AppFlags.flag;
             SyncStateMachine.attach(bookVersion);
             runSafely(callback);
             return;
@@ -176,15 +179,15 @@ public final class BookShelfSync {
         boolean leaderElected = claim.leader;
         // Only the elected leader starts a fetch chain.
         if (!leaderElected) {
-            AtomicBoolean vitality = AppFlags.verboseLog;
+            AtomicBoolean vitality = AppFlags.flag;
             return;
         }
         EventRunnable leaderCallback = new EventRunnable(bookVersion, 2);
-        Disposable chain = new vz0(
-                new ShelfStateTask(14), 6)
-                .h(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(new BookShelfSync2(this, bookVersion, leaderCallback, 2),
+        Disposable chain = Observable.fromCallable(
+                new ShelfStateTask(14))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookShelfSync2(this, bookVersion, leaderCallback, 2),
                         new ShelfErrorCallback(14, this, leaderCallback));
         syncScheduler.add(chain);
     }
@@ -202,7 +205,7 @@ public final class BookShelfSync {
             // a whole-shelf refresh for the same version only queues its callback
             synchronized (pendingCallbacks) {
                 if (lastSyncedVersion == currentDataVersion) {
-                    AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+                    AtomicBoolean vitalityFlag = AppFlags.flag;
                     if (whenDone != null)
                         pendingCallbacks.add(whenDone);
                     return;
@@ -214,12 +217,12 @@ public final class BookShelfSync {
             cb = new DelayedTabRunnable(currentDataVersion, whenDone, 9);
         }
 
-        AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+        AtomicBoolean vitalityFlag = AppFlags.flag;
         ShelfRefreshSource src = new ShelfRefreshSource(targetBookId, currentDataVersion, 1);
-        Disposable chain = new vz0(src, 6)
-                .h(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(new ShelfRefreshCallback(scope, targetBookId, currentDataVersion, cb),
+        Disposable chain = Observable.fromCallable(src)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShelfRefreshCallback(scope, targetBookId, currentDataVersion, cb),
                         new ShelfRefreshCallback(targetBookId, currentDataVersion, cb));
         syncScheduler.add(chain);
     }
@@ -234,7 +237,7 @@ public final class BookShelfSync {
 
         String.format("[IO執行緒] 檢查本地書籍 - ID: %d, 是否存在: %b",
                 apiData.id, rawbook != null);
-        AtomicBoolean vitalityFlag = AppFlags.verboseLog;
+        AtomicBoolean vitalityFlag = AppFlags.flag;
 
         if (rawbook != null) {
             // A book counts as removed when it is not purchased or deleted_at is set. Its local

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class BookStateSource implements ResultCallback3, Function2 {
     public final ReloadTimestampHolder reloadTimestampHolder;
@@ -15,7 +16,7 @@ public final class BookStateSource implements ResultCallback3, Function2 {
     public final Object apply(Object obj) {
         SyncEvent event = (SyncEvent) obj;
         SyncSupplier defaultListener = new SyncSupplier(this.reloadTimestampHolder, 0);
-        return new DelayedSource(defaultListener, 1);
+        return new Completable(defaultListener, 1);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class BookSyncTask implements Callable {
                 .query(new QueryBuilder(BeanAnnouncement.class).whereEquals("delivery_id", bookId));
 
         if (announcements != null) {
-            BeanAnnouncement announcement = (BeanAnnouncement) sw0.b1(announcements);
+            BeanAnnouncement announcement = (BeanAnnouncement) kotlin.collections.CollectionsKt.firstOrNull((List) announcements);
             if (announcement != null) {
                 announcement.is_synced = true;
                 AppUtils.getOrm().update(announcement);
@@ -90,7 +90,7 @@ public final class BookSyncTask implements Callable {
         }
         // Returns the number of rows matched, or 0 when the query returned null, as an Integer.
         int count = announcements != null ? announcements.size() : 0;
-        AtomicBoolean flag = AppFlags.loggingEnabled;
+        AtomicBoolean flag = AppFlags.flag;
         return count;
     }
 
@@ -110,25 +110,25 @@ public final class BookSyncTask implements Callable {
         // Unsynced items are queried again below; anything added in between ends up with device id
         // -1.
         for (Annotation annotation : (List<Annotation>) AppUtils.getRepository()
-                .queryList(new QueryBuilder<>(Annotation.class).where("is_sync=?", 0))) {
+                .query(new QueryBuilder<>(Annotation.class).where("is_sync=?", 0))) {
             int localId = annotation.local_id;
             ConcurrentHashMap counts = CounterRegistry.counts;
             String key = MessageFormats.prefixed(localId, "n");
-            deviceSideIdMap.put(key, CounterRegistry.lookup(key));
+            deviceSideIdMap.put(key, counts.get(key));
         }
         for (Bookmark bookmark : (List<Bookmark>) AppUtils.getRepository()
-                .queryList(new QueryBuilder<>(Bookmark.class).where("is_sync=?", 0))) {
+                .query(new QueryBuilder<>(Bookmark.class).where("is_sync=?", 0))) {
             int localId = bookmark.local_id;
             ConcurrentHashMap counts = CounterRegistry.counts;
             String key = MessageFormats.prefixed(localId, "b");
-            deviceSideIdMap.put(key, CounterRegistry.lookup(key));
+            deviceSideIdMap.put(key, counts.get(key));
         }
 
         // 重新查詢未同步的筆記與書籤
         List<Annotation> annotations = AppUtils.getRepository()
-                .queryList(new QueryBuilder<>(Annotation.class).where("is_sync=?", 0));
+                .query(new QueryBuilder<>(Annotation.class).where("is_sync=?", 0));
         List<Bookmark> bookmarks = AppUtils.getRepository()
-                .queryList(new QueryBuilder<>(Bookmark.class).where("is_sync=?", 0));
+                .query(new QueryBuilder<>(Bookmark.class).where("is_sync=?", 0));
 
         // 【預處理文本】處理筆記與書籤內容
         for (Annotation annotation : annotations) {
@@ -250,7 +250,7 @@ public final class BookSyncTask implements Callable {
     // 取得指定頁的骨架資料；請求失敗時資料為 null
     private SkeletonPage fetchPageContentSkeleton(int bookId) {
         String baseUrl = ApiHttpClient.BASE_URL;
-        Response call = ApiProvider.INSTANCE.api.getSkeleton(bookId).execute();
+        Response call = ApiProvider.instance.service.getShelfBooks(bookId).execute();
         okhttp3.Response raw = call.raw();
         BeanResponse body = (BeanResponse) call.body();
 
@@ -259,7 +259,7 @@ public final class BookSyncTask implements Callable {
             int httpCode = raw.code();
             StringBuilder sb = new StringBuilder();
             sb.append("[骨架] 第 ").append(bookId).append(" 頁失敗 - HTTP ").append(httpCode);
-            AtomicBoolean flag = AppFlags.loggingEnabled;
+            AtomicBoolean flag = AppFlags.flag;
             return new SkeletonPage(bookId, null);
         }
         List<?> data = (List<?>) body.data;
@@ -271,16 +271,16 @@ public final class BookSyncTask implements Callable {
     private Object notifyAddShelfBook(int bookId) {
         // 呼叫 addShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 addShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean flag = AppFlags.loggingEnabled;
+        AtomicBoolean flag = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
-        return ApiProvider.INSTANCE.api.addShelfBook(bookId).execute();
+        return ApiProvider.instance.service.addToShelf(bookId).execute();
     }
 
     private Object notifyDelShelfBook(int bookId) {
         // 呼叫 delShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 delShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean flag = AppFlags.loggingEnabled;
+        AtomicBoolean flag = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
-        return ApiProvider.INSTANCE.api.delShelfBook(bookId).execute();
+        return ApiProvider.instance.service.removeFromShelf(bookId).execute();
     }
 }

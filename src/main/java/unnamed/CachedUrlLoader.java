@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import com.facebook.appevents.ml.ModelManager;
+import com.bumptech.glide.load.Options;
 
 /**
  * Resolves each URL model through the optional cache, so equal URLs share one model instance, then
@@ -23,7 +24,7 @@ public final class CachedUrlLoader implements ModelManager {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         UrlModel url = (UrlModel) model;
         UrlModelCache modelCache = cache;
         if (modelCache != null) {

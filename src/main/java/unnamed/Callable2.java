@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenvotix.data.bean.BeanAnnouncement;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.ArrayList;

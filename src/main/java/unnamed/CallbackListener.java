@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
 import kotlin.jvm.functions.Function1;
 
 public final class CallbackListener extends Node implements EventSink {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import okhttp3.internal.connection.RealCall;
+
 /**
  * Cancels the held task once cancellation is signalled.
  */
 public final class CancelableTaskListener extends CancellationCallback {
-    public final Handle task;
+    public final RealCall task;
 
-    public CancelableTaskListener(Handle task) {
+    public CancelableTaskListener(RealCall task) {
         this.task = task;
     }
 

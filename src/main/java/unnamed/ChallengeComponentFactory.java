@@ -18,6 +18,7 @@ import com.stripe.android.stripe3ds2.transaction.ChallengeRequestExecutor;
 import com.stripe.android.stripe3ds2.transaction.TransactionTimer;
 import com.stripe.android.stripe3ds2.transaction.ChallengeActionHandler;
 import kotlin.coroutines.CoroutineContext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class ChallengeComponentFactory implements ValueSupplier {
    public final int variant;

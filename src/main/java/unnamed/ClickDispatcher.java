@@ -26,6 +26,7 @@ import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.internal.connection.RealCall.AsyncCall;
 
 /**
  * One listener instance serves many views. clickId picks the action, and target must be of the
@@ -178,10 +179,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         editor.putString("mobileBarcode", dialog.mobileBarcode);
                         editor.putString("ban", dialog.ban);
                         editor.putBoolean("isDefault", true);
-                        AtomicBoolean logFlag = AppFlags.logEnabled;
+                        AtomicBoolean logFlag = AppFlags.flag;
                     } else {
                         editor.clear();
-                        AtomicBoolean logFlag = AppFlags.logEnabled;
+                        AtomicBoolean logFlag = AppFlags.flag;
                     }
                     editor.apply();
                 }
@@ -197,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialogDelegate.dismiss();
                     } catch (Exception e) {
                         new StringBuilder("關閉對話框時出錯: ").append(e.getMessage());
-                        AtomicBoolean logFlag = AppFlags.logEnabled;
+                        AtomicBoolean logFlag = AppFlags.flag;
                     }
                 }
                 // With presenter cleared, a repeat click on the same dialog notifies no one.
@@ -307,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialogSelf.payProgress.showLoading(hostActivity.getSupportFragmentManager(), R.string.stripe_pay_loading, false);
                         }
                     } else {
-                        AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                        AtomicBoolean atomicBoolean = AppFlags.flag;
                     }
                     StringBuilder joinBuilder = new StringBuilder();
                     for (String id : orderIds) {
@@ -316,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This expects at least one id. The trailing comma is removed, so ids a and b
                     // give "a,b".
                     joinBuilder.deleteCharAt(joinBuilder.length() - 1);
-                    AtomicBoolean atomicBoolean2 = AppFlags.logEnabled;
+                    AtomicBoolean atomicBoolean2 = AppFlags.flag;
                     BookOrderRequest.BuyerInfo buyerInfo = new BookOrderRequest.BuyerInfo();
                     buyerInfo.setInvoiceType(buyerPhone);
                     buyerPhone.getClass();

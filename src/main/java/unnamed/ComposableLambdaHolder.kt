@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.ui.Modifier as BaseModifier
 import kotlin.collections.CollectionsKt as CollectionUtils
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import retrofit2.http.Headers
 
 /**
  * Two-argument function whose body is chosen by [lambdaId]; [captured] holds the value it closes over.

@@ -4,7 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +35,7 @@ public final class ComposableLambdaWrapper implements Function3 {
         // Every branch returns Unit; a skipped branch still returns Unit.
         switch(this.kind) {
             case 0x00: {
-                ContentScope scope = (ContentScope)scopeArg;
+                AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // getClass() is used only as a null check and throws on a null scope.
@@ -36,7 +43,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 // Bit 0 and bits 0x11 of changed decide skipping: changed 16 gives 16 & 17 == 16,
                 // so false is passed and the body may be skipped; changed 17 passes true.
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -51,7 +58,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 // Null check on the text only; the text itself is never passed on.
                 text.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -59,12 +66,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x02: {
-                ContentScope scope = (ContentScope)scopeArg;
+                AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -72,12 +79,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x03: {
-                ContentScope scope = (ContentScope)scopeArg;
+                AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -85,12 +92,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x04: {
-                SheetContentScope scope = (SheetContentScope)scopeArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -100,12 +107,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x05: {
-                SheetContentScope scope = (SheetContentScope)scopeArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -113,12 +120,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x06: {
-                SheetContentScope scope = (SheetContentScope)scopeArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -126,12 +133,12 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             case 0x07: {
-                SheetContentScope scope = (SheetContentScope)scopeArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -148,31 +155,30 @@ public final class ComposableLambdaWrapper implements Function3 {
                 break;
             }
             default: {
-                SheetContentScope scope = (SheetContentScope)scopeArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
                 Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 scope.getClass();
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(!composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if(!composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
 
-                final Modifier modifier = DeferredFactory.testTag(EmptyModifier.INSTANCE, "BottomSheetContentTestTag");
-                final MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.topStart, false);
+                final Modifier modifier = TestTagKt.testTag(EmptyModifier.INSTANCE, "BottomSheetContentTestTag");
+                final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 // The 64-bit key is folded to an int: high and low halves XORed, e.g.
                 // 0x0000000100000002 gives 3.
-                final long keyHash = composerImpl.compoundKeyHash;
+                final long keyHash = composerImpl.getCompositeKeyHashCode();
                 int hash = (int)(keyHash ^ keyHash >>> 32);
-                final androidx.compose.runtime.internal.a localMap = composerImpl.currentCompositionLocalMap();
-                final Modifier materialized = BundleUtils.materializeModifier(composerImpl, modifier);
-                Updater.companion.getClass();
-                Function0 factory = Companion.constructor;
+                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // startReusableNode must pair with the end(true) below, or the group structure
                 // breaks.
                 composerImpl.startReusableNode();
                 // A node is created only while inserting; otherwise the existing node is reused.
-                if(composerImpl.inserting) {
+                if(composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 }
                 else {
@@ -180,14 +186,14 @@ public final class ComposableLambdaWrapper implements Function3 {
                 }
                 // The setters run on the node just created or reused, so they must follow
                 // createNode/useNode and come before the content.
-                ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, measurePolicy);
-                ComposerSetters.set(composerImpl, Companion.setCompositionLocals, localMap);
-                ComposerSetters.setCompositeKeyHash(composerImpl, hash, Companion.setCompositeKeyHash);
-                ComposerSetters.apply(composerImpl, Companion.applyChanges);
-                ComposerSetters.set(composerImpl, Companion.setModifier, materialized);
+                ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposerSetters.setCompositeKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 this.content.invoke(composerImpl, 0);
                 // true closes the node group opened by startReusableNode.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 break;
             }
         }

@@ -57,7 +57,7 @@ public final class ComposeLambda implements Function2 {
 
                 if (composerImpl2.shouldExecute(shouldRecompose2, effectivePart2)) {
                     // The image is sized 56 wide by 40 high.
-                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, SizeKt.width(SizeKt.height(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
+                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, ComposeBridge3.widthDp(ComposeBridge3.heightDp(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -9,20 +9,21 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ComposeScreens {
     /**
      * Read in PaymentSheetScreen through composerImpl.j and cast to String there. secureProvider
      * is read the same way and cast to Boolean.
      */
-    public static final c41 tagProvider;
-    public static final c41 secureProvider;
+    public static final StaticProvidableCompositionLocal tagProvider;
+    public static final StaticProvidableCompositionLocal secureProvider;
 
     static {
         nh tagDefault = nh.n;
-        tagProvider = new c41(tagDefault);
+        tagProvider = new StaticProvidableCompositionLocal(tagDefault);
         nh secureDefault = nh.m;
-        secureProvider = new c41(secureDefault);
+        secureProvider = new StaticProvidableCompositionLocal(secureDefault);
     }
 
     /**

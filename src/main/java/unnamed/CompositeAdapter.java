@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
@@ -184,7 +185,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 // The default kind resumes with the mapper's value. If the mapper throws, both
                 // errors are reported together. A null value becomes an NPE whose cause is the
                 // original error.
-                Mapper mapper = ((ErrorResumeSource)second).mapper;
+                Function mapper = ((ErrorResumeSource)second).mapper;
                 Object v;
                 try {
                     v = mapper.apply(it);

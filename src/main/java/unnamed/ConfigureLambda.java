@@ -44,7 +44,7 @@ public final class ConfigureLambda implements Function1 {
                 }
                 break;
             case 2:
-                InputValue inputValue = (InputValue) t;
+                Object inputValue = t;
                 inputValue.getClass();
                 // With the flag set, any input yields Boolean.TRUE. Otherwise the input comes back
                 // unchanged.

@@ -8,8 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 import unnamed.Errors as FailFast
-import unnamed.ResultUtils
+
 import retrofit2.Call as CallHandle
+import unnamed.ResultUtils
 
 /**
  * Copies the selected text to the clipboard. With cancelSelection it also collapses the selection

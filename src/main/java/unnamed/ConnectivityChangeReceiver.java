@@ -48,7 +48,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                     SourceFactory sourceFactory = new SourceFactory(4);
                     // The work runs on the io pool and its result or error is delivered on the
                     // main thread.
-                    Disposable subscription = new Observable(sourceFactory, 6).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReconnectAction(socketClient, generation, 0), new ReconnectErrorHandler(socketClient, 1));
+                    Disposable subscription = Observable.fromCallable(sourceFactory).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReconnectAction(socketClient, generation, 0), new ReconnectErrorHandler(socketClient, 1));
                     socketClient.subscriptions.add(subscription);
                 }
 
@@ -56,7 +56,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                 // reconnect happens only in the foreground.
                 if (!AppContext.instance().isAppInBackground()) {
                     // 获取 WebSocketManager 实例并重新连接
-                    WebSocketManager.INSTANCE.scheduleReconnect();
+                    WebSocketManager.Companion.getInstance().scheduleReconnect();
                     return;
                 }
             } else {

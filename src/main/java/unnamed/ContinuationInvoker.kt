@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl as BaseContinuation
 import unnamed.ResultUtils
 
+
 class ContinuationInvoker(
     @JvmField val block: TwoArgFunction,
     continuation: Continuation<Any?>,

@@ -7,6 +7,8 @@ import j$.util.Objects;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * File cache over LruDiskStore, capped at maxSize bytes. Writes for the same key are serialized
@@ -21,7 +23,7 @@ public final class DiskLruCacheWrapper implements FileResolver {
    public final File directory;
 
    @Override
-   public final File resolveFile(FileRequest request) {
+   public final File resolveFile(Key request) {
       String key = this.safeKeyGenerator.getSafeKey(request);
       if (Log.isLoggable(TAG, 2)) {
          Objects.toString(request);
@@ -64,7 +66,7 @@ public final class DiskLruCacheWrapper implements FileResolver {
    }
 
    @Override
-   public final void writeTo(FileRequest request, BindingRegistry writer) {
+   public final void writeTo(Key request, BindingRegistry writer) {
       String key = this.safeKeyGenerator.getSafeKey(request);
       MultiRoleHolder locker = this.writeLocker;
       WriteLockEntry lockEntry;
@@ -100,7 +102,7 @@ public final class DiskLruCacheWrapper implements FileResolver {
             if (newValue != null) {
                try {
                   File file = newValue.getFile();
-                  if (((FileSaver) writer.primary).save(writer.secondary, file, (LoadOptions) writer.tertiary)) {
+                  if (((FileSaver) writer.primary).save(writer.secondary, file, (Options) writer.tertiary)) {
                      LruDiskStore.completeEdit((LruDiskStore) newValue.store, newValue, true);
                      newValue.committed = true;
                   }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0 as h33
 import kotlin.Result as cc6
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as uk
 import io.reactivex.rxjava3.schedulers.Schedulers as ok6
+import io.reactivex.rxjava3.core.Observable as vz0
 
 /** Runs one of several bundled actions, chosen by [index], on [first] and [second]. */
 class DispatchAction(

@@ -35,10 +35,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineIntrinsics
 import kotlin.Result as ResultBox
 import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 import io.reactivex.rxjava3.disposables.Disposable as Releasable
-import unnamed.ResultUtils
+
 import javax.inject.Provider as ContextProvider
 import com.facebook.GraphRequest as ApiRequest
 import retrofit2.Callback as ShoppingCallback
+import unnamed.ResultUtils
 
 class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, ValueConsumer, SearchPanelListener,
     InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler, DispatchTarget {

@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 LoginCallback loginCallback = (LoginCallback) this.arg1;
                 BeanLogin beanLogin = (BeanLogin) this.arg2;
                 AccountLoginActivity accountLoginActivity2 = loginCallback.activity;
-                int unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+                int unusedZeroFlag = AccountLoginActivity.NONE;
                 LoginEvent loginEvent = new LoginEvent();
                 String username = beanLogin.username;
                 // The login event is posted before the finishing check, so listeners hear about
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 LoginCallback2 loginCallback2 = (LoginCallback2) this.arg1;
                 BeanResponse beanResponse2 = (BeanResponse) this.arg2;
                 AccountLoginActivity accountLoginActivity3 = loginCallback2.activity;
-                int unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+                int unusedZeroFlag = AccountLoginActivity.NONE;
                 accountLoginActivity3.dismissProgress();
                 // The response data must be a BeanLogin; any other payload fails the cast.
                 accountLoginActivity3.showSyncDialog((BeanLogin) beanResponse2.data);
@@ -128,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                 LoginCallback3 loginCallback3 = (LoginCallback3) this.arg1;
                 BeanResponse beanResponse3 = (BeanResponse) this.arg2;
                 AccountLoginActivity accountLoginActivity4 = loginCallback3.activity;
-                int unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+                int unusedZeroFlag = AccountLoginActivity.NONE;
                 accountLoginActivity4.dismissProgress();
                 accountLoginActivity4.showSyncDialog((BeanLogin) beanResponse3.data);
                 return;

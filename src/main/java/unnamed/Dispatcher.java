@@ -10,6 +10,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Holds async calls until they can run. At most 64 async calls run at once, and at most 5 per
@@ -25,13 +26,13 @@ public final class Dispatcher {
      * Cancels ready, running async and sync calls. Each call stays in its deque until it finishes.
      */
     public final synchronized void cancelAll() {
-        for (AsyncCall call : (ArrayDeque<AsyncCall>)readyAsyncCalls) {
-            call.call.cancel();
+        for (RealCall.AsyncCall call : (ArrayDeque<RealCall.AsyncCall>)readyAsyncCalls) {
+            call.getCall().cancel();
         }
-        for (AsyncCall call : (ArrayDeque<AsyncCall>)runningAsyncCalls) {
-            call.call.cancel();
+        for (RealCall.AsyncCall call : (ArrayDeque<RealCall.AsyncCall>)runningAsyncCalls) {
+            call.getCall().cancel();
         }
-        for (Handle handle : (ArrayDeque<Handle>)runningSyncCalls) {
+        for (RealCall handle : (ArrayDeque<RealCall>)runningSyncCalls) {
             handle.cancel();
         }
     }
@@ -40,8 +41,8 @@ public final class Dispatcher {
         if (this.executor == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String threadName = Util.NAME_PREFIX + " Dispatcher";
-            NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, false);
+            String threadName = Util.okHttpName + " Dispatcher";
+            java.util.concurrent.ThreadFactory threadFactory = Util.threadFactory(threadName, false);
             // No core threads, unbounded maximum and a 60 s idle timeout. The SynchronousQueue
             // hands each task straight to an idle or new thread.
             this.executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
@@ -64,30 +65,30 @@ public final class Dispatcher {
         promoteCalls();
     }
 
-    public final void finishAsyncCall(AsyncCall call) {
+    public final void finishAsyncCall(RealCall.AsyncCall call) {
         // The host counter drops before removal, so the promotion that follows sees the freed
         // slot.
-        call.callsPerHost.decrementAndGet();
+        call.getCallsPerHost().decrementAndGet();
         finishCall(runningAsyncCalls, call);
     }
 
     public final void promoteCalls() {
-        byte[] bytes = Util.EMPTY_BYTES;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         ArrayList list = new ArrayList();
         synchronized (this) {
             Iterator iterator = readyAsyncCalls.iterator();
             iterator.getClass();
             while (iterator.hasNext()) {
-                AsyncCall call = (AsyncCall)iterator.next();
+                RealCall.AsyncCall call = (RealCall.AsyncCall)iterator.next();
                 // The limit is checked before each call, so no more than 64 async calls run.
                 if (this.runningAsyncCalls.size() >= 64) {
                     break;
                 }
                 // Calls for a busy host stay queued, and later calls for other hosts may pass
                 // them.
-                if (call.callsPerHost.get() < 5) {
+                if (call.getCallsPerHost().get() < 5) {
                     iterator.remove();
-                    call.callsPerHost.incrementAndGet();
+                    call.getCallsPerHost().incrementAndGet();
                     list.add(call);
                     this.runningAsyncCalls.add(call);
                 }
@@ -98,31 +99,15 @@ public final class Dispatcher {
         // Calls are executed after the lock is released, so the executor never runs under the
         // dispatcher lock.
         for (int index = 0; index < size; index++) {
-            AsyncCall asyncCall = (AsyncCall)list.get(index);
+            RealCall.AsyncCall asyncCall = (RealCall.AsyncCall)list.get(index);
             ExecutorService executor = executorService();
             asyncCall.getClass();
-            Handle handle = asyncCall.call;
-            Dispatcher dispatcher = handle.client.dispatcher;
-            byte[] bytes1 = Util.EMPTY_BYTES;
-            // A call handed to the executor finishes itself; only failed hand-offs are finished here
-            try {
-                try {
-                    ((ThreadPoolExecutor)executor).execute(asyncCall);
-                    continue;
-                } catch (RejectedExecutionException e) {
-                    InterruptedIOException e1 = new InterruptedIOException("executor rejected");
-                    e1.initCause(e);
-                    // A rejected call is reported to its callback as an InterruptedIOException and
-                    // then finished, releasing its host count and running slot.
-                    handle.recordFailure(e1);
-                    asyncCall.responseCallback.onFailure(handle, e1);
-                }
-            } catch (Throwable e) {
-                // Even if the callback throws, the call is finished before the error is rethrown.
-                handle.client.dispatcher.finishAsyncCall(asyncCall);
-                throw e;
-            }
-            handle.client.dispatcher.finishAsyncCall(asyncCall);
+            RealCall handle = asyncCall.getCall();
+            okhttp3.Dispatcher dispatcher = handle.getClient().dispatcher();
+            byte[] bytes1 = Util.EMPTY_BYTE_ARRAY;
+            // A call handed to the executor finishes itself; a rejected call is reported to its
+            // callback as an InterruptedIOException and then finished.
+            asyncCall.executeOn(executor);
         }
     }
 

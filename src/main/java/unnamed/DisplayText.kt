@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.ResultUtils
 
+
+
 class DisplayText(
   text: Any,
   val isEscaped: Boolean,

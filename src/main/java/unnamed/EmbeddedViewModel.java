@@ -12,6 +12,7 @@ import com.stripe.android.ui.core.Amount;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the primary button state of the embedded form sheet and starts its background jobs on the
@@ -56,7 +57,7 @@ public final class EmbeddedViewModel
         this.formStateHelper = formStateHelper;
         // The fifth state field is true only outside payment-options launches and only when the
         // form sheet action is Confirm.
-        final MutableStateFlow initialState = TransactionBase.createStateFlow(new FormUiState(this.resolveButtonLabel(paymentMethodMetadata.getStripeIntent(), configuration), false, new IdleProcessingState(), false, !(launchMode instanceof EmbeddedLaunchMode.PaymentOptions) && configuration.getFormSheetAction$paymentsheet_release() == FormSheetAction.Confirm, null, null));
+        final MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new FormUiState(this.resolveButtonLabel(paymentMethodMetadata.getStripeIntent(), configuration), false, new IdleProcessingState(), false, !(launchMode instanceof EmbeddedLaunchMode.PaymentOptions) && configuration.getFormSheetAction$paymentsheet_release() == FormSheetAction.Confirm, null, null));
         this.state = initialState;
         this.stateFlow = this.state;
         // The public event fields alias the same flow instances as their sources.

@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -11,6 +17,28 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public abstract class ErrorReporter {
     public static final int NONE = 0;
+
+    /** Objects and classes the crash shield has disabled after a failure (read through contains). */
+    public static final Set<Object> failedObjects = new AbstractSet<Object>() {
+        @Override
+        public boolean contains(Object o) {
+            return CrashShieldHandler.isObjectCrashing(o);
+        }
+
+        @Override
+        public Iterator<Object> iterator() {
+            return Collections.emptyIterator();
+        }
+
+        @Override
+        public int size() {
+            return 0;
+        }
+    };
+
+    public static void handleThrowable(Object o, Throwable t) {
+        CrashShieldHandler.handleThrowable(t, o);
+    }
 
     static {
         new Handler(Looper.getMainLooper());
@@ -31,7 +59,7 @@ public abstract class ErrorReporter {
         long currentTimeMillis = System.currentTimeMillis();
         // Nothing is sent while the holder is enabled and its sessionVersion matches the current
         // counter version.
-        if (holder.enabled && holder.sessionVersion == ReadOnlyCounterHolder.version.get()) {
+        if (holder.enabled && holder.sessionVersion == BookCacheManager.version.get()) {
             return;
         }
         // At most one report per 3 seconds, and none right after a reload

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.facebook.GraphRequest;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Events wait in events until flush moves them to inFlightEvents. If finishFlush gets true, it
@@ -38,7 +39,7 @@ public final class EventBatch {
   public final synchronized void addEvent(LoggedEvent event) {
     // Every method here does nothing once this object is in the disabled set. Throwables go to
     // ErrorReporter instead of propagating.
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return;
     }
     try {
@@ -58,7 +59,7 @@ public final class EventBatch {
   }
 
   public final synchronized void finishFlush(boolean success) {
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return;
     }
     try {
@@ -76,7 +77,7 @@ public final class EventBatch {
   }
 
   public final synchronized int getEventCount() {
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return 0;
     }
     int count;
@@ -91,7 +92,7 @@ public final class EventBatch {
   }
 
   public final synchronized List takeEvents() {
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return null;
     }
     ArrayList taken;
@@ -109,7 +110,7 @@ public final class EventBatch {
   }
 
   public final int flush(GraphRequest request, Context context, boolean facebookEventsExist, boolean limitEventUsage) {
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return 0;
     }
     try {
@@ -150,7 +151,7 @@ public final class EventBatch {
   }
 
   public final void populateRequest(GraphRequest request, Context context, int skippedCount, JSONArray events, JSONArray operationalParameters, boolean limitEventUsage) {
-    if (ErrorReporter.disabledObjects.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
       return;
     }
     try {
@@ -164,8 +165,8 @@ public final class EventBatch {
         // If the JSON build fails, an empty object is sent instead and no skipped count goes out.
         publishParams = new JSONObject();
       }
-      request.graphObject = publishParams;
-      Bundle parameters = request.parameters;
+      request.setGraphObject(publishParams);
+      Bundle parameters = request.getParameters();
       String eventsJson = events.toString();
       eventsJson.getClass();
       parameters.putString("custom_events", eventsJson);
@@ -174,8 +175,8 @@ public final class EventBatch {
         parameters.putString("operational_parameters", operationalParameters.toString());
       }
 
-      request.tag = eventsJson;
-      request.parameters = parameters;
+      request.setTag(eventsJson);
+      request.setParameters(parameters);
     } catch (Throwable e) {
       ErrorReporter.handleThrowable(this, e);
     }

@@ -307,7 +307,7 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
         // Fails fast on a null throwable.
         th.getClass();
         e37.y("比對清理公告失敗: ", th.getMessage());
-        AtomicBoolean atomicBoolean = AppFlags.a;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.facebook.appevents.ml.ModelManager;
 import com.facebook.appevents.integrity.MACARuleMatchingManager;
 import com.facebook.appevents.iap.InAppPurchaseManager;
 import io.reactivex.rxjava3.functions.Consumer;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * The type code picks the behaviour. accept handles codes 21 and up. onEnabledChanged handles
@@ -66,47 +67,47 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 // appends the text "null".
                 StringBuilder sb = new StringBuilder("[恢復對話框失敗] ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 23: {
                 StringBuilder sb = new StringBuilder("[重啟倒數失敗] ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 24: {
                 StringBuilder sb = new StringBuilder("定時檢查錯誤: ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 25: {
                 Boolean bool = (Boolean) obj;
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 26: {
                 StringBuilder sb = new StringBuilder("[連線時間更新失敗] ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 27: {
                 StringBuilder sb = new StringBuilder("[對話框] 無法讀取分鐘數設定: ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             case 28: {
                 Boolean bool = (Boolean) obj;
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
             default: {
                 StringBuilder sb = new StringBuilder("[倒數到期時間儲存失敗] ");
                 sb.append(((Throwable) obj).getMessage());
-                AtomicBoolean flag = AppFlags.loggingEnabled;
+                AtomicBoolean flag = AppFlags.flag;
                 return;
             }
         }
@@ -115,13 +116,13 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
     @Override
     public void onEnabledChanged(boolean enabled) {
         // Each branch acts only when enabled is true. It also skips a feature whose class is
-        // already in ErrorReporter.failedObjects. A Throwable from the setup is passed to
+        // already in CrashShieldHandler.isObjectCrashing. A Throwable from the setup is passed to
         // ErrorReporter with that feature's class.
         switch (this.type) {
             case 4:
                 if (enabled) {
                     FactoryHub factoryHub = FactoryHub.LIST_SUPPLIER;
-                    if (!ErrorReporter.failedObjects.contains(FactoryHub.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(FactoryHub.class)) {
                         try {
                             try {
                                 // An Exception from submitting to the executor is swallowed. Only
@@ -131,7 +132,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 FacebookSdk appContextProvider = FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(FactoryHub.class, th);
+                            ErrorReporter.handleThrowable(FactoryHub.class, th);
                         }
                     }
                 }
@@ -139,7 +140,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 5:
                 if (enabled) {
                     SensitiveBundleCleaner sensitiveBundleCleaner = SensitiveBundleCleaner.INSTANCE;
-                    Set failedObjects = ErrorReporter.failedObjects;
+                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
                     if (!failedObjects.contains(SensitiveBundleCleaner.class)) {
                         try {
                             // Setup runs only while the cleaner is off, so calls after it has
@@ -169,20 +170,20 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                                     }
                                                     keys = parsed;
                                                 } catch (Throwable th) {
-                                                    ErrorReporter.report(cleaner, th);
+                                                    ErrorReporter.handleThrowable(cleaner, th);
                                                 }
                                             }
                                             SensitiveBundleCleaner.keys = keys;
                                         }
                                     } catch (Throwable th) {
-                                        ErrorReporter.report(cleaner, th);
+                                        ErrorReporter.handleThrowable(cleaner, th);
                                     }
                                 }
                                 // The cleaner is on only when at least one key was loaded.
                                 SensitiveBundleCleaner.enabled = !SensitiveBundleCleaner.keys.isEmpty();
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(SensitiveBundleCleaner.class, th);
+                            ErrorReporter.handleThrowable(SensitiveBundleCleaner.class, th);
                         }
                     }
                 }
@@ -190,7 +191,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 6:
                 if (enabled) {
                     InAppPurchaseManager scheduledFeature = InAppPurchaseManager.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(InAppPurchaseManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(InAppPurchaseManager.class)) {
                         try {
                             boolean available = FeatureSupport.isAvailable();
                             // Without feature support, the fallback runs and the active flag stays
@@ -203,7 +204,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 InAppPurchaseManager.activate();
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(InAppPurchaseManager.class, th);
+                            ErrorReporter.handleThrowable(InAppPurchaseManager.class, th);
                         }
                     }
                 }
@@ -211,7 +212,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 7:
                 if (enabled) {
                     EventParameterFilter eventParameterFilter = EventParameterFilter.INSTANCE;
-                    Set failedObjects = ErrorReporter.failedObjects;
+                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
                     if (!failedObjects.contains(EventParameterFilter.class)) {
                         try {
                             // As with the cleaner, this setup runs only while the filter is off.
@@ -224,14 +225,14 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                             filter.loadRules(settings.parameterFilterConfig);
                                         }
                                     } catch (Throwable th) {
-                                        ErrorReporter.report(filter, th);
+                                        ErrorReporter.handleThrowable(filter, th);
                                     }
                                 }
                                 // The filter is on if either rule list holds an entry.
                                 EventParameterFilter.enabled = !EventParameterFilter.regexRules.isEmpty() || !EventParameterFilter.exactRules.isEmpty();
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(EventParameterFilter.class, th);
+                            ErrorReporter.handleThrowable(EventParameterFilter.class, th);
                         }
                     }
                 }
@@ -239,19 +240,19 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 8:
                 if (enabled) {
                     MetadataIndexer eventIndexer = MetadataIndexer.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(MetadataIndexer.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(MetadataIndexer.class)) {
                         try {
                             MetadataIndexer.enabled = true;
                             MetadataIndexer.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(MetadataIndexer.class, th);
+                            ErrorReporter.handleThrowable(MetadataIndexer.class, th);
                         }
                     }
                 }
                 return;
             case 9:
                 if (enabled) {
-                    Set failedObjects = ErrorReporter.failedObjects;
+                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
                     if (!failedObjects.contains(ProtectedModeManager.class)) {
                         try {
                             ProtectedModeManager snapshotFeature = ProtectedModeManager.INSTANCE;
@@ -264,7 +265,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                         ProtectedModeManager.config = settings.snapshotConfig;
                                     }
                                 } catch (Throwable th) {
-                                    ErrorReporter.report(snapshotFeature, th);
+                                    ErrorReporter.handleThrowable(snapshotFeature, th);
                                 }
                             }
                             // This branch can only turn the flag on. An earlier true value is kept
@@ -273,7 +274,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 ProtectedModeManager.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(ProtectedModeManager.class, th);
+                            ErrorReporter.handleThrowable(ProtectedModeManager.class, th);
                         }
                     }
                 }
@@ -281,7 +282,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 10:
                 if (enabled) {
                     BlocklistEventsManager eventNameFilter = BlocklistEventsManager.INSTANCE;
-                    Set failedObjects = ErrorReporter.failedObjects;
+                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
                     if (!failedObjects.contains(BlocklistEventsManager.class)) {
                         try {
                             BlocklistEventsManager filterInstance = BlocklistEventsManager.INSTANCE;
@@ -296,7 +297,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                         }
                                     }
                                 } catch (Throwable th) {
-                                    ErrorReporter.report(filterInstance, th);
+                                    ErrorReporter.handleThrowable(filterInstance, th);
                                 }
                             }
                             HashSet names = BlocklistEventsManager.names;
@@ -305,7 +306,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 BlocklistEventsManager.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(BlocklistEventsManager.class, th);
+                            ErrorReporter.handleThrowable(BlocklistEventsManager.class, th);
                         }
                     }
                 }
@@ -313,7 +314,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 11:
                 if (enabled) {
                     EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(EventBlocklist.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(EventBlocklist.class)) {
                         try {
                             EventBlocklist.INSTANCE.load();
                             // The flag turns on only if load leaves at least one entry. An empty
@@ -322,7 +323,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 EventBlocklist.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(EventBlocklist.class, th);
+                            ErrorReporter.handleThrowable(EventBlocklist.class, th);
                         }
                     }
                 }
@@ -330,7 +331,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 12:
                 if (enabled) {
                     EventRedactor eventRedactor = EventRedactor.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(EventRedactor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(EventRedactor.class)) {
                         try {
                             EventRedactor.INSTANCE.load();
                             // Unlike the other branches, this one also writes false when both rule
@@ -341,7 +342,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 EventRedactor.enabled = true;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(EventRedactor.class, th);
+                            ErrorReporter.handleThrowable(EventRedactor.class, th);
                         }
                     }
                 }
@@ -376,7 +377,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 14:
                 if (enabled) {
                     TriggerRegistrar triggerRegistrar = TriggerRegistrar.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(TriggerRegistrar.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(TriggerRegistrar.class)) {
                         try {
                             // The flag is set before the client is built. If construction throws,
                             // it stays true and the endpoint keeps its old value.
@@ -387,7 +388,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                             sb.append("/privacy_sandbox/mobile/register/trigger");
                             TriggerRegistrar.endpoint = sb.toString();
                         } catch (Throwable th) {
-                            ErrorReporter.report(TriggerRegistrar.class, th);
+                            ErrorReporter.handleThrowable(TriggerRegistrar.class, th);
                         }
                     }
                 }
@@ -402,12 +403,12 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 16:
                 if (enabled) {
                     AtomicBoolean initialized = InitGuard.initialized;
-                    if (!ErrorReporter.failedObjects.contains(InitGuard.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(InitGuard.class)) {
                         try {
                             // This path only ever sets the flag to true.
                             InitGuard.initialized.set(true);
                         } catch (Throwable th) {
-                            ErrorReporter.report(InitGuard.class, th);
+                            ErrorReporter.handleThrowable(InitGuard.class, th);
                         }
                     }
                 }
@@ -415,13 +416,13 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 17:
                 if (enabled) {
                     ModelManager modelLoader = ModelManager.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(ModelManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(ModelManager.class)) {
                         try {
                             // The flag is set before load, so it stays true even if load throws.
                             ModelManager.enabled = true;
                             ModelManager.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(ModelManager.class, th);
+                            ErrorReporter.handleThrowable(ModelManager.class, th);
                         }
                     }
                 }
@@ -429,7 +430,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 18:
                 if (enabled) {
                     BackgroundFeature backgroundFeature = BackgroundFeature.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(BackgroundFeature.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(BackgroundFeature.class)) {
                         try {
                             SwitchRunnable runnable = new SwitchRunnable(13);
                             try {
@@ -439,7 +440,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                             } catch (Exception ignored) {
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.report(BackgroundFeature.class, th);
+                            ErrorReporter.handleThrowable(BackgroundFeature.class, th);
                         }
                     }
                 }
@@ -447,13 +448,13 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             default:
                 if (enabled) {
                     MACARuleMatchingManager ruleMatcher = MACARuleMatchingManager.INSTANCE;
-                    if (!ErrorReporter.failedObjects.contains(MACARuleMatchingManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing.contains(MACARuleMatchingManager.class)) {
                         try {
                             MACARuleMatchingManager.enabled = true;
                             // As in the other loaders, the flag stays true if load throws.
                             MACARuleMatchingManager.INSTANCE.load();
                         } catch (Throwable th) {
-                            ErrorReporter.report(MACARuleMatchingManager.class, th);
+                            ErrorReporter.handleThrowable(MACARuleMatchingManager.class, th);
                         }
                     }
                 }

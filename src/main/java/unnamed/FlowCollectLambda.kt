@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.ResultUtils
 
+
 /**
  * Suspend lambda that collects the flow built from [flowProvider] and hands the values to [collectAction].
  */

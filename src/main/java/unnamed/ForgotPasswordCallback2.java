@@ -22,8 +22,8 @@ public final class ForgotPasswordCallback2 implements Callback {
     @Override
     public final void onResponse(Call handle, Response response) {
         AccountForgotPasswordActivity activity = this.activity;
-        if (response.raw.isSuccessful()) {
-            Object body = response.body;
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null && ((BeanResponse) body).succ) {
                 // The tab state is read when the response arrives, not when the request was made.
                 boolean phoneTabSelected = activity.isPhoneTabSelected;

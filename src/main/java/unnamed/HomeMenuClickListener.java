@@ -40,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // is started either way.
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.b(android.view.Gravity.START);
+                    drawerLayout.closeDrawer(android.view.Gravity.START);
                     return;
                 }
                 return;
@@ -55,12 +55,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 DrawerLayout drawerLayout2 = activity.drawerLayout;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.b(android.view.Gravity.START);
+                    drawerLayout2.closeDrawer(android.view.Gravity.START);
                     return;
                 }
                 return;
             case 2:
-                activity.drawerLayout.m(android.view.Gravity.START);
+                activity.drawerLayout.openDrawer(android.view.Gravity.START);
                 return;
             case 3:
                 Intent intent = new Intent(activity, SearchActivity.class);
@@ -112,7 +112,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)));
                 DrawerLayout drawerLayout3 = activity.drawerLayout;
                 if (drawerLayout3 != null) {
-                    drawerLayout3.b(android.view.Gravity.START);
+                    drawerLayout3.closeDrawer(android.view.Gravity.START);
                     return;
                 }
                 return;

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.http.Headers;
+import okhttp3.internal.connection.RealCall;
 
 public final class HttpCallInterceptor implements Interceptor {
     public final boolean isWebSocket;
@@ -17,7 +19,7 @@ public final class HttpCallInterceptor implements Interceptor {
         try {
             CloseGuard callConnection = chain.exchange;
             callConnection.getClass();
-            Handle call = (Handle) callConnection.call;
+            RealCall call = (RealCall) callConnection.call;
             Connection exchangeFinder = (Connection) callConnection.connection;
             ExchangeCodec codec = (ExchangeCodec) callConnection.codec;
             ActionPair request = chain.request;

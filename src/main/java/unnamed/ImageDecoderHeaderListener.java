@@ -5,6 +5,7 @@ import android.graphics.ImageDecoder;
 import android.os.Build;
 import android.util.Log;
 import android.util.Size;
+import com.bumptech.glide.load.Options;
 
 public final class ImageDecoderHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final AllocatorPolicy allocator = AllocatorPolicy.create();
@@ -19,7 +20,7 @@ public final class ImageDecoderHeaderListener implements ImageDecoder.OnHeaderDe
      * Integer.MIN_VALUE for either requested dimension means the source size is used for that
      * axis.
      */
-    public ImageDecoderHeaderListener(final int requestedWidth, final int requestedHeight, final LoadOptions loadOptions) {
+    public ImageDecoderHeaderListener(final int requestedWidth, final int requestedHeight, final Options loadOptions) {
         this.requestedWidth = requestedWidth;
         this.requestedHeight = requestedHeight;
         this.preferredConfig = (PreferredConfig) loadOptions.get(DecoderOptions.PREFERRED_CONFIG);

@@ -59,7 +59,7 @@ public final class InvoiceDialog {
         defaultCheckBox = textView.findViewById(R.id.checkbox_default_invoice);
         saveButton = textView.findViewById(R.id.button_save);
 
-        ViewStyles.setSolidBackground(context, saveButton, R.color.color_button_background);
+        ComposeDialogs.setSolidColorBackground(context.getColor(R.color.color_button_background), saveButton);
 
         // 設定事件監聽器
         invoiceTypeGroup.setOnCheckedChangeListener(new InvoiceTypeListener(this));

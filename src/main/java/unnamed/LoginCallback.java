@@ -32,13 +32,13 @@ public final class LoginCallback implements EncodingRange {
 
     @Override
     public final void onNegative() {
-        int unusedFlag = AccountLoginActivity.unusedZeroFlag;
+        int unusedFlag = AccountLoginActivity.NONE;
         BeanLogin beanLogin = this.loginBean;
         String bearerHeader = ApiHttpClient.bearerHeader(beanLogin == null ? null : beanLogin.token);
         if (bearerHeader != null) {
-            ApiProvider.INSTANCE.api.logout(bearerHeader).enqueue(new AppEventUtility(activity));
+            ApiProvider.instance.service.logoutWithAuth(bearerHeader).enqueue(new AppEventUtility(activity));
         }
         BookCacheManager.version.incrementAndGet();
-        AtomicBoolean atomicBoolean = AppFlags.enabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 }

@@ -26,12 +26,12 @@ public final class LoginCallback2 implements Callback
     @Override
     public final void onResponse(Call call, Response rsp) {
         AccountLoginActivity activity = this.activity;
-        if (rsp.httpResponse.isSuccessful()) {
-            BeanResponse response = (BeanResponse) rsp.body;
+        if (rsp.isSuccessful()) {
+            BeanResponse response = (BeanResponse) rsp.body();
             if (response != null && response.succ) {
                 // Only the success path is posted to the UI thread; every failure path below calls
                 // the activity directly.
-                activity.runOnUiThread(new UiRunnable(5, this, response));
+                activity.runOnUiThread(new DispatchRunnable(5, this, response));
             } else {
                 activity.dismissProgress();
                 // Code 200012 shows the server's own message and sets result 0, instead of the
@@ -43,7 +43,7 @@ public final class LoginCallback2 implements Callback
 
                     activity.setResult(0);
                 } else {
-                    activity.toastShort(ResultUtils.resolveErrorMessage(activity, response, R.string.login_fail));
+                    activity.toastShort(ResultUtils.resolveMessage(activity, response, R.string.login_fail));
                 }
             }
         } else {

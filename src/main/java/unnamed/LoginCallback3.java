@@ -20,7 +20,7 @@ public final class LoginCallback3 implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        int unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+        int unusedZeroFlag = AccountLoginActivity.NONE;
         AccountLoginActivity accountLoginActivity = this.activity;
         accountLoginActivity.dismissProgress();
         if (throwable instanceof UnknownHostException) {
@@ -34,11 +34,11 @@ public final class LoginCallback3 implements Callback {
     public final void onResponse(Call call, Response apiResponseWrapper) {
         int unusedZeroFlag;
         // An HTTP-level failure always shows the server-error toast, whatever the body says.
-        if (apiResponseWrapper.rawResponse.isSuccessful()) {
-            BeanResponse beanResponse = (BeanResponse) apiResponseWrapper.body;
+        if (apiResponseWrapper.isSuccessful()) {
+            BeanResponse beanResponse = (BeanResponse) apiResponseWrapper.body();
             // A null body is handled the same way as a body reporting failure.
             if (beanResponse == null || !beanResponse.succ) {
-                unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+                unusedZeroFlag = AccountLoginActivity.NONE;
                 this.activity.dismissProgress();
                 // Only code 200012 shows the server's own message, and it sets the result to 0
                 // (RESULT_CANCELED). All other failures use the resolved message with login_fail
@@ -57,7 +57,7 @@ public final class LoginCallback3 implements Callback {
             this.activity.runOnUiThread(new DispatchRunnable(6, this, beanResponse));
             return;
         }
-        unusedZeroFlag = AccountLoginActivity.unusedZeroFlag;
+        unusedZeroFlag = AccountLoginActivity.NONE;
         this.activity.dismissProgress();
         this.activity.toastShort(R.string.comm_server_error);
     }

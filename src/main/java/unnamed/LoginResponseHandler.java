@@ -25,8 +25,8 @@ public final class LoginResponseHandler implements Callback {
     @Override // unnamed.ShoppingCallback
     public final void onResponse(Call callHandle, Response apiResponseWrapper) {
         AccountLoginActivity accountLoginActivity = this.activity.activity;
-        if (apiResponseWrapper.result.isSuccess()) {
-            BeanResponse beanResponse = (BeanResponse) apiResponseWrapper.data;
+        if (apiResponseWrapper.isSuccessful()) {
+            BeanResponse beanResponse = (BeanResponse) apiResponseWrapper.body();
             // A missing body or succ set to false counts as a failed login, even though the call
             // itself succeeded.
             if (beanResponse == null || !beanResponse.succ) {
@@ -34,16 +34,16 @@ public final class LoginResponseHandler implements Callback {
                 // Code 200012 shows the server's own message. Any other failure, or a null body,
                 // shows the text from getLoginErrorText, which also receives login_fail.
                 if (beanResponse == null || beanResponse.code != 200012) {
-                    accountLoginActivity.toastShort(ResultUtils.getLoginErrorText(accountLoginActivity, beanResponse, R.string.login_fail));
-                    AtomicBoolean atomicBooleanFLAG = AppFlags.FLAG;
+                    accountLoginActivity.toastShort(ResultUtils.resolveMessage(accountLoginActivity, beanResponse, R.string.login_fail));
+                    AtomicBoolean atomicBooleanFLAG = AppFlags.flag;
                     return;
                 } else {
                     accountLoginActivity.toastShort(beanResponse.msg);
-                    AtomicBoolean atomicBooleanFLAG2 = AppFlags.FLAG;
+                    AtomicBoolean atomicBooleanFLAG2 = AppFlags.flag;
                     return;
                 }
             }
-            AtomicBoolean atomicBooleanFLAG3 = AppFlags.FLAG;
+            AtomicBoolean atomicBooleanFLAG3 = AppFlags.flag;
             accountLoginActivity.runOnUiThread(new TaskRunnable3(this, false, beanResponse, 4));
         } else {
             accountLoginActivity.runOnUiThread(new LoginRunnable(this, 2));

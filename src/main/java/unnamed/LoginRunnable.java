@@ -20,20 +20,20 @@ public final class LoginRunnable implements Runnable {
         switch (kind) {
             case 0:
                 LoginResponseHandler bridge = this.handler;
-                int i = AccountLoginActivity.unusedZeroFlag;
+                int i = AccountLoginActivity.NONE;
                 // The activity is looked up when run executes, not when this runnable is built.
-                AccountLoginActivity activity = bridge.callback.activity;
+                AccountLoginActivity activity = bridge.activity.activity;
                 activity.dismissProgress();
                 break;
             case 1:
                 LoginResponseHandler bridge2 = this.handler;
-                int i42 = AccountLoginActivity.unusedZeroFlag;
-                AccountLoginActivity activity2 = bridge2.callback.activity;
+                int i42 = AccountLoginActivity.NONE;
+                AccountLoginActivity activity2 = bridge2.activity.activity;
                 activity2.dismissProgress();
                 break;
             default:
-                AccountLoginActivity activity3 = this.handler.callback.activity;
-                int i43 = AccountLoginActivity.unusedZeroFlag;
+                AccountLoginActivity activity3 = this.handler.activity.activity;
+                int i43 = AccountLoginActivity.NONE;
                 activity3.dismissProgress();
                 break;
         }

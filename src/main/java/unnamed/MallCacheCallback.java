@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 public final class MallCacheCallback extends BaseLoader {
 	public final BookCacheManager cacheOwner;
@@ -28,7 +29,7 @@ public final class MallCacheCallback extends BaseLoader {
 	}
 
 	@Override
-	public final boolean onSuccess(Object data) {
+	public final boolean persistPaidBooks(Object data) {
 		// cacheCovers runs before the null and empty check, so it receives even an empty or null
 		// list.
 		BeanStore store = (BizBookStore) data;
@@ -87,17 +88,17 @@ public final class MallCacheCallback extends BaseLoader {
 	}
 
 	@Override
-	public final void onStart(int type) {
+	public final void fetchPage(int type) {
 		ArrayList books = BookCacheManager.mallBooks;
 
 		AtomicBoolean flag = AppFlags.flag;
 		String baseUrl = ApiHttpClient.BASE_URL;
 
-		ApiProvider.INSTANCE.service.create(type).enqueue(this);
+		ApiProvider.instance.service.getStoreBooks(type).enqueue(this);
 	}
 
 	@Override
-	public final void onLoadData(Object data) {
+	public final void onBooksReceived(Object data) {
 		BeanStore store = (BizBookStore) data;
 		ArrayList categories = categoryList;
 		if (store != null && store.list != null) {
@@ -117,12 +118,12 @@ public final class MallCacheCallback extends BaseLoader {
 				categories.addAll(store.categories);
 			}
 		}
-		super.onLoadData(store);
+		super.onBooksReceived(store);
 	}
 
 	@Override
-	public final void onError(ApiCall call, Throwable e) {
-		super.onError(call, e);
+	public final void onFetchError(Call call, Throwable e) {
+		super.onFetchError(call, e);
 		// Same release as on the empty page, so a failed load does not keep holding cachedVersion.
 		if (BookCacheManager.cachedVersion == requestId) {
 			BookCacheManager.cachedVersion = -1;

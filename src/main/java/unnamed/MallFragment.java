@@ -94,10 +94,10 @@ public class MallFragment extends BaseFragment {
 
         AliveCheckable host = (AliveCheckable) getHostActivity();
 
-        if (ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
-            spanLayout = new AutoSpanLayout(StringResources.appContext, 5, 8);
+        if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+            spanLayout = new AutoSpanLayout(AppGlobals.context, 5, 8);
         } else {
-            spanLayout = new AutoSpanLayout(StringResources.appContext, 4, 6);
+            spanLayout = new AutoSpanLayout(AppGlobals.context, 4, 6);
         }
         spanLayout.setSpanSizeLookup(new SpanLayoutListener(this, 0));
 
@@ -141,7 +141,7 @@ public class MallFragment extends BaseFragment {
         long now = System.currentTimeMillis();
         // Use the cached list while it is younger than six hours
         if (!BookCacheManager.isExpired(BookCacheManager.mallTime, 21600000, now) && BookCacheManager.mallBooks != null && !BookCacheManager.mallBooks.isEmpty() && BookCacheManager.cachedBooks != null && !BookCacheManager.cachedBooks.isEmpty()) {
-            AtomicBoolean loggingEnabled = AppFlags.loggingEnabled;
+            AtomicBoolean loggingEnabled = AppFlags.flag;
 
             // Reached only when the cache is fresh and both cached lists are non-empty. A copy is
             // shown so that later cache changes do not alter the adapter's list, and paging stays
@@ -151,7 +151,7 @@ public class MallFragment extends BaseFragment {
         } else if (BookCacheManager.cachedVersion != BookCacheManager.version.get()) {
             loader.load();
         } else {
-            AtomicBoolean loggingEnabled = AppFlags.loggingEnabled;
+            AtomicBoolean loggingEnabled = AppFlags.flag;
 
             // This flag tells onCacheUpdated to fill the list from the cache when the event
             // arrives.
@@ -175,7 +175,7 @@ public class MallFragment extends BaseFragment {
 
         BookCacheManager.mallBooks.size();
 
-        AtomicBoolean loggingEnabled = AppFlags.loggingEnabled;
+        AtomicBoolean loggingEnabled = AppFlags.flag;
         loadBooks();
 
         // Only the first update after a deferred start fills the adapter. Clearing the flag keeps

@@ -113,7 +113,7 @@ public final class ModeHandler extends Handler {
                     }
                 } catch (Throwable e) {
                     // A failure is reported here instead of escaping into the Looper.
-                    ErrorReporter.report(this, e);
+                    ErrorReporter.handleThrowable(this, e);
                 }
                 break;
             default:

@@ -41,6 +41,7 @@ import tw.org.ralvomex.app.R
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Action as Consumer3
 import retrofit2.http.POST
+import io.reactivex.rxjava3.functions.Function as e43
 
 /**
  * Shared callback adapter: [kind] selects which behaviour applies to the wrapped [target].

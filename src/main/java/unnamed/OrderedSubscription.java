@@ -3,10 +3,11 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentSkipListSet;
 import com.facebook.internal.CallbackManagerImpl;
+import okhttp3.internal.connection.RealCall;
 
 public final class OrderedSubscription extends TransactionBase implements Comparable {
    public final TransactionBase delegate;
-   public Handle handle;
+   public RealCall handle;
    public final int sequenceNumber;
    public final CallbackManagerImpl registry;
 

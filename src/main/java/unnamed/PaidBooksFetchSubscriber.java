@@ -115,7 +115,7 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
         String str2 = this.sortOrder;
         AtomicBoolean atomicBoolean = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiServiceHolder.INSTANCE.service.fetchPaidBooks(i, "", str, str2).enqueue(this);
+        ApiProvider.instance.service.getPurchasedOrders(i, "", str, str2).enqueue(this);
     }
 
     @Override

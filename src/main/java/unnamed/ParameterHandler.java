@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import retrofit2.http.Headers;
 
 /**
  * There is one handler per method parameter. method and paramIndex are used only to build error

@@ -15,8 +15,9 @@ import kotlin.Result as ResultWrapper
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import kotlin.coroutines.CoroutineContext as CancellationHandler
 import kotlin.jvm.functions.Function0 as ClickCallback
-import unnamed.ResultUtils
+
 import com.facebook.GraphRequest as ApiRequest
+import unnamed.ResultUtils
 
 abstract class PaymentPollingHelper(
     context: Context,

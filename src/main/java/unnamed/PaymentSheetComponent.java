@@ -7,6 +7,7 @@ import com.stripe.android.paymentsheet.PaymentSheetContract;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Every field holds a provider built from fields assigned earlier in the constructor. Java reads
@@ -219,7 +220,7 @@ public final class PaymentSheetComponent {
         ql1 delegateHandler = new ql1(this.wrapperProvider);
         this.delegateHandlerProvider = xo3.a(new mr3(delegateHandler));
         p16 cachedStatic = o82.b(s53.i);
-        dw registry = new dw(this.repositoryProvider, this.wrapperProvider, cachedStatic);
+        CustomTabsClient registry = new CustomTabsClient(this.repositoryProvider, this.wrapperProvider, cachedStatic);
         this.registryHandlerProvider = xo3.a(new n22(registry));
         l61 applicationHandler = new l61(this.applicationProvider, this.repositoryProvider, this.wrapperProvider, this.applicationAccessor);
         this.applicationHandlerProvider = xo3.a(new m61(applicationHandler));

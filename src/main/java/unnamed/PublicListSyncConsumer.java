@@ -11,6 +11,7 @@ import kotlin.collections.EmptyList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 同步已读状态的 Consumer
@@ -56,7 +57,7 @@ public final class PublicListSyncConsumer implements Consumer {
                     Callable2 oldChipsCallable = new Callable2(announcementSet, 0);
                     // The chain's result is added to presenter.disposables, so it is tracked with
                     // the presenter.
-                    Observable2 oldChipsObservable = new vz0(oldChipsCallable, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
+                    Observable2 oldChipsObservable = new Observable(oldChipsCallable, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
                     presenter.disposables.b(oldChipsObservable);
                 } else {
                     e37.y("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);

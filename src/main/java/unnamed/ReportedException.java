@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import java.util.Random;
 
 public class ReportedException extends RuntimeException {
@@ -13,9 +16,9 @@ public class ReportedException extends RuntimeException {
         Random random = new Random();
         // Reports only for a non-null message while AppContextProvider.o is true. nextInt(100) >
         // 50 holds for 51 to 99, 49 of 100 draws.
-        if (message != null && AppContextProvider.o.get()) {
+        if (message != null && FacebookSdk.isInitialized()) {
             if (random.nextInt(100) > 50) {
-                zq2.a(new f81(message, 4), xq2.ErrorReport);
+                FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, enabled -> { if (enabled) ErrorReportHandler.save(message); });
             }
         }
     }

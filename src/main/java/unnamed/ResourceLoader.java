@@ -10,6 +10,7 @@ import j$.util.Objects;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.bumptech.glide.load.Options;
 
 /**
  * A load is served from, in order: active resources, the memory cache, an in-flight job for the
@@ -208,7 +209,7 @@ public final class ResourceLoader {
     public final LoadHandle load(LoadContext model, Object signature, CacheKey key, int width, int height,
                     Class<?> resourceClass, Class<?> transcodeClass, LoadPriority priority,
                     CacheStrategy strategy, OptionsMap options, boolean bool1, boolean bool2,
-                    LoadOptions config, boolean isHardware, boolean bool3,
+                    Options config, boolean isHardware, boolean bool3,
                     ResourceConsumer consumer, Executor executor) {
         long startNanos = 0;
         if (VERBOSE_LOGGABLE) {
@@ -243,7 +244,7 @@ public final class ResourceLoader {
                                   int width, int height, Class<?> resourceClass,
                                   Class<?> transcodeClass, LoadPriority priority,
                                   CacheStrategy strategy, Map<?, ?> options, boolean bool1,
-                                  boolean bool2, LoadOptions config, boolean isHardware,
+                                  boolean bool2, Options config, boolean isHardware,
                                   boolean bool3, ResourceConsumer consumer, Executor executor,
                                   LoadKey loadKey, long startNanos) {
         // A matching job in flight just gains another consumer; no second decode starts.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -8,11 +9,11 @@ import java.lang.ref.WeakReference;
  * and, for a cacheable resource, the underlying resource so it can be cached again.
  */
 public final class ResourceReference extends WeakReference<CachedResource> {
-    public final FileRequest key;
+    public final Key key;
     public final boolean cacheable;
     public HeldResource resource;
 
-    public ResourceReference(FileRequest key, CachedResource cachedResource, ReferenceQueue<Object> queue) {
+    public ResourceReference(Key key, CachedResource cachedResource, ReferenceQueue<Object> queue) {
         super(cachedResource, queue);
         this.key = key;
         this.cacheable = cachedResource.cacheable;

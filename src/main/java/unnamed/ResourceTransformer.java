@@ -2,10 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public final class ResourceTransformer implements SourceDecoder {
+public final class ResourceTransformer implements ResourceDecoder {
     public final int kind;
 
     public ResourceTransformer(int i) {
@@ -13,7 +16,7 @@ public final class ResourceTransformer implements SourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, LoadOptions options) {
+    public final boolean handles(Object source, Options options) {
         switch (this.kind) {
             case 0:
                 source = (File) source;
@@ -29,7 +32,7 @@ public final class ResourceTransformer implements SourceDecoder {
     }
 
     @Override
-    public final ValueSource decode(Object source, int width, int height, LoadOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         switch (this.kind) {
             case 0:
                 return new ImageDataResource((File) source);

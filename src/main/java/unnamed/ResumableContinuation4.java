@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.RealCall.AsyncCall;
+
 public final class ResumableContinuation4 extends ContinuationStep {
     public int label;
     public Object result;

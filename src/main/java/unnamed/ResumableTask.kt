@@ -10,9 +10,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
-import unnamed.ResultUtils
+
 import androidx.compose.runtime.State as FloatState
 import retrofit2.Callback as ShoppingCallback
+import unnamed.ResultUtils
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which body runs.

@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.ResultUtils
 
+
 /**
  * Suspend lambda that runs one of the owner's two tasks, chosen by [kind].
  */

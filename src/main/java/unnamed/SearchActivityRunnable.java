@@ -21,23 +21,23 @@ public final class SearchActivityRunnable implements Runnable {
         // 0 and 1 select the first and second flags; any other index uses the third.
         switch (index) {
             case 0:
-                if (activity.firstUpdatePending) {
+                if (activity.pendingRefresh) {
                     AtomicBoolean flag = AppFlags.flag;
                     // The flag is only read, never cleared here, so update runs on every run while
                     // it stays set.
-                    activity.update();
+                    activity.search();
                 }
                 return;
             case 1:
-                if (activity.secondUpdatePending) {
+                if (activity.pendingDownload) {
                     AtomicBoolean flag = AppFlags.flag;
-                    activity.update();
+                    activity.search();
                 }
                 return;
             default:
-                if (activity.thirdUpdatePending) {
+                if (activity.pendingState) {
                     AtomicBoolean flag = AppFlags.flag;
-                    activity.update();
+                    activity.search();
                 }
                 return;
         }

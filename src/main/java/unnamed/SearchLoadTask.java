@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.internal.connection.RealCall.AsyncCall;
 
 public final class SearchLoadTask extends AsyncTaskBase {
     public final String query;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposerState
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import kotlin.Unit
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 class SelectedItemContent(
   val state: ComposerState,

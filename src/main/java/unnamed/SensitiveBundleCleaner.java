@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ public final class SensitiveBundleCleaner {
      * Failures are reported, not thrown.
      */
     public static final void removeSensitiveKeys(Bundle bundle) {
-        if (!ErrorReporter.disabledClasses.contains(SensitiveBundleCleaner.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(SensitiveBundleCleaner.class)) {
             try {
                 if (enabled && bundle != null) {
                     Iterator iterator = keys.iterator();
@@ -27,7 +28,7 @@ public final class SensitiveBundleCleaner {
                     }
                 }
             } catch (Throwable e) {
-                ErrorReporter.report(SensitiveBundleCleaner.class, e);
+                CrashShieldHandler.handleThrowable(e, SensitiveBundleCleaner.class);
                 return;
             }
         }

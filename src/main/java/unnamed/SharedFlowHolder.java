@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class SharedFlowHolder {
     public final MutableSharedFlow buffer;
@@ -8,7 +10,7 @@ public final class SharedFlowHolder {
 
     public SharedFlowHolder() {
         // The emitter wraps the same channel that is held in buffer.
-        MutableSharedFlow flow = KeyEventUtils.createEventChannel(1, 5, null);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.buffer = flow;
         this.emitter = new FlowDelegate(flow);
     }

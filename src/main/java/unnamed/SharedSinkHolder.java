@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SharedSinkHolder {
-    public static final c41 sharedSink;
+    public static final ProvidableCompositionLocal sharedSink;
 
     static {
-        // One sink with the q30.h policy, created at class initialization and shared by every
-        // caller.
-        q30 policy = q30.h;
-        sharedSink = new c41(policy);
+        // The shared content-color composition local (material LocalContentColor), created once
+        // and shared by every caller.
+        sharedSink = androidx.compose.material.ContentColorKt.getLocalContentColor();
     }
 }

@@ -11,7 +11,7 @@ import com.fenvotix.ui.pdf.reader.MuInstance;
 import java.util.ArrayList;
 import java.util.List;
 import retrofit2.Response;
-import okhttp3.Response;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Action;
  * kind selects which handler accept runs. bookId serves as book id, request version or page index
  * depending on that handler.
  */
-public final class ShelfBookCallback implements Consumer, e43, Action {
+public final class ShelfBookCallback implements Consumer, Function, Action {
   public final int bookId;
 
   public final int kind;
@@ -108,10 +108,10 @@ public final class ShelfBookCallback implements Consumer, e43, Action {
 
   private void acceptShelfResult(Response result) {
     int bookId = this.bookId;
-    Response rawResp = result.response;
-    BeanResponse body = (BeanResponse) result.body;
+    okhttp3.Response rawResp = result.raw();
+    BeanResponse body = (BeanResponse) result.body();
     // Success needs a passing raw response, a non-null body and succ set.
-    boolean success = rawResp.e() && body != null && body.succ;
+    boolean success = rawResp.isSuccessful() && body != null && body.succ;
 
     if (success) {
       String.format("[UI執行緒] addShelfBook API 調用成功 - 書籍 ID: %d", bookId);
@@ -137,8 +137,8 @@ public final class ShelfBookCallback implements Consumer, e43, Action {
 
   private void reportPageResult(Response result) {
     int bookId = this.bookId;
-    Response rawResp = result.response;
-    boolean success = rawResp.e() && result.body != null && ((BeanResponse) result.body).succ;
+    okhttp3.Response rawResp = result.raw();
+    boolean success = rawResp.isSuccessful() && result.body() != null && ((BeanResponse) result.body()).succ;
 
     if (success) {
       String.format("[UI執行緒] delShelfBook API 調用成功 - 書籍 ID: %d", bookId);

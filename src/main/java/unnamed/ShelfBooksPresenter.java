@@ -148,6 +148,6 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
                 .observeOn(AndroidSchedulers.mainThread());
         ShelfLoadCallback shelfLoadCallback = new ShelfLoadCallback(this);
 
-        new SingleCallbackWrapper(single, shelfLoadCallback, 0).subscribe(new ShelfLoadCallback(this), new TaskDispatcher2(29));
+        single.doFinally(shelfLoadCallback).subscribe(new ShelfLoadCallback(this), new TaskDispatcher2(29));
     }
 }

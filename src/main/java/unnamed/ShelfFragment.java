@@ -115,10 +115,10 @@ public class ShelfFragment extends BaseFragment {
         ComposeDialogs.setRoundedBorder(context, loginButton, R.color.toolbar_color, 100);
         // Large screens get AutoSpanLayout(5, 8) and others (4, 6). y() repeats this choice when
         // it rebuilds the list, so keep the two in step.
-        if (ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
-            bookLayoutManager = new AutoSpanLayout(StringResources.appContext, 5, 8);
+        if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+            bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 5, 8);
         } else {
-            bookLayoutManager = new AutoSpanLayout(StringResources.appContext, 4, 6);
+            bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 4, 6);
         }
         bookList.setLayoutManager(bookLayoutManager);
         bookList.addOnLayoutChangeListener(new LayoutChangeListener(1, bookList, bookLayoutManager));
@@ -129,7 +129,7 @@ public class ShelfFragment extends BaseFragment {
         list.setLayoutManager(bookLayoutManager);
         // This is the only place a presenter is created. Later calls return early, so the adapter
         // keeps pointing at this presenter's list.
-        ShelfBooksPresenter newData = new ShelfBooksPresenter(this, (AliveCheckable) m());
+        ShelfBooksPresenter newData = new ShelfBooksPresenter(this, (AliveCheckable) getHostActivity());
         shelfData = newData;
         List<RuntimeShelfBook> books = newData.data;
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -159,7 +159,7 @@ public class ShelfFragment extends BaseFragment {
         recyclerObj.recyclerRef = new WeakReference<>(list);
         newData.scrollHelper = recyclerObj;
         // 检查登录状态
-        new LoginCheckTask(this, (AliveCheckable) m());
+        new LoginCheckTask(this, (AliveCheckable) getHostActivity());
         // 设置未登录区域可见性（基于当前登录状态）
         setLoginBlockVisible(AppSession.isLoggedIn());
     }
@@ -217,7 +217,7 @@ public class ShelfFragment extends BaseFragment {
         selectedBooksList.setAdapter(selectedBooksAdapter);
 
         // 设置底部sheet占据屏幕底部30%的高度
-        if (o() != null) {
+        if (getHostContext() != null) {
             int screenHeight = r().getDisplayMetrics().heightPixels;
             int bottomSheetHeight = (int) (screenHeight * 0.3F);
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
@@ -377,11 +377,11 @@ public class ShelfFragment extends BaseFragment {
         // Logged-out users get options 3 and 5 disabled.
         setSortItemsEnabled(isLoggedIn);
 
-        View root = g0;
+        View root = rootView;
         // g0 must be non-null and contain shelf_sort_list, or the next line throws.
         RecyclerView sortGrid = (RecyclerView) (root == null ? null : root.findViewById(R.id.shelf_sort_list));
         sortGrid.setLayoutManager(new LinearLayoutManager(sortGrid.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        SortAdapter adapter = new SortAdapter(o());
+        SortAdapter adapter = new SortAdapter(getHostContext());
         sortAdapter = adapter;
         sortGrid.setAdapter(adapter);
         adapter.setItems(sortItems);
@@ -522,10 +522,10 @@ public class ShelfFragment extends BaseFragment {
             bindViews();
             if (this.shelfData != null) {
                 AutoSpanLayout layout;
-                if (ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
-                    layout = new AutoSpanLayout(StringResources.appContext, 5, 8);
+                if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+                    layout = new AutoSpanLayout(AppGlobals.context, 5, 8);
                 } else {
-                    layout = new AutoSpanLayout(StringResources.appContext, 4, 6);
+                    layout = new AutoSpanLayout(AppGlobals.context, 4, 6);
                 }
                 bookList.setLayoutManager(layout);
                 bookList.addOnLayoutChangeListener(new LayoutChangeListener(1, bookList, layout));

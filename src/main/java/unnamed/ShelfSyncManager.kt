@@ -9,6 +9,9 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
+import unnamed.ShelfPhase
+import unnamed.ShelfSnapshot
+import unnamed.ShelfState
 
 /**
  * Runs one shelf sync per epoch. Every entry point drops work whose epoch is not
@@ -60,7 +63,7 @@ object ShelfSyncManager {
         // For a stale epoch, shared state is reset and onFinished still runs, so the caller is
         // never left waiting.
         if (epoch != SyncEpoch.current.get()) {
-            DebugFlags.verbose
+            AppFlags.flag
             reset()
             callback.onFinished()
             return
@@ -103,7 +106,7 @@ object ShelfSyncManager {
         }
 
         if (!entered) {
-            DebugFlags.verbose
+            AppFlags.flag
             callback.onFinished()
             return
         }
@@ -113,7 +116,7 @@ object ShelfSyncManager {
 
         val list2 = run.map { it.id }
         list2.toString()
-        DebugFlags.verbose
+        AppFlags.flag
 
         EventBus.getDefault().post(ShelfEvent(ShelfEventType.READY))
 
@@ -163,7 +166,7 @@ object ShelfSyncManager {
 
         set2.toString()
         list4.toString()
-        DebugFlags.verbose
+        AppFlags.flag
 
         val mapSafe = Collections.synchronizedSet(HashSet<Int>())
         val listSafe = Collections.synchronizedList(ArrayList<String>())
@@ -240,7 +243,7 @@ object ShelfSyncManager {
                 val list = (1..pageCount).filter { !loadedPages.contains(it) }
 
                 list.toString()
-                DebugFlags.verbose
+                AppFlags.flag
 
                 // lastBookIds is captured now, so a later skeleton cannot change what this
                 // handover completes.
@@ -335,7 +338,7 @@ object ShelfSyncManager {
                     reason.toString()
                     d2.toString()
                     list2.toString()
-                    DebugFlags.verbose
+                    AppFlags.flag
 
                     try {
                         try {
@@ -345,7 +348,7 @@ object ShelfSyncManager {
                         } catch (e: Exception) {
                             val message = e.message
                             StringBuilder().append("[骨架] 交回收尾失敗: ").append(message)
-                            DebugFlags.verbose
+                            AppFlags.flag
                         }
                     } finally {
                         EventBus.getDefault().post(ShelfEvent(ShelfEventType.HANDOVER))
@@ -357,11 +360,11 @@ object ShelfSyncManager {
                         // reload only if finishHandover returned true.
                         if ((pending.pages as ArrayList<*>).isEmpty() && list.isEmpty()) {
                             if (finished) {
-                                DebugFlags.verbose
+                                AppFlags.flag
                                 (pending.controller as ShelfController).reload(null)
                             }
                         } else {
-                            DebugFlags.verbose
+                            AppFlags.flag
                             (pending.controller as ShelfController).reload(null)
                         }
                     }

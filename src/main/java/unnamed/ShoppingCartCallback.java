@@ -29,13 +29,13 @@ public final class ShoppingCartCallback implements Callback {
 	@Override
 	public final void onResponse(Call call, Response response) {
 	    
-	    int sharedState = ShoppingCartActivity.sharedState;
+	    int sharedState = ShoppingCartActivity.DEFAULT_FLAG;
 	    ShoppingCartActivity activity = this.activity;
 	    // Progress is dismissed on every response, including one with a null body or a failed
 	    // result.
 	    activity.dismissProgress();
 	    
-	    Object body = response.body;
+	    Object body = response.body();
 	    if (body != null) {
 	        BeanResponse result = (BeanResponse) body;
 	        
@@ -47,12 +47,12 @@ public final class ShoppingCartCallback implements Callback {
                 
                 // Local cart records change only on success for a signed-in user. A null or empty
                 // book list changes nothing.
-                if (MathUtils.isSignedIn(AppInstance.instance())) {
+                if (MathUtils.isSignedIn(AppContext.instance())) {
                     // 清除本地購物車狀況
                     List books = this.books;
                     if (books != null && books.size() > 0) {
                         for (BeanBook book : (List<BeanBook>) books) {
-                            AppSession.removeLocalDeleteCartBook(book);
+                            AppSession.removeLocalDeletedCartBook(book);
                         }
                         
                     }
@@ -70,10 +70,10 @@ public final class ShoppingCartCallback implements Callback {
 	public final void onFailure(Call call, Throwable err) {
 		// Only an unknown-host error shows a toast, but every failure dismisses the progress.
 		if (err instanceof UnknownHostException) {
-		    AppInstance.instance().toastShort(R.string.comm_network_error);
+		    AppContext.instance().toastShort(R.string.comm_network_error);
 		}
 		
-		int sharedState = ShoppingCartActivity.sharedState;
+		int sharedState = ShoppingCartActivity.DEFAULT_FLAG;
 		activity.dismissProgress();
 	}
 }

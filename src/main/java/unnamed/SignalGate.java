@@ -5,6 +5,7 @@ import j$.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Lets only one drain run at a time. Requests during a run set pending, so exactly one more drain
@@ -105,7 +106,7 @@ public final class SignalGate {
         stateSubject.getClass();
         MapObservable mapObservable = new MapObservable(stateSubject, functions, 2);
         SourceWrapper sourceWrapper = new SourceWrapper(mapObservable);
-        DelayedSource delayedSource = new DelayedSource(sourceWrapper, 7);
+        Completable delayedSource = new Completable(sourceWrapper, 7);
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         ScheduledSource scheduledSource = new ScheduledSource(delayedSource, j, schedulerMain);
         DispatchHandler dispatchHandler = new DispatchHandler(this, j);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 /** Shared single-argument lambda; [caseId] selects which body runs. */
 class StateActionLambda(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {

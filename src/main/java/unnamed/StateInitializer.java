@@ -10,6 +10,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Each kind selects one factory branch in invoke(). The instance holds no other state, so a single
@@ -119,7 +120,7 @@ public final class StateInitializer implements Function0 {
             case 22:
                 return new ll6(0);
             case 23: {
-                c41 ignored = ip6.a;
+                StaticProvidableCompositionLocal ignored = ip6.a;
                 return null;
             }
             case 24:

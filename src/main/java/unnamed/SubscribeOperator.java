@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * One operator class for several source shapes. kind decides how source and other are cast and
@@ -37,7 +38,7 @@ public final class SubscribeOperator extends ObservableSource
                 return;
             }
             case 1: {
-                ((DelayedSource)this.source).subscribe(new TaskObserver(observer, (SettleAndSyncTask)this.other));
+                ((Completable)this.source).subscribe(new TaskObserver(observer, (SettleAndSyncTask)this.other));
                 return;
             }
             case 2: {

@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineIntrinsics
-import unnamed.ResultUtils
+
 import androidx.compose.foundation.layout.PaddingKt as ArrayUtils
+import unnamed.ResultUtils
 
 /**
  * One suspend lambda body shared by three actions chosen by mode; the types of first, second and

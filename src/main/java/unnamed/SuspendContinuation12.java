@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import unnamed.AppUtilities;
 
 /**
  * Resuming calls fetch with null arguments and this continuation, so any state carried across
@@ -10,10 +11,10 @@ public final class SuspendContinuation12 extends ContinuationImpl {
   public String tag;
   public Object result;
   public int state;
-  public final CacheStore owner;
+  public final AppUtilities owner;
   public DataSource source;
 
-  public SuspendContinuation12(CacheStore cache, ContinuationImpl continuation) {
+  public SuspendContinuation12(AppUtilities cache, ContinuationImpl continuation) {
     super(continuation);
     this.owner = cache;
   }

@@ -28,7 +28,7 @@ public final class SwitchedRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 Toolbar toolbar = (Toolbar) this.target;
-                toolbar.u();
+                toolbar.showOverflowMenu();
                 return;
             case 1:
                 ToolbarHost toolbarHost = (ToolbarHost) this.target;
@@ -41,7 +41,7 @@ public final class SwitchedRunnable implements Runnable {
                 if (menuBase != null) {
                     // Updates are suspended while the menu is rebuilt. The finally block resumes
                     // them even if a callback throws.
-                    menuBase.suspendUpdates();
+                    menuBase.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -53,7 +53,7 @@ public final class SwitchedRunnable implements Runnable {
                     return;
                 } finally {
                     if (menuBase != null) {
-                        menuBase.resumeUpdates();
+                        menuBase.startDispatchingItemsChanged();
                     }
                 }
             case 2:

@@ -131,10 +131,10 @@ public final class SwitchedSupplier implements Function0 {
                 int num = CardNumberEditText.R;
                 return Unit.INSTANCE;
                 case 24:
-                c41 compositionLocal = im0.a;
+                StaticProvidableCompositionLocal compositionLocal = im0.a;
                 return null;
                 case 25:
-                c41 compositionLocal3 = im0.a;
+                StaticProvidableCompositionLocal compositionLocal3 = im0.a;
                 return qj2.a;
                 case 26:
                 return new wv1();

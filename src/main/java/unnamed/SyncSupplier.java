@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Completable;
 
 public final class SyncSupplier implements SourceSupplier {
     public final Object source;
@@ -49,7 +50,7 @@ public final class SyncSupplier implements SourceSupplier {
                     importFuture.inFlight = true;
                     importFuture.generation = generation;
                     BookStateSource stateSource = new BookStateSource(importFuture);
-                    DelayedSource delayedSource = new DelayedSource(stateSource, 0);
+                    Completable delayedSource = new Completable(stateSource, 0);
                     SettleAndSyncTask action = new SettleAndSyncTask(importFuture, generation, 1);
                     // The chain runs the delayed state source, then settles and syncs for the
                     // recorded generation.
@@ -92,9 +93,9 @@ public final class SyncSupplier implements SourceSupplier {
                         // runs. Argument order selects between the two MarkupPushTask
                         // constructors.
                         MarkupPushTask permanentCursorTask = new MarkupPushTask(notePushFuture, captureVersion, token);
-                        DelayedSource annotationCursorSrc = new DelayedSource(permanentCursorTask, 1);
+                        Completable annotationCursorSrc = new Completable(permanentCursorTask, 1);
                         MarkupPushTask nonPermanentCursorTask = new MarkupPushTask(notePushFuture, token, captureVersion);
-                        DelayedSource bookmarkCursorSrc = new DelayedSource(nonPermanentCursorTask, 1);
+                        Completable bookmarkCursorSrc = new Completable(nonPermanentCursorTask, 1);
                         // The annotation source and the bookmark source are combined into one
                         // operator.
                         SubscribeOperator fallbackOp = new SubscribeOperator(0, annotationCursorSrc, bookmarkCursorSrc);
@@ -105,7 +106,7 @@ public final class SyncSupplier implements SourceSupplier {
                         TaskDispatcher2 completionHandler = new TaskDispatcher2(12);
                         WrappingStage tapOp = new WrappingStage(retryOp, 0);
                         HandlerStage preemptOp = new HandlerStage(tapOp, completionHandler);
-                        result = new DelayedSource(preemptOp, 4);
+                        result = new Completable(preemptOp, 4);
                     }
                 } else {
                     AtomicBoolean flagHolder = AtomicFlagHolder.flag;

@@ -63,7 +63,7 @@ public final class TaskDispatcher implements Runnable {
             TimeSource timeSource2 = (TimeSource) obj;
             // Timing is read only when FINE logging is on; otherwise the start time stays -1 and
             // is never used.
-            boolean loggable = TimeSource.logger.isLoggable(Level.FINE);
+            boolean loggable = okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
             long j;
             if (loggable) {
                 j = System.nanoTime();

@@ -18,6 +18,7 @@ import retrofit2.HttpException;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * One class serves several roles, picked by kind. Each interface method switches on kind, and any
@@ -170,7 +171,7 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer, Funct
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor2.moveToNext()) {
-                        dw builder = x10.a();
+                        CustomTabsClient builder = x10.a();
                         builder.O(cursor2.getString(1));
                         builder.h = b06.b(cursor2.getInt(2));
                         byte[] bArr = null;

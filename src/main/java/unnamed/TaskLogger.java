@@ -8,7 +8,7 @@ public final class TaskLogger {
     }
 
     public static void log(QueuedTask task, TaskQueue queue, String message) {
-        TimeSource.logger.log(Level.FINE, queue + " " + String.format("%-22s", message) + ": " + task);
+        okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().log(Level.FINE, queue + " " + String.format("%-22s", message) + ": " + task);
     }
 
     /** Nanoseconds rounded to s, ms or µs, right-aligned in 6 characters. */

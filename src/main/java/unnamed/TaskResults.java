@@ -12,8 +12,4 @@ public final class TaskResults {
     public static void setResultOrException(Status status, Object result, TaskCompletionSource completion) {
         TaskUtil.setResultOrApiException(status, result, completion);
     }
-
-    public static void setResultOrException(Status status, Object result, TaskCompletionSource sink) {
-        TaskUtil.setResultOrApiException(status, result, sink.task);
-    }
 }

@@ -12,6 +12,7 @@ import org.json.JSONObject
 import androidx.compose.ui.text.TextStyle as Modifier2
 import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 import androidx.compose.ui.unit.Density
+import unnamed.ProgressController
 
 /**
  * Runs one of two background tasks, chosen by [kind]: kind 0 measures text inside a nested

@@ -196,7 +196,7 @@ public final class TaskRunnable3 implements Runnable {
             case 4: {
                 LoginListener loginListener = ((LoginResponseHandler) this.owner).activity;
                 AccountLoginActivity accountLoginActivity = loginListener.loginActivity;
-                int i7 = AccountLoginActivity.unusedZeroFlag;
+                int i7 = AccountLoginActivity.NONE;
                 accountLoginActivity.dismissProgress();
                 loginListener.loginActivity.showSyncDialog((BeanLogin) ((BeanResponse) this.payload).data);
                 return;

@@ -160,10 +160,10 @@ public final class ThrowHelper implements Consumer, ValueProvider {
     public Object get() {
         switch (this.kind) {
             case 15:
-                int authValue = PaymentAuthWebViewActivity.k;
+                int authValue = PaymentAuthWebViewActivity.$stable;
                 throw new IllegalStateException("PaymentAuthWebViewActivity was started without arguments.");
             default:
-                int launcherValue = PaymentLauncherConfirmationActivity.j;
+                int launcherValue = PaymentLauncherConfirmationActivity.$stable;
                 throw new IllegalStateException("PaymentLauncherConfirmationActivity was started without arguments");
         }
     }

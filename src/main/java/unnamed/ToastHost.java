@@ -212,7 +212,7 @@ public abstract class ToastHost extends BaseActivity {
      * 1). The long variants set duration 1 and the short ones set 0.
      */
     public void toastLong(int resId) {
-        CustomToast toast = new CustomToast(StringResources.appContext);
+        CustomToast toast = new CustomToast(AppGlobals.context);
         toast.setText(getString(resId));
         toast.gravity = 17;
         toast.duration = 1;
@@ -220,7 +220,7 @@ public abstract class ToastHost extends BaseActivity {
     }
 
     public void toastLong(String message) {
-        CustomToast toast = new CustomToast(StringResources.appContext);
+        CustomToast toast = new CustomToast(AppGlobals.context);
         toast.setText(message);
         toast.gravity = 17;
         toast.duration = 1;
@@ -228,7 +228,7 @@ public abstract class ToastHost extends BaseActivity {
     }
 
     public void toastShort(int resId) {
-        CustomToast toast = new CustomToast(StringResources.appContext);
+        CustomToast toast = new CustomToast(AppGlobals.context);
         toast.setText(getString(resId));
         toast.gravity = 17;
         toast.duration = 0;
@@ -236,7 +236,7 @@ public abstract class ToastHost extends BaseActivity {
     }
 
     public void toastShort(String message) {
-        CustomToast toast = new CustomToast(StringResources.appContext);
+        CustomToast toast = new CustomToast(AppGlobals.context);
         toast.setText(message);
         toast.gravity = 17;
         toast.duration = 0;

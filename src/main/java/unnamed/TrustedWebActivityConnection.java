@@ -21,6 +21,7 @@ import com.google.androidbrowserhelper.trusted.ChromeLegacyUtils;
 import androidx.browser.trusted.TokenContents;
 import com.google.androidbrowserhelper.trusted.FocusActivity;
 import android.support.customtabs.ICustomTabsService;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * Service connection that opens the URL as a Trusted Web Activity once Custom Tabs is bound.
@@ -55,7 +56,7 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
             } catch (RemoteException ignored) {
             }
         }
-        qr4 builder = session.L(new pq6(22),
+        CustomTabsSession builder = session.L(new pq6(22),
                 PendingIntent.getActivity((Context) session.h,
                         96375, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         // A null builder from L stops the launch.

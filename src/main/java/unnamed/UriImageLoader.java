@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
+import com.bumptech.glide.load.Options;
 
 public final class UriImageLoader implements ResourceLoader {
     public final Context context;
@@ -50,7 +51,7 @@ public final class UriImageLoader implements ResourceLoader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int i, int i2, LoadOptions o) {
+    public final LoadRequest buildLoadData(Object obj, int i, int i2, Options o) {
         switch (this.mode) {
             case 0: {
                 Uri uri = (Uri) obj;

@@ -9,7 +9,7 @@ public final class WaiterNode {
      * Records the constructing thread as this node's waiter through ATOMIC_HELPER.
      */
     public WaiterNode() {
-        FutureSupport.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        waiter = Thread.currentThread();
     }
 
     // Creates a node without recording the current thread.

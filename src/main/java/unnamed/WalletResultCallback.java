@@ -50,12 +50,12 @@ public final class WalletResultCallback extends ResultCallbackBase {
                 // success check as onResult applies.
                 Status status = new Status(statusCode, null, null);
                 if (status.isSuccess()) {
-                    this.holder.task.setResult(value);
+                    this.holder.setResult(value);
                     return;
                 } else {
                     // On failure the boolean result is dropped and only the converted status
                     // reaches the task.
-                    this.holder.task.setException(BookFileUtils.toException(status));
+                    this.holder.setException(BookFileUtils.toException(status));
                     return;
                 }
             default:
@@ -69,10 +69,10 @@ public final class WalletResultCallback extends ResultCallbackBase {
         switch (this.kind) {
             case 0:
                 if (status.isSuccess()) {
-                    this.holder.task.setResult(value);
+                    this.holder.setResult(value);
                     return;
                 } else {
-                    this.holder.task.setException(BookFileUtils.toException(status));
+                    this.holder.setException(BookFileUtils.toException(status));
                     return;
                 }
             default:

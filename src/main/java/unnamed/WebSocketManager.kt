@@ -21,6 +21,7 @@ import unnamed.AppContext as BaseApplication
 import java.util.Collections as DesugarCollections
 import unnamed.ServerConfig
 
+
 /**
  * 全局唯一 WebSocket 管理器
  * 特色：

@@ -81,7 +81,7 @@ import unnamed.MiscUtils;
 import unnamed.PayMethodDialog;
 import unnamed.PaymentResultEvent;
 import unnamed.PaymentStatusEvent;
-import unnamed.PushManager;
+import unnamed.MessageDialog;
 import unnamed.ReaderSession;
 import unnamed.RxCacheUtils;
 import unnamed.RxSource;
@@ -639,8 +639,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         // The confirm text is formatted with 10.
         if (isPending) {
             hideProgressDialog();
-            PushManager pushManager = new PushManager(this);
-            View contentView = pushManager.headerView;
+            MessageDialog pushManager = new MessageDialog(this);
+            View contentView = pushManager.progressView;
             if (contentView != null) {
                 contentView.setVisibility(View.GONE);
             }
@@ -672,9 +672,9 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             if (BookUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 AppFlags.flag.get();
             } else {
-                PushManager dialog = new PushManager(this);
+                MessageDialog dialog = new MessageDialog(this);
                 dialog.setMessage(getString(R.string.notify_storage_permission));
-                dialog.confirmListener = new SharedHolder(this, 9);
+                dialog.onConfirm = new SharedHolder(this, 9);
                 dialog.show();
             }
         }

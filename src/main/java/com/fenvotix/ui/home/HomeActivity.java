@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
                 // Re-registered because onAppIntoBackground clears this listener.
                 AppServices.announcements.manager().setListener(this);
-                AppServices.announcements.manager().requestAnnouncementCount();
+                AppServices.announcements.manager().refreshAnnouncements();
                 return;
             }
             return;
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         AppServices.announcements.manager().setListener(this);
 
         if (AppSession.isLoggedIn()) {
-            AppServices.announcements.manager().requestAnnouncementCount();
+            AppServices.announcements.manager().refreshAnnouncements();
         }
 
         if (!AppSession.isLoggedIn()) {
@@ -312,7 +312,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         boolean isHome = simpleName.equals(tag);
 
         setTabHighlight(isHome);
-        ComposeDialogs.setSolidBackground(this, loginButton, android.R.color.white);
+        ComposeDialogs.setSolidColorBackground(this, loginButton, android.R.color.white);
 
         // Reuses fragments the FragmentManager restored after recreation, so the pager list gets
         // the existing instances instead of duplicates. viewPager must already be assigned,
@@ -418,7 +418,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
         AppServices.announcements.manager().setListener(this);
         if (AppSession.isLoggedIn()) {
-            AppServices.announcements.manager().requestAnnouncementCount();
+            AppServices.announcements.manager().refreshAnnouncements();
         }
         // StateHolder3 polling runs only while logged out. It is started here, on resume, on
         // logout and on force logout. It is stopped on login and when the app goes to the
@@ -475,7 +475,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         }
         PushManager logoutWatcher = sessionManager.pushManager;
         if (logoutWatcher != null) {
-            logoutWatcher.task.cancel();
+            logoutWatcher.reminder.stop();
             sessionManager.pushManager = null;
         }
         // Removes pending runnables, including the 100 ms tab runnable from onCartPaySuccess, so
@@ -571,7 +571,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
     @Override
     public final void onResume() {
         super.onResume();
-        AppServices.announcements.manager().onHomeResumedSync();
+        AppServices.announcements.manager().pollAnnouncements();
     }
 
     /**
@@ -637,7 +637,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         // BookCacheManager version.
         if (loginUser != null && AppSession.isLoggedIn() && loginUser.source == 5) {
             int serverVersion = BookCacheManager.version.get();
-            ApiProvider.instance.service.syncLogin().enqueue(new LoginSyncTask(this, loginUser, serverVersion));
+            ApiProvider.instance.service.getBindStatus().enqueue(new LoginSyncTask(this, loginUser, serverVersion));
         }
         ErrorReporter.reportThrottled("onStart");
     }

@@ -75,7 +75,7 @@ import unnamed.PayMethodDialog;
 import unnamed.PayedEvent;
 import unnamed.PlaybackController;
 import unnamed.PollRetryTask;
-import unnamed.PushManager;
+import unnamed.MessageDialog;
 import unnamed.RemoveBooksTask;
 
 import unnamed.SelectionListener;
@@ -273,7 +273,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         boolean pending = event.pending;
         AtomicBoolean flag = AppFlags.flag;
         if(pending){
-            final PushManager pd = new PushManager(ShoppingCartActivity.this);
+            final MessageDialog pd = new MessageDialog(ShoppingCartActivity.this);
             View progressView = pd.progressView;
             if (progressView != null) {
                 progressView.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import unnamed.ErrorReporter2;
 import unnamed.RuntimeShelfBookFilter;
 import unnamed.MarkupManager;
 import unnamed.AppFlags;
-import unnamed.DelayedSource;
+
 import unnamed.ColorMatrices;
 import unnamed.AppUtils;
 import unnamed.SingleStep;
@@ -67,6 +67,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
 
 public class MuInstance {
     private static final String TAG = "MuInstance";
@@ -348,7 +349,7 @@ public class MuInstance {
         // Clears the stored file path on the IO scheduler. Only when that completes is the
         // redownload enqueued, on the main thread. On failure it is only logged, and no download
         // is queued.
-        CompletableTask clearTask = new DelayedSource(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.io());
+        CompletableTask clearTask = new Completable(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         CompletionCallbacks callbacks = new CompletionCallbacks(error -> logClearFilePathFailure(bookId, (Throwable) error), () -> enqueueRedownload(bookId, bookTemplate));
         // 訂閱時除 NullPointerException 外的例外，一律包成 NullPointerException 拋出

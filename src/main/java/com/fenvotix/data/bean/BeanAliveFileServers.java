@@ -1,0 +1,7 @@
+package com.fenvotix.data.bean;
+
+/**
+ * Reply data of the alive file servers request.
+ */
+public class BeanAliveFileServers {
+}

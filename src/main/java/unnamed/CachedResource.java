@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.bumptech.glide.load.Key;
+
+/**
+ * Counts acquisitions of a held resource; when the last holder releases it the listener is told.
+ */
+public final class CachedResource {
+    public final HeldResource resource;
+    public final boolean cacheable;
+    public final boolean recyclable;
+    public final Key key;
+    public final ResourceListener listener;
+    public int acquired;
+    public boolean recycled;
+
+    public CachedResource(HeldResource resource, boolean cacheable, boolean recyclable, Key key, ResourceListener listener) {
+        this.resource = resource;
+        this.cacheable = cacheable;
+        this.recyclable = recyclable;
+        this.key = key;
+        this.listener = listener;
+    }
+
+    public final synchronized void acquire() {
+        if (recycled) {
+            throw new IllegalStateException("Cannot acquire a recycled resource");
+        }
+        acquired++;
+    }
+
+    public final void release() {
+        boolean last;
+        synchronized (this) {
+            if (acquired <= 0) {
+                throw new IllegalStateException("Cannot release a recycled or not yet acquired resource");
+            }
+            last = --acquired == 0;
+        }
+        if (last) {
+            listener.onResourceReleased(key, this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Entry of an ObserverRegistry, pointing at its observer. */
+public class ObserverRef {
+    public ObserverTarget observer;
+}

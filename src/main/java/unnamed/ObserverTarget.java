@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observer held by an ObserverRef. */
+public interface ObserverTarget {
+}

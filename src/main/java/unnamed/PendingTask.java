@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task parked until its turn comes. */
+public interface PendingTask {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event raised by the US bank account form. */
+public interface USBankAccountFormEvent {
+}
