@@ -9,6 +9,7 @@ import tw.org.ralvomex.app.R;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
+import unnamed.ComposeDialogs;
 
 /**
  * Handles the verification-send reply for account; every UI change is posted through postToUi.
@@ -33,7 +34,7 @@ public final class AccountRegisterCallback implements Callback {
                 activity.getContext();
                 // On success the count view is tinted and selected and the timer cancelled before
                 // the next step is posted with the phone-mode flag.
-                ViewTints.setBackgroundTint(-2901592, activity.regVerifyCount);
+                ComposeDialogs.setBackgroundTint(-2901592, activity.regVerifyCount);
                 activity.regVerifyCount.setSelected(true);
                 activity.verifyTimer.cancel();
                 boolean z6 = activity.isPhoneMode;

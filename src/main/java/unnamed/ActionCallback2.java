@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionCallback2 {
@@ -15,7 +16,7 @@ public final class ActionCallback2 {
      * Both kinds behave the same: a null event throws NullPointerException; otherwise callback
      * runs once.
      */
-    public final void onEvent(l64 event) {
+    public final void onEvent(LinkAnnotation event) {
         switch (kind) {
             case 0:
                 {

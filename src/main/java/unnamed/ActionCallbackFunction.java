@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Kind picks one of five callbacks. The two constructors differ only in parameter order.
@@ -43,7 +44,7 @@ public final class ActionCallbackFunction implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                BackStackEntry entry = (BackStackEntry)this.owner;
+                NavBackStackEntry entry = (NavBackStackEntry)this.owner;
                 List list = (List)this.extra;
                 EffectScope scope = (EffectScope)value;
                 // The observer is added to the registry before the cleanup is built, and the

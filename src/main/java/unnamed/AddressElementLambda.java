@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination content. caseId 0 shows the input address screen. Any other value shows
@@ -25,7 +26,7 @@ public final class AddressElementLambda implements QuadInvoker {
         int caseId = this.caseId;
         AddressElementActivity addressElementActivity = this.activity;
         TransitionScope transitionScope = (TransitionScope) obj;
-        BackStackEntry backStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
         int i = AddressElementActivity.i;

@@ -12,6 +12,7 @@ import kotlin.Pair as KeyValuePair
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator as FieldUpdate
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import unnamed.EventSink
 
 class AddressInputViewModel(
     val args: Args,

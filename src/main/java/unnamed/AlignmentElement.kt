@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+
 internal class AlignmentElement(val direction:FillDirection,val fraction:Float):NodeElement()
 {
     /**

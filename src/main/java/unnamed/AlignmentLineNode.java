@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * kind 0 delegates to a LayoutNode; any other kind delegates to an AndroidComposeView, which owner
@@ -109,7 +110,7 @@ public final class AlignmentLineNode extends LayoutNodeBase {
     }
 
     @Override
-    public final TextDirection getLayoutDirection2() {
+    public final LayoutDirection getLayoutDirection2() {
         switch (this.kind) {
             case 0:
                 return ((LayoutNode) this.owner).getLayoutDirection();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerHandle
 
 /**
  * Holds two shared spring configs. animateFloat checks the first one by identity to pick its

@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as FloatState
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.LayoutDirection as TextDirection
 
 /**
  * One class implements many unrelated interfaces; `kind` only matters in parseModel and toString,
@@ -32,7 +33,7 @@ import androidx.compose.foundation.layout.Arrangement
  */
 class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
     SocketAdapter, ValueConverter, IndexMapper, InputConnectionHandle, BarcodeWriter,
-    LifecycleObserver, EncodingRange {
+    LifecycleObserver, ChoiceCallback {
 
     override fun isSupported(socket: SSLSocket): Boolean {
         // The match is a class-name prefix, so any socket class under this package counts as

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+
 internal class ArrangementElement(
     val alignment: AlignmentSpec,
     val state: StateHolder?

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import com.stripe.android.uicore.elements.TextFieldController;
 import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 import javax.inject.Provider;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Compose entry points for the address autocomplete screen. Each takes a packed changed int: bit 0
@@ -98,7 +99,7 @@ public abstract class AutocompleteComposables {
                 boolean isDark;
                 if (bool == null) {
                     composer2.X(95136366);
-                    isDark = ErrorReporter2.isDarkTheme(composer2);
+                    isDark = Exceptions.isDarkTheme(composer2);
                     composer2.p(false);
                 } else {
                     composer2.X(95135312);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import java.lang.Object;
 
 /**
  * Five composable bodies are chosen by id. 0 applies the appearance, 1 the bottom sheet, 2 the
@@ -24,7 +25,7 @@ public final class BacsMandateContentLambda implements Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         final int id = this.id;
-        final ErrorAction empty = SharedValues.EMPTY;
+        final Object empty = SharedValues.EMPTY;
         final Unit instance = Unit.INSTANCE;
         final BacsMandateConfirmationActivity activity = this.activity;
         switch (id) {

@@ -12,17 +12,19 @@ import com.fenvotix.ui.search.SearchActivity;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.ArrayList;
+import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import unnamed.SignalGate;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
  * constructor uses 6, which falls into the default branch.
  */
-public final class BookActionTask extends TransactionBase {
+public final class BookActionTask extends TransactionBase implements Runnable {
 	public Object target;
 	public final int taskId;
 
@@ -125,13 +127,13 @@ public final class BookActionTask extends TransactionBase {
 
 				ShelfBooksPresenter shelfData = owner.shelfData;
 				ArrayList<RuntimeShelfBook> checked = new ArrayList<>();
-				for (RuntimeShelfBook book : shelfData.books) {
+				for (RuntimeShelfBook book : (List<RuntimeShelfBook>) shelfData.data) {
 					// Skeleton placeholders are never deleted, even when checked.
 					if (book.ckecked && !book.skeleton) {
 						checked.add(book);
 					}
 				}
-				shelfData.books.removeAll(checked);
+				((List) shelfData.data).removeAll(checked);
 
 				LiteOrm orm = AppUtils.getOrm();
 				orm.getWritableDatabase().beginTransaction();
@@ -140,7 +142,7 @@ public final class BookActionTask extends TransactionBase {
 						SharedSetHolder.instance.remove(book.id);
 						// Boxing selects remove(Object), so the id is matched as a value and not
 						// used as an index.
-						shelfData.pendingQueue.remove(Integer.valueOf(book.id));
+						shelfData.bookCache.remove(Integer.valueOf(book.id));
 						// 從 DB 刪除
 						orm.delete(new BizBookShelfPrivate(book));
 					}
@@ -187,7 +189,7 @@ public final class BookActionTask extends TransactionBase {
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					ErrorReporter2.report(e);
+					Exceptions.report(e);
 					ColorMatrices.log(e);
 					NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
 					npe.initCause(e);

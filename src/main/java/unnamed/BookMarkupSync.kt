@@ -17,6 +17,7 @@ import java.util.ArrayList
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import kotlin.Unit
+import unnamed.SyncTarget
 
 /**
  * Keeps one book's bookmarks and annotations in local storage and queues them for server sync. The
@@ -39,7 +40,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         // State 1 marks a row the server has not seen yet, and is_sync 0 queues it for upload.
         // notifyChanged runs after the lock is released.
         synchronized(LOCK) {
-            localBean.book(bookId)
+            localBean.book<BeanMarkupLocal>(bookId)
             localBean.state = 1L
             localBean.is_sync = 0
             localBean.updated_at = System.currentTimeMillis()
@@ -112,7 +113,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
     fun markPending(localBean: BeanMarkupLocal) {
         synchronized(LOCK) {
             if (!findExisting(localBean)) {
-                AppFlags.logEnabled
+                AppFlags.flag
                 return
             }
             CounterRegistry.increment(cacheKeyFor(localBean))
@@ -162,7 +163,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
             AppUtils.getOrm().writableDatabase.setTransactionSuccessful()
         } catch (e: Exception) {
             StringBuilder().append("書籤 pull 寫入失敗: ").append(e.message)
-            AppFlags.logEnabled
+            AppFlags.flag
         } finally {
             AppUtils.getOrm().writableDatabase.endTransaction()
         }
@@ -207,13 +208,13 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         }
 
         fun toBookmark(json: BeanMarkupJson): Bookmark {
-            return Bookmark(json.page, json.content).book(json.book_id).id(json.id)
+            return Bookmark(json.page, json.content).book<Bookmark>(json.book_id).id<Bookmark>(json.id)
                 .time(json.deleted_at, json.updated_at) as Bookmark
         }
 
         fun toAnnotation(json: BeanMarkupJson): Annotation {
             return Annotation(json.page, json.content,
-                JSON.parseObject(json.position, AnnotationDetail::class.java)).book(json.book_id).id(json.id)
+                JSON.parseObject(json.position, AnnotationDetail::class.java)).book<Annotation>(json.book_id).id<Annotation>(json.id)
                 .time(json.deleted_at, json.updated_at) as Annotation
         }
 
@@ -253,12 +254,12 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
             // is saved as is.
             if (content != null && content.length != 0 && !content.startsWith("ENC1:")) {
                 // 以AES-GCM加密后保存, 失败时重新载入金钥重试一次, 仍失败则保存明文
-                synchronized(NoteContentKeys.lock) {
-                    var key = NoteContentKeys.cachedKey
+                synchronized(NoteCipher.lock) {
+                    var key = NoteCipher.key
                     if (key == null) {
-                        key = NoteContentKeys.loadKey()
+                        key = NoteCipher.loadKey()
                         if (key != null) {
-                            NoteContentKeys.cachedKey = key
+                            NoteCipher.key = key
                         }
                     }
                     if (key != null) {
@@ -279,7 +280,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
                                     StringBuilder().append("[").append("encrypt")
                                         .append("] Cipher 操作失敗，重新載入金鑰重試: ")
                                         .append(e)
-                                    AppFlags.logEnabled
+                                    AppFlags.flag
                                     // Only the first failure reloads the key from AndroidKeyStore
                                     // and replaces the cached one. If it can't be loaded, no
                                     // second attempt is made.
@@ -289,18 +290,18 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
                                         keyStore.getKey("ebook_note_content_key_v1", null) as? SecretKey
                                     } catch (e1: Exception) {
                                         StringBuilder("取得金鑰失敗: ").append(e1.message)
-                                        AppFlags.logEnabled
+                                        AppFlags.flag
                                         null
                                     }
                                     if (reloaded == null) {
                                         break
                                     }
-                                    NoteContentKeys.cachedKey = reloaded
+                                    NoteCipher.key = reloaded
                                     activeKey = reloaded
                                 } else {
                                     StringBuilder().append("[").append("encrypt")
                                         .append("] 重試後仍失敗: ").append(e)
-                                    AppFlags.logEnabled
+                                    AppFlags.flag
                                 }
                                 attempt++
                             }
@@ -324,9 +325,9 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
             if (localBean is Annotation) {
                 // The suffixes keep annotation and bookmark keys apart when their local_ids
                 // coincide.
-                return KeyFormat.join(localBean.local_id, "n")
+                return MessageFormats.prefixed(localBean.local_id, "n")
             }
-            return KeyFormat.join(localBean.local_id, "b")
+            return MessageFormats.prefixed(localBean.local_id, "b")
         }
     }
 }

@@ -35,13 +35,15 @@ import com.google.android.gms.common.api.ApiException;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Both slots are untyped. Each constructor fills them for one group of methods, and each method
  * casts them to the types it needs. Calling a method on an instance built for another group fails
  * with ClassCastException.
  */
-public final class BookShareHelper implements Callback, ResultObserver, DataLoadCallback, EncodingRange, InsetsHandler, StartStopListener, CompositeCallback {
+public final class BookShareHelper implements Callback, ResultObserver, DataLoadCallback, ChoiceCallback, InsetsHandler, StartStopListener, CompositeCallback {
     public Object primary;
     public Object secondary;
 
@@ -404,7 +406,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         try {
             MultiTaskRunner task = new MultiTaskRunner(this, 10);
             AsyncSource source = new Completable(task, 3).runOn(Schedulers.background);
-            TaskScheduler mainScheduler = AndroidSchedulers.main();
+            Scheduler mainScheduler = AndroidSchedulers.main();
             RunnableAction firstAction = new RunnableAction(callback);
             RunnableAction secondAction = new RunnableAction(callback);
             ActionPairObserver observer = new ActionPairObserver(secondAction, firstAction);
@@ -416,7 +418,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
                 // Any other error passes throwIfFatal and is reported, then is wrapped so it can
                 // leave as an unchecked NullPointerException.
                 ErrorGuards.throwIfFatal(error);
-                ErrorHooks.report(error);
+                RxJavaPlugins.report(error);
                 Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(error);
                 throw wrapped;

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.FlowWaits
+import unnamed.SwipeStateProbe
+import unnamed.SuspendPredicate
+import unnamed.SwipeStep
+
 class BottomSheetSwipeController(
     val animator: SheetStateHolder,
     val config: FirstSecondPair
@@ -8,7 +13,7 @@ class BottomSheetSwipeController(
 
     suspend fun awaitSwipeDirection(): DismissSource {
         FlowWaits.firstMatch(
-            androidx.compose.runtime.d.l(SwipeStateProbe(this, 1)),
+            androidx.compose.runtime.snapshotFlow(SwipeStateProbe(this, 1)),
             SuspendPredicate(2, null, 4)
         )
 
@@ -26,12 +31,12 @@ class BottomSheetSwipeController(
             (config.first as CancellableTask?)?.cancel()
 
             FlowWaits.firstMatch(
-                androidx.compose.runtime.d.l(ProviderFactory2(config, 24)),
+                androidx.compose.runtime.snapshotFlow(ProviderFactory2(config, 24)),
                 SuspendPredicate(2, null, 3)
             )
         }
 
-        ComposeDialogs.repeatUntil(
+        repeatUntil(
             10,
             SwipeStateProbe(this, 0),
             SwipeStep(this, null, 1)
@@ -39,14 +44,14 @@ class BottomSheetSwipeController(
     }
 
     suspend fun dismissWithAnimation() {
-        ComposeDialogs.repeatUntil(
+        repeatUntil(
             10,
             SwipeStateProbe(this, 2),
             SwipeStep(this, null, 2)
         )
 
         FlowWaits.firstMatch(
-            androidx.compose.runtime.d.l(SwipeStateProbe(this, 3)),
+            androidx.compose.runtime.snapshotFlow(SwipeStateProbe(this, 3)),
             SuspendPredicate(2, null, 5)
         )
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Closeable;
 import java.util.Arrays;
 import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
 
 /**
  * Cursor over one segment of a buffer. The window start..end lies in data, and -1 in position,
@@ -11,7 +13,7 @@ import okio.Buffer;
 public final class BufferCursor implements Closeable {
     public byte[] data;
     public Buffer buffer;
-    public BufferSegment segment;
+    public Segment segment;
     public long position = -1;
     public int start = -1;
     public int end = -1;
@@ -32,7 +34,7 @@ public final class BufferCursor implements Closeable {
             LogConsumerFunction.throwIllegalState("resizeBuffer() only permitted for read/write buffers");
             return;
         } else {
-            long oldSize = buffer.size;
+            long oldSize = buffer.size();
             if (newSize <= oldSize) {
                 if (newSize < 0) {
                     LogConsumerFunction.throwIllegalArgument(MiscUtils.concatWithLong("newSize < 0: ", newSize));
@@ -44,10 +46,10 @@ public final class BufferCursor implements Closeable {
                     if (toRemove <= 0) {
                         break;
                     }
-                    BufferSegment head = buffer.head;
+                    Segment head = buffer.head;
                     head.getClass();
                     // Segments form a ring, so the head's prev is the tail.
-                    BufferSegment tail = head.prev;
+                    Segment tail = head.prev;
                     tail.getClass();
                     int limit = tail.limit;
                     int pos = tail.pos;
@@ -75,7 +77,7 @@ public final class BufferCursor implements Closeable {
                 long toAdd = newSize - oldSize;
                 boolean first = true;
                 while (toAdd > 0) {
-                    BufferSegment added = buffer.writableSegment(1);
+                    Segment added = buffer.writableSegment$okio(1);
                     // A segment holds at most 8192 bytes, so growth fills the room left in each
                     // writable segment in turn.
                     int count = (int) Math.min(toAdd, 8192 - added.limit);
@@ -95,7 +97,7 @@ public final class BufferCursor implements Closeable {
                 }
             }
             // The size is stored only after the segment chain has been changed.
-            buffer.size = newSize;
+            buffer.setSize$okio(newSize);
         }
     }
 
@@ -124,7 +126,7 @@ public final class BufferCursor implements Closeable {
             LogConsumerFunction.throwIllegalState("not attached to a buffer");
             return 0;
         }
-        long max = buffer.size;
+        long max = buffer.size();
         // Positions -1 and size are valid but lie on no segment.
         if (newPosition >= -1 && newPosition <= max) {
             if (newPosition == -1 || newPosition == max) {
@@ -136,8 +138,8 @@ public final class BufferCursor implements Closeable {
                 return -1;
             }
             // Start from the head, the tail or the current segment, whichever lies closest
-            BufferSegment tail = buffer.head;
-            BufferSegment target = this.segment;
+            Segment tail = buffer.head;
+            Segment target = this.segment;
             long min = 0;
             if (target != null) {
                 // Buffer offset of the current segment's first byte: with position 9000, start 808
@@ -146,7 +148,7 @@ public final class BufferCursor implements Closeable {
                 // A target before the current segment is searched between the head and the current
                 // segment, which becomes the upper bound.
                 if (segmentOffset > newPosition) {
-                    BufferSegment current = target;
+                    Segment current = target;
                     target = tail;
                     tail = current;
                     max = segmentOffset;
@@ -186,13 +188,13 @@ public final class BufferCursor implements Closeable {
                 // A shared segment is replaced by a private copy before it may be written
                 if (target.shared) {
                     byte[] bytes = target.data;
-                    BufferSegment copy = new BufferSegment(Arrays.copyOf(bytes, bytes.length), target.pos, target.limit, false, true);
+                    Segment copy = new Segment(Arrays.copyOf(bytes, bytes.length), target.pos, target.limit, false, true);
                     // The head reference follows the copy so the ring keeps a valid entry point.
                     if (buffer.head == target) {
                         buffer.head = copy;
                     }
                     target.push(copy);
-                    BufferSegment previous = copy.prev;
+                    Segment previous = copy.prev;
                     previous.getClass();
                     previous.pop();
                     target = copy;
@@ -211,6 +213,6 @@ public final class BufferCursor implements Closeable {
             return newEnd - newStart;
         }
         // Positions below -1 or past the size throw.
-        throw new ArrayIndexOutOfBoundsException("offset=" + newPosition + " > size=" + buffer.size);
+        throw new ArrayIndexOutOfBoundsException("offset=" + newPosition + " > size=" + buffer.size());
     }
 }

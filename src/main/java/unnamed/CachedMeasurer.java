@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Remembers only the most recent call; a call with any different key replaces the stored key and
  * result.
@@ -11,7 +13,7 @@ public final class CachedMeasurer implements SizeCalculator {
 
     public LongValue lastFirstArg;
 
-    public TextDirection lastKey;
+    public LayoutDirection lastKey;
 
     public LongValue lastSecondArg;
 
@@ -21,7 +23,7 @@ public final class CachedMeasurer implements SizeCalculator {
 
     // Reuses the last result while all arguments are unchanged.
     @Override
-    public final long calculate(AnchorBounds anchorBounds, long firstArg, TextDirection textDirection, long secondArg) {
+    public final long calculate(AnchorBounds anchorBounds, long firstArg, LayoutDirection textDirection, long secondArg) {
         PositionValue cached = this.cachedResult;
         // Before the first call there is no stored result, so the delegate always runs once.
         if (cached != null) {

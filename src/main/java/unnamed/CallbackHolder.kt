@@ -55,6 +55,7 @@ import androidx.appcompat.view.menu.MenuBuilder as MenuItemBase
 import io.reactivex.rxjava3.disposables.Disposable as v72
 import retrofit2.Call as mh0
 import androidx.browser.customtabs.CustomTabsSession as qr4
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Holds one of several callback targets; [kind] selects which behaviour applies to [target].

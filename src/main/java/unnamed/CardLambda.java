@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.core.graphics.Insets;
+import java.lang.Object;
 
 /**
  * Two composable bodies share one set of fields. Kind 1 renders an outlined field, and its
@@ -92,7 +93,7 @@ public final class CardLambda implements ComposableLambda3 {
                     float maxWidth = scope.getMaxWidth();
                     boolean widthChanged = composerImpl.changed(maxWidth);
                     Object cachedWidth = composerImpl.rememberedValue();
-                    SlotMarker empty = ErrorAction.SPEC;
+                    SlotMarker empty = Object.SPEC;
                     // Width is recomputed only when maxWidth changed or nothing has been
                     // remembered yet.
                     if (widthChanged || cachedWidth == empty) {

@@ -28,6 +28,7 @@ import org.json.JSONObject
 import java.util.ArrayList
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import kotlin.Unit
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [receiver] and

@@ -4,6 +4,19 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner as ComponentOwner
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import androidx.compose.runtime.DisposableEffectResult as Disposable
+import android.content.ComponentCallbacks as ConfigurationCallbacks
+import android.content.ComponentCallbacks as ResourceCallbacks
+import android.view.View.OnLayoutChangeListener as LayoutChangeCallback
+import android.view.ViewTreeObserver.OnGlobalLayoutListener as GlobalLayoutCallback
+import androidx.lifecycle.LifecycleObserver as EntryObserver
+import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.compose.runtime.State as ListState
+import androidx.compose.foundation.interaction.PressInteraction.Press as SavedItem
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ItemReleased
+import androidx.core.view.ViewCompat as ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewCompatStore
 
 /**
  * The id picks which registration to undo, so subject and action must have the types cast for that
@@ -58,7 +71,7 @@ class CleanupAction(
                 val a = subject as BackStackEntry
                 val b =
                     action as EntryObserver
-                a.holder.lifecycle.removeObserver(b)
+                a.lifecycle.removeObserver(b)
 
                 return
             }
@@ -89,12 +102,12 @@ class CleanupAction(
                 return
             }
             8 -> {
-                val a = subject as ListState
+                val a = subject as ListState<*>
                 val b = action as BackStackNavigator
                 // Nothing is unregistered here; every entry in the list is marked complete through
                 // the navigator's state.
                 for (z in (a.value as List<BackStackEntry>)) {
-                    b.navigatorState().markComplete(z)
+                    b.navigatorState().markTransitionComplete(z)
                 }
                 return
             }
@@ -123,9 +136,9 @@ class CleanupAction(
                     // dispose does nothing. A null action skips the send but still clears.
                     val c = ItemReleased(b)
 
-                    (action as NodeKey?)?.send(c)
+                    (action as NodeKey?)?.tryEmit(c)
 
-                    a.value = null
+                    a.setValue(null)
                 }
                 return
             }
@@ -201,8 +214,8 @@ class CleanupAction(
                 val newCount = --a.accessCount
                 if (newCount == 0) {
                     // 1) 清除 view 上的两个回调
-                    ViewInsetsCompat.setInsetsListener(b, null)
-                    ViewCompatStore.setAnimationCallback(b,
+                    ViewInsetsCompat.setOnApplyWindowInsetsListener(b, null)
+                    ViewCompatStore.setWindowInsetsAnimationCallback(b,
                             null)
 
                     // 2) 移除 attach 监听

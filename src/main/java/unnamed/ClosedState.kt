@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.ResultState
+
 /**
  * Two ClosedStates are equal when their causes are equal. Two null causes count as equal.
  */
-class ClosedState(@JvmField val cause: Throwable?) : ResultState() {
+class ClosedState(@JvmField val cause: Throwable?) : ResultState {
 
     override fun equals(other: Any?): Boolean = (other is ClosedState) && cause == other.cause
 

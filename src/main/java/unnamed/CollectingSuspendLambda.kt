@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job as JobHandle
 import unnamed.ResultUtils
 
 
+
 /**
  * Waits for the first pointer event, optionally launches the press block, then waits for the
  * gesture to end. It then launches a release action and, on a non-null release, passes the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorPalette {
     /**
      * Each entry goes through BookUtils.toColor once, at class initialization.
@@ -26,7 +28,7 @@ public abstract class ColorPalette {
     public static final long WhiteColor = Palette8;
 
     public static final void BorderlessButton(ButtonStyle style, ComposableContent content, u21 composer, int changed, int defaults) {
-        b31 b = (b31) composer;
+        ComposerImpl b = (ComposerImpl) composer;
         b.Y(-896902563);
         // A defaulted style gets both low change bits (6) set. Otherwise, unless the caller
         // already set them, they are filled from the style's ordinal, with -1 for null.

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
 import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
+import unnamed.NodeUpdater
 
 // Shared two-argument lambda: `mode` picks the body, the three captured values are cast per body.
 class ComposableLambdaDispatcher : TwoArgFunction {

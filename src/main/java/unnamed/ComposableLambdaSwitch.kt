@@ -12,6 +12,7 @@ import kotlin.Unit as UnitValue
 import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.SpacerKt as Spacers
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import unnamed.NodeUpdater
 
 /**
  * One callable type serves several lambda bodies. The three captured values and three arguments

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds draw CVC content from the same captured brand and code; they differ only in which
@@ -23,7 +24,7 @@ public final class ComposableRenderer implements Function2 {
     @Override // unnamed.ComposableLambda2
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags;
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         Integer number = (Integer) obj2;
         switch (this.kind) {
             case 0:

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import kotlin.jvm.functions.Function2 as ComposableLambda2
 import com.facebook.FacebookSdk as SdkSettings
+import unnamed.NodeUpdater
 
 /**
  * Variant 0 queues background work; any other variant emits each modifiersList entry as its own

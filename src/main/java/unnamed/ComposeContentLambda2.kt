@@ -6,6 +6,7 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import kotlin.Unit
 import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function3 as x33
+import androidx.compose.runtime.ComposerImpl as b31
 
 /**
  * Three-argument content lambda whose body is chosen by caseIndex. The typed constructor always

@@ -30,7 +30,13 @@ import kotlin.Result
 import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandleImpl
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+import unnamed.NodeUpdater
+import unnamed.UiNodeSetters
 
 @JvmField
 val positiveInfiniteUnit = FloatVector1(Float.POSITIVE_INFINITY)
@@ -456,7 +462,7 @@ public fun renderFormField(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentLocalMap()
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, EmptyModifier.instance)
-        val factory = UiNodeSetters.factory
+        val factory = UiNodeSetters.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
         // The setters that follow must run in both cases so a reused node receives the current
         // measure policy, locals and modifier.
@@ -466,11 +472,11 @@ public fun renderFormField(
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composerImpl, UiNodeSetters.setLocalMap, localMap)
-        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.setKeyHash)
-        NodeUpdater.runHook(composerImpl, UiNodeSetters.hook)
-        NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materializedModifier)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SetCompositeKeyHash)
+        NodeUpdater.runHook(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
         FormHelpers.section(
             null,
             label.value as SectionLabel?,
@@ -756,18 +762,18 @@ public fun renderTitle(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentLocalMap()
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        val factory = UiNodeSetters.factory
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, UiNodeSetters.setMeasurePolicy, measurePolicy)
-        NodeUpdater.set(composerImpl, UiNodeSetters.setLocalMap, localMap)
-        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.setKeyHash)
-        NodeUpdater.runHook(composerImpl, UiNodeSetters.hook)
-        NodeUpdater.set(composerImpl, UiNodeSetters.setModifier, materializedModifier)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SetCompositeKeyHash)
+        NodeUpdater.runHook(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
         val spacing = 12f
         val emptyModifier = EmptyModifier.instance
         val iconModifier = SizeModifiers.size(CommonUtils.padding(emptyModifier, 10f, spacing), 20f)

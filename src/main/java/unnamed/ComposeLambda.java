@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class ComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 if (composerImpl.shouldExecute(shouldRecompose, effectivePart)) {
-                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(capturedValue, composerImpl, 0), null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, ConcurrencyDefaults.defaultExecutor, 0.0f, null, composerImpl, 25016, 104);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -57,7 +58,7 @@ public final class ComposeLambda implements Function2 {
 
                 if (composerImpl2.shouldExecute(shouldRecompose2, effectivePart2)) {
                     // The image is sized 56 wide by 40 high.
-                    ImageKt.Image(ListFactory.painterResource(capturedValue, composerImpl2, 0), null, ComposeBridge3.widthDp(ComposeBridge3.heightDp(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(capturedValue, composerImpl2, 0), null, ComposeBridge3.widthDp(ComposeBridge3.heightDp(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

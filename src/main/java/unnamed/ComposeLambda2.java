@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel;
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
+import java.lang.Object;
 
 /**
  * One composable body taking (composer, changed flags) and choosing its code by kind. The types
@@ -48,7 +49,7 @@ public final class ComposeLambda2 implements Function2 {
         int kind = this.kind;
         // This sentinel is compared with rememberedValue() to spot a slot that holds nothing yet.
         // Such a slot is filled on first composition even when no key has changed.
-        ErrorAction spec = SharedValues.SPEC;
+        Object spec = SharedValues.SPEC;
         // This is always false, so "? true : fallback" reduces to the plain "!= 2" test used in
         // other branches.
         boolean fallback = false;

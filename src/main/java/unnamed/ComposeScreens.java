@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeScreens {
     /**
@@ -32,7 +33,7 @@ public abstract class ComposeScreens {
      * become null and new ex5(15).
      */
     public static final void PaymentSheetScreen(dx5 placement, Function0 callback, ex5 properties, a11 content, u21 composer, int changed, int defaults) {
-        b31 composerImpl = (b31) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Y(-1772091631);
         int dirty;
         // Placement's group is set to 4 when composerImpl.f(placement) returns true and to 2

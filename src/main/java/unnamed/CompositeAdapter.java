@@ -31,6 +31,8 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import java.lang.Object;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
@@ -157,7 +159,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 try {
                     ((Consumer)source.action).accept(t);
                 } catch (Throwable ex) {
-                    ErrorReporter2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     actual.onError(ex);
                     return;
                 }
@@ -190,7 +192,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 try {
                     v = mapper.apply(it);
                 } catch (Throwable ex) {
-                    ErrorReporter2.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     actual.onError(new CompositeError(it, ex));
                     return;
                 }
@@ -226,7 +228,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
             ValueHolder enabledState = ServerConfig.collectAsState(((com.stripe.android.common.taptoadd.b)(TapToAddController)first).m, composer, 0);
             Object[] inputs = new Object[0];
             Object emptyPressedState = composer.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             // The sentinel marks an empty slot, so the remembered state is created only once.
             if (emptyPressedState == empty) {
                 emptyPressedState = new LocalProvider(15);
@@ -327,7 +329,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
             ((EventRunnable)first).run();
         } catch (Exception it) {
             ErrorFactory.warn("[骨架] 完成回呼例外: ", it.getMessage());
-            AtomicBoolean flag = AppFlags.enabled;
+            AtomicBoolean flag = AppFlags.flag;
         }
     }
 

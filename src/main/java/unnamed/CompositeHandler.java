@@ -50,7 +50,7 @@ import retrofit2.Callback;
 import kotlinx.coroutines.CancellableContinuation;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, EncodingRange, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
+public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
     public final int kind;
     public Object target;

@@ -4,6 +4,7 @@ import j$.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Maps each upstream item to a source and runs those sources one at a time, in order. The
@@ -123,7 +124,7 @@ public final class ConcatMapDrainObserver extends AtomicInteger implements Downs
                try {
                   item = queue.poll();
                } catch (Throwable e) {
-                  ErrorReporter2.throwIfFatal(e);
+                  Exceptions.throwIfFatal(e);
                   this.cancelled = true;
                   this.upstream.dispose();
                   errors.addError(e);
@@ -145,7 +146,7 @@ public final class ConcatMapDrainObserver extends AtomicInteger implements Downs
                      Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                      source = (BookListMapper)mapped;
                   } catch (Throwable e) {
-                     ErrorReporter2.throwIfFatal(e);
+                     Exceptions.throwIfFatal(e);
                      this.cancelled = true;
                      this.upstream.dispose();
                      queue.clear();
@@ -160,7 +161,7 @@ public final class ConcatMapDrainObserver extends AtomicInteger implements Downs
                      try {
                         value = ((ValueSupplier)source).get();
                      } catch (Throwable e) {
-                        ErrorReporter2.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         errors.addError(e);
                         continue;
                      }

@@ -12,6 +12,7 @@ import unnamed.Errors as FailFast
 import retrofit2.Call as CallHandle
 import unnamed.ResultUtils
 
+
 /**
  * Copies the selected text to the clipboard. With cancelSelection it also collapses the selection
  * and hides the handles.

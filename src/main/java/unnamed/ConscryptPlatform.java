@@ -17,6 +17,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
+import okhttp3.Protocol;
 
 /**
  * TLS platform backed by a Conscrypt provider. Sockets it handles get session tickets and
@@ -84,13 +85,13 @@ public final class ConscryptPlatform extends TlsPlatform {
 
          while(iterator.hasNext()) {
             Object protocol = iterator.next();
-            if((HttpProtocol)protocol != HttpProtocol.HTTP_1_0) {
+            if((Protocol)protocol != Protocol.HTTP_1_0) {
                offered.add(protocol);
             }
          }
 
          ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(offered, 10));
-         for(HttpProtocol protocol : (ArrayList<HttpProtocol>)offered) {
+         for(Protocol protocol : (ArrayList<Protocol>)offered) {
             names.add(protocol.protocolName);
          }
 

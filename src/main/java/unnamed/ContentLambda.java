@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.ComposeUiNode.Companion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class serves two bodies chosen by kind. Kind 0 lays out a column around the content, and
@@ -53,7 +54,7 @@ public final class ContentLambda implements Function2 {
         case 0: {
             u21 composer = (u21) composerObj;
             int flags = (Integer) flagsObj;
-            b31 composerImpl = (b31) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // The body runs depending on bit 0 of flags and on whether the low two bits are not
             // exactly 2. Otherwise composerImpl.R() runs instead.
             if (composerImpl.O(flags & 1, (flags & 3) != 2)) {

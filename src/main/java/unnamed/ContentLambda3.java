@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
+import java.lang.Object;
 
 /**
  * One composable body with two behaviours chosen by caseId. Case 0 lays out a column with back
@@ -133,7 +134,7 @@ public final class ContentLambda3 implements Function2 {
                     // lambda.
                     boolean changed = composerImpl.changed(screen) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(onAction) | composerImpl.changedInstance(source) | composerImpl.changed(onNavigate);
                     Object remembered = composerImpl.rememberedValue();
-                    ErrorAction errorAction = SharedValues.SPEC;
+                    Object errorAction = SharedValues.SPEC;
                     // SharedValues.SPEC marks an empty remembered slot, so the first composition
                     // always stores a value.
                     if (changed || remembered == errorAction) {

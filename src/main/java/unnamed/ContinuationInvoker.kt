@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl as BaseContinuation
 import unnamed.ResultUtils
 
 
+
 class ContinuationInvoker(
     @JvmField val block: TwoArgFunction,
     continuation: Continuation<Any?>,

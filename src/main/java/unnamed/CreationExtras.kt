@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+
 /**
  * Extra values keyed by [Key], compared and hashed by their contents.
  */

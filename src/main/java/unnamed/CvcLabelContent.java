@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * With mode 0 this draws the label from holder.d, tagged TEST_TAG_CVC_LABEL. Any other mode
@@ -28,7 +29,7 @@ public final class CvcLabelContent implements Function2 {
                     // forces it to run.
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    b31 composerImpl = (b31) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.O(force, shouldRun)) {
                         String label = eu6.f(composerImpl, holder.d);
                         s53.h(48, 4, composerImpl, ov.j0(aq4.a, "TEST_TAG_CVC_LABEL"), label, false);
@@ -41,7 +42,7 @@ public final class CvcLabelContent implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    b31 composerImpl = (b31) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.O(force, shouldRun)) {
                         sp7.g(holder.e, false, null, composerImpl, 48, 4);
                     } else {

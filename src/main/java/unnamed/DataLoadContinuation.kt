@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
+import org.reactivestreams.Publisher as SourceHolder
 
 internal class DataLoadContinuation(
     @JvmField val source: SourceHolder,

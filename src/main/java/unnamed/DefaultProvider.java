@@ -134,7 +134,7 @@ public final class DefaultProvider implements Provider {
             case 27: {
                 FlagHolder holder = new FlagHolder();
                 // Set to true before the holder is handed out.
-                holder.enabled = true;
+                holder.value = true;
                 return holder;
             }
             case 28: {

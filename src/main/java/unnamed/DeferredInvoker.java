@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of one renderField call, so invoke can repeat the call later with the
@@ -68,7 +69,7 @@ public final class DeferredInvoker implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is only null-checked through getClass and otherwise unused.
-        ComposerHandle composer2 = (ComposerHandle) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 of the first mask is forced on before adjustment. The first three masks are
         // adjusted, while changedBits3 is passed through as stored.

@@ -10,6 +10,7 @@ import com.stripe.android.paymentsheet.state.CustomerState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Unit
 import kotlin.jvm.functions.Function0 as h33
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 /**
  * Function reference whose id picks both the owner, name and signature it reports and the action

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * A single handler serves many callback interfaces. type selects the branch. target holds the
@@ -265,7 +266,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
             } catch (Throwable inner) {
                 // Fatal errors are rethrown. Otherwise both errors are combined and reported as
                 // undeliverable.
-                ErrorReporter2.throwIfFatal(inner);
+                Exceptions.throwIfFatal(inner);
                 ColorMatrices.reportUndeliverable(new CompositeError(error, inner));
             }
             return;

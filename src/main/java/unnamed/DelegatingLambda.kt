@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit as UnitValue
 import kotlin.jvm.functions.Function0 as NoArgFunction
+import androidx.compose.runtime.Composer as ComposerHandle
 
 /**
  * Forwards to one of three composables chosen by kind. Any kind above 1 renders through

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Forwards every density, size and layout call to the wrapped ItemSource unchanged, so results
@@ -76,7 +77,7 @@ public final class DensityDelegate implements ViewModelMarker {
     }
 
     @Override
-    public final TextDirection getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.density.getLayoutDirection();
     }
 

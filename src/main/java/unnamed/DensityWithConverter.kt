@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.ScaleConverter
+import unnamed.PixelDensity
+import unnamed.TextUnitFactory
+import unnamed.TextUnitBits
+import unnamed.TextUnitTypes
+import unnamed.DensityMath
+
 class DensityWithConverter(
     val density: Float,
     val fontScale: Float,
@@ -42,7 +49,7 @@ class DensityWithConverter(
     override fun currentDensity() = density
 
     // 4294967296L is the packed Sp unit type.
-    override fun toSp(f: Float) = TextUnitFactory.pack(converter.convertToSp(f), 4294967296L)
+    override fun toSp(f: Float) = TextUnitFactory.pack(converter.unscale(f), 4294967296L)
 
     /**
      * Always throws, whatever the argument.
@@ -51,7 +58,7 @@ class DensityWithConverter(
 
     override fun spToPx(l: Long): Float =
         if (TextUnitTypes.isSame(TextUnitBits.typeOf(l), 4294967296L)) {
-            converter.convertFromSp(TextUnitBits.valueOf(l))
+            converter.scale(TextUnitBits.valueOf(l))
         } else {
             BufferErrors.failWithMessage("Only Sp can convert to Px")
             0f

@@ -41,6 +41,7 @@ import com.facebook.GraphRequest as ApiRequest
 import retrofit2.Callback as ShoppingCallback
 import unnamed.ResultUtils
 
+
 class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, ValueConsumer, SearchPanelListener,
     InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler, DispatchTarget {
     @JvmField

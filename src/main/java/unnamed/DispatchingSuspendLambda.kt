@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.Result
 import kotlin.jvm.functions.Function2
 import kotlin.collections.CollectionsKt as CollectionUtils
+import okhttp3.internal.Util.checkDuration as Durations
 
 private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with coroutine"
 

@@ -4,6 +4,8 @@ import unnamed.ResultUtils
 
 
 
+
+
 class DisplayText(
   text: Any,
   val isEscaped: Boolean,

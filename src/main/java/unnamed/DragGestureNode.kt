@@ -3,6 +3,7 @@ package unnamed
 import android.view.KeyEvent
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
 import kotlin.jvm.functions.Function0
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 open class DragGestureNode
 (

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.lang.Object;
 
 /**
  * Wires every provider for the embedded payment element in one constructor; the fields hold
@@ -99,7 +100,7 @@ public final class EmbeddedPaymentElementGraph {
    */
   public EmbeddedPaymentElementGraph(ComponentHolder componentHolder,
       ThreadPoolHolder threadPoolHolder, PlaybackController playbackController,
-      FactoryHub factoryHub, ErrorAction errorAction, ConfigSource configSource,
+      FactoryHub factoryHub, Object errorAction, ConfigSource configSource,
       ApiHolder apiHolder, ClockSource clockSource, ThreadPoolHolder otherThreadPoolHolder,
       PaymentMethodMetadata metadata, Integer integer,
       EmbeddedPaymentElement$Configuration configuration, Set set,

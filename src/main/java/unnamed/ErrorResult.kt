@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorInfo
+
 /**
  * Equality and hash depend only on the wrapped error, and toString labels it Error.
  */

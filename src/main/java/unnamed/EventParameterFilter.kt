@@ -7,6 +7,7 @@ import java.util.HashSet
 import java.util.regex.Pattern
 import org.json.JSONArray
 import com.facebook.internal.Utility as UriBuilder
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * A bundle parameter is kept if it has no rules, or if its value matches one of its exact or regex
@@ -22,7 +23,7 @@ object EventParameterFilter {
 
     @JvmStatic
     fun filterBundle(bundle: Bundle?) {
-        if (ErrorReporter.disabledTargets.contains(EventParameterFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing.contains(EventParameterFilter::class.java)) {
             return
         }
         try {
@@ -50,12 +51,12 @@ object EventParameterFilter {
                 }
             }
         } catch (t: Throwable) {
-            ErrorReporter.handle(EventParameterFilter::class.java, t)
+            ErrorReporter.handleThrowable(EventParameterFilter::class.java, t)
         }
     }
 
     fun loadRules(rulesArray: JSONArray?) {
-        if (ErrorReporter.disabledTargets.contains(this) || rulesArray == null) {
+        if (CrashShieldHandler.isObjectCrashing.contains(this) || rulesArray == null) {
             return
         }
         try {
@@ -105,12 +106,12 @@ object EventParameterFilter {
                 }
             }
         } catch (t: Throwable) {
-            ErrorReporter.handle(this, t)
+            ErrorReporter.handleThrowable(this, t)
         }
     }
 
     fun matchesExact(value: String?, rules: Set<String>?): Boolean {
-        if (ErrorReporter.disabledTargets.contains(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing.contains(this) || rules == null) {
             return false
         }
         try {
@@ -122,13 +123,13 @@ object EventParameterFilter {
                 }
             }
         } catch (t: Throwable) {
-            ErrorReporter.handle(this, t)
+            ErrorReporter.handleThrowable(this, t)
         }
         return false
     }
 
     fun matchesRegex(value: String?, rules: Set<String>?): Boolean {
-        if (ErrorReporter.disabledTargets.contains(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing.contains(this) || rules == null) {
             return false
         }
         try {
@@ -141,25 +142,25 @@ object EventParameterFilter {
                 }
             }
         } catch (t: Throwable) {
-            ErrorReporter.handle(this, t)
+            ErrorReporter.handleThrowable(this, t)
         }
         return false
     }
 
     fun parseRuleSet(rules: JSONArray?): HashSet<String>? {
-        if (ErrorReporter.disabledTargets.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing.contains(this)) {
             return null
         }
         try {
             try {
                 // A parse failure gives an empty set. Null comes only when disabled or when a
                 // Throwable is caught.
-                return UriBuilder.toHashSet(rules) ?: HashSet()
+                return UriBuilder.convertJSONArrayToHashSet(rules) ?: HashSet()
             } catch (je: Exception) {
                 return HashSet()
             }
         } catch (t: Throwable) {
-            ErrorReporter.handle(this, t)
+            ErrorReporter.handleThrowable(this, t)
             return null
         }
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Result
+import unnamed.ResultState
+import unnamed.ErrorInfo
 
 /**
  * Result representing failed operation

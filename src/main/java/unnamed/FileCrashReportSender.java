@@ -13,6 +13,7 @@ import org.acra.data.CrashReportData;
 import org.acra.sender.ReportSender;
 import org.acra.sender.ReportSenderException;
 import org.json.JSONException;
+import java.lang.Object;
 
 /**
  * ACRA sender that appends each report as one redacted JSON line to files/log/crash_log.txt and
@@ -112,7 +113,7 @@ public final class FileCrashReportSender implements ReportSender {
         AtomicBoolean atomicbool = AppFlags.flag;
         String baseUrlOut = ApiHttpClient.BASE_URL;
         // The upload runs even when the local write failed.
-        ApiProvider.instance.api.uploadCrashLog(redactedJson).subscribe(new ErrorAction(14));
+        ApiProvider.instance.api.uploadCrashLog(redactedJson).subscribe(new Object(14));
     }
 
     @Override

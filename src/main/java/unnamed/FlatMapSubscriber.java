@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * The AtomicReference holds the upstream subscription, so dispose and isDisposed act on whatever
@@ -36,7 +37,7 @@ public final class FlatMapSubscriber extends AtomicReference implements Downstre
             other = (BookListMapper) Objects.requireNonNull(mapper.apply(t),
                     "The mapper returned a null Publisher");
         } catch (Throwable ex) {
-            ErrorReporter2.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             downstream.onError(ex);
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.Objects;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Maps each upstream item to a SingleProducer and runs one at a time. sourceState 0 is idle, 1
@@ -61,7 +62,7 @@ public final class FlatMapSubscriber2 extends DrainSubscriber {
                             p = queue.poll();
                         }
                         catch (Throwable e) {
-                            ErrorReporter2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             cancelled = true;
                             upstream.cancel();
                             errors.addThrowable(e);
@@ -90,7 +91,7 @@ public final class FlatMapSubscriber2 extends DrainSubscriber {
                                 source = (SingleProducer)o;
                             }
                             catch (Throwable e) {
-                                ErrorReporter2.throwIfFatal(e);
+                                Exceptions.throwIfFatal(e);
                                 upstream.cancel();
                                 queue.clear();
                                 errors.addThrowable(e);

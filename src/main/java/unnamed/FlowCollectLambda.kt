@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.ResultUtils
 
 
+
 /**
  * Suspend lambda that collects the flow built from [flowProvider] and hands the values to [collectAction].
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+
 public abstract class FlowDefaults {
-    public static final TimedAnimation defaultFlow = ErrorReporter2.tweenSpec(300, 0, EasingPresets.DEFAULT, 2);
+    public static final TimedAnimation defaultFlow = Exceptions.tweenSpec(300, 0, EasingPresets.DEFAULT, 2);
 }

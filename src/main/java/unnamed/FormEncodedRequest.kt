@@ -5,8 +5,15 @@ import com.stripe.android.core.networking.ApiRequest
 import java.io.IOException
 import java.io.OutputStream
 import java.io.UnsupportedEncodingException
-import com.facebook.GraphRequest as ApiRequest
+import com.stripe.android.core.networking.StripeRequest as BaseRequest
+import com.stripe.android.core.networking.StripeRequest.Method as HttpMethod
+import com.stripe.android.core.networking.StripeRequest.MimeType
+import com.stripe.android.core.networking.RequestHeadersFactory
+import com.stripe.android.core.networking.QueryStringFactory
+import com.stripe.android.core.networking.DEFAULT_RETRY_CODES
+import com.stripe.android.core.exception.InvalidRequestException as InvalidRequestError
 import retrofit2.http.GET
+import com.facebook.GraphRequest as ApiRequest
 
 internal class FormEncodedRequest(
     override val method: HttpMethod,
@@ -22,34 +29,34 @@ internal class FormEncodedRequest(
      * Null params encode to "", which adds no query string and writes an empty body.
      */
     private val encodedParams = if (params != null) {
-        QueryParams.flatten(null, QueryParams.compact(params)).joinToString("&") { it.toString() }
+        QueryStringFactory.create(params)
     } else {
         ""
     }
 
-    override val retryCodes: NumberRange
+    override val mimeType: MimeType = MimeType.Form
+    override val retryResponseCodes: Iterable<Int>
     override val headers: Map<String, String>
-    override val requestHeaders: Map<String, String>
+    override var postHeaders: Map<String, String>?
 
     init {
-        val builder = RequestHeaderBuilder(options, appInfo, apiVersion, sdkVersion)
-        retryCodes = RetryCodes.DEFAULT
+        val builder = RequestHeadersFactory.Api(options, appInfo, java.util.Locale.getDefault(), apiVersion, sdkVersion)
+        retryResponseCodes = DEFAULT_RETRY_CODES
         headers = builder.create()
-        requestHeaders = builder.custom
+        postHeaders = builder.createPostHeader()
     }
 
     @Throws(IOException::class, InvalidRequestError::class)
-    override fun compressAndWriteToStream(outputStream: OutputStream) {
+    override fun writePostBody(outputStream: OutputStream) {
         // An encoding failure is rethrown as InvalidRequestError, keeping the cause.
         val bytes = try {
-            encodedParams.toByteArray(CharsetConstants.DEFAULT)
+            encodedParams.toByteArray(CharsetConstants.UTF_8)
         } catch (e: UnsupportedEncodingException) {
             throw InvalidRequestError(
+                null,
+                null,
                 0,
-                7,
-                null,
-                null,
-                "Unable to encode parameters to ${CharsetConstants.DEFAULT.name()}. Please contact support@stripe.com for assistance.",
+                "Unable to encode parameters to ${CharsetConstants.UTF_8.name()}. Please contact support@stripe.com for assistance.",
                 e
             )
         }

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 // 内部回调适配器
 public final class FragmentBackCallback extends BackCallback {
@@ -128,7 +129,7 @@ public final class FragmentBackCallback extends BackCallback {
                                 }
                                 continue;
                             }
-                            ErrorUtils.fail();
+                            Exceptions.fail();
                             return;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CountdownLabelAction
+
 class GoToScreenAction(
     @JvmField val screen: ScreenContentHost,
 ) : CountdownLabelAction() {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LambdaBody implements Function2 {
     /**
@@ -128,7 +129,7 @@ public final class LambdaBody implements Function2 {
                 if(bitmask != 2)key=true;
                 boolean skipping = false;
                 if((arg&1) != 0)skipping=true;
-                b31 composerImpl = (b31)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.O(skipping?1:0, key?true:false)) {
                     d90 alignment = kv0.r;
                     xw vertical = zw.g(8);
@@ -224,7 +225,7 @@ public final class LambdaBody implements Function2 {
                 if(bitmask != 2)key=true;
                 boolean skipping = false;
                 if((arg&1) != 0)skipping=true;
-                b31 composerImpl = (b31)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
 
                 if(composerImpl.O(skipping?1:0, key?true:false)) {
                     int index=0;

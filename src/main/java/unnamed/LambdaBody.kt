@@ -19,6 +19,7 @@ import kotlin.Unit
 import kotlin.collections.EmptyList
 import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function2 as w33
+import androidx.compose.runtime.ComposerImpl as b31
 
 /**
  * captured is cast to a different type for each kind, so pairing a value with the wrong kind

@@ -44,7 +44,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         int rows = ((recyclerView.getHeight() + height) - 1) / height;
                         // A list 1000 high with rows 300 high gives (1000 + 299) / 300 = 4 rows,
                         // so 8 items with a span count of 2. Math.max keeps at least one row.
-                        int spanCount = gridLayoutManager.F;
+                        int spanCount = gridLayoutManager.getSpanCount();
                         ReadTimeCache.visibleItemCount = Math.max(rows, 1) * spanCount;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+
 internal class LayoutElement(
     val checked: Boolean,
     val enabled: Boolean,

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle.Event;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Keeps lifecycleOwner in observers between ON_START and ON_STOP.
@@ -10,13 +11,13 @@ import androidx.lifecycle.Lifecycle.Event;
 public final class LifecycleObserverRegistration implements StateChangeObserver {
     public final boolean addOnStart;
     public final List observers;
-    public final BackStackEntry lifecycleOwner;
+    public final NavBackStackEntry lifecycleOwner;
 
     @Override
     public final void onStateChanged(LifecycleOwner componentOwner, Event event) {
         boolean z6 = this.addOnStart;
         List list = this.observers;
-        BackStackEntry backStackEntry = this.lifecycleOwner;
+        NavBackStackEntry backStackEntry = this.lifecycleOwner;
 
         // The contains checks keep the list free of duplicates; with addOnStart the entry is added
         // on any event.
@@ -32,7 +33,7 @@ public final class LifecycleObserverRegistration implements StateChangeObserver 
         }
     }
 
-    public LifecycleObserverRegistration(boolean addOnStart, List observers, BackStackEntry lifecycleOwner) {
+    public LifecycleObserverRegistration(boolean addOnStart, List observers, NavBackStackEntry lifecycleOwner) {
         this.addOnStart = addOnStart;
         this.observers = observers;
         this.lifecycleOwner = lifecycleOwner;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that passes captured wallet screen state to WalletScreenContent.render.
@@ -67,7 +68,7 @@ public final class LinkPaymentMethodContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flags) {
-        ComposerHandle u = (ComposerHandle) composerObj;
+        Composer u = (Composer) composerObj;
         ((Integer) flags).getClass();
         // Uses a fixed mask instead of a captured changed value, so each call passes the same
         // flags to render.

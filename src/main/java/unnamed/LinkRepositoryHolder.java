@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LinkRepositoryHolder {
 
-    public final com.stripe.android.link.r repository;
+    public final com.stripe.android.link.repositories.LinkRepository repository;
 
-    public LinkRepositoryHolder(com.stripe.android.link.r repository) {
+    public LinkRepositoryHolder(com.stripe.android.link.repositories.LinkRepository repository) {
         this.repository = repository;
     }
 }

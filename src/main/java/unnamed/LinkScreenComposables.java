@@ -17,6 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Compose entry points for the Link screens. Each one follows the same restart-group pattern. It
@@ -393,7 +394,7 @@ public abstract class LinkScreenComposables {
      * changes. A non-null current value from the provider wins; null falls back to the cached one.
      * The provider is invoked twice on a refresh.
      */
-    public static final LinkAccount rememberLinkAccount(BackStackEntry backStackEntry, Function0 linkAccountProvider, Composer composer) {
+    public static final LinkAccount rememberLinkAccount(NavBackStackEntry backStackEntry, Function0 linkAccountProvider, Composer composer) {
         ComposerImpl composer2 = (ComposerImpl)composer;
         boolean invalid = composer2.changed(backStackEntry);
         Object value = composer2.rememberedValue();

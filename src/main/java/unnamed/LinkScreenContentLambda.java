@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that replays captured arguments into drawContent.
@@ -31,8 +32,8 @@ public final class LinkScreenContentLambda implements Function2 {
     @Override
     public Object invoke(Object composerObj, Object flags) {
         int mask, i;
-        ComposerHandle u;
-        u = (ComposerHandle) composerObj;
+        Composer u;
+        u = (Composer) composerObj;
         ((Integer) flags).getClass();
         i = this.changed;
         // The low bit is forced on in the captured changed mask before it is passed on.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+
 // CLASS: LinkedPairNode
 internal class LinkedPairNode(
     val source: NodeConnection,

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import com.facebook.GraphRequest.Callback;
+import androidx.compose.runtime.ComposerImpl;
+import java.lang.Object;
 
 /**
  * Composable body run with the caller's constraints. It sizes and binds the image request, then
@@ -44,14 +46,14 @@ public final class LoadingImageContent implements Function3 {
     // When the caller passed no change bits for the constraints, they are computed here: 4 if the
     // constraints changed, 2 if not.
     if ((i & 6) == 0) {
-      i |= ((b31) composer).f(renderconstraints) ? 4 : 2;
+      i |= ((ComposerImpl) composer).f(renderconstraints) ? 4 : 2;
     }
     // The whole body is skipped when the composer reports nothing to recompose.
-    if (!((b31) composer).O(i & 1, (i & 19) != 18)) {
-      ((b31) composer).R();
+    if (!((ComposerImpl) composer).O(i & 1, (i & 19) != 18)) {
+      ((ComposerImpl) composer).R();
     }
     else {
-      boolean animateEnabled = (boolean) ((b31) composer).j(LocalAnimationEnabled.local);
+      boolean animateEnabled = (boolean) ((ComposerImpl) composer).j(LocalAnimationEnabled.local);
       long j = renderconstraints.constraints;
       // Unbounded constraints (Integer.MAX_VALUE) count as unknown
       int width = ConstraintUtils.getWidth(j) > 0 && ConstraintUtils.getWidth(j) < (int) Float.POSITIVE_INFINITY ? ConstraintUtils.getWidth(j) : -1;
@@ -64,9 +66,9 @@ public final class LoadingImageContent implements Function3 {
       if (height == -1) {
         height = width;
       }
-      b31 composerimpl = (b31) composer;
+      ComposerImpl composerimpl = (ComposerImpl) composer;
       Object rememberedValue = composerimpl.L();
-      ErrorAction errorAction = t21.a;
+      Object errorAction = t21.a;
       if (rememberedValue == errorAction) {
         // The state is created once per slot. The spec is used only when the composition-local
         // animation flag is on and a spec was given.

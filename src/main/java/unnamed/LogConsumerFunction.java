@@ -10,6 +10,7 @@ import j$.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Consumer;
+import java.lang.Object;
 
 public final class LogConsumerFunction implements Consumer, ValueFunction, ChannelTransform, TimestampProvider {
 
@@ -94,7 +95,7 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
                     PlaceholderStream placeholder = new PlaceholderStream();
                     LogConsumerFunction errorLogger = new LogConsumerFunction(9);
                     source.getClass();
-                    ErrorAction errorAction = new ErrorAction(errorLogger);
+                    Object errorAction = new Object(errorLogger);
                     int bufferSize = StreamSource.bufferSize;
 
                     StreamSource[] sources = new StreamSource[]{source, placeholder};

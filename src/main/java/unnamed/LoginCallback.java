@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
-public final class LoginCallback implements EncodingRange {
+public final class LoginCallback implements ChoiceCallback {
     public final AccountLoginActivity activity;
     public final BeanLogin loginBean;
 
@@ -16,7 +16,6 @@ public final class LoginCallback implements EncodingRange {
         this.loginBean = beanLogin;
     }
 
-    @Override
     public final void onPositive() {
         AccountLoginActivity accountLoginActivity = this.activity;
         accountLoginActivity.loadingProgress.show(accountLoginActivity.getSupportFragmentManager(), R.string.login_in_progress, false);
@@ -30,7 +29,6 @@ public final class LoginCallback implements EncodingRange {
         new BookShareHelper(3).runAsync(new DelayedTabRunnable(i, dispatchRunnable, 4));
     }
 
-    @Override
     public final void onNegative() {
         int unusedFlag = AccountLoginActivity.NONE;
         BeanLogin beanLogin = this.loginBean;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.noties.markwon.core.spans.LinkSpan;
+import java.lang.Object;
 
 public final class MarkwonSpanFactory {
     public final int kind;
@@ -29,7 +30,7 @@ public final class MarkwonSpanFactory {
             case 5:
                 cl4 node = (cl4) requestBuilder.c;
                 String str = (String) EmptyValue.f.a(props);
-                ErrorAction listener = (ErrorAction) requestBuilder.h;
+                Object listener = (Object) requestBuilder.h;
                 return new LinkSpan(node, str, listener);
             case 6:
                 cl4 node2 = (cl4) requestBuilder.c;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds a modifier from the state holder and the navigation and back-button settings.
@@ -28,7 +29,7 @@ public final class MemoizedContentLambda implements Function3 {
         final Modifier modifierSource = (Modifier) o;
         final u21 composer = (u21) o2;
         ((Number) o3).intValue();
-        b31 b = (b31) composer;
+        ComposerImpl b = (ComposerImpl) composer;
         b.X(-1525724089);
         // A new MutableInteractionSource is made only when b.L() yields t21.a, and it is then handed to b.g0. The
         // same key is given to both ok3.a and mo6.

@@ -7,6 +7,7 @@ import java.util.logging.Logger
 import kotlin.jvm.internal.TypeIntrinsics
 import org.json.JSONException
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+import unnamed.NodeUpdater
 
 fun renderContent(
     modifier: ModifierChain,

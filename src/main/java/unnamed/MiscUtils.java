@@ -20,6 +20,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Static helpers. The int-keyed lookups accept only the listed values; `throw null` raises
@@ -225,7 +226,7 @@ public abstract class MiscUtils {
         }
 
         long constraints = PaddingFactory.create(width, 0, 13);
-        TextDirection dir = scope.getLayoutDirection();
+        LayoutDirection dir = scope.getLayoutDirection();
         return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getHeight();
     }
 
@@ -239,7 +240,7 @@ public abstract class MiscUtils {
         }
 
         long constraints = PaddingFactory.create(0, height, 7);
-        TextDirection dir = scope.getLayoutDirection();
+        LayoutDirection dir = scope.getLayoutDirection();
         return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getWidth();
     }
 
@@ -253,7 +254,7 @@ public abstract class MiscUtils {
         }
 
         long constraints = PaddingFactory.create(width, 0, 13);
-        TextDirection dir = scope.getLayoutDirection();
+        LayoutDirection dir = scope.getLayoutDirection();
         return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getHeight();
     }
 
@@ -267,7 +268,7 @@ public abstract class MiscUtils {
         }
 
         long constraints = PaddingFactory.create(0, height, 7);
-        TextDirection dir = scope.getLayoutDirection();
+        LayoutDirection dir = scope.getLayoutDirection();
         return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getWidth();
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 internal class ModifierNodeElement2(
     val phase: TriState,

@@ -27,6 +27,7 @@ import kotlin.Unit
 import kotlin.Unit as UnitValue
 import androidx.compose.runtime.MutableState as SnapshotState
 import com.facebook.GraphRequest as ApiRequest
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 // One callback class shared by many call sites; [selector] picks the behaviour.
 class MultiPurposeFunction(

@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import io.reactivex.rxjava3.functions.Action as Consumer3
 import retrofit2.http.POST
 import io.reactivex.rxjava3.functions.Function as e43
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Shared callback adapter: [kind] selects which behaviour applies to the wrapped [target].

@@ -24,6 +24,8 @@ import unnamed.ApiProvider;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import androidx.core.graphics.Insets;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * One runner whose behaviour is chosen by kind. Each method casts target to the type its kind
@@ -97,7 +99,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         try {
             BookshelfFragment fragment = (BookshelfFragment) this.target;
             if (fragment.refreshDisabled) {
-                AtomicBoolean flag = AppFlags.LOG_ENABLED;
+                AtomicBoolean flag = AppFlags.flag;
                 fragment.finishRefresh();
                 return;
             }
@@ -106,7 +108,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 return;
             }
             if (!AccountState.isLoggedIn()) {
-                AtomicBoolean flag = AppFlags.LOG_ENABLED;
+                AtomicBoolean flag = AppFlags.flag;
                 BookshelfListener listener = fragment.listener;
                 if (listener != null) {
                     // Logged-out users get a finished refresh (true) without any sync running.
@@ -125,7 +127,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 fragment.finishRefresh();
                 return;
             }
-            AtomicBoolean flag = AppFlags.LOG_ENABLED;
+            AtomicBoolean flag = AppFlags.flag;
             // Set before any work starts, so a second pull during this refresh hits the
             // isRefreshing guard above.
             fragment.isRefreshing = true;
@@ -147,9 +149,9 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 // The wait runs on the background scheduler. Completion is handed to the main
                 // thread, where a kind-1 runner calls task.run().
                 AsyncCompletable completable = coordinator.awaitSync("書架下拉刷新", 30000L, scheduler);
-                TaskScheduler mainThread = AndroidSchedulers.mainThread();
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 MultiTaskRunner onComplete = new MultiTaskRunner(task, 1);
-                ErrorHandler errorHandler = RxFunctions.MISSING_ERROR_HANDLER;
+                ErrorHandler errorHandler = Functions.MISSING_ERROR_HANDLER;
                 CallbackObserver observer = new CallbackObserver(errorHandler, onComplete);
                 try {
                     completable.subscribeObserver(new MainThreadHandoffObserver(observer, mainThread));
@@ -185,7 +187,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 return;
             default: {
                 LocalSyncTask syncTask = (LocalSyncTask) target;
-                AtomicBoolean flag = AppFlags.LOG_ENABLED;
+                AtomicBoolean flag = AppFlags.flag;
                 BeanAccountSync sync = AccountState.getAccountSync();
                 // Without an account sync record, the import and upload are skipped. The change
                 // notification and sync start at the end still run.
@@ -224,12 +226,12 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.toString();
-                            AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                            AtomicBoolean syncFlag = AppFlags.flag;
                         }
                     } catch (Throwable e) {
                         writableDatabase.endTransaction();
                         writableDatabase.execSQL("DETACH DATABASE 'share'");
-                        AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                        AtomicBoolean syncFlag = AppFlags.flag;
                         throw e;
                     }
                     writableDatabase.endTransaction();
@@ -264,11 +266,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                             boolean succ = ((BeanResponse) body).succ;
                                         }
                                     }
-                                    AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                                    AtomicBoolean syncFlag = AppFlags.flag;
                                 } catch (Exception e) {
                                     new StringBuilder("[IO執行緒] U-4 匯入書號上傳失敗，不阻擋第一輪同步: ")
                                             .append(e.getMessage());
-                                    AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                                    AtomicBoolean syncFlag = AppFlags.flag;
                                 }
                             }
                         }
@@ -276,11 +278,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                     // When both local and server sync are off, a marker keyed by the account id is
                     // saved.
                     if (!sync.isLocalSyncEnabled && !sync.isServerSyncEnabled) {
-                        AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                        AtomicBoolean syncFlag = AppFlags.flag;
                         DbManager.saveMarker("no_sync_" + AccountState.getAccountId());
                     }
                 }
-                AtomicBoolean syncFlag = AppFlags.LOG_ENABLED;
+                AtomicBoolean syncFlag = AppFlags.flag;
                 // Runs whether or not an account sync record was found.
                 SyncEvents.notifyChanged();
                 SyncScheduler.getInstance().startSync();
@@ -331,7 +333,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         try {
             StringBuilder sb = new StringBuilder("[UI執行緒] 獲取書架資料失敗: ");
             sb.append(e.getMessage());
-            AtomicBoolean atomicBoolean = AppFlags.LOG_ENABLED;
+            AtomicBoolean atomicBoolean = AppFlags.flag;
             new WorkerTask().start();
         } finally {
             // Runs even if building the message or starting the worker throws.

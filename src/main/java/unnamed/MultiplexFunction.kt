@@ -26,17 +26,16 @@ class MultiplexFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 val scope = value as ComposeScope
                 val key = SemanticKeys.flagKey
-                AccessibilityKey.properties[0]
-                scope.put(key, true)
-                UnitValue.INSTANCE
+                scope.set(key, true)
+                UnitValue
             }
             // false maps to ColorValue.DEFAULT_VALUE. Any other value must be an Int, or the cast
             // throws ClassCastException.
             1 -> ColorValue(if (Intrinsics.areEqual(value, false)) {
-                ColorValue.DEFAULT_VALUE
+                ColorValue.Unspecified.value
             } else {
                 val number = value as Int
-                BookUtils.toColorLong(number)
+                ColorValue(number).value
             })
             else -> null
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+
 /**
  * Pairs the previous and current back stack entries. Either may be null.
  */

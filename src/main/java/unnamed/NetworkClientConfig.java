@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import okhttp3.OkHttpClient;
 
 public abstract class NetworkClientConfig {
     public static final SharedHolder defaultClient;
@@ -28,7 +29,7 @@ public abstract class NetworkClientConfig {
         clientBuilder.setReadTimeout(60L);
         clientBuilder.pingInterval = DurationChecks.toMillis("interval", 60L);
         clientBuilder.retryOnFailure = true;
-        WebSocketClient webSocketClient = new WebSocketClient(clientBuilder);
+        OkHttpClient webSocketClient = new OkHttpClient(clientBuilder);
         SharedHolder sharedHolder = new SharedHolder(27, false);
         sharedHolder.target = webSocketClient;
         defaultClient = sharedHolder;

@@ -36,14 +36,14 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 // Negative values are ignored, and zero starts the logout at once.
                 if (seconds >= 0) {
-                    AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     if (seconds <= 0) {
                         mgr.prepareLogout();
                         break;
                     } else {
                         // elapsedRealtime is monotonic and ignores wall-clock changes. For
                         // example, 90 seconds gives now + 90000 ms.
-                        mgr.expireAtMillis = SystemClock.elapsedRealtime() + (seconds * 1000);
+                        mgr.expireAt = SystemClock.elapsedRealtime() + (seconds * 1000);
                         Activity topActivity = AppContext.instance().getTopActivity();
                         // The activity check runs only against a live top activity. Otherwise only
                         // the expiry is stored.
@@ -60,7 +60,7 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 StringBuilder sb = new StringBuilder("[網路恢復] 探測失敗: ");
                 sb.append(error.getMessage()).append("，重新顯示倒數（到期時間不變）");
-                AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                AtomicBoolean atomicBoolean = AppFlags.flag;
                 // expireAtMillis is left unchanged when the probe fails.
                 mgr.syncSession();
                 break;
@@ -83,14 +83,14 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 StringBuilder sb = new StringBuilder("[探測失敗] ");
                 sb.append(throwable.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                AtomicBoolean atomicBoolean = AppFlags.flag;
                 mgr.checkTopActivity();
                 break;
             }
             default: {
                 Response responseWrapper = (Response) value;
-                HttpReply response = responseWrapper.response;
-                Object body = responseWrapper.body;
+                okhttp3.Response response = responseWrapper.raw();
+                Object body = responseWrapper.body();
                 // Success needs an HTTP success, a non-null body and its succ flag. Otherwise only
                 // a log message is built.
                 boolean ok = response.isSuccessful() && body != null && ((BeanResponse) body).succ;
@@ -98,14 +98,14 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                     SessionManager mgr = this.target;
                     BeanClientSetting clientSetting = (BeanClientSetting) ((BeanResponse) body).data;
                     int minutes = clientSetting.getAutoLogoutMinutesInt();
-                    NotificationPipeline pipeline = new NotificationPipeline(minutes, 2);
-                    Disposable subscription = new Observable(pipeline, 6)
-                            .subscribeOn(Schedulers.io)
+                    BookSyncTask pipeline = new BookSyncTask(minutes, 2);
+                    Disposable subscription = Observable.fromCallable(pipeline)
+                            .subscribeOn(Schedulers.io())
                             .subscribe(NoOpCallbacks.onValue, NoOpCallbacks.onError);
                     // The subscription is added to disposables, so the clear() in shutdown also
                     // disposes it.
                     mgr.disposables.add(subscription);
-                    AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     // Zero minutes turns polling off.
                     if (minutes == 0) {
                         mgr.stopPolling();
@@ -113,7 +113,7 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 } else {
                     StringBuilder sb = new StringBuilder("下載客戶端設定失敗: ");
                     sb.append(body != null ? ((BeanResponse) body).msg : "網路錯誤");
-                    AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+                    AtomicBoolean atomicBoolean = AppFlags.flag;
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
      */
     public void shutdown() {
         SessionManager mgr = this.target;
-        AtomicBoolean atomicBoolean = AppFlags.logEnabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
         mgr.loggingOut = false;
         EventBus defaultBus = EventBus.getDefault();
         if (defaultBus.isRegistered(mgr)) {
@@ -135,15 +135,15 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
         }
         mgr.stopPolling();
         mgr.disposables.clear();
-        SubscriptionHolder countdownTimer = mgr.countdownTimer;
+        SessionCountdown countdownTimer = mgr.countdown;
         if (countdownTimer != null) {
             countdownTimer.cancel();
-            mgr.countdownTimer = null;
+            mgr.countdown = null;
         }
-        PushManager pushMgr = mgr.sessionTracker;
+        PushManager pushMgr = mgr.pushManager;
         if (pushMgr != null) {
-            pushMgr.task.cancel();
-            mgr.sessionTracker = null;
+            pushMgr.reminder.stop();
+            mgr.pushManager = null;
         }
     }
 }

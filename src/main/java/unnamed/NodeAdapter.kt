@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 internal class NodeAdapter(
     private val node: NodeHolder,

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext.Key;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 /**
  * 這個類別實作了一個始終處於活動狀態的作業，無法取消，也無法等待其完成。
@@ -53,7 +54,7 @@ public final class NonCancellableJob extends JobBase implements CoroutineJob {
     }
 
     @Override
-    public final ReleaseHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler) {
+    public final ReleaseHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CallbackCompletableObserver handler) {
         // The handler is never stored or called. The shared no-op handle lets callers release it
         // as usual.
         return NoOpHandle2.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 
 /**
  * Key wrapping one object. Equality and hash follow the object, but the digest uses its toString

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, DisposableResource {
     private static final long serialVersionUID = -5314538511045349925L;
@@ -35,8 +37,8 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
         try {
             resumeSource = (SingleProducer) this.resumeFunction.apply(throwable);
         } catch (Throwable resumeError) {
-            ErrorReporter2.throwIfFatal(resumeError);
-            observer.onError(new CombinedException(throwable, resumeError));
+            Exceptions.throwIfFatal(resumeError);
+            observer.onError(new CompositeException(throwable, resumeError));
             return;
         }
 

@@ -2,16 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentSkipListSet;
-import com.facebook.internal.CallbackManagerImpl;
 import okhttp3.internal.connection.RealCall;
 
 public final class OrderedSubscription extends TransactionBase implements Comparable {
    public final TransactionBase delegate;
    public RealCall handle;
    public final int sequenceNumber;
-   public final CallbackManagerImpl registry;
+   public final AppEventsLogger registry;
 
-   public OrderedSubscription(CallbackManagerImpl registry, Notifier delegate, int sequenceNumber) {
+   public OrderedSubscription(AppEventsLogger registry, TransactionBase delegate, int sequenceNumber) {
       super();
       this.registry = registry;
       this.delegate = delegate;
@@ -23,29 +22,29 @@ public final class OrderedSubscription extends TransactionBase implements Compar
     * entry from pending. onError follows the same order.
     */
    @Override
-   public final void onComplete(String domain, String key) {
-      this.delegate.onComplete(domain, key);
-      CallbackManagerImpl registry = this.registry;
-      RegistryListener listener = (RegistryListener) registry.listener;
+   public final void onSuccess(String domain, String key) {
+      this.delegate.onSuccess(domain, key);
+      AppEventsLogger registry = this.registry;
+      RegistryListener listener = (RegistryListener) registry.secondary;
       if (listener != null) {
          listener.onComplete(domain, key);
       }
 
       this.handle = null;
-      ((ConcurrentSkipListSet) registry.pending).remove(this);
+      ((ConcurrentSkipListSet) registry.primary).remove(this);
    }
 
    @Override
-   public final void onError(String domain, String key, Serializable payload) {
-      this.delegate.onError(domain, key, payload);
-      CallbackManagerImpl registry = this.registry;
-      RegistryListener listener = (RegistryListener) registry.listener;
+   public final void onFailure(String domain, String key, Serializable payload) {
+      this.delegate.onFailure(domain, key, payload);
+      AppEventsLogger registry = this.registry;
+      RegistryListener listener = (RegistryListener) registry.secondary;
       if (listener != null) {
          listener.onError(domain, key, payload);
       }
 
       this.handle = null;
-      ((ConcurrentSkipListSet) registry.pending).remove(this);
+      ((ConcurrentSkipListSet) registry.primary).remove(this);
    }
 
    /**

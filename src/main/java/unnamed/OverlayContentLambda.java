@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
+import java.lang.Object;
 
 /**
  * Lambda shared by two call sites, chosen by switchId. The captured fields hold different types in
@@ -85,13 +87,13 @@ public final class OverlayContentLambda implements Invocable3 {
                 Composer composer2 = (Composer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 composerImpl.startReplaceGroup(-2137546592);
-                boolean isRtl = composerImpl.consume(LocalIconSize.LocalLayoutDirection) == TextDirection.Rtl;
+                boolean isRtl = composerImpl.consume(LocalIconSize.LocalLayoutDirection) == LayoutDirection.Rtl;
                 // Natural direction holds unless the orientation is horizontal and the layout is
                 // right-to-left.
                 boolean useNaturalDirection = ((ScrollOrientation) ((MutableState) orientationState).getValue()) == ScrollOrientation.Vertical || !isRtl;
                 boolean stateChanged = composerImpl.changed(modifier);
                 Object function = composerImpl.rememberedValue();
-                ErrorAction errorAction = SharedValues.SPEC;
+                Object errorAction = SharedValues.SPEC;
                 // SharedValues.SPEC marks an empty slot. The function is rebuilt on first
                 // composition or when the state object changes.
                 if (stateChanged || function == errorAction) {

@@ -6,15 +6,16 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
+import androidx.navigation.NavBackStackEntry;
 
 public final class PageContentLambda implements BiAction {
     public final ShapeSource shape;
-    public final BackStackEntry scrollState;
+    public final NavBackStackEntry scrollState;
     public final DismissAction onDismiss;
     public final SelectionStateHolder viewState;
     public final SnapshotStateList items;
 
-    public PageContentLambda(BackStackEntry backStackEntry, SelectionStateHolder selectionStateHolder, DefaultShapeSource defaultShapeSource, SnapshotStateList snapshotStateList, DismissAction dismissAction) {
+    public PageContentLambda(NavBackStackEntry backStackEntry, SelectionStateHolder selectionStateHolder, DefaultShapeSource defaultShapeSource, SnapshotStateList snapshotStateList, DismissAction dismissAction) {
         this.scrollState = backStackEntry;
         this.viewState = selectionStateHolder;
         this.shape = defaultShapeSource;
@@ -35,7 +36,7 @@ public final class PageContentLambda implements BiAction {
             // Uses | rather than || so both changed() calls always run and record their slots.
             // Skipping one would shift the composer's remembered state.
             changed = composerImpl.changed(this.scrollState) | composerImpl.changed(this.viewState);
-            BackStackEntry backStackEntry = this.scrollState;
+            NavBackStackEntry backStackEntry = this.scrollState;
             SelectionStateHolder selectionStateHolder = this.viewState;
             Object rememberedValue = composerImpl.rememberedValue();
             // The callback is rebuilt only when scrollState or viewState changed, or when the slot

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import java.lang.Object;
 
 public abstract class PanelComponentsKt {
     public static final StaticProvidableCompositionLocal DefaultCache;
@@ -134,7 +135,7 @@ public abstract class PanelComponentsKt {
                 // created once and then read back from the remembered slots in the same order.
                 ScopeHandle scope = ScopeFactory.rememberScope(impl);
                 Object remembered = impl.rememberedValue();
-                ErrorAction empty = SharedValues.SPEC;
+                Object empty = SharedValues.SPEC;
                 if (remembered == empty) {
                     remembered = new MutableHolder();
                     impl.updateRememberedValue(remembered);
@@ -339,7 +340,7 @@ public abstract class PanelComponentsKt {
         // unchanged.
         if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Object remembered = impl.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             if (remembered == empty) {
                 remembered = new BadgeState();
                 impl.updateRememberedValue(remembered);

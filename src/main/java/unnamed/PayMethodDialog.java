@@ -152,7 +152,7 @@ public final class PayMethodDialog {
         
         // 設定支付按鈕
         View payButton = dialogView.findViewById(R.id.pay);
-        ViewTints.tintBackground(context, payButton, R.color.color_button_background);
+        ComposeDialogs.setSolidBackground(context, payButton, R.color.color_button_background);
         payButton.setOnClickListener(new ClickDispatcher(this, 11));
         
         // 配置對話框
@@ -199,7 +199,7 @@ public final class PayMethodDialog {
             } catch (Exception e) {
                 StringBuilder message = new StringBuilder("關閉對話框時出錯: ");
                 message.append(e.getMessage());
-                AtomicBoolean debugFlag = AppFlags.debugEnabled;
+                AtomicBoolean debugFlag = AppFlags.flag;
             }
         }
         
@@ -235,13 +235,13 @@ public final class PayMethodDialog {
         // unbindService throws IllegalArgumentException for a connection that is not bound; that
         // is ignored, and the field is cleared either way.
         if (customTabsConnection != null) {
-            AtomicBoolean debugFlag = AppFlags.debugEnabled;
+            AtomicBoolean debugFlag = AppFlags.flag;
             Context context = contextRef.get();
             if (context != null) {
                 try {
                     context.unbindService(customTabsConnection);
                 } catch (IllegalArgumentException e) {
-                    AtomicBoolean unbindDebugFlag = AppFlags.debugEnabled;
+                    AtomicBoolean unbindDebugFlag = AppFlags.flag;
                 }
             }
             customTabsConnection = null;
@@ -269,7 +269,7 @@ public final class PayMethodDialog {
                 // 單一訂單
                 String orderId = orderIds.get(0);
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiProvider.INSTANCE.service.queryPayStatus(orderId).enqueue(new DispatchHandler(this, 9));
+                ApiProvider.instance.service.queryPayStatus(orderId).enqueue(new DispatchHandler(this, 9));
             } else {
                 // 多個訂單 - 組合成逗號分隔的字串
                 StringBuilder orderIdsBuilder = new StringBuilder();
@@ -286,7 +286,7 @@ public final class PayMethodDialog {
                 
                 String multipleOrderIds = orderIdsBuilder.toString();
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiProvider.INSTANCE.service.queryPayStatus(multipleOrderIds).enqueue(new CompositeHandler(this, 6));
+                ApiProvider.instance.service.queryPayStatus(multipleOrderIds).enqueue(new CompositeHandler(this, 6));
             }
         } else if (callback != null) {
             callback.onResult(null); // 支付失敗

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class PaymentMethodSection {
     public static final void paymentMethodSection(dq4 modifier, ConsumerPaymentDetails.PaymentDetails paymentDetails, Function0 onUpdateClick, Function0 onCreateClick, Function0 onBackClick, u21 composer, int extra) {
@@ -14,7 +15,7 @@ public abstract class PaymentMethodSection {
         onUpdateClick.getClass();
         onCreateClick.getClass();
         onBackClick.getClass();
-        b31 composer2 = (b31) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.Y(542686095);
         // Each parameter has a 3-bit slot starting at bit 1: modifier at bits 1 to 3 (from extra),
         // paymentDetails at 4 to 6, onUpdateClick at 7 to 9, onCreateClick at 10 to 12 and

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.lang.Object;
 
 /**
  * One class holds two composable bodies, chosen by kind. Kind 0 renders the sheet with its effect
@@ -43,7 +44,7 @@ public final class PaymentOptionsContent implements Function2 {
                     MutableFlag isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
                     boolean changedState = composerImpl.changed(isLpmRepositoryReady);
                     Object stateCallback = composerImpl.rememberedValue();
-                    ErrorAction empty = SharedValues.SPEC;
+                    Object empty = SharedValues.SPEC;
                     // SharedValues.SPEC marks an empty remembered slot. The callback is rebuilt
                     // only on first composition or when the collected state object changes, so
                     // rememberSheetState sees a stable callback otherwise.

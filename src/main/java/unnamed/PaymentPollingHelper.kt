@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0 as ClickCallback
 import com.facebook.GraphRequest as ApiRequest
 import unnamed.ResultUtils
 
+
 abstract class PaymentPollingHelper(
     context: Context,
     @JvmField val repository: PaymentRepository,

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class PaymentSheetComposables {
     public static final LambdaSwitch defaultStyle = LambdaSwitch.INSTANCE_16;
@@ -100,7 +101,7 @@ public abstract class PaymentSheetComposables {
             int pd = (int) (keyHash >>> 32 ^ keyHash);
             Modifier it = ComposedModifiers.materialize(composerImpl, modifier.then(ModifierSource2.INSTANCE).then(ModifierSource3.INSTANCE).then(ModifierSource4.INSTANCE).then(ModifierSource5.INSTANCE));
             Density density = (Density) composerImpl.consume(LocalIconSize.LocalDensity);
-            TextDirection layoutDirection = (TextDirection) composerImpl.consume(LocalIconSize.LocalLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(LocalIconSize.LocalLayoutDirection);
             androidx.compose.runtime.internal.a content = composerImpl.currentCompositionLocalMap();
             LifecycleOwner view = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerHolder.LocalLifecycleOwner);
             SavedStateRegistryOwner viewModelStoreOwner = (SavedStateRegistryOwner) composerImpl.consume(LocalSavedStateRegistryOwnerHolder.LocalSavedStateRegistryOwner);
@@ -191,7 +192,7 @@ public abstract class PaymentSheetComposables {
      * createNode/useNode and the closing end(true).
      */
     public static final void updateViewHolderParams(Composer composer, Modifier modifier, int compositeKeyHash,
-            Density density, LifecycleOwner owner, SavedStateRegistryOwner registryOwner, TextDirection layoutDirection,
+            Density density, LifecycleOwner owner, SavedStateRegistryOwner registryOwner, LayoutDirection layoutDirection,
             androidx.compose.runtime.internal.a localMap) {
         ComposeUiNodeFactory.Companion.getClass();
         ComposerSetters.set(composer, Companion.SET_LOCAL_MAP, localMap);

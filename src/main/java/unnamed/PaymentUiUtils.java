@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * CornerRadius and ContentPadding are used below as the width and height of the ButtonLayout box.
@@ -296,7 +297,7 @@ public abstract class PaymentUiUtils {
                     composer2.end(false);
                 } else {
                     composer2.startReplaceGroup(1824445621);
-                    ImagePainter painter = ListFactory.painterResource(2131231401, composer2, 0);
+                    ImagePainter painter = PainterResources_androidKt.painterResource(2131231401, composer2, 0);
                     Modifier iconModifier = SizeKt.size(modifierCompanion, 24);
                     // This semantics lambda captures nothing, so it is created only while the slot
                     // is empty and then reused.

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public abstract class PlatformCompat {
     /**
@@ -124,7 +125,7 @@ public abstract class PlatformCompat {
             // Integer.MAX_VALUE is treated as no adjustment. The new weight is clamped to 1..1000:
             // 400 + 300 gives 700, and 800 + 300 gives 1000.
             if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
-                typefaceCreate = Typeface.create(typeface, ErrorReporter2.clamp(typeface.getWeight() + FontConfig.getWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                typefaceCreate = Typeface.create(typeface, Exceptions.clamp(typeface.getWeight() + FontConfig.getWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
             }
         }
         return typefaceCreate;

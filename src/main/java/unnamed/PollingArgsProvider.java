@@ -6,6 +6,7 @@ import com.stripe.android.core.networking.ApiRequest$Options;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingContract;
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.Util.checkDuration;
 
 /**
  * Lazy value provider for PollingActivity. kind 0 returns the launch args, kind 1 a polling
@@ -46,9 +47,9 @@ public final class PollingArgsProvider implements Function0 {
                 // All timing values arrive in seconds and share one unit. For example, a time
                 // limit of 300 becomes a 300-second duration, and the initial delay and polling
                 // interval are converted the same way.
-                long timeLimit = Durations.toDuration(timeLimitInSeconds, unit);
-                long initialDelay = Durations.toDuration(activity.m().getInitialDelayInSeconds(), unit);
-                long pollingInterval = Durations.toDuration(activity.m().getPollingIntervalInSeconds(), unit);
+                long timeLimit = checkDuration.toDuration(timeLimitInSeconds, unit);
+                long initialDelay = checkDuration.toDuration(activity.m().getInitialDelayInSeconds(), unit);
+                long pollingInterval = checkDuration.toDuration(activity.m().getPollingIntervalInSeconds(), unit);
                 int ctaText = activity.m().getCtaText();
                 ApiRequest$Options requestOptions = activity.m().getRequestOptions();
                 String qrCodeUrl = activity.m().getQrCodeUrl();

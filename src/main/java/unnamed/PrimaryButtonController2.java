@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import androidx.compose.ui.Modifier;
 import androidx.viewbinding.ViewBindings;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Supplies fixed layout values and an always-active anchored button. Closing passes null to
@@ -85,7 +86,7 @@ public final class PrimaryButtonController2 implements rp5, Closeable {
     @Override
     public final void r(Modifier modifierSource, u21 composer, int changed) {
         modifierSource.getClass();
-        b31 b = (b31) composer;
+        ComposerImpl b = (ComposerImpl) composer;
         b.Y(-289202489);
         // Bits 16 and 32 record the b.h result for this. The body is skipped only when dirty & 19
         // equals 18: bit 0 clear, 0x2 and 0x10 set.

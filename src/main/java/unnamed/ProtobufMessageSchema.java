@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.stripe.android.uicore.address.FieldSchema;
+import java.lang.Object;
 
 public final class ProtobufMessageSchema implements MessageSchema
 {
     public final MessageSchemaMessage message;
     
-    public ProtobufMessageSchema(final ErrorAction errorAction, final MessageSchemaMessage message) {
+    public ProtobufMessageSchema(final Object errorAction, final MessageSchemaMessage message) {
         this.message = message;
     }
     

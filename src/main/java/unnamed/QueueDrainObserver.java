@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Buffers upstream signals and replays them to actual on the worker, one drain at a time. The
@@ -261,7 +262,7 @@ public final class QueueDrainObserver extends y70 implements DownstreamObserver,
                 try {
                     v = q.poll();
                 } catch (Throwable ex) {
-                    ErrorReporter2.checkFatal(ex);
+                    Exceptions.checkFatal(ex);
                     cancelled = true;
                     upstream.dispose();
                     q.clear();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class RangeSubscription extends BaseRangeSubscription {
     private static final long serialVersionUID = 2587302975077663557L;
-    public final Subscriber2 subscriber;
-    public RangeSubscription(Subscriber2 childSubscriber, int maxInclusive) {
+    public final Subscriber subscriber;
+    public RangeSubscription(Subscriber childSubscriber, int maxInclusive) {
         super(maxInclusive);
         this.subscriber = childSubscriber;
     }
@@ -15,7 +17,7 @@ public final class RangeSubscription extends BaseRangeSubscription {
     public final void fastPath() {
         int i = index;
         int max = end;
-        Subscriber2 subscriber = this.subscriber;
+        Subscriber subscriber = this.subscriber;
         while (i != max) {
             if (this.cancelled) {
                 return;
@@ -35,7 +37,7 @@ public final class RangeSubscription extends BaseRangeSubscription {
         int index = this.index;
         int last = end;
         long emitted = 0L;
-        Subscriber2 subscriber = this.subscriber;
+        Subscriber subscriber = this.subscriber;
         while (true) {
             while (emitted == n || index == last) {
                 if (index == last) {

@@ -22,6 +22,7 @@ import com.stripe.android.paymentsheet.r
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Bound function reference whose behaviour is selected by [caseId].

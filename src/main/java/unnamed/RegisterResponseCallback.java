@@ -33,25 +33,25 @@ public final class RegisterResponseCallback implements Callback {
     }
 
     @Override // unnamed.ShoppingCallback
-    public final void onSuccess(Call call, Response response) {
-        boolean successful = response.raw.isSuccessful();
+    public final void onResponse(Call call, Response response) {
+        boolean successful = response.isSuccessful();
         AccountRegisterActivity activity = this.activity;
         // Three outcomes follow. HTTP success with a succ body starts the countdown. Any other
         // HTTP success posts a ResponseTask. HTTP failure posts a CallbackTask.
         if (successful) {
-            Object body = response.body;
+            Object body = response.body();
             // A null body is treated like one without succ.
             if (body != null && ((BeanResponse) body).succ) {
                 activity.getContext();
                 // The count view is recolored and selected before the timer starts.
-                ViewStyler.setSolidBackground(-2901592, activity.regVerifyCount);
+                ComposeDialogs.setSolidColorBackground(-2901592, activity.regVerifyCount);
                 activity.regVerifyCount.setSelected(true);
                 activity.verifyTimer.start();
                 boolean isPhone = activity.isPhoneMode;
                 activity.postToUi(new ActivityTask(activity, isPhone, this.phone, 2));
                 return;
             }
-            activity.postToUi(new ResponseTask(7, this, response));
+            activity.postToUi(new DispatchRunnable(7, this, response));
             return;
         }
         activity.postToUi(new CallbackTask(this, 5));

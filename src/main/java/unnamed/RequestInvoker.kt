@@ -28,6 +28,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 import com.stripe.android.model.CardBrand
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import unnamed.ErrorInfo
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorReporter2
 
 /**
  * One suspend lambda of two arguments whose label picks which of fifteen bodies runs. The label is

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorReporter2
 
 /**
  * Waits until all pointers are released, the press succeeds, or the press is cancelled,

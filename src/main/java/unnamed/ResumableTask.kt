@@ -15,6 +15,7 @@ import androidx.compose.runtime.State as FloatState
 import retrofit2.Callback as ShoppingCallback
 import unnamed.ResultUtils
 
+
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which body runs.
  */

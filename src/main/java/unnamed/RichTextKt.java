@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import java.lang.Object;
 
 public abstract class RichTextKt {
     /**
@@ -67,7 +69,7 @@ public abstract class RichTextKt {
         // reports 2, so the pattern is 0x12492492.
         if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
             Object rememberedCallback = composer.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             if (rememberedCallback == empty) {
                 rememberedCallback = new DefaultCallbacks(4);
                 composer.updateRememberedValue(rememberedCallback);
@@ -168,7 +170,7 @@ public abstract class RichTextKt {
         Function0 imageClickListener;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
             composer.startDefaults();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             // Defaults were already applied in an earlier pass and are still valid, so the
             // arguments are kept as given.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -279,7 +281,7 @@ public abstract class RichTextKt {
             // 7-9 to bits 4-6, and linkStyle goes from bits 16-18 to bits 7-9.
             AnnotatedString annotatedString = parseHtml(htmlString, map, linkStyle, composer, styleFlags & 0x380 | (dirty2 & 0xe | mapFlags), 0);
             Object rememberedState = composer.rememberedValue();
-            ErrorAction empty = SharedValues.SPEC;
+            Object empty = SharedValues.SPEC;
             if (rememberedState == empty) {
                 // Starts false. While image states exist and this is still false, nothing is
                 // drawn.
@@ -308,7 +310,7 @@ public abstract class RichTextKt {
             for (Map.Entry entry : (Iterable<Map.Entry>) imageEntries) {
                 String key = (String) entry.getKey();
                 LocalImage localImage = (LocalImage) entry.getValue();
-                ImagePainter painter = ListFactory.painterResource(localImage.source, composer, 0);
+                ImagePainter painter = PainterResources_androidKt.painterResource(localImage.source, composer, 0);
                 // The intrinsic size packs the height's float bits in the low 32 bits and the
                 // width's in the high 32. A 200×100 image gives an aspect ratio of 2.
                 float imageHeight = Float.intBitsToFloat((int) (painter.getIntrinsicSize() & 0xffffffffL));
@@ -467,7 +469,7 @@ public abstract class RichTextKt {
             htmlChanged = true;
         }
         Object rememberedSpanned = composer.rememberedValue();
-        ErrorAction spec = SharedValues.SPEC;
+        Object spec = SharedValues.SPEC;
         if (htmlChanged || rememberedSpanned == spec) {
             // API 24 and above go through PlatformUtilsKt.fromHtml; older levels use the
             // one-argument Html.fromHtml.

@@ -4,6 +4,7 @@ import j$.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Holds one shared expiring cache and a subject whose events are observed on the IO scheduler.
@@ -22,8 +23,8 @@ public abstract class RxCacheUtils {
         io.reactivex.rxjava3.internal.schedulers.a scheduler2 = Schedulers.IO;
         BookListMapper scheduledObservable = subject.observeOn(scheduler2);
         TypedHandler m = TypedHandler.DEFAULT;
-        AppEventUtility g = RxDefaults.ERROR_HANDLER;
-        CompletionAction e = RxDefaults.EMPTY_ACTION;
+        AppEventUtility g = Functions.ERROR_HANDLER;
+        CompletionAction e = Functions.EMPTY_ACTION;
         // The observer uses the default handlers, so events are consumed with no extra action.
         CallbackObserver myObserver = new CallbackObserver(m, g, e);
         scheduledObservable.subscribe(myObserver);
@@ -52,8 +53,8 @@ public abstract class RxCacheUtils {
         DelayedCompletable obs = new DelayedCompletable(o, expiryMillis, scheduler);
         ExpiryTask tj = new ExpiryTask(RxCacheUtils.cache, expiryMillis, clientRef);
         // ExpiryTask is attached to the delayed stage for this client and expiry.
-        PeekCompletable qv = new PeekCompletable(obs, tj, RxDefaults.EMPTY_ACTION);
-        ThreadPoolHolder h = RxDefaults.DEFAULT_PREDICATE;
+        PeekCompletable qv = new PeekCompletable(obs, tj, Functions.EMPTY_ACTION);
+        ThreadPoolHolder h = Functions.DEFAULT_PREDICATE;
         SubscribeOperator valueObs = new SubscribeOperator(2, qv, h);
         return valueObs;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Bridges one call to a downstream observer. It sends at most one terminal signal and nothing
@@ -47,7 +49,7 @@ public final class SafeSubscriber implements Disposable, Callback {
             done = true;
             downstream.onComplete();
         } catch (Throwable t) {
-            ErrorReporter2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             if (done) {
                 ColorMatrices.reportError(t);
                 return;
@@ -58,9 +60,9 @@ public final class SafeSubscriber implements Disposable, Callback {
             try {
                 downstream.onError(t);
             } catch (Throwable fatal) {
-                ErrorReporter2.throwIfFatal(fatal);
+                Exceptions.throwIfFatal(fatal);
                 // Keeps both the original error and the failure of onError.
-                ColorMatrices.reportError(new CombinedException(t, fatal));
+                ColorMatrices.reportError(new CompositeException(t, fatal));
             }
         }
     }
@@ -74,8 +76,8 @@ public final class SafeSubscriber implements Disposable, Callback {
         try {
             downstream.onError(t);
         } catch (Throwable err) {
-            ErrorReporter2.throwIfFatal(err);
-            ColorMatrices.reportError(new CombinedException(t, err));
+            Exceptions.throwIfFatal(err);
+            ColorMatrices.reportError(new CompositeException(t, err));
         }
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.ResultUtils
 
 
+
 /**
  * Suspend lambda that runs one of the owner's two tasks, chosen by [kind].
  */

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.internal.connection.RealCall.AsyncCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SearchLoadTask extends AsyncTaskBase {
     public final String query;
@@ -42,18 +42,18 @@ public final class SearchLoadTask extends AsyncTaskBase {
             // with the activity's disposer; SearchObserver then handles the results, and the
             // callback is not called here.
             if (mode == 1) {
-                activity.disposer.add(new AsyncCall(new TaskCallable(this, 4), 6).runOn(Schedulers.background).deliverOn(AndroidSchedulers.main()).subscribe(new SearchObserver(this, 0), new SearchObserver(this, 1)));
+                activity.disposer.add(Observable.fromCallable(new TaskCallable(this, 4)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchObserver(this, 0), new SearchObserver(this, 1)));
             } else {
                 ArrayList arrayList = new ArrayList();
                 // Modes 3, 0 and 2 read cached book lists and fall back to activity.initialBooks
                 // when the cached list is empty; other modes filter an empty list.
                 if (mode == 3) {
-                    arrayList = BookCacheManager.extraBooks;
+                    arrayList = BookCacheManager.paidBooks;
                     if (arrayList.size() <= 0) {
                         arrayList = activity.initialBooks;
                     }
                 } else if (mode == 0) {
-                    arrayList = BookCacheManager.books;
+                    arrayList = BookCacheManager.cachedBooks;
                     if (arrayList.size() <= 0) {
                         arrayList = activity.initialBooks;
                     }
@@ -63,17 +63,17 @@ public final class SearchLoadTask extends AsyncTaskBase {
                     // initialBooks.
                     int category = activity.category;
                     if (category == 1) {
-                        arrayList = BookCacheManager.categoryOneBooks;
+                        arrayList = BookCacheManager.freeBooks;
                     } else if (category == 2) {
-                        arrayList = BookCacheManager.categoryTwoBooks;
+                        arrayList = BookCacheManager.categoryListTwo;
                     } else if (category == 3) {
-                        arrayList = BookCacheManager.categoryThreeBooks;
+                        arrayList = BookCacheManager.categoryListThree;
                     } else if (category == 4) {
-                        arrayList = BookCacheManager.categoryFourBooks;
+                        arrayList = BookCacheManager.categoryListFour;
                     } else if (category == 5) {
-                        arrayList = BookCacheManager.categoryFiveBooks;
+                        arrayList = BookCacheManager.categoryListFive;
                     } else if (category == 6) {
-                        arrayList = BookCacheManager.categorySixBooks;
+                        arrayList = BookCacheManager.categoryListSix;
                     }
                     if (arrayList.size() <= 0) {
                         arrayList = activity.initialBooks;

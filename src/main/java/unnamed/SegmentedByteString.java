@@ -4,6 +4,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import okio.Buffer;
 import okio.ByteString;
+import okio.Segment;
 
 public final class SegmentedByteString extends ByteString
 {
@@ -256,8 +257,8 @@ public final class SegmentedByteString extends ByteString
 			byte[] data = segments[segment];
 			int count = Math.min(byteCount, segmentStart + segmentSize) - offset;
 			int start = segmentPos + (offset - segmentStart);
-			BufferSegment bufferSegment = new BufferSegment(data, start, start + count, true, false);
-			BufferSegment head = segmentedBuffer.head;
+			Segment bufferSegment = new Segment(data, start, start + count, true, false);
+			Segment head = segmentedBuffer.head;
 
 			if (head == null)
 			{
@@ -266,7 +267,7 @@ public final class SegmentedByteString extends ByteString
 				segmentedBuffer.head = bufferSegment;
 			} else
 			{
-				BufferSegment tail = head.prev;
+				Segment tail = head.prev;
 				tail.getClass();
 				tail.push(bufferSegment);
 			}

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import androidx.core.os.LocaleListCompat;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks the conversion. Kinds 0 to 18 turn a value into a saveable scalar, String or list
@@ -295,7 +296,7 @@ public final class SemanticsConverter implements Function2 {
                 return new ValueHolder3(labelText2, booleanValue3);
             }
             case 22: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // executeFlag is 0 only when the low two bits equal 2. For example, 6 gives 0 and
                 // 5 gives 1. The low bit alone is passed as changedBit.
@@ -305,7 +306,7 @@ public final class SemanticsConverter implements Function2 {
                     executeFlag = 0;
                 }
                 int changedBit = intValue & 1;
-                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedBit, executeFlag != 0)) {
                     throw null;
                 }

@@ -7,6 +7,7 @@ import kotlin.reflect.KFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 applies the args' appearance and composes kind 1. Kind 1 shows a sheet whose content is
@@ -44,7 +45,7 @@ public final class SepaMandateContent implements Function2 {
                 // When the low two bits of changed equal 2 (binary 10), the composer may skip this
                 // content. R() then runs instead of composing.
                 boolean shouldCompose = (changed & 3) != 2;
-                b31 composerImpl = (b31) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.O(changed & 1, shouldCompose)) {
                     yf1.k(this.args.getAppearance(), tk4.M(1267109851, new SepaMandateContent(this.activity, this.args), composerImpl), composerImpl, 48);
                 } else {
@@ -56,7 +57,7 @@ public final class SepaMandateContent implements Function2 {
                 int changed2 = (Integer) changedArg;
                 int ignored2 = SepaMandateActivity.g;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
-                b31 composerImpl2 = (b31) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.O(changed2 & 1, shouldCompose2)) {
                     za7 sheetState = my6.d(null, composerImpl2, 3);
                     // The dismiss callback is cached in the composer slot. It is rebuilt only when
@@ -80,7 +81,7 @@ public final class SepaMandateContent implements Function2 {
                 int changed3 = (Integer) changedArg;
                 int ignored3 = SepaMandateActivity.g;
                 boolean shouldCompose3 = (changed3 & 3) != 2;
-                b31 composerImpl3 = (b31) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.O(changed3 & 1, shouldCompose3)) {
                     String merchantName = this.args.getMerchantName();
                     boolean activityChanged2 = composerImpl3.h(this.activity);

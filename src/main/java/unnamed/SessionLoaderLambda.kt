@@ -12,6 +12,7 @@ import com.stripe.android.paymentsheet.state.g
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
 
 // CLASS: SessionLoaderLambda
 class SessionLoaderLambda(

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,6 +13,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Process-wide singleton that owns the login session's heartbeat polling, its expiry countdown and
@@ -26,7 +35,7 @@ public final class SessionManager {
     /**
      * Every background subscription is added here so that they all share one owner.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public volatile boolean polling = false;                // 是否已在跑心跳
     public long expireAt = 0L;         // 到期時間（ElapsedRealtime）
     public long startWallClock = 0L;         // Wall Clock 起點
@@ -34,7 +43,7 @@ public final class SessionManager {
     public volatile boolean loggingOut = false;     // 是否正在登出（防重入）
 
     // 迴圈任務（心跳）
-    public TimerObserver pollTimer;
+    public Disposable pollTimer;
 
     // 倒數計時器
     public SessionCountdown countdown;
@@ -73,8 +82,8 @@ public final class SessionManager {
 
     public final void refreshSession() {
         disposables.add(
-                new MappedSource(new CallableSource(new TaskCallable(8), 6).runOn(Schedulers.background), new LogConsumerFunction(2), 1)
-                        .deliverOn(AndroidSchedulers.get())
+                Observable.fromCallable(new TaskCallable(8)).subscribeOn(Schedulers.io()).map(new LogConsumerFunction(2))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21))
         );
     }
@@ -130,9 +139,9 @@ public final class SessionManager {
         recordStartTime();
 
         disposables.add(
-                new CallableSource(new SessionStatusCall(0, this, why), 6)
-                        .runOn(Schedulers.background)
-                        .deliverOn(AndroidSchedulers.get())
+                Observable.fromCallable(new SessionStatusCall(0, this, why))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new SessionStatusHandler(this, prepareLogout, keepPolling),
                                 new SessionErrorHandler(this, why, keepPolling)
@@ -168,24 +177,24 @@ public final class SessionManager {
 
         // 同時執行兩個 flush，全部完成後才登出
         FavoritesFlusher flusher = Favorites.flusher;
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.timerScheduler;
+        Scheduler scheduler = Schedulers.computation();
         // Both flushes get a 5000 ms limit. The logout action runs on the main scheduler only
         // after the combined completion.
-        Completion[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.flushProgress("登出前", 5000L)};
-        Completion completion = new CompletionStep(flushes, 6);
-        TaskScheduler mainScheduler = AndroidSchedulers.get();
+        Completable[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.flushProgress("登出前", 5000L)};
+        Completable completion = Completable.mergeArray(flushes);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         LogoutAction action = new LogoutAction(this, expectedVersion, 2);
-        ErrorConsumer onError = RxDefaults.onErrorDefault;
-        CompletionCallback callback = new CompletionCallback(onError, action);
+        io.reactivex.rxjava3.functions.Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        CallbackCompletableObserver callback = new CallbackCompletableObserver(onError, action);
         // A NullPointerException passes through unchanged. Fatal errors are rethrown. Other errors
         // are reported and rethrown as the cause of a NullPointerException.
         try {
-            completion.subscribe(new ObserverCallback(callback, mainScheduler));
+            completion.observeOn(mainScheduler).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            ErrorHooks.report(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);
             throw npe;
@@ -217,16 +226,16 @@ public final class SessionManager {
         EventBus.getDefault().post(new LogoutEvent());
         AtomicBoolean logFlag = AppFlags.flag;
 
-        Completion completion = new CompletionStep(new MultiTaskHandler(recovery, 13), 0).runOn(Schedulers.background);
-        TaskScheduler mainScheduler = AndroidSchedulers.get();
-        CompletionCallback callback = new CompletionCallback(new MiscHandlers(29), new MiscHandlers(28));
+        Completable completion = Completable.fromAction(new MultiTaskHandler(recovery, 13)).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        CallbackCompletableObserver callback = new CallbackCompletableObserver(new MiscHandlers(29), new MiscHandlers(28));
         try {
-            completion.subscribe(new ObserverCallback(callback, mainScheduler));
+            completion.observeOn(mainScheduler).subscribe(callback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
-            ErrorHooks.report(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);
             throw npe;
@@ -258,8 +267,8 @@ public final class SessionManager {
      */
     public final void scheduleTimeout(long expireAbsMs) {
         disposables.add(
-                new CallableSource(new BackgroundTask(2, expireAbsMs), 6)
-                        .runOn(Schedulers.background)
+                Observable.fromCallable(new BackgroundTask(2, expireAbsMs))
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new FeatureInitializer(28, expireAbsMs), new FeatureInitializer(29))
         );
     }
@@ -290,9 +299,9 @@ public final class SessionManager {
 
     public final void syncSession() {
         disposables.add(
-                new CallableSource(new TaskCallable(5), 6)
-                        .runOn(Schedulers.background)
-                        .deliverOn(AndroidSchedulers.get())
+                Observable.fromCallable(new TaskCallable(5))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkRecoveryConsumer(this, 2), new FeatureInitializer(23))
         );
     }
@@ -308,9 +317,9 @@ public final class SessionManager {
 
     public final void setSessionAlive(boolean loggedIn) {
         disposables.add(
-                new CallableSource(new SessionAliveTask(loggedIn), 6)
-                        .runOn(Schedulers.background)
-                        .subscribe(RxDefaults.ignoreValue, RxDefaults.onErrorDefault)
+                Observable.fromCallable(new SessionAliveTask(loggedIn))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
         );
     }
 
@@ -322,16 +331,15 @@ public final class SessionManager {
         if (!polling) return;
         // Dispose any existing timer subscription before starting a new one
         if (pollTimer != null && !pollTimer.isDisposed()) {
-            DisposeUtils.dispose(pollTimer);
+            pollTimer.dispose();
         }
 
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.timerScheduler;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        TimerSource timer = new TimeoutObservable2(Math.max(delaySeconds, 0L), scheduler)
-                .runOn(Schedulers.background).deliverOn(AndroidSchedulers.get());
-        TimerObserver observer = new TimerObserver(new NetworkRecoveryConsumer(this, 3), new FeatureInitializer(24), RxDefaults.noAction);
-        timer.subscribe(observer);
+        Observable<Long> timer = Observable.timer(Math.max(delaySeconds, 0L), TimeUnit.SECONDS, scheduler)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable observer = timer.subscribe(new NetworkRecoveryConsumer(this, 3), new FeatureInitializer(24), Functions.EMPTY_ACTION);
         pollTimer = observer;
     }
 
@@ -339,7 +347,7 @@ public final class SessionManager {
     public final void stopPolling() {
         polling = false;
         if (pollTimer != null && !pollTimer.isDisposed()) {
-            DisposeUtils.dispose(pollTimer);
+            pollTimer.dispose();
             pollTimer = null;
             AtomicBoolean logFlag = AppFlags.flag;
         }
@@ -358,9 +366,9 @@ public final class SessionManager {
             // A found Activity resets the retry counter.
             attemptCount = 0;
             disposables.add(
-                    new CallableSource(new TaskCallable(6), 6)
-                            .runOn(Schedulers.background)
-                            .deliverOn(AndroidSchedulers.get())
+                    Observable.fromCallable(new TaskCallable(6))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new NewsReminderStarter(1, this, activity), new FeatureInitializer(27))
             );
         } else if (attemptCount < 5) {
@@ -368,7 +376,7 @@ public final class SessionManager {
             attemptCount++;
             String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
             AtomicBoolean logFlag = AppFlags.flag;
-            AndroidSchedulers.get().scheduleDelayed(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
         } else {
             // 連續 5 次仍無法取得 Activity，準備登出
             AtomicBoolean logFlag = AppFlags.flag;
@@ -412,13 +420,13 @@ public final class SessionManager {
             // 以系統當下時間作為操作時間
             long nowMs = System.currentTimeMillis();
             if (pushManager != null) {
-                AndroidSchedulers.get().post(new SessionRunnable(this, 0));
+                AndroidSchedulers.mainThread().scheduleDirect(new SessionRunnable(this, 0));
             }
 
             // 在背景執行，不阻塞 UI
             disposables.add(
-                    new CallableSource(new BackgroundTask(1, nowMs), 6)
-                            .runOn(Schedulers.background)
+                    Observable.fromCallable(new BackgroundTask(1, nowMs))
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new FeatureInitializer(25, nowMs), new FeatureInitializer(26))
             );
         }

@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Three callback roles share one class: accept() and settleWhenLaidOut() ignore kind and read only
@@ -139,7 +141,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         SharedHolder.getInstance().clearCache();
                         ReadStateCache.clear();
                         BookCacheManager.clearCache();
-                        SessionManager.getInstance().loginState.update(version.get());
+                        SessionManager.getInstance().versionGuard.markHandled(version.get());
                         DrawableResources.finishAll();
                         ViewHolderPair viewHolderPair = (ViewHolderPair) ((TaggedHolder) bookActionTask.target).target;
                         SettingActivity settingActivity = (SettingActivity) viewHolderPair.owner;
@@ -153,7 +155,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         // The background step runs on the background scheduler and its completion
                         // or error is delivered on the main scheduler.
                         DeferredTask deferredTask = new ActionTask(backgroundStep, 0).runOn(TaskSchedulers.background);
-                        TaskScheduler mainScheduler = AndroidSchedulers.get();
+                        Scheduler mainScheduler = AndroidSchedulers.get();
                         LogoutStep completeStep = new LogoutStep(1);
                         LogoutStep errorStep = new LogoutStep(2);
                         CallbackObserver callbackObserver = new CallbackObserver(errorStep, completeStep);
@@ -163,7 +165,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                             throw e;
                         } catch (Throwable e) {
                             FatalErrors.throwIfFatal(e);
-                            ErrorHooks.onError(e);
+                            RxJavaPlugins.onError(e);
                             // Any other failure from start() reaches the caller as a
                             // NullPointerException whose cause is the original throwable.
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

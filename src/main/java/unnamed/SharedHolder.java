@@ -66,7 +66,7 @@ import retrofit2.Callback;
 import com.stripe.android.networking.FraudDetectionData;
 
 // Shared holder whose role is selected by kind; target holds the object that role works on.
-public class SharedHolder implements Callback, CountryCodeListener, JsonModelParser, InstanceFactory, InsetsListener, EncodingRange, EdgeListener, ValueAdapter, IndexMapper, ValueProvider, HasHttpClient, PermissionCallback, ByteReader, ViewCommand, TypeHolder, SettingsReader {
+public class SharedHolder implements Callback, CountryCodeListener, JsonModelParser, InstanceFactory, InsetsListener, ChoiceCallback, EdgeListener, ValueAdapter, IndexMapper, ValueProvider, HasHttpClient, PermissionCallback, ByteReader, ViewCommand, TypeHolder, SettingsReader {
    /**
     * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
     */

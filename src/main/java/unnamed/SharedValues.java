@@ -4,5 +4,5 @@ public final class SharedValues {
     /**
      * Single shared ErrorAction built with argument 13 when the class loads.
      */
-    public static final ErrorAction SPEC = new ErrorAction(13);
+    public static final Object SPEC = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

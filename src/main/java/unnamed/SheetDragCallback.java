@@ -10,6 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Shared drag callback. kind 0 drives a BottomSheetBehavior, and other kinds drive a
@@ -59,7 +60,7 @@ public final class SheetDragCallback extends DragCallback {
                 };
                 // Example: min -300 and max 0. A drag to 50 stays at 0, and a drag to -400 stays
                 // at -300.
-                return ErrorReporter2.clamp(i, min, max);
+                return Exceptions.clamp(i, min, max);
         }
     }
 
@@ -70,7 +71,7 @@ public final class SheetDragCallback extends DragCallback {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.sheet;
                 // Example: y() 100 and range 900. A top of 1200 becomes 900, and a top of 50
                 // becomes 100.
-                return ErrorReporter2.clamp(i, behavior.y(), getVerticalDragRange());
+                return Exceptions.clamp(i, behavior.y(), getVerticalDragRange());
             default:
                 // Side sheets never move vertically.
                 return view.getTop();

@@ -730,7 +730,7 @@ public class ShelfFragment extends BaseFragment {
             }
 
             // 权限未授予，提示用户去设置中开启
-            PushManager m = new PushManager(c0());
+            MessageDialog m = new MessageDialog(c0());
             String dialogMsg = "书苑电子书在使用时会下载书籍进行阅读，缓存书籍封面以减少流量使用，为了保证正常使用，需要保存内容到手机存储空间中。\\n\\n请在设置-应用-书苑点子书中开启存储空间权限，以正常使用书苑电子书功能";
             m.setMessage(dialogMsg);
             m.onConfirm = new CompositeHandler(this, 12);

@@ -9,9 +9,21 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
+
+
+
+import unnamed.KeyComparator as ReadTimeComparator
+import unnamed.RefreshListener as ReadTimeSelector
+import unnamed.ShelfComparators as ShelfSort
+import io.reactivex.rxjava3.core.Scheduler as RxScheduler
+import io.reactivex.rxjava3.core.Observable as RxStream
+import io.reactivex.rxjava3.internal.functions.Functions as RxFunctions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.ShelfPhase
 import unnamed.ShelfSnapshot
 import unnamed.ShelfState
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.core.Completable as Completion
 
 /**
  * Runs one shelf sync per epoch. Every entry point drops work whose epoch is not
@@ -122,9 +134,9 @@ object ShelfSyncManager {
 
         val list3 = ArrayList(run)
 
-        val sortIndex = Prefs.get().getInt("shelfSortIndex", 0)
-        val preferences: SharedPreferences = Prefs.get()
-        val modelIndex = Prefs.get().getInt("shelfSortIndex", 0)
+        val sortIndex = AppSession.getUserPrefs().getInt("shelfSortIndex", 0)
+        val preferences: SharedPreferences = AppSession.getUserPrefs()
+        val modelIndex = AppSession.getUserPrefs().getInt("shelfSortIndex", 0)
         // Ascending defaults to true when the sort index is 0 or 5.
         val ascending = preferences.getBoolean("shelfSortModel", modelIndex == 0 || modelIndex == 5)
 
@@ -173,34 +185,26 @@ object ShelfSyncManager {
         val firstPages = RxStream.fromIterable(set2)
         val firstMapper = RxMapper.LOAD_VISIBLE
         val maxConcurrency = Math.max(set2.size, 1)
-        val bufferSize = RxConfig.bufferSize
+        val bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize()
         val visibleStream = firstPages.flatMap(firstMapper, maxConcurrency, bufferSize)
         val rh = RxStream.fromIterable(list4)
         val restMapper = RxLambda.LOAD_REMAINING
 
-        Preconditions.verifyPositive(2, "bufferSize")
+        val restStream = rh.concatMapDelayError(restMapper, false, 2)
 
-        val restStream: RxStream = if ((rh as Any) is ConstantSupplier) {
-            val call = (rh as ConstantSupplier).get()
-            if (call == null) EmptyStream.INSTANCE else ScalarMapStream(call, restMapper, 1)
-        } else {
-            ConcatStream(rh, restMapper, 2, 1, 0)
-        }
-
-        val cs = arrayOf(visibleStream, restStream)
 
         // Visible pages come before the remaining pages.
-        val s3 = ConcatStream(SourceStream(cs, 2), RxFunctions.IDENTITY, bufferSize, 2, 0)
+        val s3 = RxStream.concatArrayDelayError(visibleStream, restStream)
 
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = RxSchedulers.timerScheduler
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
 
         // Loading is bounded by ACCELERATION_INTERVAL_MS on the timer scheduler and is subscribed
         // on the work scheduler.
-        val timedWithDefaultNextSource = TimeoutStream(s3, ACCELERATION_INTERVAL_MS, unit, scheduler)
-            .subscribeOn(RxSchedulers.workScheduler)
+        val timedWithDefaultNextSource = s3.timeout(ACCELERATION_INTERVAL_MS, unit, scheduler)
+            .subscribeOn(Schedulers.io())
 
         val collector = PageCollector(controller, epoch, mapSafe, listSafe)
 
@@ -208,7 +212,7 @@ object ShelfSyncManager {
         val ignored = IgnoreStream(s456)
         val vz = CompletableStream(ignored, 0)
         // Completion and error both end on the main thread through FinishAction variants 0 and 1.
-        val vz4 = CompletableStream(vz, 8).observeOn(MainScheduler.get())
+        val vz4 = CompletableStream(vz, 8).observeOn(MainScheduler.mainThread())
             .subscribe(
                 FinishAction(controller, epoch, pageCount, mapSafe, listSafe, callback, 0),
                 FinishAction(controller, epoch, pageCount, mapSafe, listSafe, callback, 1)
@@ -254,38 +258,14 @@ object ShelfSyncManager {
                 if (!tryHandover(epoch, false)) {
                     // 逾時後強制交回
                     val unit = TimeUnit.MILLISECONDS
-                    val scheduler: RxScheduler = RxSchedulers.timerScheduler
+                    val scheduler: RxScheduler = Schedulers.computation()
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
-                    val mainScheduler = MainScheduler.get()
+                    val mainScheduler = MainScheduler.mainThread()
                     val action = EpochAction(epoch, 4)
-                    val onError = RxFunctions.ON_ERROR
-                    val observer = CallbackObserver(onError, action)
-                    try {
-                        val observeOn = ObserveOnObserver(observer, mainScheduler)
-                        try {
-                            val timer = TimerDisposable(observeOn)
-                            observeOn.onSubscribe(timer)
-                            DisposableSlots.replace(timer, scheduler.schedule(timer, ACCELERATION_INTERVAL_MS, TimeUnit.MILLISECONDS))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            ExceptionSupport.throwIfFatal(e)
-                            Hooks.reportError(e)
-                            val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                            wrapped.initCause(e)
-                            throw wrapped
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ExceptionSupport.throwIfFatal(e)
-                        Hooks.reportError(e)
-                        val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                        wrapped.initCause(e)
-                        throw wrapped
-                    }
-
+                    val onError = RxFunctions.ON_ERROR_MISSING
+                    val observer = io.reactivex.rxjava3.core.Completable.timer(ACCELERATION_INTERVAL_MS, TimeUnit.MILLISECONDS, scheduler)
+                        .observeOn(mainScheduler).subscribe(action, onError)
                     disposables.add(observer)
                     return
                 }

@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Lets only one drain run at a time. Requests during a run set pending, so exactly one more drain
@@ -49,7 +50,7 @@ public final class SignalGate {
     public final void drainPending() {
         try {
             TaskCallable taskCallable = new TaskCallable(this, 12);
-            ScheduledStream stream = new CallableSource(taskCallable, 6).subscribeOn(this.scheduler);
+            ScheduledStream stream = new Observable(taskCallable, 6).subscribeOn(this.scheduler);
             ValueHandler valueHandler = new ValueHandler(this);
             MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 27);
             DelegatingHandler delegatingHandler = new DelegatingHandler(this, 8);

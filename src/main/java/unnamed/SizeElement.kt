@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 private class SizeElement(
     val width: Float = Float.NaN,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import java.lang.Object;
 
 public final class SizedContentLambda implements Function2 {
     public final long size;
@@ -44,7 +45,7 @@ public final class SizedContentLambda implements Function2 {
             boolean z2 = this.flag;
             Modifier modifierSource = this.modifier;
             final SelectionHandler selectionHandler = this.handler;
-            ErrorAction spec = SharedValues.SPEC;
+            Object spec = SharedValues.SPEC;
 
             // Both packed halves NaN means no size was given
             if (packedSize != 9205357640488583168L) {

@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import retrofit2.Call;
 
 /**
@@ -25,7 +26,7 @@ public final class SourceSubscription extends BookListMapper {
             case 0:
                 // Each subscription runs its own clone, so the stored source itself is never
                 // subscribed.
-                Call call = ((CloneableSource) this.source).clone();
+                Call call = ((Call) this.source).clone();
                 SafeSubscriber safeSubscriber = new SafeSubscriber(call, downstreamObserver);
                 downstreamObserver.onSubscribe(safeSubscriber);
                 // Downstream may cancel inside onSubscribe. In that case the clone is never
@@ -33,7 +34,7 @@ public final class SourceSubscription extends BookListMapper {
                 if (safeSubscriber.cancelled) {
                     return;
                 }
-                ((CloneableSource) call).subscribe(safeSubscriber);
+                call.enqueue(safeSubscriber);
                 return;
             case 1:
                 ConsumerObserver consumerObserver = new ConsumerObserver(downstreamObserver);
@@ -42,7 +43,7 @@ public final class SourceSubscription extends BookListMapper {
                     ((EmitterSource) this.source).subscribe(consumerObserver);
                     return;
                 } catch (Throwable th) {
-                    ErrorReporter2.report(th);
+                    Exceptions.throwIfFatal(th);
                     consumerObserver.onError(th);
                     return;
                 }
@@ -87,7 +88,7 @@ public final class SourceSubscription extends BookListMapper {
                     it = ((Iterable) this.source).iterator();
                     hasNext = it.hasNext();
                 } catch (Throwable th2) {
-                    ErrorReporter2.report(th2);
+                    Exceptions.throwIfFatal(th2);
                     EmptyValue2.error(th2, downstreamObserver);
                     return;
                 }
@@ -105,7 +106,7 @@ public final class SourceSubscription extends BookListMapper {
                         try {
                             item = Objects.requireNonNull(iteratorSubscription.iterator.next(), "The iterator returned a null value");
                         } catch (Throwable th4) {
-                            ErrorReporter2.report(th4);
+                            Exceptions.throwIfFatal(th4);
                             iteratorSubscription.downstream.onError(th4);
                             return;
                         }
@@ -120,7 +121,7 @@ public final class SourceSubscription extends BookListMapper {
                         try {
                             hasNext2 = iteratorSubscription.iterator.hasNext();
                         } catch (Throwable th3) {
-                            ErrorReporter2.report(th3);
+                            Exceptions.throwIfFatal(th3);
                             iteratorSubscription.downstream.onError(th3);
                             return;
                         }
@@ -138,7 +139,7 @@ public final class SourceSubscription extends BookListMapper {
                 }
             default:
                 // Источник, сохраненный в холдере
-                SourceHolder sourceHolder = (SourceHolder) this.source;
+                org.reactivestreams.Publisher sourceHolder = (org.reactivestreams.Publisher) this.source;
                 ObserverWrapper observerWrapper = new ObserverWrapper(downstreamObserver);
                 sourceHolder.subscribe(observerWrapper);
                 return;

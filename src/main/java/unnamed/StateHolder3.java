@@ -48,6 +48,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.stripe.android.paymentsheet.PaymentOptionsState;
 import unnamed.AppContext;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class StateHolder3 implements Consumer, RxObserver, CompletionObserver, InputConnectionHandle, StateListener {
     // Selects which role this holder plays; the constructors set it.
@@ -69,7 +70,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
      * Failing to get an EC KeyFactory is reported first, then rethrown as InitializationException,
      * so construction never completes without a factory.
      */
-    public StateHolder3(ErrorReporter2 last) {
+    public StateHolder3(Exceptions last) {
         this.kind = 14;
         last.getClass();
         this.primary = last;
@@ -82,7 +83,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         Throwable b = ResultSupport.failureOf(e);
         Object obj = e;
         if (b != null) {
-            ((ErrorReporter2) this.primary).report(b);
+            ((Exceptions) this.primary).report(b);
         }
         b = ResultSupport.failureOf(obj);
         if (b == null) {
@@ -1060,7 +1061,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         this.secondary = new CopyOnWriteArrayList();
     }
 
-    public StateHolder3(TransactionHolder transactionHolder, ErrorReporter2 errorReporter2) {
+    public StateHolder3(TransactionHolder transactionHolder, Exceptions errorReporter2) {
         this.kind = 20;
         BookmarkMapper x = new BookmarkMapper(errorReporter2);
         this.primary = transactionHolder;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import unnamed.ResultUtils
 
 
+
 /**
  * Suspend lambda whose kind picks the flow of owner to collect: 0 is stateFlow, 1 is actionFlow,
  * and any other value collects the updates of valueSource.

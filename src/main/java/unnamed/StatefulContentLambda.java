@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class StatefulContentLambda implements Function3 {
 
@@ -20,13 +21,13 @@ public final class StatefulContentLambda implements Function3 {
         // When bits 1 and 2 carry no information, they are set: 4 when scope differs from the
         // remembered value, 2 when it does not.
         if ((changed & 6) == 0) {
-            changed |= ((b31) composer).f(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
         }
         // Masked bits equal to 18 mean nothing relevant changed, so O may skip and R skips the
         // group.
         boolean shouldCompose = (changed & 19) != 18;
         int forceFlag = changed & 1;
-        b31 composerImpl = (b31) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.O(forceFlag, shouldCompose)) {
             sp7.g(scope, this.enabled, null, composerImpl, changed & 14, 4);
         } else {

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import okio.AsyncTimeout;
 import okio.Timeout;
 import okio.Buffer;
+import okio.Segment;
 
 /**
  * Mode 0 wraps another StreamSource in a watchdog deadline; mode 1 reads from an InputStream under
@@ -73,7 +74,7 @@ public final class StreamSource implements ByteSource {
                     } else {
                         try {
                             ((Timeout) this.timeoutOrSource).throwIfReached();
-                            BufferSegment tail = sink.writableTail(1);
+                            Segment tail = sink.writableTail(1);
                             // One read never passes the tail segment's 8192-byte end: with limit
                             // 8000 and byteCount 1000, at most 192 bytes are read.
                             int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 /**
  * Elements are compared to decide whether the node needs updating, so equals must cover every

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 class StylusHoverIconElement(@JvmField val touchBoundsExpansion: e92?) : NodeElement() {
     /**

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * One operator class for several source shapes. kind decides how source and other are cast and
@@ -77,7 +78,7 @@ public final class SubscribeOperator extends ObservableSource
                     catch (final Throwable t) {
                         // Fatal errors are rethrown. Otherwise the observer still gets onSubscribe
                         // before onError, as it does before onComplete.
-                        ErrorReporter2.throwIfFatal(t);
+                        Exceptions.throwIfFatal(t);
                         observer.onSubscribe(instance);
                         observer.onError(t);
                         return;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class SubscriptionSubscriber extends DeferredResult implements SingleListener {
     private static final long serialVersionUID = 187782011903685568L;
     public UpstreamHandle upstream;
 
-    public SubscriptionSubscriber(Subscriber2 downstream) {
+    public SubscriptionSubscriber(Subscriber downstream) {
         super(downstream);
     }
 

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineIntrinsics
 import androidx.compose.foundation.layout.PaddingKt as ArrayUtils
 import unnamed.ResultUtils
 
+
 /**
  * One suspend lambda body shared by three actions chosen by mode; the types of first, second and
  * third depend on mode.

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Function as QuadFunctionBase
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
 
 // CLASS: SuspendArityLambda
 class SuspendArityLambda : SuspendLambda, TriFunction {

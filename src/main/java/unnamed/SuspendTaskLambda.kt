@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
 import unnamed.ResultUtils
 
 
+
 /**
  * Suspend lambda shared by several coroutines; [variant] picks the body,
  * [receiver] and [argument] hold the values it works on.

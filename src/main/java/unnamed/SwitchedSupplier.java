@@ -18,6 +18,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one of several unrelated values chosen by selector. Any unmatched selector falls to the
@@ -96,7 +97,7 @@ public final class SwitchedSupplier implements Function0 {
                 r.readTimeout(5L);
                 timeUnit.getClass();
                 r.writeTimeout = i28.b("timeout", 5L);
-                return new WebSocketClient(r);
+                return new OkHttpClient(r);
                 case 11:
                 return new d37(BookUtils.toColor(1308617531));
                 case 12:

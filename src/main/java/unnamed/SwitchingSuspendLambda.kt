@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2 as ComposableLambda2
 import kotlin.Unit
 import kotlin.Result
 import com.stripe.android.networking.FraudDetectionData
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as CompletionCallback
 
 /**
  * Several suspend lambdas merged into one class; [label] selects the body that runs.

@@ -32,7 +32,7 @@ public final class SyncCompletionConsumer implements ValueConsumer {
         ArrayList list = (ArrayList) result;
         try {
             String.format("[UI\u57f7\u884c\u7dd2] \u66f8\u67b6\u540c\u6b65\u5b8c\u6210\uff0c\u5171 %d \u672c\u66f8", new Object[]{Integer.valueOf(list.size())});
-            AtomicBoolean appFlags = AppFlags.logEnabled;
+            AtomicBoolean appFlags = AppFlags.flag;
             // Only apply the result if no newer sync has started meanwhile.
             if (this.generation == BookCacheManager.version.get()) {
                 unnamed.BookShelfSync.syncShelfBooks(flags[0], targets, true);

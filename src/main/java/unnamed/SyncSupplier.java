@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class SyncSupplier implements SourceSupplier {
     public final Object source;
@@ -100,7 +101,7 @@ public final class SyncSupplier implements SourceSupplier {
                         // operator.
                         SubscribeOperator fallbackOp = new SubscribeOperator(0, annotationCursorSrc, bookmarkCursorSrc);
                         TaskDispatcher2 notificationHandler = new TaskDispatcher2(11);
-                        TaskScheduler io = SchedulerPool.io;
+                        Scheduler io = SchedulerPool.io;
                         // The combined push is scheduled on the io pool.
                         ScheduledStage retryOp = new ScheduledStage(fallbackOp, io, notificationHandler);
                         TaskDispatcher2 completionHandler = new TaskDispatcher2(12);

@@ -34,6 +34,8 @@ import java.util.concurrent.ConcurrentHashMap
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import androidx.lifecycle.viewmodel.CreationExtras.Key
+import org.reactivestreams.Publisher as SourceHolder
 
 /**
  * The type of target depends on the constructor or kind used. Every method casts target to the

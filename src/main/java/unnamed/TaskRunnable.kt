@@ -12,6 +12,12 @@ import org.json.JSONObject
 import androidx.compose.ui.text.TextStyle as Modifier2
 import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection as TextDirection
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import androidx.compose.runtime.snapshots.MutableSnapshot as MutableStateSnapshot
+import androidx.compose.ui.text.ParagraphIntrinsics as ParagraphMeasurement
+import androidx.compose.ui.text.resolveDefaults
+import kotlin.collections.emptyList
 import unnamed.ProgressController
 
 /**
@@ -38,7 +44,7 @@ class TaskRunnable(
         val existing = hostname as FontResolver
         Trace.beginSection("BackgroundTextMeasurement")
         try {
-            val snapshot = SnapshotRegistry.currentSnapshot()
+            val snapshot = StateSnapshot.current
             // Only a MutableStateSnapshot can nest a mutable snapshot; any other current snapshot
             // throws.
             val newSnapshot = (snapshot as? MutableStateSnapshot)
@@ -47,16 +53,16 @@ class TaskRunnable(
             try {
                 // The previous snapshot is restored in finally, so the thread's current snapshot
                 // is reset even if measuring throws.
-                val origin = newSnapshot.makeCurrent()
+                val origin = newSnapshot.unsafeEnter()
                 try {
-                    val resolver = ProgressController.resolveDefaults(layoutNode, measurePolicy)
-                    val empty = EmptyItems.instance
+                    val resolver = resolveDefaults(layoutNode, measurePolicy)
+                    val empty = emptyList<Nothing>()
                     ParagraphMeasurement(
-                        text, resolver, empty, empty, existing,
-                        layoutDirection,
-                    ).measure()
+                        text, resolver, empty, empty, layoutDirection,
+                        existing,
+                    ).maxIntrinsicWidth
                 } finally {
-                    StateSnapshot.restoreCurrent(origin)
+                    newSnapshot.unsafeLeave(origin)
                 }
             } catch (e: Throwable) {
                 // On failure the nested snapshot is disposed without applying its changes.
@@ -65,7 +71,7 @@ class TaskRunnable(
             }
             // Changes are applied only after measuring succeeds; a failed apply throws before
             // dispose.
-            newSnapshot.applyChanges().throwIfFailed()
+            newSnapshot.apply().check()
             newSnapshot.dispose()
         } finally {
             Trace.endSection()

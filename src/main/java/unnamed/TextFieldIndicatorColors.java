@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
@@ -31,12 +32,12 @@ public final class TextFieldIndicatorColors implements Callback3
 			{
 				SubjectFactory curve = IndicatorDefaults.curve;
 
-				indicatorSpec = ErrorReporter2.timedSpec(67, 0, curve, 2);
+				indicatorSpec = AnimationSpecKt.tween(67, 0, curve);
 			} else
 			{
 				if (!state.isTransitioningTo(FocusState.UnfocusedEmpty, FocusState.Focused) && !state.isTransitioningTo(FocusState.UnfocusedNotEmpty, FocusState.UnfocusedEmpty))
 				{
-					indicatorSpec = ErrorReporter2.defaultSpec(0.0F, null, 7);
+					indicatorSpec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
 				} else
 				{
 					SubjectFactory curve = IndicatorDefaults.curve;
@@ -61,12 +62,12 @@ public final class TextFieldIndicatorColors implements Callback3
 			{
 				SubjectFactory curve = IndicatorDefaults.curve;
 
-				indicatorSpec = ErrorReporter2.timedSpec(67, 0, curve, 2);
+				indicatorSpec = AnimationSpecKt.tween(67, 0, curve);
 			} else
 			{
 				if (!state.isTransitioningTo(FocusStateLegacy.UnfocusedEmpty, FocusStateLegacy.Focused) && !state.isTransitioningTo(FocusStateLegacy.UnfocusedNotEmpty, FocusStateLegacy.UnfocusedEmpty))
 				{
-					indicatorSpec = ErrorReporter2.defaultSpec(0.0F, null, 7);
+					indicatorSpec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
 				} else
 				{
 					SubjectFactory curve = IndicatorDefaults.curve;

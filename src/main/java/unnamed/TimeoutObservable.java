@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -18,7 +20,7 @@ public final class TimeoutObservable extends TimerSource {
     }
 
     @Override
-    public final void subscribeActual(TimerObserver observer) {
+    public final void subscribeActual(Subscriber observer) {
         SingleEmitterSubscription singleSubscription = new SingleEmitterSubscription(observer);
         // onSubscribe runs before scheduling, so the observer can dispose before the timer is
         // stored.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+
 private class TraversablePrefetchStateModifierElement(
     val prefetchState: PrefetchState
 ) : NodeElement<TraversablePrefetchStateNode>() {

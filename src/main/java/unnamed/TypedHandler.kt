@@ -23,6 +23,7 @@ import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import kotlin.Result
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * kind affects only accept and toString. Every other interface method behaves the same for all

@@ -5,6 +5,7 @@ import com.stripe.android.core.strings.ResolvableString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * tag picks one of three composable bodies. Tag 0 shows a resolvable string, tag 1 returns a
@@ -25,7 +26,7 @@ public final class UiLambda implements Function2 {
     switch (this.tag) {
       case 0: {
         int changed = (Integer) p1;
-        b31 composer = (b31) p0;
+        ComposerImpl composer = (ComposerImpl) p0;
         // With (changed & 3) == 2 the composer may skip this body, and R runs instead of
         // rendering.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -37,7 +38,7 @@ public final class UiLambda implements Function2 {
         return Unit.INSTANCE;
       }
       case 1: {
-        b31 composer = (b31) p0;
+        ComposerImpl composer = (ComposerImpl) p0;
         // Every X group opened here is closed by a matching p(false), so starts and ends stay
         // balanced on both branches.
         composer.X(-952056317);
@@ -58,7 +59,7 @@ public final class UiLambda implements Function2 {
       }
       default: {
         int changed = (Integer) p1;
-        b31 composer = (b31) p0;
+        ComposerImpl composer = (ComposerImpl) p0;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
           String text = (String) state.getValue();
           TextRenderer.RenderText(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

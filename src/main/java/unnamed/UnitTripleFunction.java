@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Id 0 (UNIT_LEFT) returns Unit. Any other id, including UNIT_RIGHT, returns null.
@@ -20,7 +21,7 @@ public final class UnitTripleFunction implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.samToFunctionId) {
             case 0: {
-                BackStackEntry entry = (BackStackEntry) first;
+                NavBackStackEntry entry = (NavBackStackEntry) first;
                 Composer composer = (Composer) second;
                 ((Number) third).intValue();
                 return Unit.INSTANCE;

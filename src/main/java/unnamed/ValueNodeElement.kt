@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 class ValueNodeElement(
     @JvmField val value: NodeKey

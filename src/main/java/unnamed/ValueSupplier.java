@@ -22,7 +22,7 @@ public final class ValueSupplier implements BooleanCallback, ValueProvider {
          FeatureFlagState instance = FeatureFlagState.INSTANCE;
          // The flag stays unchanged while FeatureFlagState is in disabledClasses; a failure goes
          // to ErrorReporter, not to the caller.
-         if (!ErrorReporter.disabledClasses.contains(FeatureFlagState.class)) {
+         if (!ErrorReporter.failedObjects.contains(FeatureFlagState.class)) {
             try {
                FeatureFlagState.enabled.set(true);
             } catch (Throwable error) {
@@ -31,7 +31,7 @@ public final class ValueSupplier implements BooleanCallback, ValueProvider {
          }
       } else {
          FeatureFlagState instance = FeatureFlagState.INSTANCE;
-         if (!ErrorReporter.disabledClasses.contains(FeatureFlagState.class)) {
+         if (!ErrorReporter.failedObjects.contains(FeatureFlagState.class)) {
             try {
                FeatureFlagState.enabled.set(false);
             } catch (Throwable error) {

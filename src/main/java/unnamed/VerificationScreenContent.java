@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * One class for three nested render steps chosen by type. 0 sets the dialog dim and applies Link
@@ -51,7 +52,7 @@ public final class VerificationScreenContent implements Function2 {
                     // runs.
                     if (impl.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // A dark theme dims less: 0.3 against 0.8.
-                        float dimAmount = ErrorReporter2.isDark(impl) ? 0.3f : 0.8f;
+                        float dimAmount = Exceptions.isDark(impl) ? 0.3f : 0.8f;
                         ViewParent parent = ((View) impl.readLocal(CompositionLocals.LOCAL_VIEW)).getParent();
                         // The dim is set only when the view sits in a DialogHostLayout that has a
                         // window. Elsewhere this step does nothing.

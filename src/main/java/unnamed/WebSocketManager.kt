@@ -7,7 +7,6 @@ import android.os.Handler
 import android.text.TextUtils
 import com.fenvotix.ws.WsListener
 import com.fenvotix.ws.WsMessageHandler
-import `j$`.util.DesugarCollections
 import java.net.ProtocolException
 import java.util.ArrayList
 import java.util.Random
@@ -18,8 +17,13 @@ import kotlin.math.pow
 import okhttp3.WebSocket as WebSocketHandle
 import okhttp3.WebSocket
 import unnamed.AppContext as BaseApplication
-import java.util.Collections as DesugarCollections
+import okhttp3.OkHttpClient as WebSocketClient
+import okhttp3.OkHttpClient.Builder as WebSocketClientBuilder
+import okhttp3.Request as HttpRequest
+import okhttp3.Request.Builder as HttpRequestBuilder
+import java.util.concurrent.TimeUnit
 import unnamed.ServerConfig
+
 
 
 /**
@@ -114,7 +118,7 @@ class WebSocketManager {
                 instance,
             )
             logMessages("url : " + instance.url)
-            val requestBuilder = HttpRequestBuilder(10)
+            val requestBuilder = HttpRequestBuilder()
             requestBuilder.url(instance.url)
             // 初始連線不帶 token（bearerHeader 以 null 呼叫）
             ApiHttpClient.bearerHeader(null)?.let {
@@ -138,7 +142,7 @@ class WebSocketManager {
             } catch (e: Exception) {
             }
             if (sf != null && tm != null) {
-                builder.setSslSocketFactory(
+                builder.sslSocketFactory(
                     sf,
                     tm,
                 )
@@ -147,18 +151,16 @@ class WebSocketManager {
                 ApiHttpClient.hostnameVerifier,
             )
             builder.callTimeout(
-                10L,
+                10L, TimeUnit.SECONDS,
             )
-            builder.readTimeoutMillis = Durations.checkDuration(
-                "timeout",
-                10L,
+            builder.readTimeout(
+                10L, TimeUnit.SECONDS,
             )
-            builder.pingIntervalMillis = Durations.checkDuration(
-                "interval",
-                10L,
+            builder.pingInterval(
+                10L, TimeUnit.SECONDS,
             )
-            builder.retryOnConnectionFailure = true
-            instance.client = WebSocketClient(builder)
+            builder.retryOnConnectionFailure(true)
+            instance.client = builder.build()
             return instance
         }
 
@@ -200,7 +202,7 @@ class WebSocketManager {
             status = DISCONNECT
             retryCount = 0
             handler.removeCallbacksAndMessages(null)
-            if (s != null) (s as WebSocketSession).close(
+            if (s != null) s.close(
                 1000,
                 "normal close",
             )
@@ -239,7 +241,7 @@ class WebSocketManager {
             null
         }
         // 以當前 token 重新建立握手請求
-        val requestBuilder = HttpRequestBuilder(10)
+        val requestBuilder = HttpRequestBuilder()
         requestBuilder.url(url)
         ApiHttpClient.bearerHeader(authToken)?.let { h ->
             requestBuilder.addHeader("Authorization", h)
@@ -250,82 +252,7 @@ class WebSocketManager {
             "Handshake Authorization: " +
                 if (authToken != null) "帶權杖" else "未登入，不帶",
         )
-        val pingInterval = client.pingIntervalMillis
-        val session = WebSocketSession(
-            TaskScheduler.INSTANCE,
-            connectRequest,
-            listener,
-            Random(),
-            pingInterval.toLong(),
-            client.minWebSocketMessageToCompress,
-        )
-        if ((connectRequest.headers as HttpHeaders).get("Sec-WebSocket-Extensions") != null) {
-            session.fail(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null)
-        } else {
-            // 複製現有 client 設定，建立握手專用 client
-            val builder = WebSocketClientBuilder()
-            builder.dispatcher = client.dispatcher
-            builder.connectionPool = client.connectionPool
-            CollectionHelpers.addAll(client.interceptors, builder.interceptors)
-            CollectionHelpers.addAll(client.networkInterceptors, builder.networkInterceptors)
-            builder.retryOnConnectionFailure = client.retryOnConnectionFailure
-            builder.authenticator = client.authenticator
-            builder.followRedirects = client.followRedirects
-            builder.followSslRedirects = client.followSslRedirects
-            builder.cookieJar = client.cookieJar
-            builder.dns = client.dns
-            builder.proxy = client.proxy
-            builder.proxySelector = client.proxySelector
-            builder.proxyAuthenticator = client.proxyAuthenticator
-            builder.socketFactory = client.socketFactory
-            builder.sslSocketFactory = client.sslSocketFactory
-            builder.trustManager = client.trustManager
-            builder.connectionSpecs = client.connectionSpecs
-            builder.protocols = client.protocols
-            builder.hostnameVerifier = client.hostnameVerifier
-            builder.certificatePinner = client.certificatePinner
-            builder.certificateChainCleaner = client.certificateChainCleaner
-            builder.callTimeoutMillis = client.callTimeoutMillis
-            builder.connectTimeoutMillis = client.connectTimeoutMillis
-            builder.readTimeoutMillis = client.readTimeoutMillis
-            builder.pingIntervalMillis = pingInterval
-            builder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress
-            builder.routeDatabase = client.routeDatabase
-            builder.eventListenerFactory = NoOpEventListenerFactory()
-            val protocols = ArrayList<HttpProtocol?>(WebSocketSession.ONLY_HTTP1)
-            if (!protocols.contains(HttpProtocol.H2_PRIOR_KNOWLEDGE) && !protocols.contains(HttpProtocol.HTTP_1_1)) {
-                ArgumentErrors.reject(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ")
-                return
-            }
-            if (protocols.contains(HttpProtocol.H2_PRIOR_KNOWLEDGE) && protocols.size > 1) {
-                ArgumentErrors.reject(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ")
-                return
-            }
-            if (protocols.contains(HttpProtocol.HTTP_1_0)) {
-                ArgumentErrors.reject(protocols, "protocols must not contain http/1.0: ")
-                return
-            }
-            if (protocols.contains(null)) {
-                IllegalArguments.raise("protocols must not contain null")
-                return
-            }
-            protocols.remove(HttpProtocol.SPDY_3)
-            if (protocols != builder.protocols) {
-                builder.routeDatabase = null
-            }
-            builder.protocols = DesugarCollections.unmodifiableList(protocols)
-            val handshakeClient = WebSocketClient(builder)
-            val handshakeBuilder = connectRequest.newBuilder()
-            handshakeBuilder.addHeader("Upgrade", "websocket")
-            handshakeBuilder.addHeader("Connection", "Upgrade")
-            handshakeBuilder.addHeader("Sec-WebSocket-Key", session.key)
-            handshakeBuilder.addHeader("Sec-WebSocket-Version", "13")
-            handshakeBuilder.addHeader("Sec-WebSocket-Extensions", "permessage-deflate")
-            val handshakeRequest = handshakeBuilder.build()
-            val call = HttpCall(handshakeClient, handshakeRequest, true)
-            session.call = call
-            call.enqueue(HandshakeCallback(0, session, handshakeRequest))
-        }
+        val session = client.newWebSocket(connectRequest, listener)
         socket = session
         logMessages("=== CONNECT END ===")
     }
@@ -386,24 +313,7 @@ class WebSocketManager {
                 logMessages("=== SEND TEXT END ===")
                 return
             }
-            val session = socket!! as WebSocketSession
-            val bytes = ByteSequenceFactory.encodeUtf8(message)
-            var result = false
-            synchronized(session) {
-                if (!session.failed && !session.enqueuedClose) {
-                    val queued = session.queueSize
-                    val data = bytes.data
-                    // 佇列超過 16 MiB 時關閉連線
-                    if (data.size + queued > 16777216L) {
-                        session.close(1001, null)
-                    } else {
-                        session.queueSize = queued + data.size
-                        session.messageQueue.add(QueuedTextMessage(bytes))
-                        session.runWriter()
-                        result = true
-                    }
-                }
-            }
+            val result = socket!!.send(message)
             logMessages("Send result: " + result)
             logMessages("=== SEND TEXT END ===")
         }

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Stores the current upstream subscription as its atomic value. Reaching DISPOSED marks the
@@ -45,7 +46,7 @@ implements CompletionObserver, Disposable {
             this.completeAction.run();
         }
         catch (Throwable throwable) {
-            ErrorReporter2.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             ErrorLogger.onError(throwable);
         }
         // Set after the action runs, even if it threw, so isDisposed turns true once a terminal
@@ -59,7 +60,7 @@ implements CompletionObserver, Disposable {
             this.errorHandler.accept(throwable);
         }
         catch (Throwable handlerError) {
-            ErrorReporter2.throwIfFatal(handlerError);
+            Exceptions.throwIfFatal(handlerError);
             ErrorLogger.onError(handlerError);
         }
         this.lazySet(DisposableHelper.DISPOSED);

@@ -1,11 +1,11 @@
 package androidx.compose.runtime;
 
-import unnamed.b31;
+
 import unnamed.Cache;
 import unnamed.CacheEntry;
 
 import unnamed.CurrentValueStream;
-import unnamed.ErrorAction;
+
 import unnamed.FloatValueState;
 
 import unnamed.IntValueState;
@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import java.lang.Object;
 
 
 
@@ -72,7 +74,7 @@ public abstract class d {
      * argument.
      */
     public static final ValueSetter k(Object newValue, u21 composer) {
-        b31 composerImpl = (b31) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object stored = composerImpl.storedValue();
         if (stored == SharedValues.SPEC) {
             stored = i(newValue);
@@ -89,7 +91,7 @@ public abstract class d {
      * when the state is first created. The effect is rebuilt only when block changes.
      */
     public static final ValueSetter j(u21 composer, Function2 block, Object subject) {
-        b31 composerImpl = (b31) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object stored = composerImpl.storedValue();
         if (stored == SharedValues.SPEC) {
             stored = i(subject);
@@ -127,12 +129,12 @@ public abstract class d {
         } else {
             handler = context;
         }
-        b31 composerImpl = (b31) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The non-short-circuit | evaluates both hasChanged calls on every call. With ||, the
         // stream check would be skipped whenever the handler changed.
         boolean changed = composerImpl.hasChanged(handler) | composerImpl.hasChanged(stream);
         Object lambda = composerImpl.storedValue();
-        ErrorAction empty = SharedValues.SPEC;
+        Object empty = SharedValues.SPEC;
         if (changed || lambda == empty) {
             lambda = new ResumableLambda(handler, stream, null, 24);
             composerImpl.storeValue(lambda);

@@ -2,7 +2,7 @@ package com.artifex.mupdfdemo;
 
 import android.graphics.RectF;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static holder for per-page bounding boxes and the combined crop. Every publish carries a session

@@ -22,7 +22,7 @@ import unnamed.CountdownTimer;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceListCallback;
 import unnamed.SingleConfirmDialog;
-import unnamed.ViewStyleUtil;
+import unnamed.ComposeDialogs;
 
 public class DeviceManageActivity extends BaseDialogActivity {
 
@@ -91,7 +91,7 @@ public class DeviceManageActivity extends BaseDialogActivity {
         getCaptchaButton.setSelected(true);
         getCaptchaButton.setText(R.string.device_captcha_fetching);
 
-        ViewStyleUtil.setSolidBackground(-2901592, getCaptchaButton);
+        ComposeDialogs.setSolidColorBackground(-2901592, getCaptchaButton);
 
         String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.Holder.INSTANCE.getCaptcha().enqueue(new CaptchaCallback(this));

@@ -85,7 +85,7 @@ public class AccountBindActivity extends BaseActivity2 {
         selectedBackground.setColor(getResources().getColor(R.color.color_button_background));
         normalBackground = new TabBackgroundDrawable();
         normalBackground.setStyle(2);
-        normalBackground.cornerRadius = 4.0F;
+        normalBackground.strokeWidth = 4.0F;
         normalBackground.invalidateSelf();
         normalBackground.setColor(getResources().getColor(R.color.color_button_background));
         // This must come after both drawables are built, since selectTab sets them as the tab
@@ -128,7 +128,7 @@ public class AccountBindActivity extends BaseActivity2 {
         // A null response means there was no usable reply, so the generic server error is shown.
         // Otherwise the response's own message is used, with bind_notify_failed as the fallback.
         return response == null ? activity.getString(R.string.comm_server_error)
-                : ResultUtils.getErrorMessage(activity, response, R.string.bind_notify_failed);
+                : ResultUtils.resolveMessage(activity, response, R.string.bind_notify_failed);
     }
 
     public static String getBindFailureMessage(AccountBindActivity activity,  Throwable throwable ) {

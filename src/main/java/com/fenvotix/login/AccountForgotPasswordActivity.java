@@ -121,7 +121,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
         selectedBackground.setColor(getResources().getColor(R.color.color_button_background));
         normalBackground = new TabBackgroundDrawable();
         normalBackground.setStyle(2);
-        normalBackground.cornerRadius = 4.0F;
+        normalBackground.strokeWidth = 4.0F;
         // cornerRadius is written directly as a field, so a redraw is requested before the
         // drawable is used.
         normalBackground.invalidateSelf();

@@ -200,7 +200,7 @@ public class AccountLoginActivity extends BaseActivity2 {
 
         this.normalBackground = new TabBackgroundDrawable();
         this.normalBackground.setStyle(2);
-        this.normalBackground.cornerRadius = 4.0F;
+        this.normalBackground.strokeWidth = 4.0F;
         this.normalBackground.invalidateSelf();
         this.normalBackground.setColor(this.getResources().getColor(R.color.color_button_background));
 

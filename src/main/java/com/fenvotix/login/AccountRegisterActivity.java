@@ -155,10 +155,10 @@ public class AccountRegisterActivity extends BaseActivity2
         // Both tab backgrounds must exist before switchLoginMode(true) runs, since that call
         // assigns them to the tabs.
         this.selectedTabBackground = new TabBackgroundDrawable();
-        this.selectedTabBackground.setMode(1);
+        this.selectedTabBackground.setStyle(1);
         this.selectedTabBackground.setColor(getResources().getColor(R.color.color_button_background));
         this.unselectedTabBackground = new TabBackgroundDrawable();
-        this.unselectedTabBackground.setMode(2);
+        this.unselectedTabBackground.setStyle(2);
         // strokeWidth is written as a plain field, so invalidateSelf is called to make the
         // drawable redraw with it.
         this.unselectedTabBackground.strokeWidth = 4.0F;

@@ -41,7 +41,7 @@ public final class WsListener extends ComposerSetters {
         int uid = AppSession.getUserId();
         if (uid > 0) {
             WsMessage message = WsClientMessages.buildClientMessage(true);
-            WebSocketManager.INSTANCE.sendText(JSON.toJSONString(message));
+            WebSocketManager.Companion.getInstance().sendText(JSON.toJSONString(message));
         }
         if (AppSession.isLoggedIn()) {
             SessionManager.getInstance().refreshSession();
@@ -84,7 +84,7 @@ public final class WsListener extends ComposerSetters {
      * 连接失败时触发
      */
     @Override
-    public void onFailure(final RealWebSocket webSocket, final Exception t,
+    public void onFailure(final WebSocket webSocket, final Throwable t,
                          final Response response) {
          
     }
@@ -93,7 +93,7 @@ public final class WsListener extends ComposerSetters {
      * 连接关闭中触发
      */
     @Override
-    public void onClosing(final RealWebSocket webSocket, final int code,
+    public void onClosing(final WebSocket webSocket, final int code,
                          final String reason) {
          
     }

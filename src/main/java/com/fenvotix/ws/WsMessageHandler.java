@@ -29,10 +29,11 @@ import unnamed.ObserveOnObserver;
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.SessionManager;
 import unnamed.TaskJob;
-import unnamed.TaskScheduler;
+
 import unnamed.WebSocketManager;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * WebSocket 消息处理器
@@ -66,7 +67,7 @@ public final class WsMessageHandler extends Handler {
         // ===== 客户端消息：发送状态到服务器 =====
         if ("client".equals(wsMessage.type)) {
              
-            WebSocketManager.INSTANCE
+            WebSocketManager.Companion.getInstance()
                 .sendText(JSON.toJSONString(wsMessage));
         }
         // ===== 服务器消息：进行业务处理 =====
@@ -145,7 +146,7 @@ public final class WsMessageHandler extends Handler {
                     BookDeleteTask deleteTask = new BookDeleteTask(bookIds);
                     AsyncJob job = new TaskJob(deleteTask, 3)
                         .subscribeOn(Schedulers.background);
-                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     CompletionActions onComplete = new CompletionActions(27);
                     ErrorConsumer onError = ErrorConsumer.INSTANCE;
                     CallbackCompletableObserver observer =

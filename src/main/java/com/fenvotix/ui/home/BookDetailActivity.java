@@ -22,7 +22,7 @@ import com.litesuits.orm.db.DataBase;
 
 import io.reactivex.rxjava3.internal.schedulers.a;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,6 @@ import unnamed.MathUtils;
 import unnamed.MiscUtils;
 import unnamed.PayMethodDialog;
 import unnamed.PaymentResultEvent;
-import unnamed.PaymentStatusEvent;
 import unnamed.MessageDialog;
 import unnamed.ReaderSession;
 import unnamed.RxCacheUtils;
@@ -622,7 +621,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onPayed(PaymentStatusEvent event) {
+    public void onPayed(PaymentResultEvent event) {
         if (isFinishing() || isDestroyed()) {
             return;
         }

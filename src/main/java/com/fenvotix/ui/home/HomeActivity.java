@@ -181,8 +181,8 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
                 drawerLoginUserView.postInvalidate();
 
                 CartManager.refresh();
-                WebSocketManager.instance.sendText(JSON.toJSONString(WsClientMessages.buildClientMessage(true)));
-                WebSocketManager.instance.refreshAuth();
+                WebSocketManager.Companion.getInstance().sendText(JSON.toJSONString(WsClientMessages.buildClientMessage(true)));
+                WebSocketManager.Companion.getInstance().refreshAuth();
                 refreshTabs();
 
                 // Re-registered because onAppIntoBackground clears this listener.
@@ -312,7 +312,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         boolean isHome = simpleName.equals(tag);
 
         setTabHighlight(isHome);
-        ComposeDialogs.setSolidColorBackground(this, loginButton, android.R.color.white);
+        ComposeDialogs.setSolidBackground(this, loginButton, android.R.color.white);
 
         // Reuses fragments the FragmentManager restored after recreation, so the pager list gets
         // the existing instances instead of duplicates. viewPager must already be assigned,
@@ -528,7 +528,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         shelf.shelfData.loadBooks(true);
         updateBadgeCounts(0);
         try {
-            WebSocketManager.instance.sendText(JSON.toJSONString(WsClientMessages.buildClientMessage(false)));
+            WebSocketManager.Companion.getInstance().sendText(JSON.toJSONString(WsClientMessages.buildClientMessage(false)));
         } catch (Exception e) {
             // 登出訊息發送失敗時忽略
         }

@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity2 {
             }
 
             this.search();
-        } else if(event.type == 2 && this.pendingState && event.categoryId == this.category) {
+        } else if(event.type == 2 && this.pendingState && event.category == this.category) {
             if(this.recyclerView != null) {
                 this.recyclerView.removeCallbacks(this.stateRunnable);
             }

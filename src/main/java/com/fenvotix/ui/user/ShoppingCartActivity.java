@@ -22,7 +22,7 @@ import com.fenvotix.ws.BookIdsMessage;
 import com.fenvotix.ws.CartMessage;
 import com.fenvotix.ws.GlobalMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ import unnamed.NodeLifecycle;
 import unnamed.NumberFormats;
 import unnamed.OrderPaidTask;
 import unnamed.PayMethodDialog;
-import unnamed.PayedEvent;
+import unnamed.PaymentResultEvent;
 import unnamed.PlaybackController;
 import unnamed.PollRetryTask;
 import unnamed.MessageDialog;
@@ -258,7 +258,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
      * EventBus 接收支付結果
      */
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void onPayed(PayedEvent event) {
+    public void onPayed(PaymentResultEvent event) {
         // 如果 Activity 已銷毀，忽略事件
         if (isFinishing() || isDestroyed()) {
             return;

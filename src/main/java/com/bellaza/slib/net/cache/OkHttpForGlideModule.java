@@ -13,13 +13,15 @@ import unnamed.ApiHttpClient;
 import unnamed.ApiInterceptor;
 import unnamed.ClientBuilder;
 import unnamed.CloseLock;
-import unnamed.Durations;
+
 import unnamed.GlideModuleBase;
 import unnamed.GlideOptionsBuilder;
 import unnamed.GlideRegistry;
 import unnamed.OkHttpLoaderFactory;
 import unnamed.StoragePaths;
-import unnamed.WebSocketClient;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util.checkDuration;
+
 
 /**
  * Glide module that routes image loading through one OkHttp client that is built lazily and
@@ -31,13 +33,13 @@ public class OkHttpForGlideModule extends GlideModuleBase {
     /**
      * 避免类加载或者创建线程时，image网络初始化
      */
-    private static volatile WebSocketClient glideOkHttpClient;
+    private static volatile OkHttpClient glideOkHttpClient;
     /**
      * Volatile so that the unlocked check in getGlideOkHttpClient sees writes made under the lock.
      */
     private static volatile Boolean lastIsStaging;
 
-    private static WebSocketClient getGlideOkHttpClient() {
+    private static OkHttpClient getGlideOkHttpClient() {
         // Builds when no client exists or lastIsStaging is null or true. The check repeats under
         // the lock so that concurrent callers build only once.
         if (glideOkHttpClient == null || lastIsStaging == null || lastIsStaging) {
@@ -64,7 +66,7 @@ public class OkHttpForGlideModule extends GlideModuleBase {
                     builder.interceptors.add(monitorInterceptor);
                     ApiInterceptor networkInterceptor = new ApiInterceptor(4);
                     builder.networkInterceptors.add(networkInterceptor);
-                    builder.connectTimeout = Durations.checkDuration("timeout", 5L);
+                    builder.connectTimeout = checkDuration.checkDuration("timeout", 5L);
                     builder.readTimeout(5L);
                     try {
                         // A failure here only skips the SSL setup. The client is still built.
@@ -85,7 +87,7 @@ public class OkHttpForGlideModule extends GlideModuleBase {
                     if (socketFactory != null && trustManager != null) {
                         builder.sslSocketFactory(socketFactory, trustManager);
                     }
-                    glideOkHttpClient = new WebSocketClient(builder);
+                    glideOkHttpClient = new OkHttpClient(builder);
                     // This is written after the client, so a reader that sees false also sees the
                     // new client.
                     lastIsStaging = changeRunner;

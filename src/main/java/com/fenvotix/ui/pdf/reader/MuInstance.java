@@ -19,7 +19,7 @@ import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
 
 import io.reactivex.rxjava3.internal.schedulers.a;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.List;
@@ -34,7 +34,7 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.BookShelfSync;
 import unnamed.BookUtils;
-import unnamed.ErrorReporter2;
+
 import unnamed.RuntimeShelfBookFilter;
 import unnamed.MarkupManager;
 import unnamed.AppFlags;
@@ -68,6 +68,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public class MuInstance {
     private static final String TAG = "MuInstance";
@@ -358,7 +359,7 @@ public class MuInstance {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorReporter2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ColorMatrices.reportError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);

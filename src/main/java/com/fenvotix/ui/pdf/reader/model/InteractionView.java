@@ -26,7 +26,6 @@ import com.fenvotix.ui.pdf.reader.MuInstance;
 import com.fenvotix.ui.pdf.reader.reflow.ReflowView;
 import com.fenvotix.ui.pdf.reader.ui.PadReader;
 
-import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.List;
 
@@ -40,12 +39,12 @@ import unnamed.AppContext;
 import unnamed.AppSession;
 import unnamed.AppUtils;
 import unnamed.BookReadStates;
-import unnamed.ContentBboxEvent;
-import unnamed.DarkmodeEvent;
+import unnamed.CropEvent;
+import unnamed.ColorThemeChangedEvent;
 import unnamed.DialogParams;
-import unnamed.DisplayModeEvent;
+import unnamed.ReaderModeEvent;
 import unnamed.MultiTypeHolder;
-import unnamed.PageUpdateEvent;
+import unnamed.PageJumpEvent;
 import unnamed.ReadCountMerger;
 import unnamed.ReadCounter;
 import unnamed.ReadStateCache;
@@ -277,7 +276,7 @@ public class InteractionView extends IReaderView {
             state.lastReadPage = position;
             state.pendingUpload = 1;
             // Merges 1 into this book's entry in pendingCounts using ReadCountMerger.
-            ConcurrentMap$_EL.merge(BookReadStates.pendingCounts, bookId, 1L,
+            BookReadStates.pendingCounts.merge(bookId, 1L,
                     new ReadCountMerger(1, new ReadCounter(4, (byte) 0)));
 
             Long lastTime = (Long) BookReadStates.lastSaveTimes.get(bookId);
@@ -294,7 +293,7 @@ public class InteractionView extends IReaderView {
                 // Full save: after the repository write, the state is cached, the pending entry
                 // cleared and the save time recorded.
                 AppUtils.getRepository().save(state);
-                ConcurrentMap$_EL.merge(BookReadStates.pendingCounts, state.id, 1L,
+                BookReadStates.pendingCounts.merge(state.id, 1L,
                         new ReadCountMerger(1, new ReadCounter(4, (byte) 0)));
                 ReadStateCache.persist(state);
                 BookReadStates.pendingStates.remove(bookId);
@@ -510,7 +509,7 @@ public class InteractionView extends IReaderView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBookPageUpdate(PageUpdateEvent event) {
+    public void onBookPageUpdate(PageJumpEvent event) {
         int currentBookId = MuInstance.Instance().getBookId();
         int updatedBookId = event.bookId;
         int targetPage = event.page;
@@ -524,7 +523,7 @@ public class InteractionView extends IReaderView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onContentBboxReady(ContentBboxEvent event) {
+    public void onContentBboxReady(CropEvent event) {
         int displayMode = AppSession.getReaderDisplayMode();
 
         // The index is saved and set again around refresh so single-page mode stays on the same
@@ -539,7 +538,7 @@ public class InteractionView extends IReaderView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDarkmodeChanged(DarkmodeEvent e) {
+    public void onDarkmodeChanged(ColorThemeChangedEvent e) {
         if (mInReflowMode && mReflowView != null) {
             mReflowView.setColorTheme(e.theme);
         }
@@ -549,7 +548,7 @@ public class InteractionView extends IReaderView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDisplayModeChanged(DisplayModeEvent event) {
+    public void onDisplayModeChanged(ReaderModeEvent event) {
         if (mPadReaderView == null) {
             return;
         }

@@ -1,0 +1,3 @@
+@file:JvmName("ComposeBridge2")
+
+package unnamed

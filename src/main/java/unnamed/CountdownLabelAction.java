@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the navigation actions (GoToScreenAction). */
+public abstract class CountdownLabelAction {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import unnamed.DefaultDestinationOptionsKt.DefaultDestinationOptions
+
+/** Empty content of a destination made by BackStackNavigator.createDestination(). */
+@JvmField
+val DefaultDestinationOptions: ComposableLambda =
+    composableLambdaInstance(-1, false, { _: Any?, _: Any?, _: Any?, _: Any? -> })

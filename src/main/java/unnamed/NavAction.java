@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of navigation commands (NavigateTo).
+public abstract class NavAction {
+}

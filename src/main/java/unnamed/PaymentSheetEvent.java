@@ -1,0 +1,5 @@
+package unnamed;
+
+// Base of payment-sheet events (OnPaymentMethodSelected).
+public abstract class PaymentSheetEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Back-stack target of a navigation command (NavigateTo.popUpTo).
+public final class PopUpTo {
+}

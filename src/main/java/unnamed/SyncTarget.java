@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something whose local changes are queued for server sync. */
+public interface SyncTarget {
+}
