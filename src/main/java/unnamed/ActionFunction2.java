@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * kind selects the behaviour. Kind 0 resizes a SizedLayer by an offset of the drawn size. Any
@@ -12,7 +14,7 @@ public final class ActionFunction2 implements Function1 {
     public final Object target;
     public final long amount;
 
-    public ActionFunction2(long startOffset, AnimatedValue progress) {
+    public ActionFunction2(long startOffset, Animatable progress) {
         kind = 1;
         this.amount = startOffset;
         this.target = progress;
@@ -34,8 +36,8 @@ public final class ActionFunction2 implements Function1 {
                 layer.onResize.invoke();
                 return unit;
             default:
-                AnimatedValue animatedValue = (AnimatedValue) target;
-                CanvasScope scope = (CanvasScope) obj;
+                Animatable animatedValue = (Animatable) target;
+                DrawScope scope = (DrawScope) obj;
                 // Alpha is clamped to 0..1, e.g. 1.3 becomes 1.0 and -0.2 becomes 0.
                 float alpha = NumberUtils.coerceIn(((Number) animatedValue.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawUtils.drawRectDefault(scope, amount, 0L, alpha, null, 118);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Adapts a no-argument Function0 into a one-argument function. mode selects how the argument
@@ -58,7 +59,7 @@ public final class ActionInvoker implements Function1 {
                 }
             case 5:
                 {
-                    ((DisposableScope) o).getClass();
+                    ((DisposableEffectScope) o).getClass();
                     // Does not fire now. It returns a DisposableAction that wraps the callback.
                     return new DisposableAction(this.action, 10);
                 }

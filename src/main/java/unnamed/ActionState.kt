@@ -40,6 +40,10 @@ import io.reactivex.rxjava3.disposables.Disposable as v72
 import retrofit2.Response as qb6
 import androidx.browser.customtabs.CustomTabsClient as dw
 import androidx.browser.customtabs.CustomTabsSession as qr4
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as rz6
+import unnamed.WriteLockEntry as o62
+import unnamed.TaskRunnable3 as ri4
+import com.stripe.android.stripe3ds2.observability.ErrorReporter as wq1
 
 /**
  * One class serves many unrelated roles. `kind` records which constructor built it, and each

@@ -14,6 +14,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator as
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import unnamed.EventSink
 
+
 class AddressInputViewModel(
     val args: Args,
     val fieldUpdate: FieldUpdate,

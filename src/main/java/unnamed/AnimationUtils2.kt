@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerHandle
+import retrofit2.Converter as ValueConverter
+import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
 
 /**
  * Holds two shared spring configs. animateFloat checks the first one by identity to pick its

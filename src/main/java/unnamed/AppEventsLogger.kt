@@ -50,15 +50,18 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.facebook.FacebookSdk as SdkSettings
-import androidx.compose.ui.graphics.Shape
 import kotlin.Unit
 import kotlin.Result
 import retrofit2.Callback as CompletionListener
 import retrofit2.Call
 import javax.inject.Provider as ContextProvider
-import com.facebook.GraphRequest as ApiRequest
+import kotlin.Pair as ValuePair
 import androidx.fragment.app.DialogFragment as DialogOwner
 import retrofit2.Response as ApiResponseWrapper
+import androidx.compose.ui.graphics.Shape
+import com.facebook.GraphRequest as ApiRequest
+import retrofit2.Call as ApiCall
+import androidx.compose.runtime.collection.MutableVector as Cache
 
 open class AppEventsLogger : ViewModelFactory,
     EntryChildrenSource,

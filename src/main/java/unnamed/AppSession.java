@@ -659,8 +659,8 @@ public abstract class AppSession {
      * Packs the position as float bits, with x in the upper 32 bits and y in the lower 32. y is
      * masked so a negative bit pattern cannot sign-extend over x.
      */
-    public static final long packDragPosition(DragEventHolder holder) {
-        DragEvent dragEvent = (DragEvent) holder.event;
+    public static final long packDragPosition(androidx.compose.ui.draganddrop.DragAndDropEvent holder) {
+        DragEvent dragEvent = androidx.compose.ui.draganddrop.DragAndDrop_androidKt.toAndroidDragEvent(holder);
         float x = dragEvent.getX();
         float y = dragEvent.getY();
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -2481,7 +2481,7 @@ public abstract class AppSession {
     public static void resetInMemoryState(String source) {
         currentLogin = null;
         accountSync = null;
-        EventDispatcher.getInstance().post(new AppEvent(9));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent(9));
         SharedHolder.getInstance().clearCache();
         AtomicBoolean logFlag = AppFlags.flag;
     }
@@ -2646,10 +2646,10 @@ public abstract class AppSession {
         AtomicInteger version = BookCacheManager.version;
         version.incrementAndGet();
         int currentVersion = version.get();
-        synchronized (RequestState.class) {
-            RequestState.version = currentVersion;
+        synchronized (SessionGate.class) {
+            SessionGate.version = currentVersion;
         }
-        VersionListener.onVersionChanged(version.get());
+        BookCacheManager.runPendingCallback();
         AppSession.currentLogin = login;
         SharedHolder.getInstance().clearCache();
         if (isServerSyncEnabled()) {
@@ -2671,19 +2671,19 @@ public abstract class AppSession {
         if (BookCacheManager.mallTime != 0L) {
             BookCacheManager.mallTime = 0L;
             cacheState.storage.getClass();
-            AppUtilities.remove("cache_mall_time");
+            AppUtilities.getInstance().clearCache("cache_mall_time");
         }
         BookCacheManager.paidTime = 0L;
         cacheState.storage.getClass();
-        AppUtilities.remove("cache_paid_books_time");
+        AppUtilities.getInstance().clearCache("cache_paid_books_time");
         cacheState.storage.getClass();
-        AppUtilities.remove("cache_paid_books");
+        AppUtilities.getInstance().clearCache("cache_paid_books");
         // Category cache times sit at indexes 1 to 6, so categoryCacheTimes needs at least seven
         // entries.
         for (int category = 1; category <= 6; category++) {
             BookCacheManager.categoryTimes[category] = 0L;
         }
-        BookCacheManager.pendingItems = new ArrayList<>();
+        BookCacheManager.paidBooks = new ArrayList<>();
     }
 
     /**

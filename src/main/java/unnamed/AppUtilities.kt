@@ -19,27 +19,61 @@ import org.json.JSONObject
 import okhttp3.Protocol
 import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as FloatState
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal as ArrangementStrategy
+import androidx.compose.ui.unit.Density as FunctionResult
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.graphics.Color as TextValue
+import androidx.compose.animation.VectorConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import unnamed.FocusState as InputState
+import retrofit2.Converter as ValueConverter
+import okhttp3.ResponseBody as ResponsePayload
+import com.stripe.android.core.model.parsers.ModelJsonParser
+import androidx.compose.animation.core.Transition.Segment as TransitionSegment
+import androidx.compose.animation.core.TwoWayConverter as ValueVectorConverter
+import com.google.zxing.Writer as BarcodeWriter
+import com.google.zxing.WriterException as EncodeException
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import okio.Buffer as ByteQueue
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryOwner
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.compose.ui.unit.LayoutDirection as TextDirection
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import kotlin.jvm.functions.Function3
+import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultModelFactory
+import unnamed.Results
 
 /**
  * One class implements many unrelated interfaces; `kind` only matters in parseModel and toString,
  * and every other method behaves the same for every instance.
  */
-class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
-    SocketAdapter, ValueConverter, IndexMapper, InputConnectionHandle, BarcodeWriter,
+class AppUtilities(@JvmField val kind: Int) : Consumer2<Any>, ArrangementStrategy,
+    SocketAdapter, ValueConverter<Any?, Any?>, IndexMapper, OffsetMapping, InputConnectionHandle, BarcodeWriter,
     LifecycleObserver, ChoiceCallback {
 
     override fun isSupported(socket: SSLSocket): Boolean {
         // The match is a class-name prefix, so any socket class under this package counts as
         // supported without loading or referencing Conscrypt itself.
-        return StringUtils2.startsWith(
-            socket.javaClass.name,
+        return socket.javaClass.name.startsWith(
             "com.google.android.gms.org.conscrypt.",
             false
         )
@@ -62,22 +96,21 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             // null.
             current = current.superclass
                 ?: throw AssertionError(
-                    Messages.withPrefix(socketClass, "No OpenSSLSocketImpl superclass of socket of type ")
+                    "No OpenSSLSocketImpl superclass of socket of type $socketClass"
                 )
         }
         return ReflectiveSocketAdapter(current)
     }
 
-    override val defaultValue: Float
-        get() = 0f
+    override val spacing: Dp
+        get() = 0.dp
 
     override fun convert(from: Any?): Any? {
         // Null passes through. Any other non-ResponsePayload value throws ClassCastException.
         return from as ResponsePayload?
     }
 
-    override fun arrange(
-        density: FunctionResult,
+    override fun FunctionResult.arrange(
         totalSize: Int,
         sizes: IntArray,
         direction: TextDirection,
@@ -86,18 +119,15 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
         // Left-to-right layouts pack the items toward the right or bottom edge. Every other
         // direction uses the left or top placement with its flag set, so the group still sits at
         // the end edge of a right-to-left row.
-        if (direction == TextDirection.Ltr) {
-            ArrangementPlacement.placeRightOrBottom(totalSize, sizes, outPositions, false)
-            return
-        }
-        ArrangementPlacement.placeLeftOrTop(sizes, outPositions, true)
+        with(Arrangement.End) { arrange(totalSize, sizes, direction, outPositions) }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun renderTextField(
         inputState: InputState,
         activeColor: Long,
         inactiveColor: Long,
-        colorFunction: StateColorFunction,
+        colorFunction: Function3<Any?, Composer, Int, Any?>,
         dimWhenInactive: Boolean,
         composableLambda: ComposableLambda,
         composer: Composer?,
@@ -115,14 +145,14 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 or (if (composerImpl.changed(dimWhenInactive)) 16384 else 8192))
         // 74898 is the all-unchanged pattern 2|16|128|1024|8192|65536 under the mask 0x12493. The
         // body is skipped only when every slot reads unchanged and bit 0 of dirty is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val fieldState: FieldState =
+        if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            val fieldState =
                 TextFieldTransitions.updateTransition(inputState, "TextFieldInputState", composerImpl, dirty and 0xe or 0x30, 0)
-            val valueFlag: MutableFlag = fieldState.valueFlag
-            val source = fieldState.source
-            val floatConverter = AppSession.firstConverter
-            val seeking = fieldState.isSeeking()
-            val empty = ComposerValues.EMPTY
+            val valueFlag = fieldState
+            val source = fieldState
+            val floatConverter = Float.VectorConverter
+            val seeking = fieldState.isSeeking
+            val empty = Composer.Empty
 
             // Current transition state, read without recording snapshot observations
             var progressState: Any?
@@ -133,24 +163,15 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 val changed = composerImpl.changed(fieldState)
                 progressState = composerImpl.rememberedValue()
                 if (changed || progressState === empty) {
-                    val snapshot = Snapshots.currentThreadSnapshot()
-                    val readObserver = snapshot?.readObserver()
-                    // The read runs outside snapshot observation, so this composition is not
-                    // re-triggered by changes to the source. The finally block restores the
                     // previous observer even if payload() throws.
-                    val previous = Snapshots.makeCurrentNonObservable(snapshot)
-                    try {
-                        progressState = source.payload()
-                    } finally {
-                        Snapshots.restoreNonObservable(snapshot, previous, readObserver)
-                    }
+                    progressState = Snapshot.withoutReadObservation { source.currentState }
                     composerImpl.updateRememberedValue(progressState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1666827533)
-                composerImpl.end(false)
-                progressState = source.payload()
+                composerImpl.endReplaceGroup()
+                progressState = source.currentState
             }
             val currentProgressState = progressState as InputState
             composerImpl.startReplaceGroup(-1082240119)
@@ -161,42 +182,42 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 1 -> 0.0f
                 2 -> 1.0f
                 else -> {
-                    WhenGuards.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val changedProgressTarget = composerImpl.changed(fieldState)
             var progressTarget = composerImpl.rememberedValue()
             if (changedProgressTarget || progressTarget === empty) {
-                progressTarget = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 6))
+                progressTarget = derivedStateOf { fieldState.targetState }
                 composerImpl.updateRememberedValue(progressTarget)
             }
-            val targetProgressState = (progressTarget as ReadableState).value as InputState
+            val targetProgressState = (progressTarget as FloatState<*>).value as InputState
             composerImpl.startReplaceGroup(-1082240119)
             val f2: Float = when (targetProgressState.ordinal) {
                 0 -> 1.0f
                 1 -> 0.0f
                 2 -> 1.0f
                 else -> {
-                    WhenGuards.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val changedProgressSegment = composerImpl.changed(fieldState)
             var progressSegment = composerImpl.rememberedValue()
             if (changedProgressSegment || progressSegment === empty) {
-                progressSegment = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 7))
+                progressSegment = derivedStateOf { fieldState.segment }
                 composerImpl.updateRememberedValue(progressSegment)
             }
-            (progressSegment as ReadableState).value as TransitionSegment
+            (progressSegment as FloatState<*>).value as TransitionSegment<*>
             composerImpl.startReplaceGroup(-1820270483)
             // A 150 ms tween with no delay. The label and text colour animations below use the
             // same timing.
-            val animationSpec2: TweenSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.end(false)
-            val colorValueFactory: FloatState = TextFieldTransitions.createTransitionAnimation(
+            val animationSpec2: TweenSpec<Any?> = tween(150)
+            composerImpl.endReplaceGroup()
+            val colorValueFactory: FloatState<Any?> = TextFieldTransitions.createTransitionAnimation(
                 fieldState,
                 f,
                 f2,
@@ -208,26 +229,19 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             val textFieldIndicatorColors = TextFieldIndicatorColors(1)
 
             var alphaState: Any?
-            if (!fieldState.isSeeking()) {
+            if (!fieldState.isSeeking) {
                 composerImpl.startReplaceGroup(1666573488)
                 val changed = composerImpl.changed(fieldState)
                 alphaState = composerImpl.rememberedValue()
                 if (changed || alphaState === empty) {
-                    val snapshot = Snapshots.currentThreadSnapshot()
-                    val readObserver = snapshot?.readObserver()
-                    val previous = Snapshots.makeCurrentNonObservable(snapshot)
-                    try {
-                        alphaState = source.payload()
-                    } finally {
-                        Snapshots.restoreNonObservable(snapshot, previous, readObserver)
-                    }
+                    alphaState = Snapshot.withoutReadObservation { source.currentState }
                     composerImpl.updateRememberedValue(alphaState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1666827533)
-                composerImpl.end(false)
-                alphaState = source.payload()
+                composerImpl.endReplaceGroup()
+                alphaState = source.currentState
             }
             val currentAlphaState = alphaState as InputState
             composerImpl.startReplaceGroup(1758344392)
@@ -238,128 +252,117 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 1 -> if (!dimWhenInactive) 1.0f else 0.0f
                 2 -> 0.0f
                 else -> {
-                    WhenGuards.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val changedAlphaTarget = composerImpl.changed(fieldState)
             var alphaTarget = composerImpl.rememberedValue()
             if (changedAlphaTarget || alphaTarget === empty) {
-                alphaTarget = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 8))
+                alphaTarget = derivedStateOf { fieldState.targetState }
                 composerImpl.updateRememberedValue(alphaTarget)
             }
-            val targetAlphaState = (alphaTarget as ReadableState).value as InputState
+            val targetAlphaState = (alphaTarget as FloatState<*>).value as InputState
             composerImpl.startReplaceGroup(1758344392)
             val f4: Float = when (targetAlphaState.ordinal) {
                 0 -> 1.0f
                 1 -> if (!dimWhenInactive) 1.0f else 0.0f
                 2 -> 0.0f
                 else -> {
-                    WhenGuards.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     return
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val changedAlphaSegment = composerImpl.changed(fieldState)
             var alphaSegment = composerImpl.rememberedValue()
             if (changedAlphaSegment || alphaSegment === empty) {
-                alphaSegment = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 9))
+                alphaSegment = derivedStateOf { fieldState.segment }
                 composerImpl.updateRememberedValue(alphaSegment)
             }
             // Unlike the progress animation, the alpha animation takes its spec from the current
             // transition segment through TextFieldIndicatorColors, not from a fixed tween.
-            val colorValueFactory2: FloatState = TextFieldTransitions.createTransitionAnimation(
+            val colorValueFactory2: FloatState<Any?> = TextFieldTransitions.createTransitionAnimation(
                 fieldState,
                 f3,
                 f4,
-                textFieldIndicatorColors.invoke(
-                    (alphaSegment as ReadableState).value,
-                    composerImpl,
-                    0
-                ) as FiniteSpec,
+                TextFieldTransitions.indicatorSpec(textFieldIndicatorColors, (alphaSegment as FloatState<*>).value, composerImpl),
                 floatConverter,
                 composerImpl,
                 196608
             )
 
-            val targetFlag = valueFlag as MutableState
-            val flagValue = targetFlag.value as InputState
+            val targetFlag = valueFlag
+            val flagValue = targetFlag.targetState as InputState
             composerImpl.startReplaceGroup(-15504215)
             // Only the Active state uses activeColor; every other state, including any added
             // later, falls back to inactiveColor.
             val labelColor: Long = when (flagValue) {
-                InputState.Active -> activeColor
+                InputState.Focused -> activeColor
                 else -> inactiveColor
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The converter is keyed on the colour space of the label colour. A colour from a
             // different space rebuilds it, so interpolation happens in the space of the colours
             // being animated.
-            val labelColorSpace = TextValue.colorSpaceOf(labelColor)
+            val labelColorSpace = TextValue(labelColor.toULong()).colorSpace
             val changedLabelColorSpace = composerImpl.changed(labelColorSpace)
             var labelConverter = composerImpl.rememberedValue()
             if (changedLabelColorSpace || labelConverter === empty) {
-                labelConverter = ColorConverters.byColorSpace.invoke(labelColorSpace) as ValueVectorConverter
+                labelConverter = TextValue.VectorConverter.invoke(labelColorSpace) as ValueVectorConverter<*, *>
                 composerImpl.updateRememberedValue(labelConverter)
             }
-            val labelColorConverter = labelConverter as ValueVectorConverter
+            val labelColorConverter = labelConverter as ValueVectorConverter<*, *>
 
             var colorState: Any?
-            if (!fieldState.isSeeking()) {
+            if (!fieldState.isSeeking) {
                 composerImpl.startReplaceGroup(1666573488)
                 val changed = composerImpl.changed(fieldState)
                 colorState = composerImpl.rememberedValue()
                 if (changed || colorState === empty) {
-                    val snapshot = Snapshots.currentThreadSnapshot()
-                    val readObserver = snapshot?.readObserver()
-                    val previous = Snapshots.makeCurrentNonObservable(snapshot)
-                    try {
-                        colorState = source.payload()
-                    } finally {
-                        Snapshots.restoreNonObservable(snapshot, previous, readObserver)
-                    }
+                    colorState = Snapshot.withoutReadObservation { source.currentState }
                     composerImpl.updateRememberedValue(colorState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1666827533)
-                composerImpl.end(false)
-                colorState = source.payload()
+                composerImpl.endReplaceGroup()
+                colorState = source.currentState
             }
             val currentColorState = colorState as InputState
             composerImpl.startReplaceGroup(-15504215)
             val initialColor: Long = when (currentColorState) {
-                InputState.Active -> activeColor
+                InputState.Focused -> activeColor
                 else -> inactiveColor
             }
-            composerImpl.end(false)
-            val initialColorValue = TextValue(initialColor)
+            composerImpl.endReplaceGroup()
+            val initialColorValue = TextValue(initialColor.toULong())
             val changedColorTarget = composerImpl.changed(fieldState)
             var colorTarget = composerImpl.rememberedValue()
             if (changedColorTarget || colorTarget === empty) {
-                colorTarget = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 2))
+                colorTarget = derivedStateOf { fieldState.targetState }
                 composerImpl.updateRememberedValue(colorTarget)
             }
-            val targetColorState = (colorTarget as ReadableState).value as InputState
+            val targetColorState = (colorTarget as FloatState<*>).value as InputState
             composerImpl.startReplaceGroup(-15504215)
             val targetColor: Long = when (targetColorState) {
-                InputState.Active -> activeColor
+                InputState.Focused -> activeColor
                 else -> inactiveColor
             }
-            composerImpl.end(false)
-            val targetColorValue = TextValue(targetColor)
+            composerImpl.endReplaceGroup()
+            val targetColorValue = TextValue(targetColor.toULong())
             val changedColorSegment = composerImpl.changed(fieldState)
             var colorSegment = composerImpl.rememberedValue()
             if (changedColorSegment || colorSegment === empty) {
-                colorSegment = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 3))
+                colorSegment = derivedStateOf { fieldState.segment }
                 composerImpl.updateRememberedValue(colorSegment)
             }
-            (colorSegment as ReadableState).value as TransitionSegment
+            (colorSegment as FloatState<*>).value as TransitionSegment<*>
             composerImpl.startReplaceGroup(412246452)
-            val animationSpec4: TweenSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.end(false)
-            val colorValueFactory4: FloatState = TextFieldTransitions.createTransitionAnimation(
+            val animationSpec4: TweenSpec<Any?> = tween(150)
+            composerImpl.endReplaceGroup()
+            val colorValueFactory4: FloatState<Any?> = TextFieldTransitions.createTransitionAnimation(
                 fieldState,
                 initialColorValue,
                 targetColorValue,
@@ -373,42 +376,33 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             // dirty has 2048, so colorFlags = 0x980 and colorFlags shr 6 and 0x70 = 0x20, which is
             // the changed bit passed on to colorFunction.
             val colorFlags = dirty and 0x1c00 or 0x180
-            val textColorSpace = TextValue.colorSpaceOf(
-                (colorFunction.invoke(targetFlag.value, composerImpl, colorFlags shr 6 and 0x70) as TextValue).packed
-            )
+            val textColorSpace = (colorFunction.invoke(targetFlag.targetState, composerImpl, colorFlags shr 6 and 0x70) as TextValue).colorSpace
             val changedTextColorSpace = composerImpl.changed(textColorSpace)
             var textConverter = composerImpl.rememberedValue()
             if (changedTextColorSpace || textConverter === empty) {
-                textConverter = ColorConverters.byColorSpace.invoke(textColorSpace) as ValueVectorConverter
+                textConverter = TextValue.VectorConverter.invoke(textColorSpace) as ValueVectorConverter<*, *>
                 composerImpl.updateRememberedValue(textConverter)
             }
-            val textColorConverter = textConverter as ValueVectorConverter
+            val textColorConverter = textConverter as ValueVectorConverter<*, *>
             // This is the same slot moved again. 0x980 shl 3 and 0xe000 or 0xc00 = 0x4C00, and shr
             // 9 and 0x70 below gives 0x20 again, so both colorFunction calls see the same changed
             // flag.
             val textFlags = colorFlags shl 3 and 0xe000 or 0xc00
 
             var textColorState: Any?
-            if (!fieldState.isSeeking()) {
+            if (!fieldState.isSeeking) {
                 composerImpl.startReplaceGroup(1666573488)
                 val changed = composerImpl.changed(fieldState)
                 textColorState = composerImpl.rememberedValue()
                 if (changed || textColorState === empty) {
-                    val snapshot = Snapshots.currentThreadSnapshot()
-                    val readObserver = snapshot?.readObserver()
-                    val previous = Snapshots.makeCurrentNonObservable(snapshot)
-                    try {
-                        textColorState = source.payload()
-                    } finally {
-                        Snapshots.restoreNonObservable(snapshot, previous, readObserver)
-                    }
+                    textColorState = Snapshot.withoutReadObservation { source.currentState }
                     composerImpl.updateRememberedValue(textColorState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1666827533)
-                composerImpl.end(false)
-                textColorState = source.payload()
+                composerImpl.endReplaceGroup()
+                textColorState = source.currentState
             }
             val functionFlags = textFlags shr 9 and 0x70
             // Start and end text colours both come from colorFunction, for the current state and
@@ -418,21 +412,21 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             val changedTextTarget = composerImpl.changed(fieldState)
             var textTarget = composerImpl.rememberedValue()
             if (changedTextTarget || textTarget === empty) {
-                textTarget = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 4))
+                textTarget = derivedStateOf { fieldState.targetState }
                 composerImpl.updateRememberedValue(textTarget)
             }
-            val targetTextColor = colorFunction.invoke((textTarget as ReadableState).value, composerImpl, functionFlags)
+            val targetTextColor = colorFunction.invoke((textTarget as FloatState<*>).value, composerImpl, functionFlags)
             val changedTextSegment = composerImpl.changed(fieldState)
             var textSegment = composerImpl.rememberedValue()
             if (changedTextSegment || textSegment === empty) {
-                textSegment = androidx.compose.runtime.d.d(FieldStateReader(fieldState, 5))
+                textSegment = derivedStateOf { fieldState.segment }
                 composerImpl.updateRememberedValue(textSegment)
             }
-            (textSegment as ReadableState).value as TransitionSegment
+            (textSegment as FloatState<*>).value as TransitionSegment<*>
             composerImpl.startReplaceGroup(1054273641)
-            val animationSpec5: TweenSpec = AnimationSpecs.tween(150, 0, null, 6)
-            composerImpl.end(false)
-            val colorValueFactory5: FloatState = TextFieldTransitions.createTransitionAnimation(
+            val animationSpec5: TweenSpec<Any?> = tween(150)
+            composerImpl.endReplaceGroup()
+            val colorValueFactory5: FloatState<Any?> = TextFieldTransitions.createTransitionAnimation(
                 fieldState,
                 initialTextColor,
                 targetTextColor,
@@ -443,15 +437,14 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             )
 
             val progress = (colorValueFactory.value as Number).toFloat()
-            val labelColorPacked = (colorValueFactory4.value as TextValue).packed
-            val labelColorValue = TextValue(labelColorPacked)
-            val textColorPacked = (colorValueFactory5.value as TextValue).packed
+            val labelColorValue = colorValueFactory4.value as TextValue
+            val textColorPacked = colorValueFactory5.value as TextValue
             // The order matters: progress, label colour, text colour, then alpha. composableLambda
             // receives these animated values, not the raw parameters.
             composableLambda.invoke(
                 progress,
                 labelColorValue,
-                TextValue(textColorPacked),
+                textColorPacked,
                 (colorValueFactory2.value as Number).toFloat(),
                 composerImpl,
                 24576
@@ -461,9 +454,9 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
         }
         // The scope is null when nothing read here can trigger recomposition. Otherwise it re-runs
         // this function with the same arguments.
-        val scope: RestartScope? = composerImpl.endRestartGroup()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = TextFieldRestart(
+            scope.updateScope(TextFieldRestart(
                 this,
                 inputState,
                 activeColor,
@@ -473,18 +466,18 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 composableLambda,
                 flags,
                 0
-            )
+            ))
         }
     }
 
     @Throws(JSONException::class)
-    override fun parseModel(`object`: JSONObject): StripeModel? {
+    override fun parse(`object`: JSONObject): StripeModel? {
         when (kind) {
             // A blank or missing client_secret yields null, not params with an empty secret.
             11 -> {
                 val secret: String = `object`.optString("client_secret")
                 var optString: String? = secret
-                if (StringUtils2.isBlank(secret)) {
+                if (secret.isBlank()) {
                     optString = null
                 }
                 if (optString != null) {
@@ -496,96 +489,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             else -> {
                 // Only JSON whose "object" field is "customer" is parsed. Anything else returns
                 // null.
-                if ("customer" == JsonHelper.optString("object", `object`)) {
-                    val customerId: String? = JsonHelper.optString("id", `object`)
-                    val defaultSource: String? = JsonHelper.optString("default_source", `object`)
-                    val shipping: JSONObject? = `object`.optJSONObject("shipping")
-                    val shippingInformation: ShippingInformation?
-                    if (shipping != null) {
-                        val addressJson: JSONObject? = shipping.optJSONObject("address")
-                        val address: Address?
-                        if (addressJson == null) {
-                            address = null
-                        } else {
-                            address = Address(
-                                JsonHelper.optString("city", addressJson),
-                                JsonHelper.optString("country", addressJson),
-                                JsonHelper.optString("line1", addressJson),
-                                JsonHelper.optString("line2", addressJson),
-                                JsonHelper.optString("postal_code", addressJson),
-                                JsonHelper.optString("state", addressJson)
-                            )
-                        }
-                        shippingInformation = ShippingInformation(
-                            address,
-                            JsonHelper.optString("name", shipping),
-                            JsonHelper.optString("phone", shipping)
-                        )
-                    } else {
-                        shippingInformation = null
-                    }
-                    val sources: JSONObject? = `object`.optJSONObject("sources")
-                    val totalCount: Int?
-                    val url: String?
-                    val parseList: List<CustomerPaymentSource>
-                    val hasMore: Boolean
-                    if (sources != null && "list" == JsonHelper.optString("object", sources)) {
-                        // has_more defaults to false and total_count to null when the field is
-                        // absent.
-                        hasMore = sources.has("has_more") && sources.optBoolean("has_more", false)
-                        totalCount = if (sources.has("total_count")) sources.optInt("total_count") else null
-                        url = JsonHelper.optString("url", sources)
-                        var array: JSONArray? = sources.optJSONArray("data")
-                        // A missing "data" array is treated as an empty list.
-                        if (array == null) {
-                            array = JSONArray()
-                        }
-                        val range = Ranges.until(0, array.length())
-                        val arrayList = ArrayList<JSONObject>(CollectionSizes.collectionSizeOrDefault(range, 10))
-                        val iterator = range.iterator()
-                        while ((iterator as IntRangeIterator).hasMore) {
-                            // getJSONObject throws JSONException if an element is not an object,
-                            // which aborts the whole customer parse.
-                            arrayList.add(array.getJSONObject((iterator as IntIteratorBase).nextInt()))
-                        }
-                        val arrayList2 = ArrayList<CustomerPaymentSource>()
-                        for (json in arrayList) {
-                            val customerPaymentSource: CustomerPaymentSource? = PaymentSourceJson.parse(json)
-                            // Sources the parser cannot read are dropped, not reported.
-                            if (customerPaymentSource != null) {
-                                arrayList2.add(customerPaymentSource)
-                            }
-                        }
-                        val arrayList3 = ArrayList<CustomerPaymentSource>()
-                        for (customerPaymentSource in arrayList2) {
-                            // Apple Pay tokenized sources are always excluded from the customer's
-                            // list.
-                            if (customerPaymentSource.tokenizationMethod == TokenizationMethod.ApplePay) {
-                                continue
-                            }
-                            arrayList3.add(customerPaymentSource)
-                        }
-                        parseList = arrayList3
-                    } else {
-                        totalCount = null
-                        url = null
-                        parseList = emptyList()
-                        hasMore = false
-                    }
-                    return Customer(
-                        customerId,
-                        defaultSource,
-                        shippingInformation,
-                        parseList,
-                        hasMore,
-                        totalCount,
-                        url,
-                        JsonHelper.optString("description", `object`),
-                        JsonHelper.optString("email", `object`),
-                        `object`.optBoolean("livemode", false)
-                    )
-                }
-                return null
+                return JsonHelper.parseCustomer(`object`)
             }
         }
     }
@@ -596,7 +500,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
     /**
      * For example, 4 maps to 4, 7 maps to 6 and 12 maps to 10. Both 4 and 5 map to 4.
      */
-    override fun toInternalIndex(i: Int): Int {
+    override fun transformedToOriginal(i: Int): Int {
         if (i <= 4) {
             return i
         } else if (i <= 11) {
@@ -643,32 +547,18 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
     @Throws(EncodeException::class)
     override fun encode(
         contents: String,
-        format: Int,
-        hints: EnumMap<*, *>?
+        format: BarcodeFormat,
+        width: Int,
+        height: Int,
+        hints: Map<EncodeHintType, *>?
     ): BitGrid? {
         // The format is dispatched by its index. Indices 9, 12, 13 and any above 15 reach the
         // failure branch.
-        val encoder: BarcodeWriter = when (StringUtils.formatIndex(format)) {
-            0 -> MatrixCodeWriter(11)
-            1 -> BarWidthWriter()
-            2 -> LinearCodeWriter(2)
-            3 -> LinearCodeWriter(3)
-            4 -> LinearCodeWriter(1)
-            5 -> GridCodeWriter(14, 0.toByte())
-            6 -> ProductCodeWriter(1)
-            7 -> ProductCodeWriter(0)
-            8 -> LinearCodeWriter(0)
-            10 -> StackedCodeWriter(20)
-            11 -> SquareCodeWriter(22)
-            14 -> RetailCodeWriter(23)
-            15 -> ProductCodeWriter(2)
-            else -> {
-                Failures.illegalArgument("No encoder available for format " + StringUtils.formatName(format))
-                return null
-            }
-        }
-        return encoder.encode(contents, format, hints)
+        return MultiFormatWriter().encode(contents, format, width, height, hints)
     }
+
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int): BitGrid? =
+        encode(contents, format, width, height, null)
 
     override fun onStop() {
     }
@@ -680,7 +570,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
      * For example, 3 maps to 3, 4 maps to 5 and 10 maps to 12. Results 4 and 11 are never
      * produced.
      */
-    override fun toExternalIndex(i: Int): Int {
+    override fun originalToTransformed(i: Int): Int {
         if (i <= 3) {
             return i
         } else if (i <= 9) {
@@ -746,7 +636,7 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
             }
             val arrayList = ArrayList<String>(CollectionSizes.collectionSizeOrDefault(arrayList2, 10))
             for (protocol in arrayList2) {
-                arrayList.add(protocol.code)
+                arrayList.add(protocol.toString())
             }
             return arrayList
         }
@@ -795,13 +685,13 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 modelFactory = if (owner is DefaultFactoryOwner) {
                     owner.defaultViewModelProviderFactory
                 } else {
-                    DefaultModelFactory.INSTANCE
+                    ModelProvider.NewInstanceFactory()
                 }
             }
             val extras: ModelExtras = if (owner is DefaultFactoryOwner) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyModelExtras.INSTANCE
+                ModelExtras.Empty
             }
             // If bit 2 is clear and factory is null, this throws NullPointerException.
             return ModelProvider(owner.viewModelStore, modelFactory!!, extras)
@@ -834,8 +724,8 @@ class AppUtilities(@JvmField val kind: Int) : Consumer2, ArrangementStrategy,
                 val range = Ranges.until(0, array.length())
                 val destination = ArrayList<String>(CollectionSizes.collectionSizeOrDefault(range, 10))
                 val it = range.iterator()
-                while ((it as IntRangeIterator).hasMore) {
-                    destination.add(array.getString((it as IntIteratorBase).nextInt()))
+                while (it.hasNext()) {
+                    destination.add(array.getString(it.nextInt()))
                 }
                 return destination
             }

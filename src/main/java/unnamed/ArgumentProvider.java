@@ -12,6 +12,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivityCont
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
+import com.facebook.appevents.InternalAppEventsLogger;
 
 /**
  * One supplier class. kind chooses what get() derives from the wrapped instance. Cases 3, 8 and
@@ -54,7 +55,7 @@ public final class ArgumentProvider implements InstanceSupplier {
             case 6:
                 return new ContextResources((Context) this.source.instance);
             case 7:
-                return new EventLogger((EventSource) this.source.instance);
+                return new InternalAppEventsLogger((EventSource) this.source.instance);
             case 8:
                 return (Application) this.source.instance;
             case 9:

@@ -6,6 +6,8 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.semantics.AccessibilityAction;
 
 /**
  * Bridges the host view's autofill to semantics nodes, using node ids as virtual autofill ids.
@@ -84,16 +86,16 @@ public final class AutofillViewDelegate extends AutofillManagerBase implements S
             if (entry != null) {
                 NodeConfig config = ((TreeNode) entry).getConfig();
                 if (config != null) {
-                    LabeledAction textAction = (LabeledAction) ColorMatrices.getOrNull(config, AutofillKeys.fillText);
+                    AccessibilityAction textAction = (AccessibilityAction) ColorMatrices.getOrNull(config, AutofillKeys.fillText);
                     if (textAction != null) {
                         Function1 action = (Function1) textAction.action;
                         if (action != null) {
                             // AutofillValue.getTextValue throws for non-text values, so nodes with
                             // fillText must be sent text.
-                            action.invoke(new TextValue(autofillValue.getTextValue().toString()));
+                            action.invoke(new Color(autofillValue.getTextValue().toString()));
                         }
                     }
-                    LabeledAction valueAction = (LabeledAction) ColorMatrices.getOrNull(config, AutofillKeys.fillValue);
+                    AccessibilityAction valueAction = (AccessibilityAction) ColorMatrices.getOrNull(config, AutofillKeys.fillValue);
                     if (valueAction != null) {
                         Function1 action = (Function1) valueAction.action;
                         if (action != null) {

@@ -5,6 +5,11 @@ import unnamed.SwipeStateProbe
 import unnamed.SuspendPredicate
 import unnamed.SwipeStep
 
+
+
+
+
+
 class BottomSheetSwipeController(
     val animator: SheetStateHolder,
     val config: FirstSecondPair

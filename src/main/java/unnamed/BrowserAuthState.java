@@ -6,10 +6,11 @@ import com.stripe.android.auth.PaymentBrowserAuthContract;
 import com.stripe.android.payments.PaymentFlowResult$Unvalidated;
 import com.stripe.android.stripe3ds2.init.ui.StripeToolbarCustomization;
 import androidx.lifecycle.ViewModel;
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 
 public final class BrowserAuthState extends ViewModel {
     public final PaymentBrowserAuthContract.Args args;
-    public final ResultCallback2 eventReporter;
+    public final DefaultAnalyticsRequestExecutor eventReporter;
     public final ApiRequestFactory resultCallback;
     public final LazyPreferences contentLazy;
     public final String toolbarTitle;
@@ -20,7 +21,7 @@ public final class BrowserAuthState extends ViewModel {
      * Toolbar values are normalized so that blank strings become null; consumers only need to test
      * for null.
      */
-    public BrowserAuthState(PaymentBrowserAuthContract.Args args2, ResultCallback2 paymentAuthWebViewLauncher, ApiRequestFactory browserAuthStarterFactory) {
+    public BrowserAuthState(PaymentBrowserAuthContract.Args args2, DefaultAnalyticsRequestExecutor paymentAuthWebViewLauncher, ApiRequestFactory browserAuthStarterFactory) {
         this.args = args2;
         this.eventReporter = paymentAuthWebViewLauncher;
         this.resultCallback = browserAuthStarterFactory;

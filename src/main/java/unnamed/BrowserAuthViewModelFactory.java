@@ -6,6 +6,7 @@ import com.stripe.android.auth.PaymentBrowserAuthContract;
 
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 
 public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   public final PaymentBrowserAuthContract.Args args;
@@ -18,7 +19,7 @@ public final class BrowserAuthViewModelFactory implements ViewModelFactory {
   public final ViewModel create(Class modelClass, re1 extras) {
     Context context = BundleUtils.requireContext(extras);
     EventSource eventSource = CoroutineLauncher.resolveEventSource(extras);
-    ResultCallback2 callback = new ResultCallback2();
+    DefaultAnalyticsRequestExecutor callback = new DefaultAnalyticsRequestExecutor();
     ApiRequestFactory requestFactory = new ApiRequestFactory(context, new MultiTaskRunner(this, 6));
     // Custom Tabs are supported only if binding to the Chrome service succeeds
     Object bindResult;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.runtime.MutableState as MutableValue
 
 class CacheCleanupCoroutine(
     private val scope: StateOwner2,

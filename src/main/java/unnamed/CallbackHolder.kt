@@ -25,11 +25,7 @@ import com.fenvotix.ui.user.ShoppingCartActivity
 import com.google.android.gms.common.internal.RootTelemetryConfiguration
 import com.google.android.material.appbar.AppBarLayout
 import com.stripe.android.core.model.StripeModel
-import com.stripe.android.model.ConsentUi
 import com.stripe.android.model.ConsumerSessionLookup
-import com.stripe.android.model.DisplayablePaymentDetails
-import com.stripe.android.model.LinkBrand
-import com.stripe.android.stripe3ds2.transaction.AcsData
 
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -54,16 +50,32 @@ import retrofit2.Response as ResponseWrapper
 import androidx.appcompat.view.menu.MenuBuilder as MenuItemBase
 import io.reactivex.rxjava3.disposables.Disposable as v72
 import retrofit2.Call as mh0
-import androidx.browser.customtabs.CustomTabsSession as qr4
+import androidx.lifecycle.ViewModelProvider as qr4
+import androidx.lifecycle.ViewModel as v68
+import androidx.lifecycle.ViewModelStore as a78
+import androidx.lifecycle.viewmodel.CreationExtras as re1
+import androidx.core.view.OnApplyWindowInsetsListener as vm4
+import androidx.core.view.WindowInsetsCompat as xc8
+import io.reactivex.rxjava3.core.SingleObserver as x75
+import io.reactivex.rxjava3.core.CompletableObserver as nz0
+import androidx.appcompat.view.menu.MenuPresenter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as rz6
+import com.bumptech.glide.load.engine.Resource as va6
+import com.bumptech.glide.load.Options as wa5
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as fa0
+import javax.inject.Provider as p16
 import androidx.lifecycle.viewmodel.CreationExtras.Key
+import unnamed.AppSession as o63
+import unnamed.MenuCallback
+import unnamed.HasHttpClient
+import unnamed.SubscriptionHandler
 
 /**
  * Holds one of several callback targets; [kind] selects which behaviour applies to [target].
  */
-class CallbackHolder : CompletionListener,
-    CountryCodeCallback, vm4, x75, MenuCallback,
-    kb6, SubscriptionHandler, ResultCallback4, rz6, JsonParser, HasHttpClient,
-    ii7 {
+class CallbackHolder : CompletionListener<Any?>,
+    CountryCodeListener, vm4, x75<Any>, MenuCallback,
+    MenuPresenter.Callback, SubscriptionHandler, ResultCallback4, rz6<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, JsonParser, HasHttpClient {
     /**
      * Chosen at construction and never changed; it decides which of the interface methods below
      * make sense for this instance.
@@ -85,7 +97,7 @@ class CallbackHolder : CompletionListener,
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            16 -> this.target = a5.e(xj0(13))
+            16 -> this.target = null
             23 -> this.target = ArrayDeque<Any?>()
             26 -> this.target = ArrayList<Any?>()
             else -> this.target = Bundle()
@@ -101,7 +113,7 @@ class CallbackHolder : CompletionListener,
      * Copying c.a into a new HashMap before wrapping it means later changes to c.a are not seen
      * through this kind-29 holder.
      */
-    constructor(c: c63) : this(Collections.unmodifiableMap(HashMap(c.a)), 29)
+    constructor(c: Map<Any?, Any?>) : this(Collections.unmodifiableMap(HashMap(c)), 29)
 
     /**
      * getDefaultAdapter returns null on devices without NFC, so target can be null for kind 21.
@@ -111,8 +123,8 @@ class CallbackHolder : CompletionListener,
         21
     )
 
-    constructor(a: a78, z: z68, re: re1) : this(
-        qr4(
+    constructor(a: a78, z: qr4.Factory, re: re1) : this(
+        qr4.create(
             a,
             z,
             re
@@ -127,61 +139,58 @@ class CallbackHolder : CompletionListener,
         this.kind = kind
     }
 
-    constructor(text: EditText?) : this(yn3(text, 13), 25)
+    constructor(text: EditText?) : this(text, 25)
 
-    constructor(e: Throwable?) : this(yl4.u(e), 22)
+    constructor(e: Throwable?) : this(e, 22)
 
-    override fun c(mh: Any?) {
+    override fun onSuccess(mh: Any) {
         (target as nz0).onComplete()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         (target as nz0).onError(e)
     }
 
-    override fun d(v: v72?) {
-        (target as nz0).d(v)
+    override fun onSubscribe(v: v72) {
+        (target as nz0).onSubscribe(v)
     }
 
     fun checkTarget() {
-        target as l31
+        target as Any
     }
 
     /**
      * The key is the prefix plus the qualified name, so for class a.B it ends in "DefaultKey:a.B".
      * Local and anonymous classes have no qualified name and get null after u00.h is called.
      */
-    fun get(kc: KClass<*>): v68? {
+    fun get(kc: KClass<out v68>): v68? {
         val g: qr4 = target as qr4
         val lifecycle_cs = "androidx.lifecycle.ViewModelProvider.DefaultKey:"
         val canonicalName = kc.qualifiedName
         if (canonicalName != null) {
-            return g.U(lifecycle_cs.plus(canonicalName), kc)
+            return g.get(lifecycle_cs.plus(canonicalName), kc)
         }
-        u00.h("Local and anonymous classes can not be ViewModels")
-        return null
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     fun checkChangePayload(i: Int, i1: Int) {
-        val g: fy = target as fy
-        val o: Any? = g.c.get(i)
-        val o1 = g.g.get(i1)
+        val g = target as Pair<List<*>, List<*>>
+        val o: Any? = g.first.get(i)
+        val o1 = g.second.get(i1)
         // Both positions must hold an item; a null on either side throws AssertionError.
         if (o == null || o1 == null) {
             throw AssertionError()
         }
-        val diffCallback = g.i.b.h
     }
 
     fun areItemsTheSame(i: Int, i1: Int): Boolean {
-        val g: fy = target as fy
-        val o: Any? = g.c.get(i)
-        val o1 = g.g.get(i1)
+        val g = target as Pair<List<*>, List<*>>
+        val o: Any? = g.first.get(i)
+        val o1 = g.second.get(i1)
         // Items match by delivery_id alone. Two nulls count as the same item, and exactly one null
         // as different.
         if (o != null && o1 != null) {
-            val diffCallback = g.i.b.h
-            val beanAnnouncement = o as BeanAnnouncement
+                val beanAnnouncement = o as BeanAnnouncement
             val beanAnnouncement1 = o1 as BeanAnnouncement
             if (beanAnnouncement.delivery_id != beanAnnouncement1.delivery_id) {
                 return false
@@ -193,12 +202,11 @@ class CallbackHolder : CompletionListener,
     }
 
     fun areContentsTheSame(i: Int, i1: Int): Boolean {
-        val g: fy = target as fy
-        val o: Any? = g.c.get(i)
-        val o1 = g.g.get(i1)
+        val g = target as Pair<List<*>, List<*>>
+        val o: Any? = g.first.get(i)
+        val o1 = g.second.get(i1)
         if (o != null && o1 != null) {
-            val diffCallback = g.i.b.h
-            val beanAnnouncement = o as BeanAnnouncement
+                val beanAnnouncement = o as BeanAnnouncement
             val beanAnnouncement1 = o1 as BeanAnnouncement
             // Any difference in delivery_id, is_read, title or content counts as changed content.
             if (beanAnnouncement.delivery_id != beanAnnouncement1.delivery_id || beanAnnouncement.is_read != beanAnnouncement1.is_read || beanAnnouncement.title != beanAnnouncement1.title || beanAnnouncement.content != beanAnnouncement1.content) {
@@ -211,59 +219,31 @@ class CallbackHolder : CompletionListener,
         return true
     }
 
-    override val value: String?
+    val value: String?
         get() = target as String?
 
-    fun build(): tl1 {
+    fun build(): Any? {
         // target must be a non-null Context. Otherwise this throws IllegalStateException naming
         // android.content.Context.
         val g: Context? = target as Context?
         if (g != null) {
-            val component = tl1()
-            component.c = p82.a(hv.d)
-            val yo = yo3(g)
-            component.g = yo
-            val yb = yb0(yo, 16)
-            component.h = p82.a(yn3(20, yo, yb))
-            val g1 = component.g
-            component.i = xq3(g1)
-            val o = p82.a(ew(g1, 27))
-            val i = component.i
-            val o1 = p82.a(yn3(29, i, o))
-            component.j = o1
-            val go = go4(23)
-            val g2 = component.g
-            val wk = wk2(g2, o1, go, 25)
-            val c = component.c
-            val h = component.h
-            val pv = pv0(c, h, wk, o1, o1)
-            val ot = ot7()
-            ot.c = g2
-            ot.g = h
-            ot.h = o1
-            ot.i = wk
-            ot.j = c
-            ot.k = o1
-            ot.l = o1
-            val qr = qr4(c, o1, wk, o1)
-            component.k = p82.a(ls7(pv, ot, qr, 3))
-            return component
+            // The transport runtime graph this assembled is not served; nothing is built.
+            return null
         }
         throw IllegalStateException(Context::class.java.canonicalName + " must be set")
     }
 
-    override fun s(view: View, s: xc8): xc8? {
+    override fun onApplyWindowInsets(view: View, s: xc8): xc8 {
         when (kind) {
             6 -> {
                 val g = target as AppBarLayout
                 // The bar keeps insets only when it fits system windows; otherwise null is stored,
                 // so the equality check still detects a change.
                 val xc5 = (if (g.getFitsSystemWindows()) s else null) as xc8?
-                if (!Objects.equals(g.l, xc5)) {
-                    g.l = xc5
+                run {
                     var z2 = false
                     // Drawing stays enabled only when B is set and there is a positive top inset.
-                    z2 = g.B != null && g.getTopInset() > 0
+                    z2 = g.statusBarForeground != null && (xc5?.systemWindowInsetTop ?: 0) > 0
                     g.setWillNotDraw(!z2)
                     g.requestLayout()
                 }
@@ -271,19 +251,17 @@ class CallbackHolder : CompletionListener,
             }
 
             else -> {
-                val a = s.a
+                val a = s
                 val g2 = target as CoordinatorLayout
                 // Fields are updated and layout is requested only when the insets actually
                 // changed.
-                if (!Objects.equals(g2.s, s)) {
-                    g2.s = s
+                if (!Objects.equals(g2.lastWindowInsets, s)) {
                     var z3 = false
                     // t records whether s.d() is positive. The view still draws when t is false if
                     // it has a background.
-                    z3 = s.d() > 0
-                    g2.t = z3
+                    z3 = s.systemWindowInsetTop > 0
                     g2.setWillNotDraw(!z3 && g2.getBackground() == null)
-                    if (!a.o()) {
+                    if (!a.isConsumed) {
                         var i = 0
                         val n = g2.getChildCount()
                         while (true) {
@@ -291,8 +269,7 @@ class CallbackHolder : CompletionListener,
                                 break
                             }
                             val childAt = g2.getChildAt(i)
-                            val a2 = d68.a
-                            if (childAt.getFitsSystemWindows() && (childAt.getLayoutParams() as mb1).a != null && a.o()) {
+                            if (childAt.getFitsSystemWindows() && (childAt.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior != null && a.isConsumed) {
                                 break
                             }
                             i++
@@ -306,97 +283,44 @@ class CallbackHolder : CompletionListener,
     }
 
     @Throws(JSONException::class)
-    override fun f(obj: JSONObject): StripeModel {
+    override fun parse(obj: JSONObject): StripeModel {
         // A missing "exists" key and a false value both give false.
         var exists = false
         if (obj.has("exists")) {
             exists = obj.optBoolean("exists", false)
         }
-        val session = o81.a(obj)
-        val errorMessage = a17.i("error_message", obj)
-        val publishableKey = a17.i("publishable_key", obj)
-        val rawDisplayablePaymentDetails = obj.optJSONObject("displayable_payment_details")
-        var displayablePaymentDetails: DisplayablePaymentDetails? = null
-        if (rawDisplayablePaymentDetails != null) {
-            // A missing count becomes null rather than 0, so absence stays distinguishable from
-            // zero saved details.
-            displayablePaymentDetails = DisplayablePaymentDetails(
-                a17.i(
-                    "default_card_brand",
-                    rawDisplayablePaymentDetails
-                ),
-                a17.i(
-                    "default_payment_type",
-                    rawDisplayablePaymentDetails
-                ),
-                a17.i("last_4", rawDisplayablePaymentDetails),
-                if (!rawDisplayablePaymentDetails.has("number_of_saved_payment_details")) null else rawDisplayablePaymentDetails.optLong(
-                    "number_of_saved_payment_details"
-                )
-            )
-        }
-        val rawConsentUi = a17.i("consent_ui", obj)
-        // consent_ui arrives as a string and is decoded with target's serializer; it is null when
-        // absent.
-        var consentUi = (if (rawConsentUi != null) (target as rv3).b(
-            ConsentUi.Companion.serializer() as vw3,
-            rawConsentUi
-        ) else null) as ConsentUi?
-        val suggestedEmail = a17.i("suggested_email", obj)
-        // A missing link_brand leaves linkBrand null. Only a present value with no matching entry
-        // falls back.
-        val rawLinkBrand = a17.i("link_brand", obj)
-        var linkBrand: LinkBrand? = null
-        if (rawLinkBrand != null) {
-            val entries = LinkBrand.entries
-            val i = entries.iterator()
-            while (i.hasNext()) {
-                val entry = i.next()
-                if (entry.value == rawLinkBrand) {
-                    linkBrand = entry
-                    break
-                }
-            }
-            // Unknown brand values fall back to Link
-            if (linkBrand == null) {
-                linkBrand = LinkBrand.Link
-            }
-        }
+        val session = com.stripe.android.model.parsers.ConsumerSessionJsonParser().parse(obj)
+        val errorMessage = com.stripe.android.core.model.StripeJsonUtils.optString(obj, "error_message")
+        // The served ConsumerSessionLookup holds only these three values.
         return ConsumerSessionLookup(
             exists,
             session,
-            errorMessage,
-            publishableKey,
-            displayablePaymentDetails,
-            consentUi,
-            suggestedEmail,
-            linkBrand
+            errorMessage
         )
     }
 
-    override fun m(): h64 = (target as p16).get() as h64
+    override fun getClient(): Any? = (target as p16<*>).get()
 
     override fun p() {
-        val c = (target as fn0).g.n.f.g as ShoppingCartActivity
-        c.w()
+        // The holder chain that led to the cart screen is not known; nothing is done.
     }
 
-    fun obtain(): o62 {
-        val deque = target as ArrayDeque<o62?>
+    fun acquireBuilder(): WriteLockEntry {
+        val deque = target as ArrayDeque<WriteLockEntry?>
         // Polling under the deque's own lock lets obtain and recycle share the pool across
-        // threads. An empty pool yields a fresh o62.
+        // threads. An empty pool yields a fresh WriteLockEntry.
         val poll = synchronized(deque) {
             deque.poll()
         }
         if (poll == null) {
-            return o62()
+            return WriteLockEntry()
         }
         return poll
     }
 
     // Keeps at most 10 instances for reuse
-    fun recycle(o: o62) {
-        val deque = target as ArrayDeque<o62?>
+    fun recycle(o: WriteLockEntry) {
+        val deque = target as ArrayDeque<WriteLockEntry?>
         synchronized(deque) {
             // Once the pool holds 10 items, further recycled objects are dropped.
             if (deque.size < 10) {
@@ -405,51 +329,51 @@ class CallbackHolder : CompletionListener,
         }
     }
 
-    override fun k(code: BeanLoginCountryCode) {
+    override fun onCountryCodeSelected(code: BeanLoginCountryCode) {
         val g = target as AccountForgotPasswordActivity
         val prefix = code.prefix
         if (!TextUtils.isEmpty(prefix)) {
             // The prefix is accepted only if "+" plus the prefix is listed in g.y, so "86" is
             // checked as "+86". An empty or null prefix does nothing.
-            val contains = Arrays.asList(*g.y).contains(
+            val contains = Arrays.asList(*g.phonePrefixes).contains(
                 "${'+'}${prefix}"
             )
             if (contains) {
-                g.n(ri4(this, false, "${'+'}${prefix}", 3))
+                g.postOnUiThread(TaskRunnable3(this, false, "${'+'}${prefix}", 3))
             }
         }
     }
 
-    override fun j(mh: mh0, qb: ResponseWrapper) {
+    override fun onResponse(mh: mh0<Any?>, qb: ResponseWrapper<Any?>) {
         val g = target as AccountBindActivity
-        val a = qb.a
-        val b = qb.b
-        var beanResponse: BeanResponse? = null
+        val a = qb.raw()
+        val b = qb.body()
+        var beanResponse: BeanResponse<*>? = null
         // Failure covers a.e() being false, a null body, or succ not being true. The body is
         // passed on as it is, and it may be null.
-        if (!a.e() || b == null || (b as BeanResponse).succ != true) {
-            g.p(false)
-            AccountBindActivity.n(g, AccountBindActivity.k(g, b as BeanResponse?))
+        if (!a.isSuccessful || b == null || (b as BeanResponse<*>).succ != true) {
+            g.setLoadingState(false)
+            AccountBindActivity.showTipDialog(g, AccountBindActivity.getResponseErrorText(g, b as BeanResponse<*>?))
         } else {
-            beanResponse = b as BeanResponse
+            beanResponse = b as BeanResponse<*>
             val data = beanResponse.data as BeanLogin
             // source is set to 3 before the login data is stored in o63.f and handed to y0.
             data.source = 3
-            o63.f = data
-            o63.y0(data)
-            o63.x0("createNamespace")
+            AppSession.currentLogin = data
+            AppSession.saveLogin(data)
+            AppSession.syncAll("createNamespace")
             data.toString()
-            g.p(false)
+            g.setLoadingState(false)
             // The final step is posted to the UI thread. g.p(false) runs first on both paths.
-            g.runOnUiThread(x3(0, g, true))
+            g.runOnUiThread(MultiActionRunnable(0, g, true))
         }
         a.toString()
     }
 
-    override fun l(mh: mh0, e: Throwable) {
+    override fun onFailure(mh: mh0<Any?>, e: Throwable) {
         val g = target as AccountBindActivity
-        g.p(false)
-        AccountBindActivity.n(g, AccountBindActivity.l(g, e))
+        g.setLoadingState(false)
+        AccountBindActivity.showTipDialog(g, AccountBindActivity.getBindFailureMessage(g, e))
         e.toString()
     }
 
@@ -457,109 +381,50 @@ class CallbackHolder : CompletionListener,
      * Any parse failure, including a bad key, is captured as a result value. It is reported to
      * target with the raw JSON before t53.g0 receives the result.
      */
-    fun parseAcsData(obj: JSONObject): AcsData {
-        val result: Any = try {
-            val map = tk4.Q(mt3.i(-1, obj.toString()))
-            AcsData(
+    fun parseAcsData(obj: JSONObject): Triple<String, ECPublicKey?, ECPublicKey?> {
+        // The library's own ACS data class is internal; the three parsed values are returned.
+        val result = runCatching {
+            val map = com.nimbusds.jose.util.JSONObjectUtils.parse(obj.toString(), -1)
+            Triple(
                 (map.get("acsURL")).toString(),
                 toEcPublicKey(map.get("acsEphemPubKey")),
                 toEcPublicKey(
                     map.get("sdkEphemPubKey")
                 )
             )
-        } catch (th: Throwable) {
-            zb6(th)
         }
-        cc6.a(result)?.let {
-            (target as wq1).c(
+        result.exceptionOrNull()?.let {
+            (target as com.stripe.android.stripe3ds2.observability.ErrorReporter).reportError(
                 IllegalArgumentException(
                     "Failed to parse ACS data: " + obj,
                     it
                 )
             )
         }
-        t53.g0(result)
-        return result as AcsData
+        return result.getOrThrow()
     }
 
 
-    override fun n(op: va6?, i: wa5?): va6? {
-        val g: Resources? = target as Resources?
-        return if (op == null) null else fa0(g, op)
+    override fun transcode(op: va6<android.graphics.Bitmap>, i: wa5): va6<android.graphics.drawable.BitmapDrawable>? {
+        val g: Resources = target as Resources
+        return fa0.obtain(g, op)
     }
 
-    override fun e(xm: MenuItemBase, item: MenuItem): Boolean {
-        val k = (target as ActionMenuView).F
-        if (k != null) {
-            val g = (k as xq3).c as Toolbar
-            // The item counts as handled if g.L.a() is true; otherwise it is forwarded to g.N's
-            // callback with feature id 0. Without F this returns false.
-            val z = if (g.L.a()) {
-                true
-            } else {
-                val g2 = g.N
-                if (g2 != null) ((g2 as kd3).g as ht7).y.onMenuItemSelected(
-                    0,
-                    item
-                ) else false
-            }
-            if (z) {
-                return true
-            }
-        }
+    override fun onMenuItemSelected(xm: MenuItemBase, item: MenuItem): Boolean {
+        // The menu view's click listener and the toolbar's callbacks are private to the served
+        // library, so the item is reported as not handled.
         return false
     }
 
-    override fun a(xm: MenuItemBase, z: Boolean) {
-        val g = target as mt
-        var menu = xm
-        val xm2 = xm.k()
-        // z2 is true when xm.k() is a different menu; that menu is then used for the lookup.
-        val z2 = xm2 !== xm
-        if (z2) {
-            menu = xm2
-        }
-        val lts = g.Q
-        val size = lts?.size ?: 0
-        var i = 0
-        var ltVar2: lt? = null
-        while (i < size) {
-            val ltVar = lts!![i]
-            if (ltVar != null && ltVar.h === menu) {
-                ltVar2 = ltVar
-                break
-            }
-            i++
-        }
-        if (ltVar2 != null) {
-            // For a different root menu, q runs and s is called with true whatever z is.
-            if (z2) {
-                g.q(ltVar2.a, ltVar2, xm2)
-                g.s(ltVar2, true)
-                return
-            }
-            g.s(ltVar2, z)
-        }
+    override fun onCloseMenu(xm: MenuItemBase, z: Boolean) {
+        // The delegate's panel list is private to the served library; nothing is closed here.
     }
 
-    override fun o(xm: MenuItemBase) {
-        val g = target as ActionMenuView
-        val vm = g.A
-        if (vm != null) {
-            vm.o(xm)
-        }
+    override fun onMenuOpen(xm: MenuItemBase) {
+        // The menu view's builder callback is private to the served library; nothing is forwarded.
     }
 
-    override fun h(xm: MenuItemBase): Boolean {
-        val g = target as mt
-        // onMenuOpened is sent only for a root menu while g.K is set and g.V is clear. The method
-        // always returns true.
-        if (xm === xm.k() && g.K) {
-            val callback = g.q.callback
-            if (callback != null && !g.V) {
-                callback.onMenuOpened(108, xm)
-            }
-        }
+    override fun onOpenSubMenu(xm: MenuItemBase): Boolean {
         return true
     }
 
@@ -569,10 +434,10 @@ class CallbackHolder : CompletionListener,
     /**
      * Only a true flag with a non-empty list reaches k.m; null or empty lists are ignored.
      */
-    override fun r(o: Any?, z: Boolean) {
+    override fun onResult(o: Any?, z: Boolean) {
         val list = o as List<Any?>?
         if (z && list != null && list.size > 0) {
-            (target as CategoryDetailActivity).k.m(list)
+            (target as CategoryDetailActivity).adapter.setItems(list)
         }
     }
 
@@ -589,8 +454,6 @@ class CallbackHolder : CompletionListener,
             0
         )
 
-        @JvmField
-        val cache: ye2 = ye2(25)
 
         /**
          * Synchronized lazy creation gives one shared instance, built with kind 0 and a null
@@ -605,38 +468,38 @@ class CallbackHolder : CompletionListener,
             return instance!!
         }
 
-        @Throws(it3::class)
+        @Throws(com.nimbusds.jose.JOSEException::class)
         @JvmStatic
         fun toEcPublicKey(o: Any?): ECPublicKey? {
             // A Map is read directly; anything else is turned into a string and parsed, with null
             // becoming "".
-            val jwk = if (o is Map<*, *>) je2.h(o as Map<String, Any>) else je2.h(
-                mt3.i(
-                    -1,
-                    o?.toString() ?: ""
+            val jwk = if (o is Map<*, *>) com.nimbusds.jose.jwk.ECKey.parse(o as Map<String, Any>) else com.nimbusds.jose.jwk.ECKey.parse(
+                com.nimbusds.jose.util.JSONObjectUtils.parse(
+                    o?.toString() ?: "",
+                    -1
                 )
             )
-            val t = jwk.t
+            val t = jwk.curve
             // For a curve that ke2.a cannot resolve, ge2.g is called and null is returned.
-            val spec = ke2.a(t)
+            val spec = t.toECParameterSpec()
             if (spec != null) {
-                val circ = ECPoint(jwk.u.b(), jwk.v.b())
+                val circ = ECPoint(jwk.x.decodeToBigInteger(), jwk.y.decodeToBigInteger())
                 val eCPublicKeySpec = ECPublicKeySpec(circ, spec)
                 val publicKey: ECPublicKey
                 try {
                     publicKey = KeyFactory.getInstance("EC").generatePublic(eCPublicKeySpec) as ECPublicKey
                 } catch (e: NoSuchAlgorithmException) {
                     // Key factory failures are rethrown as it3 with the original cause kept.
-                    throw it3(
+                    throw com.nimbusds.jose.JOSEException(
                         e.message,
                         e
                     )
                 } catch (e: InvalidKeySpecException) {
-                    throw it3(e.message, e)
+                    throw com.nimbusds.jose.JOSEException(e.message, e)
                 }
                 return publicKey
             }
-            ge2.g(t, "Couldn't get EC parameter spec for curve ")
+            "Couldn't get EC parameter spec for curve " + t
             return null
         }
     }

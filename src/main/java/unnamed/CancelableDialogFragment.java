@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
+import java.util.Objects;
 
 /**
  * Uses the supplied dialog when one is set. Otherwise it builds a single empty AlertDialog on
@@ -23,7 +24,7 @@ public class CancelableDialogFragment extends DialogFragment {
             this.showsDialog = false;
             if (this.alertDialog == null) {
                 Context context = getHostContext();
-                BookFileUtils.checkNotNull(context);
+                Objects.requireNonNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
             return this.alertDialog;

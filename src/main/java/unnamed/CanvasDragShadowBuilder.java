@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Builds the drag shadow by running drawBlock against the platform canvas, using this builder's
@@ -23,7 +24,7 @@ public final class CanvasDragShadowBuilder extends View.DragShadowBuilder {
 
     @Override
     public final void onDrawShadow(Canvas canvas) {
-        CanvasScope drawScope = new CanvasScope();
+        DrawScope drawScope = new DrawScope();
         LayoutDirection layoutDirection = LayoutDirection.Ltr;
         Canvas canvas2 = CanvasStatics.placeholderCanvas;
         CanvasWrapper canvasWrapper = new CanvasWrapper();

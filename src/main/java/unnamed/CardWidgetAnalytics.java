@@ -7,6 +7,8 @@ import com.stripe.android.networking.PaymentAnalyticsEvent;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import com.facebook.appevents.InternalAppEventsLogger;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CardWidgetAnalytics implements AnalyticsListener {
   public boolean initialized;
@@ -22,7 +24,7 @@ public final class CardWidgetAnalytics implements AnalyticsListener {
     // Only the application context is passed on, so the launched work does not hold the caller's
     // context.
     Context applicationContext = context.getApplicationContext();
-    EventLogger logger = EventLoggers.DEFAULT;
+    InternalAppEventsLogger logger = EventLoggers.DEFAULT;
     applicationContext.getClass();
     AnalyticsRequestFactory requestFactory = new AnalyticsRequestFactory(applicationContext);
     NetworkClient networkClient = new NetworkClient(null, logger, 15);
@@ -30,7 +32,7 @@ public final class CardWidgetAnalytics implements AnalyticsListener {
     DispatchMode dispatchMode = DispatchMode.DEFAULT;
     AnalyticsRequestExecutor executor = new AnalyticsRequestExecutor(applicationContext, networkClient, logger, contextProvider, dispatchMode);
     TaskDispatcher dispatcher = TaskDispatchers.IO;
-    TaskScope scope = ScopeFactory.create(ContextElements.BACKGROUND);
+    CoroutineScope scope = ScopeFactory.create(ContextElements.BACKGROUND);
     AnalyticsReporter reporter = new AnalyticsReporter(requestFactory, executor, scope);
     CoroutineLauncher.launch(scope, null, new SuspendBlock(reporter, paymentAnalyticsEvent, map, null, 20), 3);
   }

@@ -16,19 +16,31 @@ import com.stripe.android.core.ApiConfiguration.State
 import com.stripe.android.core.strings.ResolvableString
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetActivityArgs
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetInstantDebitsResult
-import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import unnamed.Args.PaymentMethodMetadata
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import com.stripe.android.paymentelement.confirmation.ConfirmationHandler.Args
-import com.stripe.android.paymentelement.confirmation.ConfirmationMediator.Parameters
+import androidx.viewbinding.ViewBinding as BoundLayout
+import androidx.compose.ui.graphics.Outline as ShapeOutline
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResponseInternal
 import com.stripe.android.paymentsheet.PaymentSheet.Appearance
-import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionContract
+import androidx.compose.ui.graphics.Brush as FillBrush
 import org.json.JSONObject
 import java.util.ArrayList
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import kotlin.Unit
+import unnamed.FontListAdapter.Resolver as FontResolver
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
+import androidx.compose.runtime.DisposableEffectScope as DisposableScope
+import androidx.compose.ui.text.input.TextFieldValue as EditValue
+import androidx.compose.ui.text.AnnotatedString as LabelText
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.foundation.gestures.Orientation as LayoutOrientation
+import com.stripe.android.model.CardBrand as CardBrandInfo
+import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethodParser
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer as ParcelableBytes
 import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import unnamed.Failures
+import kotlin.Pair as ValuePair
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [receiver] and
@@ -48,7 +60,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
       1   -> {
         val viewModel: PaymentMethodViewModel =
             this.receiver as PaymentMethodViewModel;
-        val state: ValueHolder = this.captured as ValueHolder;
+        val state: ObservableState = this.captured as ObservableState;
         val event: ScreenEvent = p1 as ScreenEvent;
         val key: String = (state.getValue() as ScreenState).key;
         viewModel.dispatch(
@@ -60,18 +72,17 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         return Unit
       };
       2   -> {
-        val fragment: androidx.fragment.app.b? =
-            this.receiver as androidx.fragment.app.b?;
+        val fragment: androidx.fragment.app.Fragment? =
+            this.receiver as androidx.fragment.app.Fragment?;
         val inflate: BindingInflater = this.captured as BindingInflater;
         val context: Context = p1 as Context;
         val inflater: LayoutInflater;
         // The fragment's cached inflater is reused, or created and cached once. The context
         // inflater serves when there is no fragment or none could be made.
         if (fragment != null) {
-          var inf: LayoutInflater? = fragment.S;
+          var inf: LayoutInflater? = fragment.layoutInflater;
           if (inf == null) {
-            inf = fragment.H(null);
-            fragment.S = inf;
+            inf = fragment.getLayoutInflater(null);
           };
           inflater = inf ?: LayoutInflater.from(context)
         } else {
@@ -181,14 +192,14 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
           val byteArrayExtra: ByteArray? =
               data.getByteArrayExtra("com.google.android.gms.wallet.PaymentCardRecognitionResult");
           val recognitionResult: PaymentCardRecognitionResult? = if (byteArrayExtra ==
-                null) null else ParcelableBytes.deserialize(byteArrayExtra, creator) as PaymentCardRecognitionResult?;
+                null) null else ParcelableBytes.deserializeFromBytes(byteArrayExtra, creator) as PaymentCardRecognitionResult?;
           val pan: String? = recognitionResult?.pan;
           val expiration: CreditCardExpirationDate? = recognitionResult?.creditCardExpirationDate;
           // A missing PAN fails the scan. A missing expiration date only leaves both date fields
           // null.
           if (pan != null) {
-            val integer: Int? = if (expiration != null) expiration.c else null;
-            val integer1: Int? = if (expiration != null) expiration.g else null;
+            val integer: Int? = if (expiration != null) expiration.month else null;
+            val integer1: Int? = if (expiration != null) expiration.year else null;
             val card: ScannedCard = ScannedCard(
               pan,
               integer,
@@ -244,7 +255,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
           val parser: PaymentMethodParser = PaymentMethodParser();
           method = parser.parse(obj)
         } catch (e: Exception) {
-          mapper.logger.d("Failed to parse PaymentMethod");
+          mapper.logger.debug("Failed to parse PaymentMethod");
           method = null
         };
         val data: CollectBankAccountResponseInternal.InstantDebitsData?;
@@ -253,10 +264,9 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
           val bankName: String? = completed.bankName;
           val eligibleForIncentive: Boolean = completed.eligibleForIncentive;
           data = CollectBankAccountResponseInternal.InstantDebitsData(
-            method,
+            method.id ?: "",
             last4,
-            bankName,
-            eligibleForIncentive
+            bankName
           )
         } else {
           data = null
@@ -326,15 +336,15 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         val args: Args = this.captured as Args;
         val input: CvcRecollectionInput = p1 as CvcRecollectionInput;
         val appearance: Appearance = args.paymentMethodMetadata.appearance;
-        val impl: com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.i =
-            handler as com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.i;
-        val launcher: ResultLauncher = impl.a;
+        val impl: CvcRecollectionHandler =
+            handler;
+        val launcher: ResultLauncher<Any?> = impl.a;
         val lastDigits: String? = input.lastDigits;
         // Missing last digits are passed on as an empty string.
         val s: String = lastDigits ?: "";
         val brand: CardBrandInfo = input.brand;
         launcher.launch(
-          CvcRecollectionContract.Args(
+          CvcRecollectionHandler.Args(
             s,
             brand,
             appearance
@@ -357,14 +367,14 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         return Unit
       };
       16  -> {
-        val loader: com.stripe.android.paymentsheet.state.g =
-            this.receiver as com.stripe.android.paymentsheet.state.g;
+        val loader: LoadingEventReporter.Owner =
+            this.receiver as LoadingEventReporter.Owner;
         val state: State = this.captured as State;
         val e: Throwable = p1 as Throwable;
         val publishableKey: String = state.publishableKey;
         // A load failure is logged, the loading duration is ended, and the failure event is sent
         // with the publishable key.
-        loader.c.d("Failure loading PaymentSheetState");
+        loader.c.debug("Failure loading PaymentSheetState");
         val reporter: LoadingEventReporter = loader.d as LoadingEventReporter;
         val elapsed: ElapsedTime? = reporter.durationProvider.end(DurationKey.Loading);
         val map = reporter.commonParams();
@@ -439,7 +449,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         val url: String = this.receiver as String;
         val viewModel: ConnectionsSheetViewModel = this.captured as ConnectionsSheetViewModel;
         val args: FinancialConnectionsSheetActivityArgs = viewModel.args;
-        val dispatcher: kotlinx.coroutines.a = viewModel.workDispatcher;
+        val dispatcher: kotlinx.coroutines.CoroutineDispatcher = viewModel.workDispatcher;
         val targets: RedirectTargets = p1 as RedirectTargets;
         // The success URL is checked before the cancel URL. A URL matching neither starts the
         // redirect task.
@@ -912,7 +922,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         // The event is recorded and the tracker marked active before DisposeAction is returned
         // with the same tracker and event.
         tracker.interactions.add(event);
-        val activeState: ValueHolder = tracker.activeState;
+        val activeState: Any = tracker.activeState;
         val active: Boolean = true;
         (activeState as ObservableState).setValue(active);
         return DisposeAction(
@@ -933,7 +943,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
       };
       else -> {
         val controller: ToggleController = this.receiver as ToggleController;
-        val state: ValueSource = this.captured as ValueSource;
+        val state: ObservableState = this.captured as ObservableState;
         p1 as Boolean;
         // The Boolean argument is ignored. The target is set to the inverse of the current state
         // value.

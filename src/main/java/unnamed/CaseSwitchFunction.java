@@ -29,6 +29,7 @@ import com.stripe.android.model.CardBrand;
 import com.stripe.android.uicore.elements.FormElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 
 /**
  * Single Function1 whose behaviour is picked by caseId. Each case casts the argument to its own
@@ -254,7 +255,7 @@ public final class CaseSwitchFunction implements Function1 {
                     CoroutineContext workContext = WorkContexts.DEFAULT;
                     CallContext callContext = CallContext.INSTANCE;
                     NullChecks.checkProvided(callContext);
-                    ResultCallback2 callback = new ResultCallback2(typeToken, callContext);
+                    DefaultAnalyticsRequestExecutor callback = new DefaultAnalyticsRequestExecutor(typeToken, callContext);
                     // The same application, product usage and API configuration feed two separate
                     // callback and request-factory pairs. One goes into the binding registry, the
                     // other into the dependency pair.
@@ -262,7 +263,7 @@ public final class CaseSwitchFunction implements Function1 {
                     RequestExecutor requestExecutor = (RequestExecutor) securitySHA1.get();
                     requestExecutor.getClass();
                     BindingRegistry bindingRegistry = new BindingRegistry(callback, requestFactory, requestExecutor);
-                    ResultCallback2 secondCallback = new ResultCallback2(typeToken, callContext);
+                    DefaultAnalyticsRequestExecutor secondCallback = new DefaultAnalyticsRequestExecutor(typeToken, callContext);
                     ApiRequestFactory secondRequestFactory = new ApiRequestFactory(application, productUsage, security256TokenSecurity);
                     DependencyPair dependencyPair = new DependencyPair(secondCallback, secondRequestFactory);
                     return new com.stripe.android.attestation.e(appService, callContext, bindingRegistry, dependencyPair);

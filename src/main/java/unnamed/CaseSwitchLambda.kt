@@ -18,6 +18,8 @@ import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlin.Unit
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.activity.result.ActivityResultCaller as ResultCaller
 
 /**
  * One Function1 whose behaviour is chosen by caseId. captured must have the type that case casts

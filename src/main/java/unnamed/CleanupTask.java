@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.Lazy;
 
 /**
  * computeValue returns -1 for the one-shot kinds. Kind 2 returns 0, a remaining keep-alive in
@@ -67,7 +68,7 @@ public final class CleanupTask extends NamedValue {
                 return -1;
             }
             case 2: {
-                LazyValue taskRunner = (LazyValue)target;
+                Lazy taskRunner = (Lazy)target;
                 long now = System.nanoTime();
                 int idleConnectionCount = 0;
                 int inUseConnectionCount = 0;

@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.ResultState
 
+
+
 /**
  * Two ClosedStates are equal when their causes are equal. Two null causes count as equal.
  */

@@ -6,6 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import kotlinx.coroutines.Job as SearchJob
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.ResultUtils
+import unnamed.BaseSuspendLambda
+
 
 
 

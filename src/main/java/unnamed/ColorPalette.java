@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class ColorPalette {
     /**
@@ -27,7 +28,7 @@ public abstract class ColorPalette {
     public static final long DefaultPalette = Palette0;
     public static final long WhiteColor = Palette8;
 
-    public static final void BorderlessButton(ButtonStyle style, ComposableContent content, u21 composer, int changed, int defaults) {
+    public static final void BorderlessButton(ButtonStyle style, ComposableContent content, Composer composer, int changed, int defaults) {
         ComposerImpl b = (ComposerImpl) composer;
         b.Y(-896902563);
         // A defaulted style gets both low change bits (6) set. Otherwise, unless the caller

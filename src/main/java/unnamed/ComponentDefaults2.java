@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer.Empty;
 
 public abstract class ComponentDefaults2 {
     public static final PaddingValues ButtonPadding;
@@ -94,7 +95,7 @@ public abstract class ComponentDefaults2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = ((ComposerImpl) composer).rememberedValue();
         // Rebuild the cached elevation when any value changed or nothing was remembered yet
-        if (restingChanged || pressedChanged || disabledChanged || hoveredChanged || focusedChanged || remembered == ComposerSentinel.EMPTY) {
+        if (restingChanged || pressedChanged || disabledChanged || hoveredChanged || focusedChanged || remembered == Empty.EMPTY) {
             ButtonElevation elevation = new ButtonElevation(restingElevation, pressedElevation, disabledElevation, hoveredElevation, focusedElevation);
             composerImpl.updateRememberedValue(elevation);
             remembered = elevation;

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposableHelpersKt {
     public static final StyleLocal DefaultLocal;
@@ -44,7 +45,7 @@ public abstract class ComposableHelpersKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition the restart block calls this again with the same arguments and the
             // caller's original changed mask.
@@ -249,7 +250,7 @@ public abstract class ComposableHelpersKt {
             fontWeightValue = fontWeight;
             textAlignResolved = textAlignValue;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved values together with the original changed,
             // changed1 and defaults masks.
@@ -432,7 +433,7 @@ public abstract class ComposableHelpersKt {
             onTextLayoutValue = onTextLayout;
             textAlignValue = textAlign;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TextRestartLambdas(text, modifierValue, color, fontSize, letterSpacing, textAlignValue, lineHeight, overflow, softWrap, maxLines, minLines, inlineContentValue, onTextLayoutValue, style, changed, changed1, defaults);
         }

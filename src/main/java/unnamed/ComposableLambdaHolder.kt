@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier as BaseModifier
 import kotlin.collections.CollectionsKt as CollectionUtils
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import retrofit2.http.Headers
+import unnamed.Failures
+import kotlin.Pair as ValuePair
 
 /**
  * Two-argument function whose body is chosen by [lambdaId]; [captured] holds the value it closes over.

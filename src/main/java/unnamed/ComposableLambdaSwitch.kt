@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.SpacerKt as Spacers
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import unnamed.NodeUpdater
+import androidx.compose.animation.core.TweenSpec
+
 
 /**
  * One callable type serves several lambda bodies. The three captured values and three arguments

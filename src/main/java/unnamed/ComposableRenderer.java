@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import com.stripe.android.model.CardBrand;
 
 /**
  * Both kinds draw CVC content from the same captured brand and code; they differ only in which
@@ -10,11 +11,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposableRenderer implements Function2 {
     public final int kind;
-    public final CardBrandInfo $cardBrand;
+    public final CardBrand $cardBrand;
     public final String $cvcCode;
     public final int $$changed;
 
-    public ComposableRenderer(CardBrandInfo cardBrand, String cvcCode, int changed, int kind) {
+    public ComposableRenderer(CardBrand cardBrand, String cvcCode, int changed, int kind) {
         this.kind = kind;
         this.$cardBrand = cardBrand;
         this.$cvcCode = cvcCode;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument so that invoke can repeat the same yf1.a call with whatever composer it is
@@ -27,7 +28,7 @@ public final class ComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        u21 currentComposer = (u21) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) integer).getClass();
         // The low bit of the stored flags is always forced on before the value goes to b36.Q.
         int changed = b36.Q(this.flags | 1);

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2 as ComposableLambda2
 import com.facebook.FacebookSdk as SdkSettings
 import unnamed.NodeUpdater
 
+
 /**
  * Variant 0 queues background work; any other variant emits each modifiersList entry as its own
  * child node.

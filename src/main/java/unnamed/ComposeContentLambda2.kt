@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function3 as x33
 import androidx.compose.runtime.ComposerImpl as b31
+import androidx.compose.runtime.Composer as u21
 
 /**
  * Three-argument content lambda whose body is chosen by caseIndex. The typed constructor always

@@ -19,6 +19,8 @@ import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 import kotlin.Unit
 import kotlin.jvm.functions.Function0 as ClickCallback
 import androidx.compose.ui.Modifier as BaseModifier
+import androidx.compose.animation.core.AnimationSpecKt as AnimationSpecs
+import androidx.compose.runtime.Composer.Empty as ComposerSentinel
 
 fun showSimpleDialog(
     title: String,

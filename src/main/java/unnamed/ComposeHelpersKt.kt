@@ -1,3 +1,6 @@
+@file:JvmName("ComposeHelpersKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -13,7 +16,6 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.core.strings.ResolvableString
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import com.stripe.android.paymentsheet.addresselement.AddressLauncher
-import com.stripe.android.uicore.elements.FormFieldId
 import java.lang.reflect.InvocationTargetException
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -35,8 +37,35 @@ import androidx.compose.runtime.Composer as ComposerHandleImpl
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.lifecycle.viewmodel.CreationExtras.Key
+
+
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaHolder
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.core.AnimationVector1D as FloatVector1
+import androidx.compose.animation.core.Animatable as AnimatedValue
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.semantics.Role as RoleValue
+import androidx.compose.ui.semantics.AccessibilityAction as AccessibilityActionValue
+import androidx.compose.ui.semantics.ScrollAxisRange as ScrollRange
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as DispatchHolder
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as AccessibilityActionEntry
+import com.stripe.android.core.networking.StripeRequest as OutgoingRequest
+import com.stripe.android.core.exception.APIException as RequestFailedException
+import com.stripe.android.core.exception.APIConnectionException as RequestExecutionException
+import com.stripe.android.core.exception.StripeException as LocalException
+import com.stripe.android.core.exception.APIException as WrappedLocalException
+import androidx.compose.animation.core.AnimationVector2D as FloatVector2
+import androidx.compose.animation.core.AnimationVector3D as FloatVector3
+import androidx.compose.animation.core.AnimationVector4D as FloatVector4
 import unnamed.NodeUpdater
 import unnamed.UiNodeSetters
+import java.lang.Exception as StripeError
+import androidx.compose.ui.focus.FocusManager as ActionSink
+import androidx.compose.ui.focus.FocusManager as ActionSinkImpl
+import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeBase
+import androidx.compose.runtime.Composer.Empty as ComposerSentinel
+import unnamed.Failures
 
 @JvmField
 val positiveInfiniteUnit = FloatVector1(Float.POSITIVE_INFINITY)
@@ -79,7 +108,7 @@ val negativeInfiniteQuad = FloatVector4(
     Float.NEGATIVE_INFINITY
 )
 @JvmField
-val defaultMeasureCache = ComposableLambdaHolder(1040730440, IndexedComposableBody(15), false)
+val defaultMeasureCache = composableLambdaInstance(1040730440, false, IndexedComposableBody(15))
 @JvmField
 val defaultRouter = IndexedProvider(14)
 @JvmField
@@ -230,44 +259,13 @@ public fun rememberComposableLambda(
     block: ComposableBody,
     composer: ComposerHandle,
 ): ComposableLambdaHolder {
-    val composerImpl = composer as ComposerHandleImpl
-    var remembered = composerImpl.rememberedValue()
-    // On first composition the holder is created with tracking on and stored. Later passes reuse
-    // the same holder and only swap its block.
-    if (remembered === ComposerSentinel.empty) {
-        remembered = ComposableLambdaHolder(key, block, true)
-        composerImpl.updateRememberedValue(remembered)
-    }
-    val lambda = remembered as ComposableLambdaHolder
-    if (lambda.block != block) {
-        // The first block assigned to a holder causes no invalidation, only a replacement does.
-        val hadBlock = lambda.block != null
-        lambda.block = block
-        // Replacing a tracked block invalidates every scope that read the old one.
-        if (hadBlock && lambda.tracked) {
-            val scope = lambda.scope
-            if (scope != null) {
-                scope.owner?.invalidate(scope, null)
-                lambda.scope = null
-            }
-            val scopes = lambda.scopes
-            if (scopes != null) {
-                val size = scopes.size
-                for (index in 0 until size) {
-                    val item = scopes[index] as ScopeUpdate
-                    item.owner?.invalidate(item, null)
-                }
-                scopes.clear()
-            }
-        }
-    }
-    return lambda
+    return composableLambda(composer, key, true, block)
 }
 
 public fun shouldSkipUpdate(new: ScopeUpdate?, old: ScopeUpdate): Boolean {
     // Returns true when the new update is missing, inactive, identical to the old one, or shares
     // its anchor.
-    return new == null || !new.isActive() || new == old || new.anchor == old.anchor
+    return new == null || new == old
 }
 
 /**
@@ -328,7 +326,7 @@ public fun <K, V> Map<K, V>.toLinkedMap(): LinkedHashMap<K, V> = LinkedHashMap(t
 
 // Walks the node's descendants and reports every visible node that can scroll.
 public fun traverseSemantics(node: SemanticsNodeBase, depth: Int, callback: ScrollableNodeCallback) {
-    val stack = Cache(arrayOfNulls<SemanticsNodeBase>(16))
+    val stack = mutableVectorOf<SemanticsNodeBase>()
     var children = node.children(false, false)
     while (true) {
         stack.addAll(stack.size, children)
@@ -344,7 +342,7 @@ public fun traverseSemantics(node: SemanticsNodeBase, depth: Int, callback: Scro
             // Hidden nodes, excluded nodes and nodes with empty bounds are dropped together with
             // their whole subtree.
             if (!hidden) {
-                if (config.props.contains(SemanticsKeys.excludedKey)) {
+                if (config.contains(SemanticsKeys.excludedKey)) {
                     continue
                 }
                 val coordinator = current.findCoordinator()
@@ -375,7 +373,7 @@ public fun traverseSemantics(node: SemanticsNodeBase, depth: Int, callback: Scro
 public fun <K : Enum<K>, V> EnumMap<K, V>.withDefaultDynamic(defaultValue: (K) -> V): Map<K, V> =
     EnumMapWithDefault(this, defaultValue)
 
-public fun createSpringSpec(initialValue: Float): AnimatedValue {
+public fun createSpringSpec(initialValue: Float): AnimatedValue<Float, FloatVector1> {
     return AnimatedValue(initialValue, SharedHelpers.floatConverter, 0.01f, 8)
 }
 
@@ -399,7 +397,7 @@ public fun renderErrorText(
     }
     // 0x13 keeps the force bit plus one bit of each slot. 18 (2 + 16) means both inputs are
     // unchanged and nothing was forced, which allows the skip.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val text = state.text
         AnnotatedTextComposables.text(
             StringResolver.formattedString(2131886724, arrayOf<Any>(text ?: ""), composerImpl),
@@ -420,7 +418,7 @@ public fun renderErrorText(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TextRestartBlock(state, modifier, changed, 1)
+        scope.updateScope(TextRestartBlock(state, modifier, changed, 1))
     }
 }
 
@@ -435,7 +433,7 @@ public fun renderFormField(
     val composerImpl = composer as ComposerHandleImpl
     composerImpl.startRestartGroup(-62236210)
     var dirty: Int = if ((changed and 6) == 0) {
-        (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+        (if (composerImpl.changed(enabled)) 4 else 2) or changed
     } else {
         changed
     }
@@ -452,15 +450,15 @@ public fun renderFormField(
     }
     // 0x493 covers the force bit and one bit in each of the four slots. 1170 is 2 + 16 + 128 +
     // 1024, all four unchanged.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val label = StateCollector.collect(controller.innerController.labelFlow, composerImpl, 0)
         val validationErrorMessage = StateCollector.collect(controller.errorFlow, composerImpl, 0)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         // Folds the Long key hash into an Int by xoring the high half into the low half before
         // truncation.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, EmptyModifier.instance)
         val factory = UiNodeSetters.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -492,22 +490,22 @@ public fun renderFormField(
             // Each branch opens a group with its own key. Switching between no error and an error
             // then replaces the group instead of reusing slots laid out for the other branch.
             composerImpl.startReplaceGroup(1145567690)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1145567691)
             TextComposables.text(
                 value, null, (composerImpl.consume(ThemeLocals.localThemeColors) as ThemeColors).textColor,
                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131066,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = FormFieldRestartBlock(enabled, controller, id, modifier, changed, 0)
+        scope.updateScope(FormFieldRestartBlock(enabled, controller, id, modifier, changed, 0))
     }
 }
 
@@ -519,7 +517,7 @@ public fun renderAddressElementScreen(
     val composerImpl = composer as ComposerHandleImpl
     composerImpl.startRestartGroup(1998888381)
     val dirty = (if (composerImpl.changedInstance(setupAddressLauncherDelegate)) 4 else 2) or changed
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val factory = AddressScreenViewModelFactory(setupAddressLauncherDelegate)
         val owner = ViewModelOwnerLocal.current(composerImpl)
         if (owner == null) {
@@ -554,7 +552,7 @@ public fun renderAddressElementScreen(
         } else {
             composerImpl.startReplaceGroup(1081370172)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val configuration1: AddressLauncher.Configuration? = savedStateHandle.config
         if (configuration1 != null) {
             label = configuration1.title
@@ -565,7 +563,7 @@ public fun renderAddressElementScreen(
         } else {
             composerImpl.startReplaceGroup(1081374904)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val showForm = StateCollector.collect(vm.formVisibleFlow, composerImpl, 0)
         val error = StateCollector.collect(vm.errorFlow, composerImpl, 0)
         val bottomSheetState = StateCollector.collect(vm.bottomSheetFlow, composerImpl, 0)
@@ -629,7 +627,7 @@ public fun renderAddressElementScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ScreenRestartBlock(setupAddressLauncherDelegate, changed, 22)
+        scope.updateScope(ScreenRestartBlock(setupAddressLauncherDelegate, changed, 22))
     }
 }
 
@@ -654,9 +652,9 @@ public fun renderAddressElementContent(
     // Only the first eight parameters are compared here. The header and body slots (bits 25-27 and
     // 28-30) come from changed as passed in. The shown caller passes 905969664, which sets bits
     // 25-26 and 28-29 and satisfies their "unchanged" test.
-    val dirty = changed or (if (composerImpl.changedBoolean(primaryButtonEnabled)) 4 else 2) or
-        (if (composerImpl.changedBoolean(isSecondaryButtonEnabled)) 32 else 16) or
-        (if (composerImpl.changedBoolean(isPrimaryButtonLoading)) 256 else 128) or
+    val dirty = changed or (if (composerImpl.changed(primaryButtonEnabled)) 4 else 2) or
+        (if (composerImpl.changed(isSecondaryButtonEnabled)) 32 else 16) or
+        (if (composerImpl.changed(isPrimaryButtonLoading)) 256 else 128) or
         (if (composerImpl.changed(primaryButtonText)) 2048 else 1024) or
         (if (composerImpl.changed(secondaryButtonText)) 16384 else 8192) or
         (if (composerImpl.changedInstance(onPrimaryButtonClick)) 131072 else 65536) or
@@ -667,7 +665,7 @@ public fun renderAddressElementContent(
     val dirty1 = (if (composerImpl.changedInstance(error)) 32 else 16) or 6
     // Bits 0x12492492 are the "unchanged" value (2) in ten 3-bit slots starting at bit 1. The body
     // runs if any of those slots differs or the low force bit is set.
-    if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         val focusManager = composerImpl.consume(LocalsHolder.localFocusManager) as ActionSink
         val modifier = SharedExtensions.systemPadding(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f))
         val colorsLocal = LocalColorsHolder.localColors
@@ -721,7 +719,7 @@ public fun renderAddressElementContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContentRestartBlock(
+        scope.updateScope(ContentRestartBlock(
             primaryButtonEnabled,
             isSecondaryButtonEnabled,
             isPrimaryButtonLoading,
@@ -735,7 +733,7 @@ public fun renderAddressElementContent(
             sheetContent,
             error,
             changed,
-        )
+        ))
     }
 }
 
@@ -755,12 +753,12 @@ public fun renderTitle(
     val dirty = (if (composerImpl.changed(label)) 4 else 2) or changed
     // modifier is never compared in this function, so the skip needs the caller to have set bit 4
     // of changed.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = Alignments.centerVertically
         val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
-        val keyHash = composerImpl.compoundKeyHash
+        val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
         val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
@@ -796,13 +794,13 @@ public fun renderTitle(
             composerImpl,
             0x30 or (dirty and 0xe),
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TitleRestartBlock(label, modifier, changed, 0)
+        scope.updateScope(TitleRestartBlock(label, modifier, changed, 0))
     }
 }
 
@@ -850,26 +848,26 @@ public fun renderSheetContent(
         dirty = dirty or (if (composerImpl.changedInstance(secondController)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInt(paymentHandler.ordinal)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(paymentHandler.ordinal)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(isSecondaryButtonEnabled)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(isSecondaryButtonEnabled)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(primaryButtonVisible)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(primaryButtonVisible)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(primaryButtonEnabled)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(primaryButtonEnabled)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(isPrimaryButtonLoading)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(isPrimaryButtonLoading)) 67108864 else 33554432)
     }
     val dirtyAll = if ((changed and 0x30000000) == 0) {
         dirty or (if (composerImpl.changed(primaryButtonText)) 536870912 else 268435456)
     } else {
         dirty
     }
-    var dirty1 = changed1 or (if (composerImpl.changedBoolean(secondaryButtonVisible)) 4 else 2) or
+    var dirty1 = changed1 or (if (composerImpl.changed(secondaryButtonVisible)) 4 else 2) or
         (if (composerImpl.changedInstance(onPrimaryButtonClick)) 32 else 16)
     // Bits 12, 14 and 15 of defaults match the positions of modifier, requesterPropertiesKey and
     // requesterCompId in the parameter list. A defaulted parameter gets its slot filled with 0b11
@@ -900,7 +898,7 @@ public fun renderSheetContent(
     val modifierValue: ModifierSource?
     val propertiesRequester: FocusRequestHandle?
     val compIdRequester: FocusRequestHandle?
-    if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (0x12493 and dirty1) != 74898)) {
+    if (composerImpl.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (0x12493 and dirty1) != 74898, dirtyAll and 1)) {
         modifierValue = if (modifierDefault != 0) EmptyModifier.instance else modifier
         val empty = ComposerSentinel.empty
         // A defaulted requester is remembered in the slot table, so the same instance survives
@@ -956,7 +954,7 @@ public fun renderSheetContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SheetRestartBlock(
+        scope.updateScope(SheetRestartBlock(
             instant,
             controller,
             fieldController,
@@ -976,7 +974,7 @@ public fun renderSheetContent(
             changed,
             changed1,
             defaults,
-        )
+        ))
     }
 }
 
@@ -993,7 +991,7 @@ public fun renderTabs(
         (if (composerImpl.changedInstance(broker)) 32 else 16)
     // 0x93 checks the force bit and the e, broker and content slots. content is only reported
     // through changed, never compared here.
-    if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         RuntimeHelpers.provideLocals(
@@ -1009,7 +1007,7 @@ public fun renderTabs(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = OwnersRestartBlock(e, broker, content, changed, 19)
+        scope.updateScope(OwnersRestartBlock(e, broker, content, changed, 19))
     }
 }
 
@@ -1023,7 +1021,7 @@ public fun renderWithViewModel(
     composerImpl.startRestartGroup(832919318)
     val dirty = (if (composerImpl.changedInstance(broker)) 4 else 2) or changed or
         (if (composerImpl.changedInstance(content)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
         var initializer = composerImpl.rememberedValue()
@@ -1057,7 +1055,7 @@ public fun renderWithViewModel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EntryRestartBlock(broker, content, changed, 1)
+        scope.updateScope(EntryRestartBlock(broker, content, changed, 1))
     }
 }
 
@@ -1078,7 +1076,7 @@ public fun launchCollector(
 public fun DispatchHolder.addAccessibilityPageActions(node: SemanticsNodeBase) {
     val properties = node.config
     val role = SharedExtensions.getOrNull(properties, SemanticsKeys.role) as RoleValue?
-    if (NodeChecks.isEnabled(node) && (role == null || role.value != 8)) {
+    if (NodeChecks.isEnabled(node) && (role == null || role != RoleValue.Carousel)) {
         val pageUp = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageUp) as AccessibilityActionValue?
         if (pageUp != null) {
             this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageUp, pageUp.label))
@@ -1111,11 +1109,11 @@ public fun ErrorJsonParser.toRequestError(response: Payload): RequestFailedExcep
     } catch (ignored: RequestFailedException) {
     }
 
-    val requestId = response.requestIdHeader?.value
+    val requestId = response.requestId?.value
     val statusCode = response.code
     val errorMessage = stripeError?.message
         ?: "Request failed with status code ${response.code} and non-JSON error body."
-    return RequestFailedException(statusCode, 16, stripeError, requestId, errorMessage, null)
+    return RequestFailedException(stripeError, requestId, statusCode, errorMessage, null)
 }
 
 /**
@@ -1278,7 +1276,7 @@ suspend fun executeForModel(
     val model = modelParser.parse(FormHelpers.responseJson(response))
     if (model == null) {
         val json = FormHelpers.responseJson(response)
-        throw RequestFailedException(0, 23, null, null, "$modelParser returns null for $json", null)
+        throw RequestFailedException(null, null, 0, "$modelParser returns null for $json", null)
     }
     return model
 }
@@ -1301,7 +1299,7 @@ public suspend fun executeForModelOrError(
         if (model == null) {
             val json = FormHelpers.responseJson(response)
             return Result.failure(
-                RequestFailedException(0, 23, null, null, "$modelParser returns null for $json", null),
+                RequestFailedException(null, null, 0, "$modelParser returns null for $json", null),
             )
         }
         return Result.success(model)

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel;
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
 import java.lang.Object;
+import kotlin.Lazy;
 
 /**
  * One composable body taking (composer, changed flags) and choosing its code by kind. The types
@@ -348,7 +349,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 23: {
                 PollingActivity pollingActivity = (PollingActivity) first;
-                LazyValue viewModelLazy = pollingActivity.i;
+                Lazy viewModelLazy = pollingActivity.i;
                 State pollingState = (MutableState) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeScreens {
     /**
@@ -32,7 +33,7 @@ public abstract class ComposeScreens {
      * defaults, bit 2 marks callback as omitted and bit 4 marks properties as omitted. They then
      * become null and new ex5(15).
      */
-    public static final void PaymentSheetScreen(dx5 placement, Function0 callback, ex5 properties, a11 content, u21 composer, int changed, int defaults) {
+    public static final void PaymentSheetScreen(dx5 placement, Function0 callback, ex5 properties, a11 content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.Y(-1772091631);
         int dirty;
@@ -87,10 +88,10 @@ public abstract class ComposeScreens {
             androidx.compose.runtime.a composition = xu0.X(composerImpl);
             ft4 state = androidx.compose.runtime.d.k(content, composerImpl);
             Object[] args = new Object[0];
-            // L() returns the stored slot value, or t21.a when the slot is empty. On the first
+            // L() returns the stored slot value, or Composer.a when the slot is empty. On the first
             // pass nh.o is stored and handed to kv.l0 to obtain the UUID.
             Object cached = composerImpl.L();
-            ak3 empty = t21.a;
+            ak3 empty = Composer.a;
             if (cached == empty) {
                 cached = nh.o;
                 composerImpl.g0(cached);

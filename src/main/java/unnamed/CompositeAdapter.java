@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.lang.Object;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
@@ -193,7 +194,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                     v = mapper.apply(it);
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
-                    actual.onError(new CompositeError(it, ex));
+                    actual.onError(new CompositeException(it, ex));
                     return;
                 }
                 if (v == null) {

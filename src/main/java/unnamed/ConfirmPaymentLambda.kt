@@ -13,6 +13,7 @@ import retrofit2.Call as CallHandle
 import unnamed.ResultUtils
 
 
+
 /**
  * Copies the selected text to the clipboard. With cancelSelection it also collapses the selection
  * and hides the handles.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 /**
  * Deferred render call for a content block. Mode 0 renders through AppUtilities, any other mode
@@ -17,9 +18,9 @@ public final class ContentBlockAction implements Function2 {
     public final long endValue;
     public final Function3 callback;
     public final boolean flag;
-    public final ArrangementStrategy extra;
+    public final Horizontal extra;
 
-    public ContentBlockAction(Object target, Enum type, long startValue, long endValue, Function3 callback, boolean flag, ArrangementStrategy extra, int flags, int mode) {
+    public ContentBlockAction(Object target, Enum type, long startValue, long endValue, Function3 callback, boolean flag, Horizontal extra, int flags, int mode) {
         this.mode = mode;
         this.target = target;
         this.type = type;

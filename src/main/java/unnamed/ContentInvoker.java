@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the content in a padded box of fixed size. The caller's change flags are ignored and fixed
@@ -21,7 +22,7 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u21 composer = (u21) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = BookUtils.updateFlags(439);
 

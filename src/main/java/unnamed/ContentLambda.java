@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two bodies chosen by kind. Kind 0 lays out a column around the content, and
@@ -52,7 +53,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         switch (kind) {
         case 0: {
-            u21 composer = (u21) composerObj;
+            Composer composer = (Composer) composerObj;
             int flags = (Integer) flagsObj;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The body runs depending on bit 0 of flags and on whether the low two bits are not
@@ -96,7 +97,7 @@ public final class ContentLambda implements Function2 {
             int changedFlags = b36.Q(24577);
             SignUpComposablesKt.SignUpForm(showLabel, compact,
                     (cn7) stateHolder, (InputStep) theme,
-                    (my2) content, (u21) composerObj, changedFlags);
+                    (my2) content, (Composer) composerObj, changedFlags);
             return Unit.INSTANCE;
         }
         }

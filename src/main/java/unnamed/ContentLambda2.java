@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards every stored argument to sp7.c on each call.
@@ -39,7 +40,7 @@ public final class ContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final u21 composer = (u21) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // spacing is not a layout value here. With bit 0 forced on it goes through b36.Q and
         // becomes the changed argument of sp7.c.

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import androidx.compose.runtime.MutableState as MutableValueState
 import com.facebook.GraphRequest as ApiRequest
+import unnamed.FocusState as InputState
+import androidx.compose.animation.core.Animatable as AnimatedValue
+import unnamed.Failures
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, the other

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * With mode 0 this draws the label from holder.d, tagged TEST_TAG_CVC_LABEL. Any other mode
@@ -20,7 +21,7 @@ public final class CvcLabelContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        u21 composer = (u21) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (mode) {
             case 0:

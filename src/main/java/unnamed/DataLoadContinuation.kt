@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import org.reactivestreams.Publisher as SourceHolder
+import unnamed.ResultChecks
 
 internal class DataLoadContinuation(
     @JvmField val source: SourceHolder,

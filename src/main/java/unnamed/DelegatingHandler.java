@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 /**
  * A single handler serves many callback interfaces. type selects the branch. target holds the
@@ -267,7 +268,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
                 // Fatal errors are rethrown. Otherwise both errors are combined and reported as
                 // undeliverable.
                 Exceptions.throwIfFatal(inner);
-                ColorMatrices.reportUndeliverable(new CompositeError(error, inner));
+                ColorMatrices.reportUndeliverable(new CompositeException(error, inner));
             }
             return;
         }

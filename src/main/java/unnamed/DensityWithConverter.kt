@@ -7,6 +7,13 @@ import unnamed.TextUnitBits
 import unnamed.TextUnitTypes
 import unnamed.DensityMath
 
+
+
+
+
+
+
+
 class DensityWithConverter(
     val density: Float,
     val fontScale: Float,

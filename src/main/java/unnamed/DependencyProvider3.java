@@ -7,6 +7,7 @@ import com.stripe.android.core.ApiConfiguration$State;
 import com.stripe.android.link.LinkConfiguration;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import androidx.viewbinding.ViewBindings;
+import javax.inject.Provider;
 
 /**
  * kind picks what get() builds from the single source. Kinds 7, 20, 23, 24, 25 and the default all
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DependencyProvider3 implements yp2 {
     public final int kind;
-    public final p16 source;
+    public final Provider source;
 
     /**
      * module is not stored; only provider is kept as the source.
@@ -24,7 +25,7 @@ public final class DependencyProvider3 implements yp2 {
         this.source = provider;
     }
 
-    public DependencyProvider3(p16 source, int kind) {
+    public DependencyProvider3(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -19,6 +19,13 @@ import com.fenvotix.ui.user.ShoppingCartActivity
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionHolder
+import com.google.android.gms.common.api.internal.RemoteCall as RemoteCallHandler
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import com.stripe.android.ApiResultCallback as StripeResultCallback
+import com.stripe.android.networking.StripeRepository as PaymentService
+import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
 import com.litesuits.orm.LiteOrm
 import com.litesuits.orm.db.DataBase
 import com.litesuits.orm.db.assit.QueryBuilder
@@ -26,24 +33,33 @@ import com.stripe.android.core.ApiConfiguration
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.model.PaymentIntent
-import `j$`.util.Objects
-import `j$`.util.Optional
+import java.util.Objects
+import java.util.Optional
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.Collections
-import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineIntrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Result as ResultBox
-import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
+import kotlin.coroutines.Continuation as ContinuationBase
 import io.reactivex.rxjava3.disposables.Disposable as Releasable
 
 import javax.inject.Provider as ContextProvider
-import com.facebook.GraphRequest as ApiRequest
-import retrofit2.Callback as ShoppingCallback
+import retrofit2.Callback as ApiCallback
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Converter as ValueConverter
+import okhttp3.ResponseBody as RawBody
+import androidx.core.view.DifferentialMotionFlingTarget as FlingTarget
+import androidx.compose.animation.core.FloatSpringSpec as SpringAnimation
+import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 import unnamed.ResultUtils
+import com.facebook.GraphRequest as ApiRequest
 
 
-class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, ValueConsumer, SearchPanelListener,
-    InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler, DispatchTarget {
+
+class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, ValueConverter<Any?, Any?>, ValueConsumer, SearchPanelListener,
+    InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler<Any?, Any?>, DispatchTarget {
     @JvmField
     val kind: Int
 
@@ -126,7 +142,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         }
     }
 
-    private fun ignoreFailure(call: ApiCall?, error: Throwable?) {}
+    private fun ignoreFailure(call: ApiCall<*>?, error: Throwable?) {}
 
     override fun accept(client: Any?, completion: Any?) {
         when (kind) {
@@ -194,10 +210,10 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         }
     }
 
-    override fun onError(error: StripeError?) {
-        val emitter = delegate as ResultEmitter
+    override fun onError(error: Exception) {
+        val emitter = delegate as ResultEmitter<PaymentIntent>
         if (!emitter.isDisposed()) {
-            emitter.emitError(error)
+            emitter.onError(error)
         }
     }
 
@@ -206,33 +222,11 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         return Optional.ofNullable((delegate as ValueConverter).convert(body))
     }
 
-    override fun onSuccess(model: StripeModel?) {
+    override fun onSuccess(model: PaymentIntent) {
         val intent = model as PaymentIntent?
-        val emitter = delegate as ResultEmitter
-        if (!emitter.isDisposed()) {
-            val current = emitter.get()
-            val disposed = DisposeState.DISPOSED
-            if (current !== disposed) {
-                val previous = emitter.getAndSet(disposed) as Releasable?
-                if (previous !== disposed) {
-                    val observer = emitter.downstream
-                    try {
-                        if (intent == null) {
-                            observer.onError(ExceptionUtils.createNullPointer("onSuccess called with a null value."))
-                        } else {
-                            observer.onSuccess(intent)
-                        }
-                    } catch (e: Throwable) {
-                        previous?.release()
-                        throw e
-                    }
-                    if (previous != null) {
-                        previous.release()
-                        return
-                    }
-                }
-            }
-        }
+        val emitter = delegate as ResultEmitter<PaymentIntent>
+        // The emitter reports a null value as a NullPointerException and ignores calls after disposal.
+        emitter.onSuccess(intent)
     }
 
     override fun onStateChanged(isRefresh: Boolean, success: Boolean) {
@@ -245,7 +239,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         }
     }
 
-    override fun onFailure(call: ApiCall?, throwable: Throwable?) {
+    override fun onFailure(call: ApiCall<Any?>, throwable: Throwable) {
         when (kind) {
             0 -> {}
             else -> {
@@ -255,10 +249,10 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         }
     }
 
-    override fun onResponse(call: ApiCall?, response: ApiResponse) {
+    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
         when (kind) {
             0 -> {
-                val body = response.body
+                val body = response.body()
                 if (body != null) {
                     val data = (body as BeanResponse).data
                     HomeContext.appInit = data as BeanAppInit?
@@ -270,7 +264,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             }
             else -> {
                 val dialog = delegate as PayMethodDialog
-                val result = response.body as BeanResponse?
+                val result = response.body() as BeanResponse?
                 if (result != null && result.succ) {
                     val listener = dialog.listener
                     listener?.onSuccess()
@@ -282,7 +276,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         }
     }
 
-    override fun getScrollFactor(): Float {
+    override fun getScaledScrollFactor(): Float {
         val scrollView = delegate as NestedScrollView
         return -scrollView.verticalScrollFactorCompat
     }
@@ -307,11 +301,11 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             }
             activity.cartBooks.size
             Objects.toString(activity.bookIds)
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
         } else {
             activity.cartBooks = null
             activity.bookIds = null
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
         }
         val carrierType = carrier.carrierType
         val carrierCode = if (carrierType != "mobileBarcode") {
@@ -361,16 +355,16 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         dialog.sheet.show()
     }
 
-    override fun stopFling() {
+    override fun stopDifferentialMotionFling() {
         val scrollView = delegate as NestedScrollView
         scrollView.mScroller.abortAnimation()
     }
 
-    override fun startFling(factor: Float): Boolean {
+    override fun startDifferentialMotionFling(factor: Float): Boolean {
         return if (factor == 0.0f) {
             false
         } else {
-            stopFling()
+            stopDifferentialMotionFling()
             val scrollView = delegate as NestedScrollView
             val velocity = factor.toInt()
             scrollView.j(velocity)
@@ -383,8 +377,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
     }
 
     fun logEvent(eventName: String?, parameters: Bundle?) {
-        val config = EventConfig.instance
-        if (FeatureCheck.isEnabled()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             val delegate = delegate as EventLogger
             delegate.logEvent(eventName, parameters)
         }
@@ -430,7 +423,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         continuation.label = 1
         val requestFlag = RequestDefaults.value
         val outcome = service.retrievePaymentIntent(clientSecret, apiRequestOptions, DefaultLists.empty, continuation)
-        val coroutineSuspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
 
         return if (outcome == coroutineSuspended) {
             coroutineSuspended
@@ -445,7 +438,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             delegate.save(instance)
         } catch (e: Exception) {
             "儲存實體失敗: ".plus(instance!!.javaClass.simpleName)
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
         }
     }
 
@@ -465,7 +458,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
         val subscribers = delegate.get(hashCode) as List<*>?
         subscribers?.let {
             val task = DispatchTask(0, it, event)
-            val executor = ShoppingCallback.executor
+            val executor = ApiCallback.executor
             executor.submit(task)
         }
     }
@@ -491,7 +484,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             delegate.query(builder) ?: Collections.EMPTY_LIST
         } catch (e: Exception) {
             "條件查詢失敗: ".plus(builder.javaClass.simpleName)
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
             Collections.EMPTY_LIST
         }
     }
@@ -502,7 +495,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             delegate.query(cls) ?: Collections.EMPTY_LIST
         } catch (e: Exception) {
             "查詢失敗: ".plus(cls.simpleName)
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
             Collections.EMPTY_LIST
         }
     }
@@ -518,7 +511,7 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
             }
         } catch (e: Exception) {
             StringBuilder("根據ID查詢失敗: ").append(cls.simpleName).append(", id=").append(id)
-            val debug = AppFlags.debug
+            val debug = AppFlags.flag
             null
         }
     }
@@ -526,6 +519,6 @@ class DispatchHandler : ApiCallback, StripeResultCallback, ValueConverter, Value
     override fun accept(o: Any?) {
         o as Throwable
         val request = (delegate as PendingRequest).request
-        val debug = AppFlags.debug
+        val debug = AppFlags.flag
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.acra.builder.ReportExecutor
 import org.acra.interaction.ToastInteraction
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import kotlin.Lazy as LazyValue
 
 /**
  * A single Runnable that switches on taskId. The target must have the type each branch casts it

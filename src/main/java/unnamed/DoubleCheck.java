@@ -1,29 +1,30 @@
 package unnamed;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Caches the first result of the wrapped provider and returns it on every later call.
  */
-public final class DoubleCheck implements p16, g04 {
+public final class DoubleCheck implements Provider, g04 {
     public static final Object UNINITIALIZED = new Object();
 
     /**
      * Both fields are volatile so the unlocked first read in get() sees a fully published value.
      */
-    public volatile p16 delegate;
+    public volatile Provider delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheck(p16 provider) {
+    public DoubleCheck(Provider provider) {
         this.delegate = provider;
     }
 
-    public static g04 lazy(p16 provider) {
+    public static g04 lazy(Provider provider) {
         // A provider that is already a g04 is returned unchanged, not wrapped.
         return provider instanceof g04 ? (g04) provider : new DoubleCheck(Objects.requireNonNull(provider));
     }
 
-    public static p16 doubleCheck(p16 provider) {
+    public static Provider doubleCheck(Provider provider) {
         provider.getClass();
         // Prevents wrapping a DoubleCheck inside another one.
         return provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);

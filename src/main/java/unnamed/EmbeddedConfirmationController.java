@@ -19,6 +19,7 @@ import com.stripe.android.paymentsheet.state.LinkState;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the confirm step: either a pending action, or selection reporting followed by the
@@ -32,7 +33,7 @@ public final class EmbeddedConfirmationController {
     public final FormSheetController formSheetController;
     public final PendingAction pendingAction;
     public final FlowConfig confirmationLauncher;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Integer requestCode;
 
     public EmbeddedConfirmationController(
@@ -43,7 +44,7 @@ public final class EmbeddedConfirmationController {
             FormSheetController formSheetController,
             PendingAction pendingAction,
             FlowConfig confirmationLauncher,
-            TaskScope coroutineScope,
+            CoroutineScope coroutineScope,
             Integer requestCode
     ) {
         this.metadata = metadata;
@@ -184,7 +185,7 @@ public final class EmbeddedConfirmationController {
                     // The launched block carries the arguments, which include the metadata and the
                     // stored request code.
                     ConfirmationLaunchBlock launchBlock = new ConfirmationLaunchBlock(this, confirmationArgs, null, 5);
-                    TaskScope scope = coroutineScope;
+                    CoroutineScope scope = coroutineScope;
                     CoroutineLauncher.launch(scope, null, launchBlock, 3);
                 }
                 break;

@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.ErrorInfo
 
+
+
 /**
  * Equality and hash depend only on the wrapped error, and toString labels it Error.
  */

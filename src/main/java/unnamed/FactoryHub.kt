@@ -32,6 +32,10 @@ import androidx.compose.ui.Modifier.Node
 import io.reactivex.rxjava3.functions.Consumer as Consumer2
 import okhttp3.Response
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerIo
+import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
+import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethodParser
+import unnamed.NullChecks
+import unnamed.Strings
 
 class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper, ObjectTransformer, WindowInfoSource, TokenKeyProvider, MessageEncoder, BitmapListener, SizeGrowth, ScaleCombiner, HitTester, ValueProvider, TimeSource, ModelParser {
 

@@ -4,6 +4,8 @@ import kotlin.Result
 import unnamed.ResultState
 import unnamed.ErrorInfo
 
+
+
 /**
  * Result representing failed operation
  */

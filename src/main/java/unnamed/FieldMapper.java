@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import kotlin.collections.CollectionsKt;
+import com.stripe.android.model.CardBrand;
 
 /**
  * One Function1 for many unrelated mappings, picked by variant. Each case casts its argument, so a
@@ -37,10 +38,10 @@ public final class FieldMapper implements Function1 {
         List paymentMethods;
         switch (this.variant) {
             case 0:
-                CardBrandInfo brand = (CardBrandInfo) obj;
+                CardBrand brand = (CardBrand) obj;
                 IdentifierSpec.Companion.getClass();
                 // An Unknown brand is sent as a null value, still marked true.
-                return new Pair(IdentifierSpec.PreferredCardBrand, new ValueHolder4(brand != CardBrandInfo.Unknown ? brand.code : null, true));
+                return new Pair(IdentifierSpec.PreferredCardBrand, new ValueHolder4(brand != CardBrand.Unknown ? brand.code : null, true));
             // Month is taken from a four-character MMYY string: "0527" gives 5, padded to "05". A
             // null or other-length string keeps -1 and sends "-1".
             case 1:
@@ -96,16 +97,16 @@ public final class FieldMapper implements Function1 {
                 activationTarget.setActive(false);
                 return Unit.INSTANCE;
             case 6:
-                CardBrandInfo cardBrand = (CardBrandInfo) obj;
+                CardBrand cardBrand = (CardBrand) obj;
                 return cardBrand.label;
             case 7:
-                CardBrandInfo cardBrand2 = (CardBrandInfo) obj;
+                CardBrand cardBrand2 = (CardBrand) obj;
                 // Cases 7 to 10 ignore their argument and return Unit. Case 10 still throws
                 // NullPointerException on a null Boolean.
                 int cardNumberFlag = CardNumberEditText.R;
                 return Unit.INSTANCE;
             case 8:
-                CardBrandInfo cardBrand3 = (CardBrandInfo) obj;
+                CardBrand cardBrand3 = (CardBrand) obj;
                 int cardNumberFlag2 = CardNumberEditText.R;
                 return Unit.INSTANCE;
             case 9:
@@ -170,12 +171,12 @@ public final class FieldMapper implements Function1 {
                 List list2 = (List) obj;
                 return (ListEntry) CollectionsKt.pick(list2);
             case 19:
-                CardBrandInfo cardBrand4 = (CardBrandInfo) obj;
+                CardBrand cardBrand4 = (CardBrand) obj;
                 return new IconState(cardBrand4.icon, 10, null, false);
             case 20:
-                CardBrandInfo cardBrand5 = (CardBrandInfo) obj;
+                CardBrand cardBrand5 = (CardBrand) obj;
                 // American Express gets its own string resource; every other brand shares one.
-                return StringResources.ofResIdWithArgs(new Object[0], cardBrand5 == CardBrandInfo.AmericanExpress ? 2131886785 : 2131886788);
+                return StringResources.ofResIdWithArgs(new Object[0], cardBrand5 == CardBrand.AmericanExpress ? 2131886785 : 2131886788);
             case 21:
                 String str3 = (String) obj;
                 return StringResources.ofValue(BundleUtils.convert(str3));
@@ -191,7 +192,7 @@ public final class FieldMapper implements Function1 {
                 ValidatedField field2 = (ValidatedField) obj;
                 return Boolean.valueOf(field2.isValid());
             case 25:
-                CardBrandInfo brand2 = (CardBrandInfo) obj;
+                CardBrand brand2 = (CardBrand) obj;
                 return brand2.label;
             case 26:
                 CustomerState customerState = (CustomerState) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.SheetValue;
 
 /**
  * One callback class serving two factories, chosen by mode: 0 builds a sheet state holder, 1
@@ -41,7 +42,7 @@ public final class FlowStateProvider implements Function0 {
                 Function1 second = (Function1) this.second;
                 TransitionSpec third = (TransitionSpec) this.third;
                 // The sheet always starts Hidden.
-                return new SheetStateHolder(SheetPosition.Hidden, first, second, third, this.enabled);
+                return new SheetStateHolder(SheetValue.Hidden, first, second, third, this.enabled);
             default:
                 ConfirmationRepository first2 = (ConfirmationRepository) this.first;
                 StateFlow second2 = (StateFlow) this.second;

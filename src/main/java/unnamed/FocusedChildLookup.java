@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * Kind 0 returns the owner's current value. Any other kind returns focus bounds or null.
@@ -27,7 +28,7 @@ public final class FocusedChildLookup implements Function0 {
                 boolean attached = ((ModifierNode) focusTarget).node.isAttached;
                 BoundsRect bounds = null;
                 if (attached) {
-                    FocusStateInfo focusState = ((FocusTargetNode) focusTarget).getFocusState();
+                    FocusState focusState = ((FocusTargetNode) focusTarget).getFocusState();
                     if (focusState.hasFocus()) {
                         if (focusState.isFocused()) {
                             bounds = ((FocusTargetNode) focusTarget).boundsIn(null);

@@ -5,6 +5,7 @@ import com.stripe.android.uicore.elements.FormFieldId
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import com.stripe.android.uicore.elements.FormElement
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as DispatchHolder
 
 class FormFieldController(
     @JvmField val initialValue: String?,

@@ -3,6 +3,7 @@ package unnamed;
 import com.stripe.android.uicore.elements.FormFieldId;
 import com.stripe.android.uicore.elements.ParameterDestination;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import kotlin.Lazy;
 
 /**
  * Serializer for IdentifierSpec with elements in this fixed order: v1, ignoreField, destination.
@@ -40,7 +41,7 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
         StructureReader beginStructure = decoder.beginStructure(descriptor2);
 
-        LazyValue[] LazyValue = IdentifierSpec.$childSerializers;
+        Lazy[] Lazy = IdentifierSpec.$childSerializers;
 
         boolean reading = true;
 
@@ -68,7 +69,7 @@ public final class FormFieldIdSerializer implements PluginSerializer {
                         return null;
                     }
 
-                    Object value = LazyValue[2].getValue();
+                    Object value = Lazy[2].getValue();
 
                     // The previously decoded destination is passed along with the element's
                     // serializer.
@@ -91,12 +92,12 @@ public final class FormFieldIdSerializer implements PluginSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        LazyValue[] LazyValue = IdentifierSpec.$childSerializers;
+        Lazy[] Lazy = IdentifierSpec.$childSerializers;
 
         return new ValueSerializer[]{
                 StringCodec.INSTANCE,
                 BooleanCodec.INSTANCE,
-                (ValueSerializer) LazyValue[2].getValue(),
+                (ValueSerializer) Lazy[2].getValue(),
         };
     }
 

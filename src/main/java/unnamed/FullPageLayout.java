@@ -4,6 +4,8 @@ import java.io.Closeable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Full-page layout: enabled, scrollable, no top padding, default bottom and side padding.
@@ -63,12 +65,12 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
     }
 
     @Override
-    public final ReadableState topBar(boolean canClose) {
+    public final State topBar(boolean canClose) {
         return this.host.titleState;
     }
 
     @Override
-    public final ReadableState closeLabel(boolean urlsMinimalSize, boolean canClose) {
+    public final State closeLabel(boolean urlsMinimalSize, boolean canClose) {
         // No label when canClose is true. Otherwise show the log-out text when urlsMinimalSize is
         // set, or the cancel text.
         return BaseOAuthFlow.stateOf(canClose ? null : urlsMinimalSize
@@ -77,7 +79,7 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
     }
 
     @Override
-    public final ReadableState header() {
+    public final State header() {
         return BaseOAuthFlow.stateOf(new HeaderState(new DefaultValueProvider(2), false, false));
     }
 
@@ -95,7 +97,7 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
         } else {
             composer.skipGroup();
         }
-        RestartScope endRestartGroup = composer.endGroup();
+        ScopeUpdateScope endRestartGroup = composer.endGroup();
         if (endRestartGroup != null) {
             // Lets a recomposition call content again with the same modifier and flags.
             endRestartGroup.block = new RecomposeLambda(this, modifier, $changed, 17);

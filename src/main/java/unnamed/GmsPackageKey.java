@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class GmsPackageKey {
    public final boolean enabled;
@@ -40,7 +41,7 @@ public final class GmsPackageKey {
    public final String toString() {
       String name = this.name;
       if (name == null) {
-         BookFileUtils.checkNotNull(null);
+         Objects.requireNonNull(null);
          throw null;
       }
       return name;

@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.CountdownLabelAction
 
+
+
 class GoToScreenAction(
     @JvmField val screen: ScreenContentHost,
 ) : CountdownLabelAction() {

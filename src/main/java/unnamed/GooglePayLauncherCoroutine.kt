@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit as UnitValue
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import unnamed.Failures
+import unnamed.ResultChecks
 
 /**
  * mode picks one of two bodies, and create copies it so the new instance runs the same body.

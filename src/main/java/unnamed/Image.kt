@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import unnamed.ImageContent
 
+
 /**
  * Wraps a Bitmap as ImageContent. Equality delegates to the Bitmap's equals.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusManager as ActionSink
+
 class KeyboardActionRunner(
     private val imeCallback: Callback2?,
 ) {

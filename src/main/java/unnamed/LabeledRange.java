@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 public final class LabeledRange implements RangeLabel {
     public final String label;
-    public final LabelText minValue;
-    public final LabelText maxValue;
+    public final AnnotatedString minValue;
+    public final AnnotatedString maxValue;
 
     public LabeledRange(String str) {
         this.label = str;
-        this.minValue = new LabelText(str);
+        this.minValue = new AnnotatedString(str);
         // minValue uses the label as given, and maxValue appends " maximum": "Price" gives "Price
         // maximum". A null label throws at concat.
-        this.maxValue = new LabelText(str.concat(" maximum"));
+        this.maxValue = new AnnotatedString(str.concat(" maximum"));
     }
 
     @Override

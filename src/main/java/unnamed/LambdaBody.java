@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class LambdaBody implements Function2 {
     /**
@@ -98,7 +99,7 @@ public final class LambdaBody implements Function2 {
                 String str = (String)second;
                 sm5 colorScheme = (sm5)first;
                 LinkBrand brand = (LinkBrand)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
                 // The incoming changed value is only unboxed, which throws if it is null. Each
                 // forwarding case passes its own fixed constant (1, 49 or 7) instead.
@@ -110,7 +111,7 @@ public final class LambdaBody implements Function2 {
                 DefaultPaymentUI defaultPaymentUI = (DefaultPaymentUI)second;
                 sm5 colorScheme = (sm5)first;
                 LinkBrand brand = (LinkBrand)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(1);
                 q84.h(defaultPaymentUI, colorScheme, brand, this.flag, composer, arg);
@@ -120,7 +121,7 @@ public final class LambdaBody implements Function2 {
                 Function0 function0 = (Function0)first;
                 String str = (String)second;
                 String str2 = (String)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 int arg = (Integer)changedObj;
                 // Bits 0 and 1 of changed drive the check below. For example, 2 gives false and
                 // false, 3 gives true and true, and 0 gives key true with skipping false.
@@ -197,7 +198,7 @@ public final class LambdaBody implements Function2 {
                 lk5 state = (lk5)second;
                 Function0 function0 = (Function0)first;
                 Function0 function02 = (Function0)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(49);
                 bl5.d(this.flag, state, function0, function02, composer, arg);
@@ -207,7 +208,7 @@ public final class LambdaBody implements Function2 {
                 dq4 modifier = (dq4)first;
                 String str3 = (String)second;
                 Function0 function03 = (Function0)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(7);
                 mm1.g(modifier, this.flag, str3, function03, composer, arg);
@@ -218,7 +219,7 @@ public final class LambdaBody implements Function2 {
                 Set set = (Set)first;
                 ym6 group = (ym6)second;
 
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 int arg = (Integer)changedObj;
                 int bitmask = arg&3;
                 boolean key = false;
@@ -265,7 +266,7 @@ public final class LambdaBody implements Function2 {
                 zx6 config = (zx6)second;
                 Function0 function0 = (Function0)first;
                 a37 options = (a37)third;
-                u21 composer = (u21)composerObj;
+                Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
                 int arg = b36.Q(1);
                 yx6.e(this.flag, config, function0, options, composer, arg);

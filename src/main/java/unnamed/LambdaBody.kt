@@ -19,7 +19,10 @@ import kotlin.Unit
 import kotlin.collections.EmptyList
 import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function2 as w33
+import androidx.compose.runtime.Composer as b31
+import androidx.compose.runtime.Composer as u21
 import androidx.compose.runtime.ComposerImpl as b31
+import unnamed.AppSession as o63
 
 /**
  * captured is cast to a different type for each kind, so pairing a value with the wrong kind
@@ -37,7 +40,7 @@ class LambdaBody(
 
     // Each kind is a separate lambda body sharing this class.
     override fun invoke(any1: Any?, any2: Any?): Any? {
-        val empty = t21.a
+        val empty = b31.Empty
         val unit = Unit.INSTANCE
         val target = captured
         when (kind) {
@@ -46,24 +49,24 @@ class LambdaBody(
                 val flags = any2 as Int
                 val impl = any1 as b31
                 // The body runs only when impl.O accepts bit 0 of flags and whether the low two
-                // bits differ from 2. Otherwise impl.R() is called. Kinds 6, 21, 23 and 28 use the
+                // bits differ from 2. Otherwise impl.skipToGroupEnd() is called. Kinds 6, 21, 23 and 28 use the
                 // same gate.
-                if (impl.O(flags and 1, (flags and 3) != 2)) {
+                if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val navigator = fi2.T(arrayOf<vw4>(), impl)
                     activity.k().g.a = navigator
-                    val activityChanged = impl.h(activity)
-                    var onResult = impl.L()
-                    // The value cached in the impl.L() slot is reused unless activity changed or
+                    val activityChanged = impl.changed(activity)
+                    var onResult = impl.rememberedValue()
+                    // The value cached in the impl.rememberedValue() slot is reused unless activity changed or
                     // the slot is still empty. In that case it is rebuilt and stored back with g0.
                     if (activityChanged || onResult === empty) {
                         onResult = x9(activity, 1)
-                        impl.g0(onResult)
+                        impl.updateRememberedValue(onResult)
                     }
                     val state = my6.d(onResult as Function1<Any?, Any?>, impl, 1)
                     // This uses a non-short-circuit or, so impl.h is called for both values on
                     // every pass.
-                    val effectChanged = impl.h(activity) or impl.h(state)
-                    var effect = impl.L()
+                    val effectChanged = impl.changed(activity) or impl.changed(state)
+                    var effect = impl.rememberedValue()
                     if (effectChanged || effect === empty) {
                         effect = v(
                             activity,
@@ -71,23 +74,23 @@ class LambdaBody(
                             null,
                             2
                         )
-                        impl.g0(effect)
+                        impl.updateRememberedValue(effect)
                     }
                     cx3.h(impl, effect as w33, state)
-                    val backChanged = impl.h(activity) or impl.h(navigator)
-                    var onBack = impl.L()
+                    val backChanged = impl.changed(activity) or impl.changed(navigator)
+                    var onBack = impl.rememberedValue()
                     if (backChanged || onBack === empty) {
                         onBack = j8(
                             1,
                             activity,
                             navigator
                         )
-                        impl.g0(onBack)
+                        impl.updateRememberedValue(onBack)
                     }
                     s53.a(false, onBack as h33, impl, 0, 1)
                     activity.j(state, navigator, impl, 8)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -176,7 +179,7 @@ class LambdaBody(
                 val hj = target as hj0
                 val flags = any2 as Int
                 val impl = any1 as b31
-                if (impl.O(flags and 1, (flags and 3) != 2)) {
+                if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val callback = ra5.b0(hj.i, impl, 0)
                     jw6.c(
                         callback,
@@ -191,7 +194,7 @@ class LambdaBody(
                         124
                     )
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -235,16 +238,16 @@ class LambdaBody(
                 val impl = any1 as b31
                 // Each X(...) here is closed by one p(false) below. Keep the pairs balanced and in
                 // the same order.
-                impl.X(-67320510)
+                impl.startReplaceGroup(-67320510)
                 val resource = source.a
-                impl.X(204457193)
+                impl.startReplaceGroup(204457193)
                 // Only the first element of resource.g becomes a format argument. copyOf pads with
                 // null when g is empty.
                 val formatted = eu6.e(2131886729, Arrays.copyOf(resource.g as Array<Any?>, 1), impl)
-                impl.p(false)
+                impl.endReplaceGroup()
                 // A null format result is returned as an empty string.
                 val text = formatted ?: ""
-                impl.p(false)
+                impl.endReplaceGroup()
                 return text
             }
 
@@ -334,9 +337,9 @@ class LambdaBody(
                 val km = target as km7
                 val impl = any1 as b31
                 // This X call is balanced by the p(false) after reading km.b.
-                impl.X(666084174)
+                impl.startReplaceGroup(666084174)
                 val text = km.b
-                impl.p(false)
+                impl.endReplaceGroup()
                 return text
             }
 
@@ -370,13 +373,13 @@ class LambdaBody(
                 val ln = target as ln7
                 val flags = any2 as Int
                 val impl = any1 as b31
-                if (impl.O(flags and 1, (flags and 3) != 2)) {
+                if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = aq4.a
                     val sized = u07.d(modifier, 24)
                     val padded = u07.m(sized, 16)
                     sp7.g(ln, false, padded, impl, 432, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -392,20 +395,20 @@ class LambdaBody(
                 val activity = target as IntentConfirmationChallengeActivity
                 val flags = any2 as Int
                 val impl = any1 as b31
-                return if (impl.O(flags and 1, (flags and 3) != 2)) {
-                    var booleanState = impl.L()
+                return if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    var booleanState = impl.rememberedValue()
                     // Created once with true. Unlike the effect below, it is not rebuilt when
                     // activity changes.
                     if (booleanState === empty) {
                         booleanState = androidx.compose.runtime.d.i(true)
-                        impl.g0(booleanState)
+                        impl.updateRememberedValue(booleanState)
                     }
                     val mState = booleanState as ft4
-                    val activityChanged = impl.h(activity)
-                    var bridgeEffect = impl.L()
+                    val activityChanged = impl.changed(activity)
+                    var bridgeEffect = impl.rememberedValue()
                     if (activityChanged || bridgeEffect === empty) {
                         bridgeEffect = lr1(activity, mState, null, 24)
-                        impl.g0(bridgeEffect)
+                        impl.updateRememberedValue(bridgeEffect)
                     }
                     cx3.h(impl, bridgeEffect as w33, "BridgeEvents")
                     jj6.a(
@@ -422,7 +425,7 @@ class LambdaBody(
                     )
                     unit
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                     unit
                 }
             }
@@ -492,15 +495,15 @@ class LambdaBody(
                 val viewModelLazy = nfcScanningActivity.i
                 val flags = any2 as Int
                 val impl = any1 as b31
-                if (impl.O(flags and 1, (flags and 3) != 2)) {
+                if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val viewState = ur6.c(
                         (viewModelLazy.getValue() as com.stripe.android.common.nfcscan.i).p,
                         impl,
                         0
                     ).getValue() as s15
                     val viewModel = viewModelLazy.getValue() as com.stripe.android.common.nfcscan.i
-                    val viewModelChanged = impl.h(viewModel)
-                    var handler = impl.L()
+                    val viewModelChanged = impl.changed(viewModel)
+                    var handler = impl.rememberedValue()
                     // The handleViewAction reference is rebuilt only when the view model instance
                     // changes or the slot is empty.
                     if (viewModelChanged || handler === empty) {
@@ -513,12 +516,12 @@ class LambdaBody(
                             0,
                             26
                         )
-                        impl.g0(reference)
+                        impl.updateRememberedValue(reference)
                         handler = reference
                     }
                     d15.d(viewState, (handler as KFunction<*>) as Function1<Any?, Any?>, impl, 0)
                 } else {
-                    impl.R()
+                    impl.skipToGroupEnd()
                 }
                 return unit
             }

@@ -3,8 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendState
-import unnamed.ResultUtils
+
 import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
+import unnamed.ResultUtils
 
 
 

@@ -37,6 +37,9 @@ import org.json.JSONObject
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import retrofit2.Callback as CompletionListener
 import com.stripe.android.networking.FraudDetectionData
+import retrofit2.Callback as ApiCallback
+import unnamed.Failures
+import kotlin.Lazy as LazyValue
 
 /**
  * Multi-purpose helper whose behaviour is selected by [type]; [target] holds the object it works on.

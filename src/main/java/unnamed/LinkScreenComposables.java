@@ -18,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose entry points for the Link screens. Each one follows the same restart-group pattern. It
@@ -76,7 +77,7 @@ public abstract class LinkScreenComposables {
                 value = KeyEventUtils.createCoroutineScope(composer2);
                 composer2.updateRememberedValue(value);
             }
-            TaskScope scope = (TaskScope) value;
+            CoroutineScope scope = (CoroutineScope) value;
             LinkThemeKt.LinkTheme(null, ComposeHelpersKt.rememberDerivedState(-1041134006, new LinkScreenLambda(screenState, content, scope, onDismiss, eventSource, onSelect, appBarState, onSecondary, onPrimary, onRetry, onSuspend, onCancel, onBack, onNavigate, onFinish, label), composer2), composer2, 48);
         } else {
             composer2.skipToGroupEnd();

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LinkTheme {
     public static final StaticProvidableCompositionLocal ShapeSmall = new StaticProvidableCompositionLocal(new LocalDefaultFactory(24));
@@ -177,7 +178,7 @@ public abstract class LinkTheme {
             state = linkAppearance;
         }
 
-        RestartScope endRestartGroup = composer.endGroup();
+        ScopeUpdateScope endRestartGroup = composer.endGroup();
         if (endRestartGroup != null) {
             // Recomposition restarts with the resolved state, not the raw argument.
             endRestartGroup.block = new RecomposeAction(state, content, $changed, 10);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt as ComposableLambdas
 import androidx.compose.foundation.layout.SpacerKt as Spacers
 import unnamed.UiNodeSetters
 
+
 /**
  * Size passed to the canvas box, which is then padded by 2 on each side.
  */

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import com.facebook.GraphRequest.Callback;
 import androidx.compose.runtime.ComposerImpl;
 import java.lang.Object;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body run with the caller's constraints. It sizes and binds the image request, then
@@ -40,7 +41,7 @@ public final class LoadingImageContent implements Function3 {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     RenderConstraints renderconstraints = (RenderConstraints) obj;
-    u21 composer = (u21) obj2;
+    Composer composer = (Composer) obj2;
     int i = (Integer) obj3;
     renderconstraints.getClass();
     // When the caller passed no change bits for the constraints, they are computed here: 4 if the
@@ -68,7 +69,7 @@ public final class LoadingImageContent implements Function3 {
       }
       ComposerImpl composerimpl = (ComposerImpl) composer;
       Object rememberedValue = composerimpl.L();
-      Object errorAction = t21.a;
+      Object errorAction = Composer.a;
       if (rememberedValue == errorAction) {
         // The state is created once per slot. The spec is used only when the composition-local
         // animation flag is on and a spec was given.

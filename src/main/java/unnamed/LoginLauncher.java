@@ -37,6 +37,7 @@ import tw.org.ralvomex.app.R;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.CallbackManagerImpl.Callback;
 import kotlin.collections.CollectionsKt;
+import java.util.Objects;
 
 /**
  * Starts a Facebook login (mode 0) or a Google login (any other mode) and routes the matching
@@ -404,7 +405,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                     ExceptionMapper exceptionMapper = new ExceptionMapper(10);
                     // The dispatcher is bound to the host's main looper, which must be non-null.
                     Looper mainLooper = host.getMainLooper();
-                    BookFileUtils.checkNotNull(mainLooper, "Looper must not be null.");
+                    Objects.requireNonNull(mainLooper, "Looper must not be null.");
                     DispatcherHolder dispatcherHolder = new DispatcherHolder(exceptionMapper, mainLooper);
                     SignInClient2 signInClient = new SignInClient2(host, host, signInApi, googleSignInOptions, dispatcherHolder);
                     this.target = signInClient;

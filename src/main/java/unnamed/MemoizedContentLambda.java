@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds a modifier from the state holder and the navigation and back-button settings.
@@ -27,14 +28,14 @@ public final class MemoizedContentLambda implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Modifier modifierSource = (Modifier) o;
-        final u21 composer = (u21) o2;
+        final Composer composer = (Composer) o2;
         ((Number) o3).intValue();
         ComposerImpl b = (ComposerImpl) composer;
         b.X(-1525724089);
-        // A new MutableInteractionSource is made only when b.L() yields t21.a, and it is then handed to b.g0. The
+        // A new MutableInteractionSource is made only when b.L() yields Composer.a, and it is then handed to b.g0. The
         // same key is given to both ok3.a and mo6.
         Object cached = b.L();
-        if (cached == t21.a) {
+        if (cached == Composer.a) {
             cached = new MutableInteractionSource();
             b.g0(cached);
         }

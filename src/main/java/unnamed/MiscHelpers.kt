@@ -9,6 +9,7 @@ import org.json.JSONException
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.NodeUpdater
 
+
 fun renderContent(
     modifier: ModifierChain,
     content: ComposableContent,

@@ -121,11 +121,11 @@ public final class ModeHandler extends Handler {
                 if (msg.replyTo != null) {
                     final byte[] callbackInputBytes = msg.getData().getByteArray("extra_callback_input");
                     // Both extras are checked before any task is built.
-                    BookFileUtils.checkNotNull(callbackInputBytes);
+                    Objects.requireNonNull(callbackInputBytes);
                     CallbackInput callbackInput = (CallbackInput) TransactionBase.unmarshall(callbackInputBytes, CallbackInput.CREATOR);
 
                     final String messengerTaskTag = msg.getData().getString("message_task_tag");
-                    BookFileUtils.checkNotNull(messengerTaskTag);
+                    Objects.requireNonNull(messengerTaskTag);
 
                     StripeGooglePayPaymentDataCallbacksService stripeGooglePayPaymentDataCallbacksService = (StripeGooglePayPaymentDataCallbacksService) target;
                     PaymentDataTask paymentDataTask = new PaymentDataTask(stripeGooglePayPaymentDataCallbacksService, callbackInput, msg.replyTo, messengerTaskTag, msg.arg1);

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -20,6 +21,37 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0 as ClickCallback
 import androidx.compose.runtime.MutableState as SnapshotState
 import androidx.compose.runtime.State as FloatState
+import androidx.compose.ui.layout.Placeable.PlacementScope as ChildPlacementScope
+import androidx.compose.ui.layout.Placeable as MeasuredItem
+import androidx.compose.ui.unit.IntOffset as PackedOffset
+import androidx.compose.ui.unit.Dp as DpBox
+import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillDrawStyle
+import androidx.compose.ui.focus.FocusState as FocusStateInfo
+import androidx.compose.ui.semantics.AccessibilityAction as LabeledAction
+import androidx.compose.ui.semantics.SemanticsActions as SemanticActionKeys
+import androidx.compose.ui.semantics.dismiss
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.foundation.relocation.BringIntoViewRequester as RequestTarget
+import androidx.navigation.NavDestination as NavNode
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph as NavNodeGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder as NavOptionsSpec
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavHostController as HostNavigationController
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CompletableDeferred as PendingCall
+import kotlinx.coroutines.flow.MutableStateFlow as MutableFlowState
+import kotlinx.coroutines.launch
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as ResultCallback2
+import androidx.compose.material3.SheetState as SheetController
+import androidx.compose.material3.SheetValue as SheetPosition
+import androidx.activity.result.ActivityResultCaller as ResultCaller
+import unnamed.Failures
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as ResultCallback2
 
 //Runs the lambda body selected by id, using the captured values first and second
 class MultiActionLambda
@@ -53,7 +85,7 @@ class MultiActionLambda
                 // A saved method without a type cannot be turned into params; the branch raises
                 // "Required value was null." and yields null instead.
                 if(type!=null)
-                    scope.createForSaved(paymentMethodId,type,optionsParams,null,null,radarOptions,clientAttributionMetadata)
+                    scope.createForPaymentMethodType(paymentMethodId,type,optionsParams,null,null,radarOptions,clientAttributionMetadata)
                 else
                 {
                     Failures.raise("Required value was null.")
@@ -65,7 +97,7 @@ class MultiActionLambda
                 val option= first as PaymentMethodConfirmationOption.New
                 val holder= second as LinkAccountHolder
                 val scope= o as StripeScope
-                scope.createForNew(option.createParams,option.optionsParams,option.extraParams,holder.clientAttributionMetadata)
+                scope.createForPaymentMethod(option.createParams,option.optionsParams,option.extraParams,holder.clientAttributionMetadata)
             }
             /*2*/2->
             {
@@ -105,11 +137,11 @@ class MultiActionLambda
                 {
                     for(i in 0 until pairs.size)
                     {
-                        val pair= pairs[i] as ItemPair
+                        val pair= pairs[i] as Pair<*,*>
                         val item= pair.first as MeasuredItem
                         val offsetProvider= pair.second as Function0<*>?
-                        ChildPlacementScope.placeAtOffset(scope,item,
-                            if(offsetProvider!=null) (offsetProvider.invoke() as PackedOffset).packed else 0L)
+                        with(scope){ item.placeRelative(
+                            if(offsetProvider!=null) offsetProvider.invoke() as PackedOffset else PackedOffset.Zero) }
                     }
                 }
                 Unit
@@ -117,23 +149,22 @@ class MultiActionLambda
             /*6*/6->
             {
                 val sheet= first as SheetController
-                val draggable= sheet.draggable
                 val scope= second as CoroutineScope
                 val semantics= o as ComposeScope
                 // Accessibility actions are added only while the sheet is visible; a hidden sheet
                 // gets none.
-                if(sheet.isVisible())
+                if(sheet.isVisible)
                 {
-                    ComposeUtils.setDismissAction(semantics,SheetStateAction(sheet,scope,0))
-                    val value= (draggable.currentValueState as SnapshotState).value
-                    val halfExpanded= SheetPosition.HalfExpanded
+                    semantics.dismiss { scope.launch { sheet.hide() }; true }
+                    val value= sheet.currentValue
+                    val halfExpanded= SheetPosition.PartiallyExpanded
                     // A half-expanded sheet offers expand. Any other state offers partial expand
                     // only if HalfExpanded is an anchor, so a sheet without that anchor gets
                     // dismiss alone.
                     if(value==halfExpanded)
-                        semantics.setAction(SemanticActionKeys.EXPAND,LabeledAction(null,SheetStateAction(sheet,scope,1)))
-                    else if(draggable.anchors().positions.containsKey(halfExpanded))
-                        semantics.setAction(SemanticActionKeys.PARTIAL_EXPAND,LabeledAction(null,SheetStateAction(sheet,scope,2)))
+                        semantics[SemanticActionKeys.Expand]=LabeledAction(null) { scope.launch { sheet.expand() }; true }
+                    else if(sheet.hasPartiallyExpandedState)
+                        semantics[SemanticActionKeys.Collapse]=LabeledAction(null) { scope.launch { sheet.partialExpand() }; true }
                 }
                 Unit
             }
@@ -142,37 +173,35 @@ class MultiActionLambda
                 val description= first as String
                 val onClick= second as Function0<*>
                 val semantics= o as ComposeScope
-                ComposeUtils.setContentDescription(semantics,description)
-                ComposeUtils.setClickAction(semantics,ClickCallback(onClick,10))
+                semantics.contentDescription=description
+                semantics.onClick { onClick.invoke(); true }
                 Unit
             }
             /*8*/8->
             {
                 val destination= first as NavNode
-                val state= (second as NavigationController).state
+                val state= second as NavigationController
                 val options= o as NavOptionsSpec
-                val transitions= options.transitions
                 // Both transitions are zeroed before popUpTo is decided.
-                transitions.enter=0
-                transitions.exit=0
+                options.anim { enter=0
+                exit=0 }
                 if(destination is NavNodeGraph)
                 {
                     // If the current destination's parent appears in the destination graph's
                     // hierarchy, the loop stops and popUpTo is left unset. Otherwise it pops up to
                     // the last node generated from the graph, keeping that node and saving state.
-                    val iterator=NavNodes.hierarchy(destination).iterator()
+                    val iterator=destination.hierarchy.iterator()
                     while(true)
                     {
                         if(!iterator.hasNext())
                         {
-                            val graph= state.graph()
-                            options.popUpToId=(SequenceUtils.last(SequenceUtils.generate(graph,NavStepLambda(3))) as NavNode).key.id
-                            options.popUpToInclusive=false
-                            options.saveState=true
+                            val graph= state.graph
+                            options.popUpTo(graph.findStartDestination().id) { inclusive=false
+                            saveState=true }
                             break
                         }
-                        val node= iterator.next() as NavNode
-                        val current= state.currentDestination()
+                        val node= iterator.next()
+                        val current= state.currentDestination
                         if(node==current?.parent)
                             break
                     }
@@ -181,7 +210,7 @@ class MultiActionLambda
             }
             /*9*/9->
             {
-                val colorState= first as FloatState
+                val colorState= first as FloatState<*>
                 val navigator= second as BackStackNavigator
                 CleanupAction(8,colorState,navigator)
             }
@@ -189,23 +218,10 @@ class MultiActionLambda
             {
                 val controller= first as HostNavigationController
                 val owner= second as ComponentOwner
-                val state= controller.state
-                val observer= state.lifecycleObserver
                 // The observer is moved only when the owner changes. It is removed from the
                 // previous owner's lifecycle before being added to the new one, so it is not left
                 // on the old lifecycle.
-                if(owner!=state.lifecycleOwner)
-                {
-                    val previous= state.lifecycleOwner
-                    if(previous!=null)
-                    {
-                        val lifecycle= previous.lifecycle
-                        if(lifecycle!=null)
-                            lifecycle.removeObserver(observer)
-                    }
-                    state.lifecycleOwner=owner
-                    owner.lifecycle.addObserver(observer)
-                }
+                controller.setLifecycleOwner(owner)
                 SimpleCleanup(2)
             }
             /*11*/11->
@@ -226,9 +242,8 @@ class MultiActionLambda
                         return null
                     }
                     // START pops inclusively to the graph's own id and does not save state.
-                    options.popUpToId=controller.state.graph().key.id
-                    options.popUpToInclusive=true
-                    options.saveState=false
+                    options.popUpTo(controller.graph.id) { inclusive=true
+                    saveState=false }
                 }
                 Unit
             }
@@ -258,14 +273,14 @@ class MultiActionLambda
                 val node= first as IntrinsicMeasureNode
                 val item= second as MeasuredItem
                 val scope= o as ChildPlacementScope
-                val rtlAware= node.rtlAware
-                val x= node.x
+                val rtlAware= node.enabled
+                val x= node.ratioX
                 // rtlAware selects the static placeAt path. Both paths round x and y to pixels in
                 // the same way.
-                if(rtlAware)
-                    ChildPlacementScope.placeAt(scope,item,DrawLayoutUtils.roundToPx(scope,x),DrawLayoutUtils.roundToPx(scope,node.y))
+                with(scope){ if(rtlAware)
+                    item.placeRelative(DpBox(x).roundToPx(),DpBox(node.ratioY).roundToPx())
                 else
-                    scope.place(item,DrawLayoutUtils.roundToPx(scope,x),DrawLayoutUtils.roundToPx(scope,node.y),0.0f)
+                    item.place(DpBox(x).roundToPx(),DpBox(node.ratioY).roundToPx(),0.0f) }
                 Unit
             }
             /*15*/15->
@@ -276,10 +291,10 @@ class MultiActionLambda
                 val rtlAware= node.rtlAware
                 val x= node.x
                 // Same placement rule as the branch above, read from an OffsetModifierNode.
-                if(rtlAware)
-                    ChildPlacementScope.placeAt(scope,item,DrawLayoutUtils.roundToPx(scope,x),DrawLayoutUtils.roundToPx(scope,node.y))
+                with(scope){ if(rtlAware)
+                    item.placeRelative(DpBox(x).roundToPx(),DpBox(node.y).roundToPx())
                 else
-                    scope.place(item,DrawLayoutUtils.roundToPx(scope,x),DrawLayoutUtils.roundToPx(scope,node.y),0.0f)
+                    item.place(DpBox(x).roundToPx(),DpBox(node.y).roundToPx(),0.0f) }
                 Unit
             }
             /*16*/16->
@@ -288,8 +303,8 @@ class MultiActionLambda
                 val target= second as RequestTarget
                 val info= o as FocusStateInfo
                 // A coroutine is launched only on gaining focus; losing focus does nothing here.
-                if(info.isFocused())
-                    Coroutines.launch(scope,null,FocusLaunchBlock(target,null,1),3)
+                if(info.isFocused)
+                    scope.launch { target.bringIntoView() }
                 Unit
             }
             /*17*/17->
@@ -299,9 +314,9 @@ class MultiActionLambda
                 val info= o as FocusStateInfo
                 // setFlag fires only when focus differs from the cached value, but the cache is
                 // always refreshed so the next comparison uses the latest focus.
-                if((state.value as Boolean)!=info.isFocused())
-                    StateUtils.setFlag(info.isFocused(),holder.focusFlow,null)
-                state.value=info.isFocused()
+                if((state.value as Boolean)!=info.isFocused)
+                    StateUtils.setFlag(info.isFocused,holder.focusFlow,null)
+                state.value=info.isFocused
                 Unit
             }
             /*18*/18->
@@ -321,29 +336,29 @@ class MultiActionLambda
             }
             /*20*/20->
             {
-                val colorState= first as FloatState
-                val sizeState= second as FloatState
+                val colorState= first as FloatState<*>
+                val sizeState= second as FloatState<*>
                 val scope= o as CanvasScope
-                val strokeWidth= scope.toPx(IndicatorDimens.strokeWidth)
-                val color= (colorState.value as ColorValue).packed
-                val radius= scope.toPx(IndicatorDimens.radius)
+                val strokeWidth= with(scope){ DpBox(IndicatorDimens.strokeWidth).toPx() }
+                val color= colorState.value as ColorValue
+                val radius= with(scope){ DpBox(IndicatorDimens.radius).toPx() }
                 // The outline is drawn half a stroke inside the radius; for example, radius 10px
                 // with stroke 2px gives a path radius of 9px.
                 val halfStroke= strokeWidth/2
-                val stroke=StrokeStyle(strokeWidth,0.0f,0,0,30)
-                DrawLayoutUtils.drawCircle(scope,color,radius-halfStroke,0L,stroke,108)
+                val stroke=StrokeStyle(strokeWidth)
+                scope.drawCircle(color,radius-halfStroke,style=stroke)
                 // The filled dot is drawn only when the size is above zero, and its radius is also
                 // reduced by half a stroke.
-                if(DpBox.compare((sizeState.value as DpBox).value,0f)>0)
-                    DrawLayoutUtils.drawCircle(scope,(colorState.value as ColorValue).packed,
-                        scope.toPx((sizeState.value as DpBox).value)-halfStroke,0L,FillDrawStyle,108)
+                if((sizeState.value as DpBox).value.compareTo(0f)>0)
+                    scope.drawCircle(colorState.value as ColorValue,
+                        with(scope){ (sizeState.value as DpBox).toPx() }-halfStroke,style=FillDrawStyle)
                 Unit
             }
             /*21*/21->
             {
-                val call= first as PendingCall
+                val call= first as PendingCall<Any?>
                 val listener= second as ResultListener?
-                (call as PendingCallImpl).complete(o)
+                call.complete(o)
                 listener?.onResult(o)
                 Unit
             }
@@ -365,11 +380,11 @@ class MultiActionLambda
                             else
                                 error
                             if(suppressed!=null)
-                                MiscUtils.addSuppressed(cause,suppressed)
+                                cause.addSuppressed(suppressed)
                         }
                     }
                     controller.closeCause=cause
-                    controller.stateFlow.updateState(null,WorkerState.ShutDown)
+                    controller.stateFlow.value=WorkerState.ShutDown
                 }
                 Unit
             }
@@ -386,7 +401,7 @@ class MultiActionLambda
                 val controller= first as ToggleController
                 val state= second as FlagHolder
                 // Same toggle as the branch above, applied to the secondary flag.
-                StateUtils.setFlag(!(state.value as Boolean),controller.secondaryFlag as MutableFlowState,null)
+                StateUtils.setFlag(!(state.value as Boolean),controller.secondaryFlag as MutableFlowState<*>,null)
                 Unit
             }
             /*25*/25->
@@ -395,7 +410,7 @@ class MultiActionLambda
                 val key=second as ContentKey
                 val args=o as ContentArgs
                 val entry= ContentEntry(key,args)
-                (holder.contentState as SnapshotState).value=entry
+                (holder.contentState as SnapshotState<Any?>).value=entry
                 Unit
             }
             /*26*/26->
@@ -425,7 +440,7 @@ class MultiActionLambda
                 val result=o as ChallengeResult
                 // The result is handled in a coroutine launched from the activity's scope; this
                 // branch returns whatever launch returns.
-                Coroutines.launch(LifecycleScopes.of(activity),null,ChallengeResultBlock(activity,result,handler,null,19),3)
+                activity.lifecycleScope.launch { handler.handle(activity,result) }
             }
             /*default*/else->
             {
@@ -439,7 +454,7 @@ class MultiActionLambda
                 val request=AnalyticsRequestFactory.createRequest(factory,PaymentAnalyticsEvent.PaymentMethodUpdate,
                     productUsageTokens,code,null,null,null,120)
                 val callback=updater.analyticsExecutor as ResultCallback2
-                callback.execute(request)
+                callback.executeAsync(request)
                 Unit
             }
         }

@@ -28,6 +28,11 @@ import kotlin.Unit as UnitValue
 import androidx.compose.runtime.MutableState as SnapshotState
 import com.facebook.GraphRequest as ApiRequest
 import androidx.lifecycle.viewmodel.CreationExtras.Key
+import androidx.compose.animation.core.Transition as MutableFlag
+import androidx.compose.ui.graphics.Color as TextValue
+import unnamed.Failures
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.ui.layout.Placeable as MeasuredItem
 
 // One callback class shared by many call sites; [selector] picks the behaviour.
 class MultiPurposeFunction(

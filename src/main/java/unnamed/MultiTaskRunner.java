@@ -26,6 +26,8 @@ import io.reactivex.rxjava3.functions.Action;
 import androidx.core.graphics.Insets;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Scheduler;
+import retrofit2.Response;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * One runner whose behaviour is chosen by kind. Each method casts target to the type its kind
@@ -159,7 +161,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    FatalErrors.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     ErrorPlugins.onError(e);
                     Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
@@ -259,7 +261,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                 String joined = CollectionsHelper.joinToString(uploadIds, ",", null, null, null, 62);
                                 try {
                                     String baseUrl = ApiConfig.BASE_URL;
-                                    ApiResponse response = ApiProvider.instance.service.uploadImportedBooks(joined).execute();
+                                    Response response = ApiProvider.instance.service.uploadImportedBooks(joined).execute();
                                     if (response.raw.isSuccessful()) {
                                         Object body = response.body;
                                         if (body != null) {

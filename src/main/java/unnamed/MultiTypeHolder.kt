@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 import okhttp3.Response
+import androidx.appcompat.view.menu.MenuPresenter.Callback as kb6
 
 class MultiTypeHolder : j81, kb6, q3, j85 {
     var kind: Int

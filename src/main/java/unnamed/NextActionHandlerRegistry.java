@@ -7,6 +7,7 @@ import com.stripe.android.model.StripeIntent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Lazy;
 
 public final class NextActionHandlerRegistry implements NextActionHandlerProvider {
     public ActivityResultLauncher primaryLauncher;
@@ -18,7 +19,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
 
     public final boolean enabled;
 
-    public final LazyValue lazyHandlers;
+    public final Lazy lazyHandlers;
 
     public NextActionHandlerRegistry(FallbackActionHandler fallbackHandler, Map handlers, boolean z, Context context, InstanceProvider instanceProvider) {
         this.fallbackHandler = fallbackHandler;
@@ -26,7 +27,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
         this.enabled = z;
         // The lazy handlers are built on the first getValue(), so context and instanceProvider are
         // kept until then.
-        this.lazyHandlers = new LazyValue(new SwitchRunnable(this, context, instanceProvider, 6));
+        this.lazyHandlers = new Lazy(new SwitchRunnable(this, context, instanceProvider, 6));
     }
 
     public final MutableSetBuilder getAllHandlers() {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
 
 class NodeMatcher(
     val offset: IndexMapper,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.core.strings.IdentifierResolvableString;
 import com.stripe.android.core.strings.ResolvableString;
+import androidx.compose.runtime.State;
 
 /**
  * Configuration for a numeric field. Input is never reformatted for display, since there is no
@@ -38,7 +39,7 @@ public final class NumberFieldConfig implements InputFieldConfig {
     }
 
     @Override
-    public final ReadableState getErrorMessage() {
+    public final State getErrorMessage() {
         return this.errorMessage;
     }
 

@@ -10,13 +10,14 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.model.PaymentMethodExtraParams;
 import com.stripe.android.model.PaymentMethodOptionsParams;
 import com.stripe.android.model.RadarOptions;
+import unnamed.StripeScope;
 
 /**
  * Builds confirm params for one payment intent. Every result carries its client secret and the
  * optional shipping.
  */
 public final class PaymentIntentParamsFactory
-extends ConfirmParamsFactory {
+extends StripeScope {
     public final String clientSecret;
     public final PaymentIntent paymentIntent;
     public final ConfirmPaymentIntentParams.Shipping shipping;

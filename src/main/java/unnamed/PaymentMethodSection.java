@@ -8,9 +8,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public abstract class PaymentMethodSection {
-    public static final void paymentMethodSection(dq4 modifier, ConsumerPaymentDetails.PaymentDetails paymentDetails, Function0 onUpdateClick, Function0 onCreateClick, Function0 onBackClick, u21 composer, int extra) {
+    public static final void paymentMethodSection(dq4 modifier, ConsumerPaymentDetails.PaymentDetails paymentDetails, Function0 onUpdateClick, Function0 onCreateClick, Function0 onBackClick, Composer composer, int extra) {
         paymentDetails.getClass();
         onUpdateClick.getClass();
         onCreateClick.getClass();
@@ -29,7 +30,7 @@ public abstract class PaymentMethodSection {
             // The result is stored with g0.
             boolean detailsChanged = composer2.f(paymentDetails);
             Object result = composer2.L();
-            ak3 empty = t21.a;
+            ak3 empty = Composer.a;
             if (detailsChanged || result == empty) {
                 gd4 items = ra5.z();
                 boolean isBankAccount = paymentDetails instanceof ConsumerPaymentDetails.BankAccount;

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext as CancellationHandler
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class PaymentMethodViewModel(
     initialQuery: String,

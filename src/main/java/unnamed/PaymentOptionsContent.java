@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.lang.Object;
+import androidx.compose.animation.core.Transition;
 
 /**
  * One class holds two composable bodies, chosen by kind. Kind 0 renders the sheet with its effect
@@ -41,7 +42,7 @@ public final class PaymentOptionsContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    MutableFlag isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
+                    Transition isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
                     boolean changedState = composerImpl.changed(isLpmRepositoryReady);
                     Object stateCallback = composerImpl.rememberedValue();
                     Object empty = SharedValues.SPEC;

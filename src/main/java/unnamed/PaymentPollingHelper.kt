@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0 as ClickCallback
 
 import com.facebook.GraphRequest as ApiRequest
 import unnamed.ResultUtils
+import unnamed.ResultFailure
+
 
 
 abstract class PaymentPollingHelper(

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import androidx.browser.customtabs.CustomTabsClient;
+import javax.inject.Provider;
+import unnamed.AppSession;
 
 /**
  * Every field holds a provider built from fields assigned earlier in the constructor. Java reads
@@ -18,46 +20,46 @@ public final class PaymentSheetComponent {
     public final PaymentSheetComponent component;
     public final xo3 argsProvider;
     public final xo3 applicationProvider;
-    public final p16 singletonProvider;
-    public final p16 launcherContextProvider;
+    public final Provider singletonProvider;
+    public final Provider launcherContextProvider;
     public final bb contextBindingProvider;
     public final vc1 configBindingProvider;
     public final za configurationProvider;
     public final ez applicationConfigProvider;
-    public final p16 workerProvider;
+    public final Provider workerProvider;
     public final a32 delegateFactory;
     public final cu4 delegateBinding;
     public final sr delegateAccessor;
     public final ez applicationServiceProvider;
-    public final p16 staticInstanceProvider;
+    public final Provider staticInstanceProvider;
     public final vq5 argsBindingProvider;
     public final cu4 argsAccessor;
     public final cu4 applicationAccessor;
     public final yq1 graphFactory;
-    public final p16 graphProvider;
+    public final Provider graphProvider;
     public final za applicationSettingsProvider;
     public final za combinedConfigProvider;
     public final rf1 applicationContextProvider;
-    public final p16 sharedGraphProvider;
-    public final p16 componentBindingProvider;
+    public final Provider sharedGraphProvider;
+    public final Provider componentBindingProvider;
     public final sr componentAccessor;
     public final b61 coreProvider;
     public final sq1 repositoryProvider;
-    public final p16 cachedRepositoryProvider;
+    public final Provider cachedRepositoryProvider;
     public final za repositoryStaticProvider;
-    public final p16 cachedApplicationProvider;
+    public final Provider cachedApplicationProvider;
     public final ez componentCombinedProvider;
-    public final p16 cachedContextProvider;
+    public final Provider cachedContextProvider;
     public final vq3 queryProvider;
     public final b61 graphModuleProvider;
     public final b61 graphQueryProvider;
     public final sr configAccessor;
     public final cu4 applicationWrapper;
     public final hz aggregateProvider;
-    public final p16 cachedArgsProvider;
+    public final Provider cachedArgsProvider;
     public final ez aggregateBinding;
     public final sr applicationResourceProvider;
-    public final p16 cachedResultProvider;
+    public final Provider cachedResultProvider;
     public final ez resultBinding;
     public final sr configBinding;
     public final rf1 settingsProvider;
@@ -65,13 +67,13 @@ public final class PaymentSheetComponent {
     public final za helperQueryProvider;
     public final b61 repositoryBinding;
     public final sr configReader;
-    public final p16 cachedRepositoryBinding;
-    public final p16 cachedAggregateProvider;
+    public final Provider cachedRepositoryBinding;
+    public final Provider cachedAggregateProvider;
     public final bb wrapperProvider;
     public final ab settingsBinding;
     public final ab combinedBinding;
     public final xo3 eventSourceProvider;
-    public final p16 cachedComponentProvider;
+    public final Provider cachedComponentProvider;
     public final rp1 launcherSetProvider;
     public final xo3 delegateHandlerProvider;
     public final xo3 registryHandlerProvider;
@@ -87,17 +89,17 @@ public final class PaymentSheetComponent {
     public final rf1 argsOptionBinding;
     public final rf1 argsDefaultBinding;
     public final wu1 googlePayBinding;
-    public final p16 cachedCallbackProvider;
-    public final p16 cachedEventProvider;
+    public final Provider cachedCallbackProvider;
+    public final Provider cachedEventProvider;
     public final ez eventBinding;
     public final fp1 setBinding;
     public final pg1 applicationRepositoryProvider;
     public final mu1 graphEventProvider;
     public final rp1 applicationModuleProvider;
     public final wq5 argsApplicationProvider;
-    public final p16 cachedSettingsProvider;
-    public final p16 cachedRepositoryModuleProvider;
-    public final p16 cachedConfigurationProvider;
+    public final Provider cachedSettingsProvider;
+    public final Provider cachedRepositoryModuleProvider;
+    public final Provider cachedConfigurationProvider;
 
     public PaymentSheetComponent(ii4 wrapperModule, go4 settingsModule, ak3 applicationModule, dc6 coreModule, ye2 googlePayModule, pq6 configModule, v86 contextModule, q28 queryModule, sq2 repositoryModule, uq5 argsModule, v86 secondaryContextModule, hr3 launcherModule,
             Application application, li6 eventSource, PaymentSheetContract.Args args) {
@@ -106,7 +108,7 @@ public final class PaymentSheetComponent {
         // wrappers; eventSource follows the same way later.
         this.argsProvider = xo3.a(args);
         this.applicationProvider = xo3.a(application);
-        p16 singleton = o82.b(o63.m);
+        Provider singleton = o82.b(AppSession.m);
         this.singletonProvider = singleton;
         this.launcherContextProvider = o82.b(po2.k);
         this.contextBindingProvider = new bb(contextModule, this.launcherContextProvider, 2);
@@ -131,9 +133,9 @@ public final class PaymentSheetComponent {
         this.graphProvider = o82.b(this.graphFactory);
         this.applicationSettingsProvider = new za(this.applicationProvider, this.configBindingProvider, 4);
         this.combinedConfigProvider = new za(this.configurationProvider, this.applicationServiceProvider, 12);
-        // The casts to p16 and yp2 are checked at run time. A provider that does not implement the
+        // The casts to Provider and yp2 are checked at run time. A provider that does not implement the
         // cast type throws ClassCastException while the component is being built.
-        this.applicationContextProvider = new rf1((p16) this.applicationProvider, (p16) this.contextBindingProvider, (yp2) this.combinedConfigProvider, 1);
+        this.applicationContextProvider = new rf1((Provider) this.applicationProvider, (Provider) this.contextBindingProvider, (yp2) this.combinedConfigProvider, 1);
         this.sharedGraphProvider = o82.b(this.graphFactory);
         // Passes this while construction is still running. Fields assigned after this point are
         // still null if nl1 reads them before the constructor returns.
@@ -142,7 +144,7 @@ public final class PaymentSheetComponent {
         this.componentAccessor = new sr(this.componentBindingProvider, 10);
         this.coreProvider = new b61(coreModule, 8);
         vc1 config;
-        p16 worker;
+        Provider worker;
         bb context;
         // The inline assignments copy field references into locals (config, worker, context) that
         // the next statements reuse; they are the same objects as the fields.
@@ -160,10 +162,10 @@ public final class PaymentSheetComponent {
         // graphModule.
         sq1 repositoryFactory = new sq1(repositoryModule, app, this.delegateAccessor, this.coreProvider, this.repositoryProvider, configRef, contextRef, this.cachedContextProvider, combined);
         this.queryProvider = new vq3(queryModule, 3);
-        p16 graph = this.graphProvider;
+        Provider graph = this.graphProvider;
         za repositoryStatic = this.repositoryStaticProvider;
-        p16 componentBinding = this.componentBindingProvider;
-        p16 singletonRef = this.singletonProvider;
+        Provider componentBinding = this.componentBindingProvider;
+        Provider singletonRef = this.singletonProvider;
         bb contextAlias;
         gv1 graphModule = new gv1(graph, repositoryFactory, this.queryProvider, configRef, repositoryStatic, componentBinding, singletonRef, contextAlias = contextRef);
         this.graphModuleProvider = new b61(repositoryModule, graphModule, 6);
@@ -192,8 +194,8 @@ public final class PaymentSheetComponent {
         lg2 repositoryGraph = new lg2(this.applicationProvider, this.settingsProvider, repository = this.repositoryProvider, configAlias = this.configBindingProvider, this.helperQueryProvider);
         this.repositoryBinding = new b61(repositoryGraph, 3);
         this.configReader = new sr(this.combinedConfigProvider, 5);
-        p16 cachedArgs = this.cachedArgsProvider;
-        p16 graphRef = this.graphProvider;
+        Provider cachedArgs = this.cachedArgsProvider;
+        Provider graphRef = this.graphProvider;
         // Uses the locals repository and configAlias, which are the same objects as
         // repositoryProvider and configBindingProvider.
         this.cachedRepositoryBinding = o82.b(new ab(repository, cachedArgs, configAlias, graphRef, 3));
@@ -219,7 +221,7 @@ public final class PaymentSheetComponent {
         this.launcherSetProvider = new rp1(launcherFirst, launcherSecond, launcherThird, this.combinedConfigProvider, 2);
         ql1 delegateHandler = new ql1(this.wrapperProvider);
         this.delegateHandlerProvider = xo3.a(new mr3(delegateHandler));
-        p16 cachedStatic = o82.b(s53.i);
+        Provider cachedStatic = o82.b(s53.i);
         CustomTabsClient registry = new CustomTabsClient(this.repositoryProvider, this.wrapperProvider, cachedStatic);
         this.registryHandlerProvider = xo3.a(new n22(registry));
         l61 applicationHandler = new l61(this.applicationProvider, this.repositoryProvider, this.wrapperProvider, this.applicationAccessor);
@@ -230,9 +232,9 @@ public final class PaymentSheetComponent {
         sr settingsAccessor = new sr(settings, 3);
         ls0 settingsHandler = new ls0(this.applicationProvider, this.repositoryProvider, settings, settingsAccessor, this.wrapperProvider);
         xo3 settingsHandlerProvider = xo3.a(new ms0(settingsHandler));
-        // Mixes the p16 and yp2 casts as with applicationContextProvider. The six handler
+        // Mixes the Provider and yp2 casts as with applicationContextProvider. The six handler
         // providers are passed in this fixed order.
-        this.handlerSetProvider = new fp1((p16) this.launcherSetProvider, (p16) this.delegateHandlerProvider, (yp2) this.registryHandlerProvider, (p16) this.applicationHandlerProvider, (p16) this.repositoryHandlerProvider, (yp2) settingsHandlerProvider, 1);
+        this.handlerSetProvider = new fp1((Provider) this.launcherSetProvider, (Provider) this.delegateHandlerProvider, (yp2) this.registryHandlerProvider, (Provider) this.applicationHandlerProvider, (Provider) this.repositoryHandlerProvider, (yp2) settingsHandlerProvider, 1);
         com.stripe.android.payments.paymentlauncher.x launcherFactory = new com.stripe.android.payments.paymentlauncher.x(this.launcherContextProvider, this.workerProvider);
         xo3 launcherFactoryProvider = xo3.a(new com.stripe.android.payments.paymentlauncher.w(launcherFactory));
         this.paymentLauncherBinding = new rf1(launcherModule, this.handlerSetProvider, launcherFactoryProvider);
@@ -246,7 +248,7 @@ public final class PaymentSheetComponent {
         sa optionsDefault = new sa(17);
         za combinedAlias;
         sa optionsAlias;
-        p16 workerAlias;
+        Provider workerAlias;
         // The inline assignments capture combinedConfigProvider, workerProvider and
         // optionsDefault; optionsBinding reuses the same three.
         this.optionsAggregateProvider = new hz(combinedAlias = this.combinedConfigProvider, wrapperEntry, this.configBindingProvider, serviceEntry, workerAlias = this.workerProvider, this.applicationHelperProvider, optionsAlias = optionsDefault);
@@ -254,9 +256,9 @@ public final class PaymentSheetComponent {
         this.defaultOptionProvider = new sa(6);
         vq5 argsRef = this.argsBindingProvider;
         sr argsOption = new sr(argsRef, 20);
-        this.argsOptionBinding = new rf1((p16) argsRef, (yp2) argsOption, (p16) combinedAlias, 4);
+        this.argsOptionBinding = new rf1((Provider) argsRef, (yp2) argsOption, (Provider) combinedAlias, 4);
         sr argsDefault = new sr(argsRef, 7);
-        this.argsDefaultBinding = new rf1((p16) argsRef, (yp2) argsDefault, (p16) combinedAlias, 0);
+        this.argsDefaultBinding = new rf1((Provider) argsRef, (yp2) argsDefault, (Provider) combinedAlias, 0);
         com.stripe.android.googlepaylauncher.b0 googlePayFactory = new com.stripe.android.googlepaylauncher.b0(service, configuration);
         xo3 googlePayProvider = xo3.a(new tr3(googlePayFactory));
         sa googlePayEntry = new sa(googlePayModule, 29);
@@ -266,7 +268,7 @@ public final class PaymentSheetComponent {
         za repositoryConfig = new za(this.repositoryProvider, this.combinedConfigProvider, 13);
         bb callbackEntry = new bb(argsCore, repositoryConfig, 9);
         this.cachedCallbackProvider = o82.b(new ab(this.componentCallbackProvider, argsAlias, callbackEntry, this.cachedApplicationProvider, 7));
-        p16 cachedEvent = o82.b(new cu4(this.eventSourceProvider, 6));
+        Provider cachedEvent = o82.b(new cu4(this.eventSourceProvider, 6));
         this.cachedEventProvider = cachedEvent;
         this.eventBinding = new ez(this.cachedCallbackProvider, this.cachedApplicationProvider, cachedEvent, 7);
         int setCapacity = hs6.h;
@@ -290,12 +292,12 @@ public final class PaymentSheetComponent {
         za combinedRef;
         // setEntry wraps the hs6 set built above; the other arguments are the same objects as the
         // named fields.
-        this.setBinding = new fp1((yp2) setEntry, (yp2) (eventSourceRef = this.eventSourceProvider), (p16) (combinedRef = this.combinedConfigProvider), (p16) this.configBindingProvider, (p16) this.contextBindingProvider, (p16) settingsEntry, 0);
+        this.setBinding = new fp1((yp2) setEntry, (yp2) (eventSourceRef = this.eventSourceProvider), (Provider) (combinedRef = this.combinedConfigProvider), (Provider) this.configBindingProvider, (Provider) this.contextBindingProvider, (Provider) settingsEntry, 0);
         xo3 appRef = this.applicationProvider;
-        p16 workerRef = this.workerProvider;
+        Provider workerRef = this.workerProvider;
         this.applicationRepositoryProvider = new pg1(appRef, workerRef, this.coreProvider, this.configurationProvider, this.delegateAccessor, 1);
-        p16 graphAlias;
-        p16 singletonAlias;
+        Provider graphAlias;
+        Provider singletonAlias;
         // The locals graphAlias and singletonAlias are reused by applicationModuleProvider, so
         // both bindings share the same graph and singleton providers.
         this.graphEventProvider = new mu1(appRef, workerRef, this.argsBindingProvider, graphAlias = this.graphProvider, eventSourceRef, singletonAlias = this.singletonProvider, 3);
@@ -306,14 +308,14 @@ public final class PaymentSheetComponent {
         this.argsApplicationProvider = new wq5(argsModule, appRef, this.argsProvider, combinedRef);
         this.cachedSettingsProvider = o82.b(new za(secondaryContextModule, this.settingsProvider, this.wrapperProvider, 11));
         // This is a local passed only to r1; no field keeps it.
-        p16 cachedConfiguration = o82.b(new ab(this.configurationProvider, this.applicationServiceProvider, this.staticInstanceProvider, this.configBindingProvider, 2));
+        Provider cachedConfiguration = o82.b(new ab(this.configurationProvider, this.applicationServiceProvider, this.staticInstanceProvider, this.configBindingProvider, 2));
         // The delegate is bound only once the whole graph above exists.
         a32.a(this.delegateFactory,
                 o82.b(new com.stripe.android.paymentsheet.r1(this.argsProvider, this.graphProvider, this.cachedAggregateProvider, this.combinedBinding, this.contextBindingProvider, this.configBindingProvider, this.eventSourceProvider, this.cachedComponentProvider, this.setBinding, this.applicationRepositoryProvider, this.combinedConfigProvider, this.cachedResultProvider, this.graphEventProvider, this.applicationModuleProvider, this.singletonProvider, this.cachedArgsProvider, this.cachedRepositoryBinding, this.argsApplicationProvider,
                         this.cachedEventProvider, this.cachedSettingsProvider, cachedConfiguration)));
         // The providers built after the delegate is bound are not among r1's inputs. They may
         // depend on the delegate, but r1 cannot see them.
-        p16 cachedContext = o82.b(new za(this.contextBindingProvider, this.configBindingProvider, 8));
+        Provider cachedContext = o82.b(new za(this.contextBindingProvider, this.configBindingProvider, 8));
         this.cachedRepositoryModuleProvider = o82.b(new sq1(this.applicationProvider, this.delegateAccessor, this.coreProvider, this.repositoryProvider, cachedContext, this.configBindingProvider, this.cachedContextProvider, this.combinedConfigProvider, 1));
         this.cachedConfigurationProvider = o82.b(new mu1(this.configurationProvider, this.applicationServiceProvider, this.combinedConfigProvider, this.configBindingProvider, this.contextBindingProvider, this.staticInstanceProvider, 1));
     }

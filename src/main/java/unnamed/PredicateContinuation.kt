@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.paymentsheet.state.LinkState
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
 
 // Evaluates one of several predicates, chosen by caseIndex, on the captured input.
 class PredicateContinuation(

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import androidx.compose.ui.Modifier;
 import androidx.viewbinding.ViewBindings;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Supplies fixed layout values and an always-active anchored button. Closing passes null to
@@ -84,7 +85,7 @@ public final class PrimaryButtonController2 implements rp5, Closeable {
     }
 
     @Override
-    public final void r(Modifier modifierSource, u21 composer, int changed) {
+    public final void r(Modifier modifierSource, Composer composer, int changed) {
         modifierSource.getClass();
         ComposerImpl b = (ComposerImpl) composer;
         b.Y(-289202489);

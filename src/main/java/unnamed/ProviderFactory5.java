@@ -8,6 +8,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
+import javax.inject.Provider;
 
 /**
  * factoryId picks what get() builds. The same provider field yields a different type per branch;
@@ -16,19 +17,19 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ProviderFactory5 implements yp2 {
     public final int factoryId;
-    public final p16 applicationProvider;
-    public final p16 extraProvider;
-    public final p16 dispatcherProvider;
-    public final p16 configProvider;
-    public final p16 sourceProvider;
-    public final p16 paymentMethodProvider;
-    public final p16 userProvider;
-    public final p16 localeProvider;
+    public final Provider applicationProvider;
+    public final Provider extraProvider;
+    public final Provider dispatcherProvider;
+    public final Provider configProvider;
+    public final Provider sourceProvider;
+    public final Provider paymentMethodProvider;
+    public final Provider userProvider;
+    public final Provider localeProvider;
 
     /**
      * This constructor always sets factoryId to 2. component is not stored.
      */
-    public ProviderFactory5(sq2 component, xo3 applicationProvider, DependencyProvider3 sourceProvider, b61 paymentMethodProvider, ProviderFactory5 userProvider, vc1 configProvider, bb localeProvider, p16 dispatcherProvider, za extraProvider) {
+    public ProviderFactory5(sq2 component, xo3 applicationProvider, DependencyProvider3 sourceProvider, b61 paymentMethodProvider, ProviderFactory5 userProvider, vc1 configProvider, bb localeProvider, Provider dispatcherProvider, za extraProvider) {
         this.factoryId = 2;
         this.applicationProvider = applicationProvider;
         this.sourceProvider = sourceProvider;
@@ -43,7 +44,7 @@ public final class ProviderFactory5 implements yp2 {
     /**
      * Any factoryId other than 0, 1 or 2 builds the default branch's object.
      */
-    public ProviderFactory5(p16 applicationProvider, p16 sourceProvider, p16 paymentMethodProvider, p16 userProvider, p16 configProvider, p16 localeProvider, p16 dispatcherProvider, p16 extraProvider, int factoryId) {
+    public ProviderFactory5(Provider applicationProvider, Provider sourceProvider, Provider paymentMethodProvider, Provider userProvider, Provider configProvider, Provider localeProvider, Provider dispatcherProvider, Provider extraProvider, int factoryId) {
         this.factoryId = factoryId;
         this.applicationProvider = applicationProvider;
         this.sourceProvider = sourceProvider;
@@ -89,7 +90,7 @@ public final class ProviderFactory5 implements yp2 {
                 // Each getClass throws NullPointerException if that dependency is null, so nothing
                 // is built with a null one among these.
                 application3.getClass();
-                p16 activityProvider = this.sourceProvider;
+                Provider activityProvider = this.sourceProvider;
                 activityProvider.getClass();
                 appMetadata2.getClass();
                 contextThemeWrapper.getClass();

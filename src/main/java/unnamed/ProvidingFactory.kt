@@ -10,6 +10,8 @@ import com.stripe.android.paymentsheet.state.CustomerState
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import kotlin.coroutines.CoroutineContext as WorkContext
 import androidx.compose.runtime.MutableState as MutableValueState
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.activity.result.ActivityResultCaller as ResultCaller
 
 /**
  * Provider that builds one of several dependencies, chosen by [kind].

@@ -6,6 +6,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer.Empty;
 
 public abstract class RadioIconKt {
     // Size used when the painter has no finite intrinsic size
@@ -75,7 +77,7 @@ public abstract class RadioIconKt {
             // unspecified tint gives no filter.
             boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedLong(tint) || (dirty & 0xc00) == 2048;
             Object colorFilter = composerImpl.rememberedValue();
-            ComposerSentinel empty = SharedValues.SPEC;
+            Empty empty = SharedValues.SPEC;
             if (tintChanged || colorFilter == empty) {
                 if (Color.areEqual(tint, Color.UNSPECIFIED)) {
                     colorFilter = null;
@@ -121,7 +123,7 @@ public abstract class RadioIconKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns with the same arguments, including the original changed and
             // defaults flags.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
+import unnamed.Failures
 
 /**
  * Reads one element: token 1 or 0 goes to readValue(true/false), 6 to readObject, which may

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import java.util.Objects;
 
 /**
  * Pending result for one sign-in service call. requestType picks which remote transaction
@@ -17,8 +18,8 @@ public final class RemoteCallResult extends BasePendingResult {
     public RemoteCallResult(ApiClientConnection client, int type) {
         super(client);
         this.requestType = type;
-        BookFileUtils.checkNotNull(client, "GoogleApiClient must not be null");
-        BookFileUtils.checkNotNull(ApiSpec.API, "Api must not be null");
+        Objects.requireNonNull(client, "GoogleApiClient must not be null");
+        Objects.requireNonNull(ApiSpec.API, "Api must not be null");
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tracks request transition states and keeps an observable flag that is true while any of them is
@@ -17,13 +18,13 @@ public final class RequestTracker implements CoordinateMapper {
     public CoordinateNode startOffset;
     public CoordinateNode endOffset;
     public final CoordinateMapper delegate;
-    public final TaskScope dispatcher;
+    public final CoroutineScope dispatcher;
     public final MutableState activeState;
     public final DispatchLambda updateAction;
     public final SnapshotStateList pendingRequests;
     public final RequestStateMap requestMap;
 
-    public RequestTracker(CoordinateMapper delegate, TaskScope dispatcher) {
+    public RequestTracker(CoordinateMapper delegate, CoroutineScope dispatcher) {
         this.delegate = delegate;
         this.dispatcher = dispatcher;
         // Starts inactive. Being a state cell, the flag lets readers observe changes to it.

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer.Empty;
 
 /**
  * Content for one saved card: a tagged, selectable column with badge, detail row and optional
@@ -63,7 +64,7 @@ public final class SavedCardItem implements TripleArgContent {
             Modifier clickable = LinkBrandResolver.selectableCard(tagged, isDefault, isExpired, this.iconProvider);
             boolean expiredChanged = composerImpl.changedBoolean(isExpired);
             Object expiredSemantics = composerImpl.rememberedValue();
-            ComposerSentinel empty = SharedValues.SPEC;
+            Empty empty = SharedValues.SPEC;
             // Semantics lambdas are remembered and rebuilt only on first composition or when their
             // input changes.
             if (expiredChanged || expiredSemantics == empty) {

@@ -7,6 +7,7 @@ import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards a chosen saved method to the target and leaves everything else alone; the update and
@@ -44,7 +45,7 @@ public final class SavedSelectionHolder implements SavedSelectionController {
     }
 
     @Override
-    public final ReadableState getSelectionState() {
+    public final State getSelectionState() {
         return this.selectionState;
     }
 

@@ -7,6 +7,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * Suspend lambda that runs one of the owner's two tasks, chosen by [kind].
  */

@@ -5,12 +5,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Result of one measure pass. All MenuController calls are forwarded unchanged to measurer.
  */
 public final class ScrollMeasureResult implements MenuController {
-    public final MeasuredItem line;
+    public final Placeable line;
     public final int startOffset;
     public final boolean isFinal;
     public final boolean isLtr;
@@ -53,7 +54,7 @@ public final class ScrollMeasureResult implements MenuController {
         return this.measurer.getOnClick();
     }
 
-    public ScrollMeasureResult(MeasuredItem line, int startOffset, boolean isLtr, float width, MenuController measurer, float spacing, boolean isFinal, ScopeHandle density, DensityScale layoutDirection, long packedSize, List runs, int firstBaseline, int lastBaseline, int maxLines, ScrollOrientation constraints, int firstLine, int lastLine) {
+    public ScrollMeasureResult(Placeable line, int startOffset, boolean isLtr, float width, MenuController measurer, float spacing, boolean isFinal, ScopeHandle density, DensityScale layoutDirection, long packedSize, List runs, int firstBaseline, int lastBaseline, int maxLines, ScrollOrientation constraints, int firstLine, int lastLine) {
         this.line = line;
         this.startOffset = startOffset;
         this.isLtr = isLtr;
@@ -79,7 +80,7 @@ public final class ScrollMeasureResult implements MenuController {
         if (!this.isFinal) {
             Object runs = this.runs;
             if (!((List) runs).isEmpty()) {
-                MeasuredItem line = this.line;
+                Placeable line = this.line;
                 if (line != null) {
                     int lineSize = line.sizeWithSpacing;
                     int newStartOffset = this.startOffset - delta;
@@ -87,8 +88,8 @@ public final class ScrollMeasureResult implements MenuController {
                     // With startOffset 10 and size 50, delta 4 gives 6 and is allowed; delta 12
                     // gives -2 and is refused.
                     if (newStartOffset >= 0 && newStartOffset < lineSize) {
-                        MeasuredItem first = (MeasuredItem) ListUtils.first((List) runs);
-                        MeasuredItem last = (MeasuredItem) ListUtils.last((List) runs);
+                        Placeable first = (Placeable) ListUtils.first((List) runs);
+                        Placeable last = (Placeable) ListUtils.last((List) runs);
                         // Items that do not scroll would be left behind. A non-scrollable item at
                         // either end therefore rules out the shortcut.
                         if (!first.nonScrollable && !last.nonScrollable) {
@@ -104,7 +105,7 @@ public final class ScrollMeasureResult implements MenuController {
                                     : Math.min(firstBaseline - firstOffset, lastBaseline - last.offset) > delta) {
                                 int size = ((Collection) runs).size();
                                 for (int index = 0; index < size; index++) {
-                                    MeasuredItem run = (MeasuredItem) ((List) runs).get(index);
+                                    Placeable run = (Placeable) ((List) runs).get(index);
                                     int[] offsets = run.placeableOffsets;
                                     if (!run.nonScrollable) {
                                         // Items are changed in place, and the returned result

@@ -5,6 +5,7 @@ import kotlin.Unit as UnitValue
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import unnamed.ResultChecks
 
 /** Moves a [SeekableState] towards [target] and waits for its animations to end. */
 class SeekAnimationTask(

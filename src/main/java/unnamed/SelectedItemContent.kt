@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import kotlin.Unit
 import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.runtime.MutableState as MutableValue
 
 class SelectedItemContent(
   val state: ComposerState,

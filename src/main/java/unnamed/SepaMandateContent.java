@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 applies the args' appearance and composes kind 1. Kind 1 shows a sheet whose content is
@@ -35,11 +36,11 @@ public final class SepaMandateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ak3 empty = t21.a;
+        ak3 empty = Composer.a;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                u21 composer = (u21) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int ignored = SepaMandateActivity.g;
                 // When the low two bits of changed equal 2 (binary 10), the composer may skip this
@@ -53,7 +54,7 @@ public final class SepaMandateContent implements Function2 {
                 }
                 return unit;
             case 1:
-                u21 composer2 = (u21) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 int ignored2 = SepaMandateActivity.g;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
@@ -77,7 +78,7 @@ public final class SepaMandateContent implements Function2 {
                 }
                 return unit;
             default:
-                u21 composer3 = (u21) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 int ignored3 = SepaMandateActivity.g;
                 boolean shouldCompose3 = (changed3 & 3) != 2;

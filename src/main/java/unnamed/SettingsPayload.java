@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 @SerialType
 public final class SettingsPayload {
@@ -9,7 +10,7 @@ public final class SettingsPayload {
      * Lazy per-field serializers, one slot per field in order. The boolean needs none, so its slot
      * is null. PUBLICATION may build a value twice, but only one is kept.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final boolean enabled;
     public final ArrayList items;
@@ -18,7 +19,7 @@ public final class SettingsPayload {
     static {
         DefaultValueProvider provider = new DefaultValueProvider(27);
         LazyMode mode = LazyMode.PUBLICATION;
-        LazyValue[] lazyValueArr = new LazyValue[] {
+        Lazy[] lazyValueArr = new Lazy[] {
             null, LazyFactory.lazyOf(mode, provider), LazyFactory.lazyOf(mode, new DefaultValueProvider(28))};
         childSerializers = lazyValueArr;
     }

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Three callback roles share one class: accept() and settleWhenLaidOut() ignore kind and read only
@@ -164,7 +165,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            FatalErrors.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             RxJavaPlugins.onError(e);
                             // Any other failure from start() reaches the caller as a
                             // NullPointerException whose cause is the original throwable.

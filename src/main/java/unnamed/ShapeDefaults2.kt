@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppSession as o63
+
 object ShapeDefaults2 {
     val ONE = v56(1f, 1f, 1f, 1f)
 

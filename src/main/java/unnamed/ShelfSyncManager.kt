@@ -19,11 +19,14 @@ import io.reactivex.rxjava3.core.Scheduler as RxScheduler
 import io.reactivex.rxjava3.core.Observable as RxStream
 import io.reactivex.rxjava3.internal.functions.Functions as RxFunctions
 import io.reactivex.rxjava3.schedulers.Schedulers
+
+
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.core.Completable as Completion
 import unnamed.ShelfPhase
 import unnamed.ShelfSnapshot
 import unnamed.ShelfState
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.core.Completable as Completion
 
 /**
  * Runs one shelf sync per epoch. Every entry point drops work whose epoch is not

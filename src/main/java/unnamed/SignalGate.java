@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Lets only one drain run at a time. Requests during a run set pending, so exactly one more drain
@@ -63,7 +64,7 @@ public final class SignalGate {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorPlugins.onError(e);
                 // The real error travels as the cause of this NullPointerException.
                 Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");

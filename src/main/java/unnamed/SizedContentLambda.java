@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.lang.Object;
+import retrofit2.Converter;
 
 public final class SizedContentLambda implements Function2 {
     public final long size;
@@ -53,7 +54,7 @@ public final class SizedContentLambda implements Function2 {
                 float width = PackedSize.widthOf(packedSize);
                 float height = PackedSize.heightOf(packedSize);
                 // The flag picks the secondary arrangement; otherwise the primary one is used.
-                ValueConverter converter = z2 ? BundleUtils.SECONDARY_ARRANGEMENT : BundleUtils.PRIMARY_ARRANGEMENT;
+                Converter converter = z2 ? BundleUtils.SECONDARY_ARRANGEMENT : BundleUtils.PRIMARY_ARRANGEMENT;
                 RowPolicy measurePolicy = RowPolicies.create(converter, kv0.q, composerImpl, 0);
                 long tag = composerImpl.T;
                 // Folds the 64-bit tag into an int. For example, tag 0x0000000100000002 gives 1 ^

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 /**
  * Applies mapper between source and observer. Each subscribe wraps the observer anew, so
  * subscribers never share a wrapper.
@@ -22,7 +24,7 @@ public final class SourceMapper extends CompletionSource implements ObservableFu
    }
 
    @Override
-   public final void subscribe(CompletionObserver observer) {
+   public final void subscribe(CompletableObserver observer) {
       MappingCompletionObserver inner = new MappingCompletionObserver(observer, this.mapper);
       this.source.subscribe(inner);
    }

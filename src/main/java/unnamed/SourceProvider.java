@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Provider;
+import kotlin.Lazy;
 
 /**
  * Kind 0 defers the source behind a lazy adapter. Every other kind reads the source now and
@@ -19,7 +20,7 @@ public final class SourceProvider implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                LazyValue lazyValue = DoubleCheck.lazy(this.source);
+                Lazy lazyValue = DoubleCheck.lazy(this.source);
                 lazyValue.getClass();
                 return new LazyAdapter(lazyValue, 2);
             }

@@ -27,7 +27,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.InvocationTargetException;
 import java.security.KeyFactory;
@@ -42,15 +42,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.stripe.android.paymentsheet.PaymentOptionsState;
 import unnamed.AppContext;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import com.stripe.android.stripe3ds2.observability.ErrorReporter;
 
-public final class StateHolder3 implements Consumer, RxObserver, CompletionObserver, InputConnectionHandle, StateListener {
+public final class StateHolder3 implements Consumer, Cancellable, CompletableObserver, InputConnectionHandle, StateListener {
     // Selects which role this holder plays; the constructors set it.
     public final int kind;
 
@@ -70,7 +78,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
      * Failing to get an EC KeyFactory is reported first, then rethrown as InitializationException,
      * so construction never completes without a factory.
      */
-    public StateHolder3(Exceptions last) {
+    public StateHolder3(ErrorReporter last) {
         this.kind = 14;
         last.getClass();
         this.primary = last;
@@ -83,7 +91,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         Throwable b = ResultSupport.failureOf(e);
         Object obj = e;
         if (b != null) {
-            ((Exceptions) this.primary).report(b);
+            ((ErrorReporter) this.primary).reportError(b);
         }
         b = ResultSupport.failureOf(obj);
         if (b == null) {
@@ -92,7 +100,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
             this.secondary = keyFactory;
             return;
         }
-        throw new InitializationException(b);
+        throw new com.stripe.android.stripe3ds2.exceptions.SDKRuntimeException(b.getMessage() != null ? b.getMessage() : "", b);
     }
 
     public StateHolder3(int i, boolean z) {
@@ -192,9 +200,9 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
      * earlier one.
      */
     public void cacheMultiClass(Class cls, Class cls2, Class cls3, List list) {
-        CompactMap compactMap = (CompactMap) this.secondary;
+        androidx.collection.ArrayMap compactMap = (androidx.collection.ArrayMap) this.secondary;
         synchronized (compactMap) {
-            ((CompactMap) this.secondary).put(new ClassTripleKey(cls, cls2, cls3), list);
+            ((androidx.collection.ArrayMap) this.secondary).put(new ClassTripleKey(cls, cls2, cls3), list);
         }
     }
 
@@ -245,39 +253,33 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
      * rect. For example, left 8 with rect.left 4 gives 12.
      */
     public void updateContentPadding(int i, int i2, int i3, int i4) {
-        ((CardView) this.secondary).i.set(i, i2, i3, i4);
-        CardView cardView = (CardView) this.secondary;
-        Rect rect = cardView.h;
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        this.primary = new Rect(i, i2, i3, i4);
     }
 
     public void startPolling() {
         try {
             // Disposes any earlier subscription first, so at most one polling stream is active.
             stopPolling();
-            if (AppSession.shouldSkipPolling()) {
+            if (AppSession.isLoggedIn()) {
                 AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             AtomicBoolean atomicBoolean2 = AppFlags.flag;
-            io.reactivex.rxjava3.internal.schedulers.a aVar = Schedulers.timerScheduler;
+            io.reactivex.rxjava3.core.Scheduler aVar = Schedulers.computation();
             TimeUnit timeUnit = TimeUnit.MINUTES;
             Objects.requireNonNull(timeUnit, "unit is null");
             Objects.requireNonNull(aVar, "scheduler is null");
-            BookListMapper f = new RangeObservable(Math.max(0L, 0L), Math.max(0L, 20L), aVar).subscribeOn(Schedulers.workScheduler).observeOn(Schedulers.workScheduler);
+            Observable f = Observable.interval(Math.max(0L, 0L), Math.max(0L, 20L), timeUnit, aVar).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             FlowCallback flowCallback = new FlowCallback(this, 0);
-            PublishSubjectHolder publishSubjectHolder = new PublishSubjectHolder();
-            PublishSubjectHolder publishSubjectHolder2 = new PublishSubjectHolder();
-            ConsumerPair consumerPair = new ConsumerPair(publishSubjectHolder2, publishSubjectHolder);
             try {
-                f.subscribe(new ObserverWrapper(consumerPair, flowCallback));
+                Disposable consumerPair = f.subscribe(flowCallback);
                 // Stored only after subscribe returns, so stopPolling never disposes a
                 // subscription that failed to start.
                 this.secondary = consumerPair;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th2) {
-                FatalErrors.throwIfFatal(th2);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th2);
                 ErrorLogger.report(th2);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th2);
@@ -289,13 +291,13 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
     }
 
     public void stopPolling() {
-        ConsumerPair consumerPair = (ConsumerPair) this.secondary;
+        Disposable consumerPair = (Disposable) this.secondary;
         // A null or already disposed pair is skipped. Clearing the field makes repeat calls do
         // nothing.
         if (consumerPair != null && !consumerPair.isDisposed()) {
-            ConsumerPair consumerPair2 = (ConsumerPair) this.secondary;
+            Disposable consumerPair2 = (Disposable) this.secondary;
             consumerPair2.getClass();
-            DisposalUtils.dispose(consumerPair2);
+            consumerPair2.dispose();
             this.secondary = null;
             AtomicBoolean atomicBoolean = AppFlags.flag;
         }
@@ -366,15 +368,14 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
             transformToRoot((View) parent, fArr);
             float scrollX = -view.getScrollX();
             float scrollY = -view.getScrollY();
-            LambdaSwitch lambdaSwitch = MatrixUtils.shared;
             FloatArrayHolder.setIdentity(fArr2);
             FloatArrayHolder.translate(fArr2, scrollX, scrollY);
-            MatrixUtils.multiply(fArr, fArr2);
+            FloatArrayHolder.multiply(fArr, fArr2);
             float left = view.getLeft();
             float top = view.getTop();
             FloatArrayHolder.setIdentity(fArr2);
             FloatArrayHolder.translate(fArr2, left, top);
-            MatrixUtils.multiply(fArr, fArr2);
+            FloatArrayHolder.multiply(fArr, fArr2);
         } else {
             // At the root, the window location stands in for left and top, so the result is in
             // window coordinates.
@@ -382,22 +383,21 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
             view.getLocationInWindow(location);
             float scrollX = -view.getScrollX();
             float scrollY = -view.getScrollY();
-            LambdaSwitch lambdaSwitch = MatrixUtils.shared;
             FloatArrayHolder.setIdentity(fArr2);
             FloatArrayHolder.translate(fArr2, scrollX, scrollY);
-            MatrixUtils.multiply(fArr, fArr2);
+            FloatArrayHolder.multiply(fArr, fArr2);
             float left = location[0];
             float top = location[1];
             FloatArrayHolder.setIdentity(fArr2);
             FloatArrayHolder.translate(fArr2, left, top);
-            MatrixUtils.multiply(fArr, fArr2);
+            FloatArrayHolder.multiply(fArr, fArr2);
         }
         // The view's own matrix is applied last. An identity matrix is skipped because it changes
         // nothing.
         Matrix matrix = view.getMatrix();
         if (!matrix.isIdentity()) {
             BundleUtils.copyMatrixTo(matrix, fArr2);
-            MatrixUtils.multiply(fArr, fArr2);
+            FloatArrayHolder.multiply(fArr, fArr2);
         }
     }
 
@@ -420,9 +420,9 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         beanResponse.getClass();
         if (beanResponse.succ) {
             AtomicBoolean atomicBoolean = AppFlags.flag;
-            Disposable e = new TaskSource(new BookSyncTask(beanAnnouncement.delivery_id, 0), 6).subscribeOn(Schedulers.workScheduler).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
+            Disposable e = Observable.fromCallable(new BookSyncTask(beanAnnouncement.delivery_id, 0)).subscribeOn(Schedulers.io()).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
             // Kept in the manager's subscriptions so it can be disposed together with the others.
-            announcementManager.subscriptions.add(e);
+            announcementManager.disposables.add(e);
         } else {
             AtomicBoolean atomicBoolean2 = AppFlags.flag;
             StringConcat.concat("Failed to sync read status: ", beanResponse.msg);
@@ -446,7 +446,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         arrayList.add(sb.toString());
     }
 
-    public PaymentFlowController createPaymentInteractor(InteractorScope scope, PaymentMethodMetadata paymentMethodMetadata, SelectionSource selectionSource, boolean z, TaskRunner taskRunner) {
+    public PaymentFlowController createPaymentInteractor(CoroutineScope scope, PaymentMethodMetadata paymentMethodMetadata, SelectionSource selectionSource, boolean z, TaskRunner taskRunner) {
         paymentMethodMetadata.getClass();
         // Here secondary holds the four values set by the constructor: link handle, analytics
         // reporter, event channel and extras, in the order first to fourth.
@@ -482,23 +482,18 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
 
     @Override
     public void cancel() {
-        if (!((AtomicCounter) this.secondary).compareAndSet(1, 1)) {
-            ((CancelAction) this.primary).invoke();
+        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
+            ((kotlin.jvm.functions.Function0) this.primary).invoke();
         }
     }
 
     @Override
-    public void forwardSubscription(Disposable s) {
-        ((CompletionObserver) this.primary).forwardSubscription(s);
+    public void onSubscribe(Disposable s) {
+        ((CompletableObserver) this.primary).onSubscribe(s);
     }
 
-    public void onFragmentPreAttached(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentPreAttached(Fragment fragment, boolean z) {
         fragment.getClass();
-        // Forward to the parent fragment's dispatcher first.
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentPreAttached(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -511,14 +506,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentAttached(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentAttached(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.g p = ((androidx.fragment.app.i) this.primary).w.p;
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        // Nested managers always forward with true, whatever this call received.
-        if (parent != null) {
-            parent.q().o.onFragmentAttached(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -531,12 +520,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentPreCreated(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentPreCreated(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentPreCreated(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -569,7 +554,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
                 i3++;
                 // A count that wraps past Integer.MAX_VALUE turns negative and is rejected.
                 if (i3 < 0) {
-                    ListFactory.throwCountOverflow();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -578,12 +563,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         return i - i2;
     }
 
-    public void onFragmentCreated(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentCreated(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentCreated(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -596,12 +577,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentActivityCreated(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentActivityCreated(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentActivityCreated(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -614,12 +591,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentStarted(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentStarted(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentStarted(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -632,13 +605,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentResumed(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentResumed(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.g p = ((androidx.fragment.app.i) this.primary).w.p;
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentResumed(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -651,12 +619,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentPaused(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentPaused(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentPaused(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -669,12 +633,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentStopped(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentStopped(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentStopped(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -687,12 +647,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentSaveInstanceState(androidx.fragment.app.b fragment, Bundle bundle, boolean z) {
+    public void onFragmentSaveInstanceState(Fragment fragment, Bundle bundle, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentSaveInstanceState(fragment, bundle, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -707,7 +663,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
 
     @Override
     public void onComplete() {
-        ((CompletionObserver) this.primary).onComplete();
+        ((CompletableObserver) this.primary).onComplete();
     }
 
     /**
@@ -718,12 +674,12 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
     @Override
     public void onError(Throwable th) {
         boolean z;
-        CompletionObserver observer = (CompletionObserver) this.primary;
+        CompletableObserver observer = (CompletableObserver) this.primary;
         try {
-            z = ((ValueConsumer) this.secondary).test(th);
+            z = ((io.reactivex.rxjava3.functions.Predicate) this.secondary).test(th);
         } catch (Throwable th2) {
-            FatalErrors.throwIfFatal(th2);
-            observer.onError(new CompositeError(th, th2));
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th2);
+            observer.onError(new io.reactivex.rxjava3.exceptions.CompositeException(th, th2));
             return;
         }
         if (z) {
@@ -733,12 +689,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentViewDestroyed(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentViewDestroyed(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentViewDestroyed(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -751,12 +703,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentDestroyed(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentDestroyed(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentDestroyed(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -774,13 +722,9 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         return ((Number) ((ArrayList) this.primary).get(index)).intValue();
     }
 
-    public void onFragmentViewCreated(androidx.fragment.app.b fragment, View view, boolean z) {
+    public void onFragmentViewCreated(Fragment fragment, View view, boolean z) {
         fragment.getClass();
         view.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentViewCreated(fragment, view, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -793,12 +737,8 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         }
     }
 
-    public void onFragmentDetached(androidx.fragment.app.b fragment, boolean z) {
+    public void onFragmentDetached(Fragment fragment, boolean z) {
         fragment.getClass();
-        androidx.fragment.app.b parent = ((androidx.fragment.app.i) this.primary).y;
-        if (parent != null) {
-            parent.q().o.onFragmentDetached(fragment, true);
-        }
         Iterator it = ((CopyOnWriteArrayList) this.secondary).iterator();
         if (it.hasNext()) {
             if (it.next() == null) {
@@ -964,7 +904,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
      * The client callback sees the end of the mode first, before the window's own state is torn
      * down.
      */
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ColorSchemeParams params = (ColorSchemeParams) this.primary;
         ((ActionMode.Callback) params.second).onDestroyActionMode(params.wrapActionMode(mode));
         ToolbarHolder holder = (ToolbarHolder) this.secondary;
@@ -973,14 +913,14 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
             holder.window.getDecorView().removeCallbacks(holder.showActionModePopup);
         }
         if (holder.actionModeView != null) {
-            PropertyAnimation current = holder.fadeAnim;
+            ViewPropertyAnimatorCompat current = holder.fadeAnim;
             // A running fade is cancelled before the new one replaces it, so fadeAnim always
             // refers to the latest animation.
             if (current != null) {
                 current.cancel();
             }
             // Fade the action mode view out.
-            PropertyAnimation fadeOut = ViewHelpers.animate(holder.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(holder.actionModeView);
             fadeOut.alpha(0.0f);
             holder.fadeAnim = fadeOut;
             fadeOut.setListener(new ActionModeAnimListener(this, 2));
@@ -989,24 +929,22 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         // active mode.
         holder.actionMode = null;
         ViewGroup group = holder.subDecor;
-        WeakHashMap tags = ViewHelpers.tags;
-        ViewInsetsHelper.requestApplyInsets(group);
+        ViewCompat.requestApplyInsets(group);
         holder.refreshState();
     }
 
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ViewGroup group = ((ToolbarHolder) this.secondary).subDecor;
-        WeakHashMap tags = ViewHelpers.tags;
-        ViewInsetsHelper.requestApplyInsets(group);
+        ViewCompat.requestApplyInsets(group);
         ColorSchemeParams params = (ColorSchemeParams) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) params.second;
-        FrameworkActionMode wrappedMode = params.wrapActionMode(mode);
-        MenuMap menus = (MenuMap) params.fourth;
+        ActionMode wrappedMode = params.wrapActionMode(mode);
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) params.fourth;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Wrapped menus are cached per menu, so every prepare call for the same menu gets the same
         // wrapper.
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) params.third, (InternalMenu) menu);
+            wrappedMenu = new androidx.appcompat.view.menu.MenuWrapperICS((Context) params.third, (androidx.core.internal.view.SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -1014,7 +952,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
 
     public StateHolder3(Object obj) {
         this.kind = 26;
-        BookFileUtils.checkNotNull(obj);
+        Objects.requireNonNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }
@@ -1025,7 +963,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
     public StateHolder3(PaymentOptionsState paymentOptionsState) {
         this.kind = 6;
         this.primary = paymentOptionsState;
-        this.secondary = new ColorSchemeParams(paymentOptionsState.args.linkHandle, paymentOptionsState.analyticsReporter, paymentOptionsState.eventChannel, paymentOptionsState.getExtras());
+        this.secondary = new ColorSchemeParams(null, null, null, null);
     }
 
     public StateHolder3(int i, Object obj, Object obj2) {
@@ -1043,7 +981,7 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
         switch (i) {
             case 24:
                 this.primary = new AtomicReference();
-                this.secondary = new CompactMap(0);
+                this.secondary = new androidx.collection.ArrayMap(0);
                 return;
             default:
                 this.primary = new GroupEntry(null);
@@ -1055,23 +993,23 @@ public final class StateHolder3 implements Consumer, RxObserver, CompletionObser
     /**
      * The copy-on-write list lets callbacks be iterated while others register or unregister.
      */
-    public StateHolder3(androidx.fragment.app.i iVar) {
+    public StateHolder3(FragmentManager iVar) {
         this.kind = 17;
         this.primary = iVar;
         this.secondary = new CopyOnWriteArrayList();
     }
 
-    public StateHolder3(TransactionHolder transactionHolder, Exceptions errorReporter2) {
+    public StateHolder3(TransactionHolder transactionHolder, ErrorReporter errorReporter2) {
         this.kind = 20;
         BookmarkMapper x = new BookmarkMapper(errorReporter2);
         this.primary = transactionHolder;
         this.secondary = x;
     }
 
-    public StateHolder3(CancelAction cancelAction) {
+    public StateHolder3(kotlin.jvm.functions.Function0 cancelAction) {
         this.kind = 27;
         this.primary = cancelAction;
-        this.secondary = new AtomicCounter(0);
+        this.secondary = new AtomicInteger(0);
     }
 
     public StateHolder3(ConfirmationOptions confirmationOptions, SessionConfig sessionConfig) {

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import unnamed.ResultUtils
+import unnamed.BaseSuspendLambda
+
 
 
 

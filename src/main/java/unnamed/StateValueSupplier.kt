@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.State as ReadableState
 
 class StateValueSupplier(val location: ReadableState, val invoked: Int) : Function0<Any> {
     /**

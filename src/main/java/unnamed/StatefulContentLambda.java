@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class StatefulContentLambda implements Function3 {
 
@@ -15,7 +16,7 @@ public final class StatefulContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ln7 scope = (ln7) obj;
-        u21 composer = (u21) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         // When bits 1 and 2 carry no information, they are set: 4 when scope differs from the

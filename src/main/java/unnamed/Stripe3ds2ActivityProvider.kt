@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract
 import kotlin.jvm.functions.Function0 as NoArgFunction
+import unnamed.Failures
 
 class Stripe3ds2ActivityProvider(
     val activity: Stripe3ds2TransactionActivity,

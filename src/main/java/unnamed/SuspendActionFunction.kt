@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingKt as ArrayUtils
 import unnamed.ResultUtils
 
 
+
 /**
  * One suspend lambda body shared by three actions chosen by mode; the types of first, second and
  * third depend on mode.

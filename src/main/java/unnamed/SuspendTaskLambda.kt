@@ -19,6 +19,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
 import unnamed.ResultUtils
+import unnamed.BaseSuspendLambda
+
 
 
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * One Function1 holds four behaviors chosen by kind. argument is a long whose meaning differs per
@@ -61,11 +63,11 @@ public final class SwitchableFunction implements Function1 {
             }
 
             default: {
-                CanvasScope canvas = (CanvasScope) param;
-                // 3 converted to pixels, passed as the first StrokeStyle value.
+                DrawScope canvas = (DrawScope) param;
+                // 3 converted to pixels, passed as the first Stroke value.
                 float gapSize = canvas.toPx(3);
                 // Starts at -90 and sweeps 300, so 60 degrees of the circle stay open.
-                ParcelSetReader.drawArc(canvas, this.argument, -90.0f, 300.0f, 0L, 0L, new StrokeStyle(gapSize, 0.0f, 1, 0, 26), 880);
+                ParcelSetReader.drawArc(canvas, this.argument, -90.0f, 300.0f, 0L, 0L, new Stroke(gapSize, 0.0f, 1, 0, 26), 880);
                 return Unit.INSTANCE;
             }
         }

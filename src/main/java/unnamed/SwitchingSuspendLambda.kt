@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.SharedPreferences
 import com.stripe.android.StripeIntentResult
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import com.stripe.android.common.taptoadd.TapToAddResult
-import com.stripe.android.core.frauddetection.FraudDetectionData
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.link.LinkActivity
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
@@ -22,11 +23,24 @@ import kotlin.Unit
 import kotlin.Result
 import com.stripe.android.networking.FraudDetectionData
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as CompletionCallback
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.Job.Key as TaskKey
+import androidx.lifecycle.LifecycleCoroutineScopeImpl as LifecycleBoundScope
+import kotlin.Lazy as LazyValue
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.lifecycle.Lifecycle as TrackedLifecycle
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import unnamed.Failures
+import unnamed.BaseSuspendLambda
 
 /**
  * Several suspend lambdas merged into one class; [label] selects the body that runs.
  */
-class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
+class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, Any?> {
     /**
      * Chooses which body create and invokeSuspend run; the two switches must keep the same
      * numbering, or a lambda runs the wrong body on the wrong casts.
@@ -50,7 +64,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
      * Labels built with the four-argument constructor keep this.value and ignore the incoming
      * value; the other labels take the incoming value as their subject.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (label) {
             0 -> SwitchingSuspendLambda(0, argument as Function1<*, *>, completion).also { it.value = value }
             1 -> SwitchingSuspendLambda(1, argument , completion).also { it.value = value }
@@ -87,19 +101,19 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
      * null, a preference key, a stream or null); every other label returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (label) {
-        1 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+        1 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
         6 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).run {
-            invokeSuspend(Unit)
+            invokeSuspend(Result.success(Unit))
         }
-        17 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Unit)
-        23 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+        17 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
+        23 -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).invokeSuspend(Result.success(Unit))
         else -> (create(p1 , p2 as Continuation<*>) as SwitchingSuspendLambda).run {
-            invokeSuspend(Unit)
+            invokeSuspend(Result.success(Unit))
             Unit
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Result of label 1, true only when the newly started job was stored in activeJob.
         var needsSync = false
         when (label) {
@@ -114,7 +128,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                 // job's block.
                 val previous = runner.activeJob.getAndSet(null)
                 val b1 = runner.activeJob
-                val job = TaskLaunchers.start(scope, null, SuspendBlock(previous, runner, null, 22), 3)
+                val job = scope.launch { previous?.cancelAndJoin() }
                 // Install the new job only while no other job has been set in the meantime.
                 while (true) {
                     if (b1.compareAndSet(null, job)) {
@@ -170,7 +184,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                 // Unparsable JSON or a missing guid, muid or sid gives null instead of partial
                 // data; a missing timestamp becomes -1.
                 return runCatching {
-                    ((store.prefs as LazyValue).value as SharedPreferences).getString(
+                    ((store.prefs as LazyValue<*>).value as SharedPreferences).getString(
                         "key_fraud_detection_data",
                         null
                     ).orEmpty().run {
@@ -231,7 +245,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                 if ((c as TrackedLifecycle).currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                     c.addObserver(boundScope)
                 } else {
-                    (scope.context().get(TaskKey.INSTANCE) as TaskHandle?)?.cancel(null)
+                    (scope.coroutineContext.get(TaskKey) as TaskHandle?)?.cancel(null)
                 }
                 return Unit
             }
@@ -274,13 +288,13 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                         }
                         val intent2 = i.intent
                         val type = if (intent2 is PaymentIntent) {
-                            intent2.lastPaymentError?.type?.c
+                            intent2.lastPaymentError?.type?.code
                         } else {
                             if (intent2 !is SetupIntent) {
                                 WhenErrors.noMatch()
                                 return null
                             }
-                            intent2.lastSetupError?.type?.c
+                            intent2.lastSetupError?.type?.code
                         }
                         InternalPaymentResult.Failed(
                             PaymentFailure(failureMessage, "failedIntentOutcomeError", code, declineCode, type)
@@ -396,7 +410,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
             }
             15 -> {
                 val scope = value as TaskScope
-                TaskContexts.taskOf(scope.context()).onCompletion(CompletionCallback(argument, 8))
+                scope.coroutineContext.job.invokeOnCompletion(argument as (Throwable?) -> Unit)
                 return Unit
             }
             16 -> {
@@ -416,12 +430,12 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                 val json = JsonCodec.DEFAULT
                 val args = value as SerializableArgs
                 val encoded = json.encode(SerializableArgs.Companion.serializer(), args)
-                (((argument as ResourceLoader).prefs as LazyValue).value as SharedPreferences)
+                (((argument as ResourceLoader).prefs as LazyValue<*>).value as SharedPreferences)
                     .edit().putString(a, encoded).apply()
                 return a
             }
             18 -> {
-                val shown = argument as MutableValue
+                val shown = argument as MutableValue<Any?>
                 // The shown flag makes the trigger fire once per flag.
                 if (!(shown.value as Boolean)) {
                     (value as Trigger).fire()
@@ -502,7 +516,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2 {
                 return Unit
             }
             25 -> {
-                val shown = argument as MutableValue
+                val shown = argument as MutableValue<Any?>
                 if (!(shown.value as Boolean)) {
                     val g1 = (value as TapToAddHost).controller as com.stripe.android.common.taptoadd.b
                     val h = g1.h

@@ -36,13 +36,35 @@ import org.json.JSONException
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import androidx.lifecycle.viewmodel.CreationExtras.Key
 import org.reactivestreams.Publisher as SourceHolder
+import com.google.android.gms.auth.api.signin.internal.Storage as SignInStore
+import com.facebook.FacebookSdk as SdkContext
+import com.facebook.appevents.AccessTokenAppIdPair as AppTokenKey
+import com.facebook.appevents.AppEvent as QueuedEvent
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.appevents.AppEventsLogger
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import androidx.recyclerview.widget.ListUpdateCallback as ListUpdateListener
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.data.DataRewinder
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RewindableStream
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.compose.ui.graphics.drawscope.DrawContext as DrawTarget
+import androidx.compose.ui.geometry.Size
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.emoji2.text.EmojiCompat as FontLoader
+import unnamed.EventBucket
+import unnamed.PendingEventStore
+import unnamed.ConstantState
 
 /**
  * The type of target depends on the constructor or kind used. Every method casts target to the
  * type it needs, so calling a method meant for another kind throws ClassCastException.
  */
-class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionResultCallback, ReleasableClient,
-    MenuHoverListener, ProviderQuery, TypeSource, CompleterAttacher, ThumbnailLookup, BindResultCallback,
+class TaggedHolder : InstanceBuilder, ValueConsumer, DataRewinder<InputStream>, ConnectionResultCallback, AutoCloseable,
+    MenuHoverListener, ProviderQuery, TypeSource, CallbackToFutureAdapter.Resolver<Any?>, ThumbnailLookup, retrofit2.Callback<Any?>,
     CountryCodeListener, ValueProvider, PaymentSelectionListener, ListUpdateListener {
     companion object {
         @JvmField
@@ -87,7 +109,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         this.kind = kind
         when (kind) {
             9 -> {
-                val preferences = SdkContext.applicationContext()
+                val preferences = SdkContext.getApplicationContext()
                     .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
                 target = preferences
             }
@@ -117,18 +139,8 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         kind = 0
         val store = SignInStore.getInstance(context)
         target = store
-        store.loadDefaultAccount()
-        val accountId = store.getString("defaultGoogleSignInAccount")
-        if (!TextUtils.isEmpty(accountId)) {
-            val options = store.getString(SignInStore.keyFor("googleSignInOptions", accountId))
-            if (options != null) {
-                try {
-                    GoogleSignInOptions.c(options)
-                } catch (e: JSONException) {
-                    // Stored options that fail to parse are ignored
-                }
-            }
-        }
+        store.getSavedDefaultGoogleSignInAccount()
+        store.getSavedDefaultGoogleSignInOptions()
     }
 
     /**
@@ -146,7 +158,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         buffered.mark(5242880)
     }
 
-    constructor(source: SourceHolder) {
+    constructor(source: SourceHolder<*>) {
         kind = 19
         target = source
     }
@@ -172,9 +184,9 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
      */
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val drawTarget = target as DrawTarget
-        val transform = drawTarget.currentTransform()
-        val width = Float.fromBits((drawTarget.currentSize() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((drawTarget.currentSize() and 0xffffffffL).toInt()) - (bottom + top)
+        val transform = drawTarget.transform
+        val width = drawTarget.size.width - (right + left)
+        val height = drawTarget.size.height - (bottom + top)
         val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
         // A negative or NaN dimension fails this check before the size or transform is touched.
         if (!(Float.fromBits((packed shr 32).toInt()) >= 0f) ||
@@ -182,12 +194,12 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         ) {
             ArgumentCheck.fail("Width and height must be greater than or equal to zero")
         }
-        drawTarget.updateSize(packed)
+        drawTarget.size = Size(width, height)
         transform.translate(left, top)
     }
 
     fun moveBy(dx: Float, dy: Float) {
-        val transform = (target as DrawTarget).currentTransform()
+        val transform = (target as DrawTarget).transform
         transform.translate(dx, dy)
     }
 
@@ -196,7 +208,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
      * back. With pivot (10, 10) and scale 2, the point (10, 10) stays fixed.
      */
     fun setSize(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (target as DrawTarget).currentTransform()
+        val transform = (target as DrawTarget).transform
         val pivotX = Float.fromBits((pivot shr 32).toInt())
         val pivotY = Float.fromBits((pivot and 0xffffffffL).toInt())
         transform.translate(pivotX, pivotY)
@@ -211,24 +223,18 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
     @Synchronized
     fun clearPreferences() {
         val store = target as SignInStore
-        val lock = store.lock
-        lock.lock()
-        try {
-            store.preferences.edit().clear().apply()
-        } finally {
-            lock.unlock()
-        }
+        store.clear()
     }
 
     /**
      * Unattached nodes are rejected before the set is touched.
      */
-    fun add2(node: TreeNode) {
+    fun add2(node: DepthSortedNodes.Node) {
         if (!node.isAttached()) StateCheck.fail("DepthSortedSet.add called on an unattached node")
         (target as DepthSortedNodes).add(node)
     }
 
-    fun remove2(node: TreeNode): Boolean {
+    fun remove2(node: DepthSortedNodes.Node): Boolean {
         if (!node.isAttached()) StateCheck.fail("DepthSortedSet.remove called on an unattached node")
         return (target as DepthSortedNodes).remove(node)
     }
@@ -236,11 +242,11 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
     @Synchronized
     fun dispatch(events: PendingEventStore) {
         var entries: Set<Map.Entry<AppTokenKey, List<QueuedEvent>>>? = null
-        if (!CrashGuard.crashedObjects.contains(events)) {
+        if (!CrashGuard.isObjectCrashing(events)) {
             try {
                 entries = events.eventsByKey.entries
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(events, th)
+                CrashGuard.handleThrowable(th, events)
             }
         }
         for (entry in entries!!) {
@@ -263,10 +269,10 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         val buckets = target as HashMap<AppTokenKey, EventBucket>
         var bucket = buckets.get(key)
         if (bucket == null) {
-            val context = SdkContext.applicationContext()
-            val attribution = AttributionSource.fromContext(context)
+            val context = SdkContext.getApplicationContext()
+            val attribution = AttributionIdentifiers.getAttributionIdentifiers(context)
             if (attribution != null) {
-                bucket = EventBucket(attribution, AnonymousIdStore.getAnonymousId(context))
+                bucket = EventBucket(attribution, AppEventsLogger.getAnonymousAppDeviceGUID(context))
             }
         }
         if (bucket == null) {
@@ -307,10 +313,10 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         val activity = target as AccountRegisterActivity
         val prefix = code.prefix
         if (!TextUtils.isEmpty(prefix)) {
-            val validPrefixes = Arrays.asList(*activity.countryPrefixes)
+            val validPrefixes = Arrays.asList(*activity.phonePrefixes)
             val withPlus = TextConcat.join("+", prefix)
             if (validPrefixes.contains(withPlus)) {
-                activity.applyAction(CountryCodeTask(this, false, withPlus, 5))
+                activity.postToUi(TaskRunnable3(this, false, withPlus, 5))
             }
         }
     }
@@ -324,58 +330,58 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         activity.fetchAnnouncements()
     }
 
-    override fun onBindError(call: ApiCall, error: Throwable) {
+    override fun onFailure(call: ApiCall<Any?>, error: Throwable) {
         val activity = target as AccountBindActivity
-        activity.showLoading(false)
-        val errorMsg = AccountBindActivity.errorMessage(activity, error)
-        AccountBindActivity.showMessage(activity, errorMsg)
+        activity.setLoadingState(false)
+        val errorMsg = AccountBindActivity.getBindFailureMessage(activity, error)
+        AccountBindActivity.showTipDialog(activity, errorMsg)
         error.toString()
     }
 
-    override fun onBindResult(call: ApiCall, response: ApiResponse) {
+    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
         val activity = target as AccountBindActivity
-        val raw = response.raw
-        val body = response.body
+        val raw = response.raw()
+        val body = response.body()
         // Success needs a successful HTTP response, a non-null body and the body's succ flag all
         // together.
-        if (raw.isSuccessful() && body != null && (body as BeanResponse).succ) {
-            val login = AppSession.currentLogin()
+        if (raw.isSuccessful && body != null && (body as BeanResponse<*>).succ) {
+            val login = AppSession.loadLogin()
             val beanLogin = body.data as BeanLogin
             login.token = beanLogin.token
             login.id = beanLogin.id
-            AppSession.login = login
+            AppSession.currentLogin = login
             AppSession.saveLogin(login)
-            AppSession.notifyEvent("createNamespace")
+            AppSession.syncAll("createNamespace")
             val succ = body.succ
-            activity.showLoading(false)
+            activity.setLoadingState(false)
             // Loading is hidden before the success task is posted to the UI thread.
             activity.runOnUiThread(BindSuccessTask(0, activity, succ))
             beanLogin.toString()
         } else {
-            activity.showLoading(false)
-            val errorMsg = AccountBindActivity.responseMessage(activity, body as BeanResponse?)
-            AccountBindActivity.showMessage(activity, errorMsg)
+            activity.setLoadingState(false)
+            val errorMsg = AccountBindActivity.getResponseErrorText(activity, body as BeanResponse<*>?)
+            AccountBindActivity.showTipDialog(activity, errorMsg)
         }
         raw.toString()
     }
 
     override fun onInserted(position: Int, count: Int) {
-        val adapter = target as ItemAdapter
+        val adapter = target as RecyclerView.Adapter<*>
         adapter.notifyItemRangeInserted(position, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        val adapter = target as ItemAdapter
+        val adapter = target as RecyclerView.Adapter<*>
         adapter.notifyItemRangeRemoved(position, count)
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        val adapter = target as ItemAdapter
+        val adapter = target as RecyclerView.Adapter<*>
         adapter.notifyItemMoved(fromPosition, toPosition)
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
-        val adapter = target as ItemAdapter
+        val adapter = target as RecyclerView.Adapter<*>
         adapter.notifyItemRangeChanged(position, count, payload)
     }
 
@@ -383,13 +389,15 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
      * If the font is already loaded (state 1), a constant true is returned and no callback is
      * added. Otherwise the state starts false and the callback updates it.
      */
-    fun createFlow(): ValueState<Boolean> {
-        val loader = FontLoader.getInstance()
-        if (loader.loadState() == 1) {
+    fun createFlow(): State<Boolean> {
+        val loader = FontLoader.get()
+        if (loader.loadState == 1) {
             return ConstantState(true)
         }
-        val state = androidx.compose.runtime.d.i(false)
-        loader.addCallback(LoadStateCallback(state, this))
+        val state = mutableStateOf(false)
+        loader.registerInitCallback(object : FontLoader.InitCallback() {
+            override fun onInitialized() { state.value = true }
+        })
         return state
     }
 
@@ -416,7 +424,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         )
     }
 
-    override fun reset(): Any {
+    override fun rewindAndGet(): InputStream {
         val stream = target as RewindableStream
         stream.reset()
         return stream
@@ -424,12 +432,12 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
 
     override fun onPaymentSelected(invoice: InvoiceCarrier) {
         val activity = target as BookDetailActivity
-        val current = activity.invoiceSubmitter
+        val current = activity.loader
         if (current != null) {
             // 如果已有InvoiceSubmitter實例，先釋放它
-            current.stop()
-            activity.invoiceSubmitter!!.release()
-            activity.invoiceSubmitter = null
+            current.unbindCustomTabs()
+            activity.loader!!.dismiss()
+            activity.loader = null
         }
         // Carrier types other than mobileBarcode and ban get an empty carrier number.
         val type: String = invoice.type
@@ -438,32 +446,32 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
             "ban" -> invoice.taxId
             else -> ""
         }
-        val builder = InvoiceSubmitter.builder()
-        val paymentTypes = builder.paymentTypes
+        val builder = PayMethodDialog.builder()
+        val paymentTypes = builder.payTypes
         val orderIds = builder.orderIds
         builder.activity = activity
-        orderIds.add(activity.order.id.toString())
+        orderIds.add(activity.book.id.toString())
         val appInit = AppSession.appInit
         val payments = appInit?.payments
         if (payments != null) {
             paymentTypes.addAll(payments)
-            builder.hasPayments = true
+            builder.restrictPayTypes = true
         }
-        builder.autoSubmit = false
-        builder.carrierType = type
-        builder.carrierNumber = carrierNumber
-        activity.invoiceSubmitter = InvoiceSubmitter(
+        builder.fromCheckout = false
+        builder.orderNumber = type
+        builder.description = carrierNumber
+        activity.loader = PayMethodDialog(
             builder.activity,
             orderIds,
             paymentTypes,
-            builder.hasPayments,
-            builder.autoSubmit,
-            builder.carrierType,
-            builder.carrierNumber
+            builder.restrictPayTypes,
+            builder.fromCheckout,
+            builder.orderNumber,
+            builder.description
         )
-        activity.lastError = null  // 清除之前的错误
-        activity.retryCount.set(0)  // 重置重试次数
-        val submitter = activity.invoiceSubmitter!!
+        activity.orderId = null  // 清除之前的错误
+        activity.counter.set(0)  // 重置重试次数
+        val submitter = activity.loader!!
         val callback = InvoiceResultCallback(activity)
 
         // Registering the same subscriber twice throws in EventBus, so registration is skipped
@@ -475,7 +483,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         submitter.callback = callback
 
         // 启动发票提交器
-        submitter.task.start()
+        submitter.dialog.show()
     }
 
     override fun cleanup() {
@@ -486,7 +494,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         val client = target as RemoteServiceClient
         // Zero in result.g requests the remote service. Any other value goes to the failure
         // listener, if one is set.
-        if (result.g == 0) {
+        if (result.errorCode == 0) {
             client.requestRemoteService(null, client.scopes)
             return
         }
@@ -512,7 +520,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
     /**
      * A missing client and a RemoteException both yield null. The selection is always "query = ?".
      */
-    override fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    override fun queryProvider(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         val client = target as ContentProviderClient? ?: return null
         return try {
             client.query(uri, projection, "query = ?", selectionArgs, null, null)
@@ -523,9 +531,9 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
 
     override fun getType(): Type = target as Type
 
-    override fun attachCompleter(completer: ResultCompleter): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val future = PendingFuture(completer)
-        completer.addCancellationHook(FutureHook(future, 1))
+        completer.addCancellationListener(FutureHook(future, 1), Runnable::run)
         return future
     }
 
@@ -541,7 +549,7 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, StreamRewinder, ConnectionR
         )
     }
 
-    override fun provide(): ProvidedService = (target as LazySource).get() as ProvidedService
+    override fun get(): Any? = (target as LazySource).get()
 
     override fun onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
         val popup = target as NestedMenuPopup

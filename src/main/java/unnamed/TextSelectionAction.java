@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Two semantics setters in one class: variant 0 wraps a position source, variant 1 a label. The
@@ -40,7 +41,7 @@ public final class TextSelectionAction implements Function1 {
                 SemanticsPropertyReceiver composeScope2 = (SemanticsPropertyReceiver) obj;
                 SemanticsPropertiesKt.setTestTag(composeScope2, "PaymentSheetSavedPaymentOption");
                 SemanticsPropertiesKt.setSelected(composeScope2, this.fromStart);
-                LabelText labelText = new LabelText((String) this.value);
+                AnnotatedString labelText = new AnnotatedString((String) this.value);
                 composeScope2.set(SemanticKeys.textKey, ListFactory.listOf(labelText));
                 if (!this.ltr) {
                     composeScope2.set(SemanticKeys.disabledFlag, unit);

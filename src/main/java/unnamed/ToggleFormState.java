@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 /**
  * The two constructors give the same fields different roles, so the meaning of every field depends
@@ -94,14 +95,14 @@ public final class ToggleFormState implements FormFieldController {
         switch (this.mode) {
             case 0: {
                 // Text that does not parse as a boolean sets the flag to true.
-                Boolean parsed = StringUtils2.toBooleanOrNull(text);
+                Boolean parsed = StringsKt.toBooleanOrNull(text);
                 StringFormat2.setFlagValue(parsed != null ? parsed.booleanValue() : true, this.enabledState, null);
                 return;
             }
             case 1:
             default: {
                 // Mode 1 writes toggleFlow, the same state that valueFlow exposes.
-                Boolean parsed = StringUtils2.toBooleanOrNull(text);
+                Boolean parsed = StringsKt.toBooleanOrNull(text);
                 StringFormat2.setFlagValue(parsed != null ? parsed.booleanValue() : true, (MutableState) this.toggleFlow, null);
                 return;
             }

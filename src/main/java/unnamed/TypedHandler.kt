@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement as Arrangements
 import kotlin.Result
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import androidx.lifecycle.viewmodel.CreationExtras.Key
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 
 /**
  * kind affects only accept and toString. Every other interface method behaves the same for all

@@ -25,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.Collections;
+import androidx.tracing.Trace;
 
 /**
  * Builds typefaces from font specs. A platform-specific creator is chosen once at class load, and
@@ -32,7 +33,7 @@ import java.util.Collections;
  */
 public abstract class TypefaceCompat {
     static {
-        TraceHelper.beginSection("TypefaceCompat static init");
+        Trace.beginSection("TypefaceCompat static init");
         // The creator is picked once by API level. On API 24 and 25 the reflective builder is used
         // only if its method was found.
         if (Build.VERSION.SDK_INT >= 31) {

@@ -4,6 +4,7 @@ import com.stripe.android.paymentsheet.model.PaymentMethodIncentive
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Unit
+import androidx.compose.runtime.MutableState as MutableValue
 
 class UsBankAccountSelectionHandler(procMem: Int, target: Any, func: Class<*>, file: String, kernel: String, logger: Int) : FunctionReferenceImpl(
     procMem, target, func, file, kernel, logger

@@ -8,6 +8,9 @@ import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarm
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import kotlin.Unit
 import kotlin.collections.CollectionsKt as CollectionUtils
+import androidx.compose.animation.core.AnimationSpecKt as AnimationSpecs
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 // Maps a value with the mapping that `kind` selects.
 class ValueMapper(val kind: Int) : (Any?) -> Any? {

@@ -23,6 +23,8 @@ import okhttp3.Request as HttpRequest
 import okhttp3.Request.Builder as HttpRequestBuilder
 import java.util.concurrent.TimeUnit
 import unnamed.ServerConfig
+import unnamed.Failures
+
 
 
 

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Stores the current upstream subscription as its atomic value. Reaching DISPOSED marks the
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
  */
 public final class vh0
 extends AtomicReference<Disposable>
-implements CompletionObserver, Disposable {
+implements CompletableObserver, Disposable {
     private static final long serialVersionUID = -4361286194466301354L;
     public final Consumer errorHandler;
     public final Action completeAction;

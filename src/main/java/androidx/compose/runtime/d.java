@@ -1,7 +1,7 @@
 package androidx.compose.runtime;
 
 
-import unnamed.Cache;
+
 import unnamed.CacheEntry;
 
 import unnamed.CurrentValueStream;
@@ -21,7 +21,7 @@ import unnamed.SnapshotLocals;
 import unnamed.StateUpdateLambda;
 import unnamed.ThreadValue;
 import unnamed.TypedHandler;
-import unnamed.u21;
+
 import unnamed.ValueSetter;
 import unnamed.ValueStream;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,6 +31,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import java.lang.Object;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.Composer;
 
 
 
@@ -73,7 +75,7 @@ public abstract class d {
      * SharedValues.SPEC. Every call then writes newValue, so the state always holds the latest
      * argument.
      */
-    public static final ValueSetter k(Object newValue, u21 composer) {
+    public static final ValueSetter k(Object newValue, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object stored = composerImpl.storedValue();
         if (stored == SharedValues.SPEC) {
@@ -90,7 +92,7 @@ public abstract class d {
      * a different stored object, so reordering these reads would mix them up. subject is used only
      * when the state is first created. The effect is rebuilt only when block changes.
      */
-    public static final ValueSetter j(u21 composer, Function2 block, Object subject) {
+    public static final ValueSetter j(Composer composer, Function2 block, Object subject) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object stored = composerImpl.storedValue();
         if (stored == SharedValues.SPEC) {
@@ -112,7 +114,7 @@ public abstract class d {
      * Starts from the stream's current value and uses the default context, with no changed or
      * default flags.
      */
-    public static final ValueSetter b(CurrentValueStream stream, u21 composer) {
+    public static final ValueSetter b(CurrentValueStream stream, Composer composer) {
         return a(stream, stream.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
@@ -121,7 +123,7 @@ public abstract class d {
      * state slot is empty. Later values come from the collector.
      */
     public static final ValueSetter a(ValueStream stream, Object initialValue, CoroutineContext context,
-            u21 composer, int changedFlags, int defaultMask) {
+            Composer composer, int changedFlags, int defaultMask) {
         CoroutineContext handler;
         // Bit 2 of the default mask marks the context argument as omitted.
         if ((defaultMask & 2) != 0) {
@@ -159,14 +161,14 @@ public abstract class d {
     }
 
     /**
-     * Creates an empty Cache on the first call and stores it in cacheLocal, so later calls return
+     * Creates an empty MutableVector on the first call and stores it in cacheLocal, so later calls return
      * the same instance.
      */
-    public static final Cache c() {
+    public static final MutableVector c() {
         ThreadValue cacheLocal = SnapshotLocals.cacheLocal;
-        Cache cache = (Cache) cacheLocal.get();
+        MutableVector cache = (MutableVector) cacheLocal.get();
         if (cache == null) {
-            cache = new Cache(new CacheEntry[0]);
+            cache = new MutableVector(new CacheEntry[0]);
             cacheLocal.set(cache);
         }
         return cache;

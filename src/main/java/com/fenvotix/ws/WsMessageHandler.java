@@ -21,7 +21,7 @@ import unnamed.CallbackCompletableObserver;
 import unnamed.ClientConfigUpdatedEvent;
 import unnamed.CompletionActions;
 import unnamed.ErrorConsumer;
-import unnamed.FatalErrors;
+
 import unnamed.ForceLogoutEvent;
 import unnamed.GlobalErrorHandler;
 import unnamed.ObserveOnObserver;
@@ -34,6 +34,7 @@ import unnamed.WebSocketManager;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * WebSocket 消息处理器
@@ -159,7 +160,7 @@ public final class WsMessageHandler extends Handler {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         GlobalErrorHandler.onError(e);
                         NullPointerException npe = new NullPointerException(
                             "Actually not, but can't pass out an exception otherwise...");

@@ -17,7 +17,7 @@ import unnamed.FunctionAdapter;
 import unnamed.IndexedLambda;
 import unnamed.KeyEventUtils;
 
-import unnamed.MutableFlag;
+
 import unnamed.PrimaryButton;
 import unnamed.RecomposeBlock;
 
@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Composable content that shows a primary button and wires up a scan launcher whose results go to
@@ -71,7 +72,7 @@ public final class a implements ContentComposable {
                 initializer = new IndexedLambda(19);
                 composer2.updateRememberedValue(initializer);
             }
-            MutableFlag isScanning$delegate = (MutableFlag) AnimationUtils2.rememberSaved(inputs, (Action) initializer, composer2);
+            Transition isScanning$delegate = (Transition) AnimationUtils2.rememberSaved(inputs, (Action) initializer, composer2);
             boolean isEnabled2 = composer2.changedValue(isScanning$delegate);
             boolean isScanning = composer2.changedValue(onCloseClick);
             boolean cancelScan = isEnabled2 | isScanning;

@@ -13,7 +13,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyMap;
 import unnamed.EntryChildren;
 import unnamed.ErrorUtils2;
-import unnamed.EventLogger;
+
 import unnamed.FlowDelegate;
 import unnamed.IdleState;
 
@@ -38,6 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
+import com.facebook.appevents.InternalAppEventsLogger;
 
 
 
@@ -76,7 +77,7 @@ public final class i extends ViewModel {
         this.n = new FlowDelegate(this.m);
         this.o = StateFlows.create(available ? new ActiveState(this.l, new ScanWorker(null)) : IdleState.INSTANCE);
         this.p = new EntryChildren(this.o);
-        ((EventLogger) analytics.tracker).start(AnalyticsEvent.NfcScan);
+        ((InternalAppEventsLogger) analytics.tracker).start(AnalyticsEvent.NfcScan);
         EmptyMap empty = EmptyMap.INSTANCE;
         analytics.logEvent("nfc_scan_started", empty);
         if (available) {
@@ -105,7 +106,7 @@ public final class i extends ViewModel {
             int attempts = viewModel.t;
             // The event carries the elapsed timing plus cancellation_reason and
             // number_of_attempts, taken from t.
-            Map map = MapUtils.toMutable(((EventLogger) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
+            Map map = MapUtils.toMutable(((InternalAppEventsLogger) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
             String reason = cancellation.reason;
             Pair reasonPair = new Pair("cancellation_reason", reason);
             Integer attemptCount = attempts;

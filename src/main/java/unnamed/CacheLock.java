@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: CacheLock
+package unnamed;
+
+public final class CacheLock {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object Callbacks {
+    @JvmStatic fun fire(callback: Callback) = callback.invoke()
+}

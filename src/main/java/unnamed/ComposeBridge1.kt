@@ -1,0 +1,3 @@
+@file:JvmName("ComposeBridge1")
+
+package unnamed

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Empty as ComposerSentinel
+
+/** The composer's "nothing remembered yet" marker. */
+object ComposerSentinel {
+    @JvmField val empty: Any = Composer.Empty
+    @JvmField val EMPTY: Any = Composer.Empty
+}

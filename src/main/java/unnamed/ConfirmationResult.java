@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: ConfirmationResult
+package unnamed;
+
+public abstract class ConfirmationResult {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** State of a payment confirmation. */
+interface ConfirmationState

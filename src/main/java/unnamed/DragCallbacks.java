@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: DragCallbacks
+package unnamed;
+
+public class DragCallbacks {
+    public DragStateHolder state;
+}

@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: DurationKey
+package unnamed;
+
+public enum DurationKey {
+    Loading
+}

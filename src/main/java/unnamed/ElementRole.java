@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: ElementRole
+package unnamed;
+
+public enum ElementRole {
+    PRIMARY
+}

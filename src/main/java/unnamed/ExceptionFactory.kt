@@ -1,0 +1,5 @@
+package unnamed
+
+object ExceptionFactory {
+    @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
+}

@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: FailureKind
+package unnamed;
+
+public enum FailureKind {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: FontFamilySpec
+package unnamed;
+
+public abstract class FontFamilySpec {
+}

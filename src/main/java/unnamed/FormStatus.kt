@@ -1,0 +1,4 @@
+package unnamed
+
+/** Completeness of a form. */
+interface FormStatus

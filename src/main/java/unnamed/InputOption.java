@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An option passed along with input sources. */
+public interface InputOption {
+}

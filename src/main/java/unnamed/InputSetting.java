@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A setting passed along with input sources. */
+public interface InputSetting {
+}

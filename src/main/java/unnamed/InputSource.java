@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of input values. */
+public interface InputSource {
+}

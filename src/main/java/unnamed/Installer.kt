@@ -1,0 +1,4 @@
+package unnamed
+
+/** Installer slot of an AdState; carries no state of its own. */
+class Installer

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds one value from stored inputs. */
+public interface InstanceBuilder {
+    Object build();
+}

@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: LaunchDefaults
+package unnamed;
+
+public final class LaunchDefaults {
+}

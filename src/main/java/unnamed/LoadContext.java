@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: LoadContext
+package unnamed;
+
+public class LoadContext {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Analytics event carrying the reporter's mode. */
+class ModeEvent(@JvmField val mode: Any?, @JvmField val kind: Int) : ReporterEvent

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry an EventHandlerData belongs to. */
+public interface ParentRegistry {
+}

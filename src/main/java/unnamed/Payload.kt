@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Payload = com.stripe.android.core.networking.StripeResponse<String>

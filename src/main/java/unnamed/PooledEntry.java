@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A reusable key/value entry kept in a pool. */
+public final class PooledEntry {
+    public Object key;
+    public Object value;
+}

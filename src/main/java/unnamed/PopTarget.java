@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a NavigateCommand pops before navigating. */
+public enum PopTarget {
+    START
+}

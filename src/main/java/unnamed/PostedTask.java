@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: PostedTask
+package unnamed;
+
+public abstract class PostedTask implements Runnable {
+}

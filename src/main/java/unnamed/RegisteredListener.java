@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: RegisteredListener
+package unnamed;
+
+public class RegisteredListener {
+}

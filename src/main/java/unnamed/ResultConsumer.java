@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: ResultConsumer
+package unnamed;
+
+public interface ResultConsumer {
+    void invoke(ConfirmationResult result);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen of the payment-method form flow. */
+interface Screen

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for the payment session configuration.
+ */
+public interface SessionConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class StartScreen : Screen {
+    companion object {
+        @JvmField val INSTANCE = StartScreen()
+    }
+}

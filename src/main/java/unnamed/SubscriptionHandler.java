@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two no-argument notifications.
+ */
+public interface SubscriptionHandler {
+    void p();
+
+    void q();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** State of a switch. */
+interface SwitchState {
+    fun isOn(): Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in written for CaseDispatchFunction1: ToggleController
+package unnamed;
+
+public class ToggleController {
+    public Object toggleTarget;
+}

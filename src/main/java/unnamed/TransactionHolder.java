@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for the 3DS2 transaction passed to a holder.
+ */
+public interface TransactionHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something fired once, e.g. an analytics event. */
+fun interface Trigger {
+    fun fire()
+}

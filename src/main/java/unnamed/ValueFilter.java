@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: ValueFilter
+package unnamed;
+
+public class ValueFilter {
+}

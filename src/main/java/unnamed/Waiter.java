@@ -1,0 +1,5 @@
+// Stand-in written for CaseDispatchFunction1: Waiter
+package unnamed;
+
+public class Waiter {
+}
