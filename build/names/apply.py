@@ -4,6 +4,7 @@ where the real simple name differs. Only files that javac reported OLD missing i
 import re, os, glob, collections
 SRC = '/work/main/src/main/java'
 rows = {}
+LOCAL = re.compile(r'only in [A-Z][a-z]\w*|\(\s*[A-Z][a-z]\w*(\.\w+)? only\)|in [A-Z][a-z]\w*(\.\w+)? only|\b[A-Z][a-z]\w*(\.(java|kt))? only\b')
 kt_names = set(open('/tmp/b/kt-names.txt').read().split())
 for f in sorted(glob.glob('/work/main/build/names/*.tsv')):
     for line in open(f):
@@ -11,6 +12,8 @@ for f in sorted(glob.glob('/work/main/build/names/*.tsv')):
         if len(p) < 2 or not p[0] or p[0].startswith('#') or not re.match(r'^[\w.$]+$', p[1]) or not re.match(r'^[\w.$]+$', p[0]):
             continue
         if p[0].split('.')[0] in kt_names:
+            continue
+        if len(p) > 2 and LOCAL.search(p[2]):   # a decision for one file only: the helper applied it there
             continue
         if p[0].count('.') > 1 or ('.' in p[0] and p[1].count('.') < 2) or '.' not in p[1]:
             continue

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Function as QuadFunctionBase
 
-class AccessibilityAction(val label: String?, val action: QuadFunctionBase?) {
+class AccessibilityAction(val label: String?, val action: QuadFunctionBase<*>?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccessibilityAction) return false

@@ -28,13 +28,13 @@ public final class AccountRegisterCallback implements Callback {
         AccountRegisterActivity activity = this.activity;
         // A successful HTTP reply with a null body or succ false takes the DispatchRunnable path;
         // a failed HTTP reply takes the FontLoadCallback path.
-        if (response.rawResponse.isSuccessful()) {
-            Object body = response.body;
+        if (response.raw().isSuccessful()) {
+            Object body = response.body();
             if (body != null && ((BeanResponse) body).succ) {
                 activity.getContext();
                 // On success the count view is tinted and selected and the timer cancelled before
                 // the next step is posted with the phone-mode flag.
-                ComposeDialogs.setBackgroundTint(-2901592, activity.regVerifyCount);
+                ComposeDialogs.setSolidColorBackground(-2901592, activity.regVerifyCount);
                 activity.regVerifyCount.setSelected(true);
                 activity.verifyTimer.cancel();
                 boolean z6 = activity.isPhoneMode;

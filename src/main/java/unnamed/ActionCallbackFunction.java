@@ -23,6 +23,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.text.AnnotatedString.Range;
 
 /**
  * Kind picks one of five callbacks. The two constructors differ only in parameter order.
@@ -104,7 +105,7 @@ public final class ActionCallbackFunction implements Function1 {
                 if (this.flag) {
                     onClick.invoke();
                     // Open the first linked span in a browser
-                    SpanEntry entry = (SpanEntry)CollectionsKt.firstOrNull(list);
+                    Range entry = (Range)CollectionsKt.firstOrNull(list);
                     if (entry != null) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse((String)entry.item));

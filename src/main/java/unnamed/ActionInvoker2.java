@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that stores the arguments of one of two composable calls. The fields are typed
@@ -55,8 +56,8 @@ public final class ActionInvoker2 implements Function2 {
                 tn1 callback = (tn1) this.callback;
                 ec5 listener = (ec5) this.listener;
                 Composer composer = (Composer) value;
-                // Sets the low bit of mode before b36.Q; the other branch does the same.
-                int flags = b36.Q(mode | 1);
+                // Sets the low bit of mode before RecomposeScopeImplKt.updateChangedFlags; the other branch does the same.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(mode | 1);
                 po2.a(owner, scope, flag, state, config, handler, callback, listener, this.dispatcher, composer, flags, options);
                 break;
             default:
@@ -69,7 +70,7 @@ public final class ActionInvoker2 implements Function2 {
                 Function3 callback2 = (Function3) this.callback;
                 Function3 listener2 = (Function3) this.listener;
                 Composer composer2 = (Composer) value;
-                int flags2 = b36.Q(mode | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(mode | 1);
                 t07.b(owner2, state2, scope, config2, flag, handler2, callback2, listener2, this.dispatcher, composer2, flags2, options);
                 break;
         }

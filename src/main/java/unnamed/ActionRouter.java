@@ -38,7 +38,7 @@ import okhttp3.internal.connection.RealCall.AsyncCall;
  * with its {@code owner} and {@code payload}.
  */
 public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMapper, FileCallback, CheckedTask,
-        SectionTask, CleanupAction, InsetsListener {
+        SectionTask, CleanupAction, androidx.core.view.OnApplyWindowInsetsListener {
     /**
      * Every interface method switches on this value, and any mode it does not list goes to its
      * default branch, so owner and payload must have the types that branch casts to.
@@ -465,7 +465,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
     }
 
     @Override
-    public WindowInsetsSnapshot onApplyInsets(View view, WindowInsetsSnapshot windowInsets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
         int mode = this.mode;
         Object payload = this.payload;
         Object owner = this.owner;
@@ -477,7 +477,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     Context context = (AccountLoginActivity) owner;
                     View titleBar = (View) payload;
                     int screenId = AccountLoginActivity.screenId;
-                    Insets insets = windowInsets.impl.getInsetsForType(519);
+                    Insets insets = windowInsets.getInsets(519);
                     int dimensionPixelSize = context.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);
                     ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
@@ -490,7 +490,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     Context context = (BookDetailActivity) owner;
                     View titleBar = (View) payload;
                     int screenId = BookDetailActivity.screenId;
-                    Insets insets = windowInsets.impl.getInsetsForType(519);
+                    Insets insets = windowInsets.getInsets(519);
                     ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
                     // 50 dp scaled by density, with the fraction cut off. For example, density
                     // 2.625 gives 131 px, and then the top inset is added.
@@ -505,7 +505,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     ShoppingCartActivity activity = (ShoppingCartActivity) owner;
                     View bottomBar = (View) payload;
                     int screenId = ShoppingCartActivity.screenId;
-                    Insets insets = windowInsets.impl.getInsetsForType(519);
+                    Insets insets = windowInsets.getInsets(519);
                     int dimensionPixelSize = activity.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);
                     int bottomHeight = activity.getResources().getDimensionPixelSize(R.dimen.cart_bottom_height);

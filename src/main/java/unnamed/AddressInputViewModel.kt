@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator as FieldUpdate
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import unnamed.EventSink
+import com.stripe.android.uicore.forms.FormFieldEntry as FieldEntry
+
 
 
 class AddressInputViewModel(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerHandle
 import retrofit2.Converter as ValueConverter
 import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
+import androidx.compose.runtime.Composer as ComposerImplementation
 
 /**
  * Holds two shared spring configs. animateFloat checks the first one by identity to pick its

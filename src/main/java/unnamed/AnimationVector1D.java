@@ -9,7 +9,7 @@ public final class AnimationVector1D extends AnimationVector
 		this.value = value;
 	}
 
-	public final float a(int index)
+	public final float getComponent(int index)
 	{
 		if (index == 0)
 		{
@@ -21,22 +21,22 @@ public final class AnimationVector1D extends AnimationVector
 		}
 	}
 
-	public final int b()
+	public final int getSize()
 	{
 		return 1;
 	}
 
-	public final AnimationVector c()
+	public final AnimationVector createZero()
 	{
 		return new AnimationVector1D(0.0F);
 	}
 
-	public final void d()
+	public final void reset()
 	{
 		this.value = 0.0F;
 	}
 
-	public final void e(int index, float newValue)
+	public final void setComponent(int index, float newValue)
 	{
 		if (index == 0)
 		{

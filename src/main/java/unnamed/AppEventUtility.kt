@@ -22,6 +22,7 @@ import unnamed.Errors as FailFast
 import kotlin.Unit
 import kotlin.Pair as CodeNamePair
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerIo
+import androidx.compose.ui.text.TextLayoutResult as OffsetMapper
 
 /**
  * Behaviour that depends on type: accept (1 vs. all others), parse (3 vs. all others) and toString

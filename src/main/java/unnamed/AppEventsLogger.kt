@@ -61,7 +61,6 @@ import retrofit2.Response as ApiResponseWrapper
 import androidx.compose.ui.graphics.Shape
 import com.facebook.GraphRequest as ApiRequest
 import retrofit2.Call as ApiCall
-import androidx.compose.runtime.collection.MutableVector as Cache
 
 open class AppEventsLogger : ViewModelFactory,
     EntryChildrenSource,

@@ -40,10 +40,10 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 				SignalGate signalGate = AppSignalHolder.coordinator;
 				signalGate.acquire("App 回到前景");
 				if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
-					SyncRecorder.instance.record("App 回到前景");
+					RxCacheUtils.record("App 回到前景");
 				}
 			} else if (!isInForeground && AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
-				SyncRecorder.instance.record("冷啟動");
+				RxCacheUtils.record("冷啟動");
 			}
 			isInForeground = true;
 			changingConfigurations = false;
@@ -68,7 +68,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
 			SignalGate gate = AppSignalHolder.coordinator;
 			gate.acquire("App 切到背景");
 			if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
-				SyncRecorder.instance.record("App 切到背景");
+				RxCacheUtils.record("App 切到背景");
 			}
 		}
 	}

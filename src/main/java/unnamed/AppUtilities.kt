@@ -55,19 +55,20 @@ import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryOwner
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.compose.ui.unit.LayoutDirection as TextDirection
+import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultModelFactory
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
 import kotlin.jvm.functions.Function3
-import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultModelFactory
 import unnamed.Results
+
 
 /**
  * One class implements many unrelated interfaces; `kind` only matters in parseModel and toString,
  * and every other method behaves the same for every instance.
  */
 class AppUtilities(@JvmField val kind: Int) : Consumer2<Any>, ArrangementStrategy,
-    SocketAdapter, ValueConverter<Any?, Any?>, IndexMapper, OffsetMapping, InputConnectionHandle, BarcodeWriter,
+    SocketAdapter, ValueConverter<Any?, Any?>, IndexMapper<StripeModel>, OffsetMapping, InputConnectionHandle, BarcodeWriter,
     LifecycleObserver, ChoiceCallback {
 
     override fun isSupported(socket: SSLSocket): Boolean {

@@ -21,6 +21,7 @@ import com.stripe.android.uicore.elements.TextFieldController;
 import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 import javax.inject.Provider;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Compose entry points for the address autocomplete screen. Each takes a packed changed int: bit 0
@@ -118,7 +119,7 @@ public abstract class AutocompleteComposables {
                 effect = new SuspendTaskLambda(formController, fieldUpdate, null, 7);
                 composer2.updateRememberedValue(effect);
             }
-            KeyEventUtils.launchedEffect(composer2, (Function2) effect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(composer2, (Function2) effect, Unit.INSTANCE);
             // 24960 = 384 + 24576 sets both low bits in slot 3 (the literal false) and slot 5 (the
             // header), so AutocompleteSheet does not compare them. num and j carry no bits and are
             // compared there.

@@ -6,7 +6,6 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.semantics.AccessibilityAction;
 
 /**
@@ -92,7 +91,7 @@ public final class AutofillViewDelegate extends AutofillManagerBase implements S
                         if (action != null) {
                             // AutofillValue.getTextValue throws for non-text values, so nodes with
                             // fillText must be sent text.
-                            action.invoke(new Color(autofillValue.getTextValue().toString()));
+                            action.invoke(new TextValue(autofillValue.getTextValue().toString()));
                         }
                     }
                     AccessibilityAction valueAction = (AccessibilityAction) ColorMatrices.getOrNull(config, AutofillKeys.fillValue);

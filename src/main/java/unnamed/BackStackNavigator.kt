@@ -7,11 +7,13 @@ import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.Navigator
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.navigation.Navigator.Name as NavigatorName
-
-
-import unnamed.DefaultDestinationOptionsKt.DefaultDestinationOptions
 import unnamed.NavigatorBase
 import unnamed.ComposeDestination
+import unnamed.DefaultDestinationOptionsKt.DefaultDestinationOptions
+
+
+
+
 
 @NavigatorName("composable")
 class BackStackNavigator : NavigatorBase() {

@@ -57,13 +57,19 @@ import kotlin.coroutines.CoroutineContext as WorkContext
 import com.bumptech.glide.load.Key as FileRequest
 import retrofit2.Call as ApiCall
 import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
+
+
+
+
+
+
+import androidx.tracing.Trace as TraceHelper
 import unnamed.Failures
 import unnamed.NullChecks
 import unnamed.Strings
 import unnamed.ResultFailure
 import unnamed.Results
 import unnamed.ResultChecks
-import androidx.tracing.Trace as TraceHelper
 
 class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransformer {
     @JvmField

@@ -175,7 +175,7 @@ public final class BookActionTask extends TransactionBase implements Runnable {
 				// Two trigger sources, each given a 5000 ms limit, are merged into one source.
 				ObservableSource[] sources = new ObservableSource[2];
 				sources[0] = gate.createDelayedStream("登出前", 5000L, scheduler);
-				sources[1] = SyncRecorder.cachedValue("登出前", 5000L);
+				sources[1] = RxCacheUtils.cachedValue("登出前", 5000L);
 				ObservableSource mergedTrigger = new Completable(sources, 6);
 
 				Scheduler mainScheduler = AndroidSchedulers.mainThread();

@@ -55,7 +55,7 @@ public final class BookListCallback implements Callback {
                 }
                 // Runs even when data is null, as long as the response succeeded. Each local book
                 // is cleared from the locally deleted cart records.
-                if (MathUtils.isEnabled(AppContext.instance()) && list != null && list.size() > 0) {
+                if (MathUtils.isNetworkAvailable(AppContext.instance()) && list != null && list.size() > 0) {
                     for (BeanBook beanBook : (List<BeanBook>) list) {
                         AppSession.removeLocalDeletedCartBook(beanBook);
                     }

@@ -20,6 +20,7 @@ import kotlin.Unit
 import unnamed.SyncTarget
 
 
+
 /**
  * Keeps one book's bookmarks and annotations in local storage and queues them for server sync. The
  * instance methods change rows only while holding LOCK.

@@ -71,7 +71,10 @@ public final class BookShelfSyncManager {
             }
             pendingCount.decrementAndGet();
             activeTasks.put(task.bookId, task);
-            new SourceSubscription(new ActionRouter(6, this, task), 1).runOn(Schedulers.io()).subscribe();
+            Schedulers.io().scheduleDirect(() -> new SourceSubscription(new ActionRouter(6, this, task), 1).subscribe(new DownstreamObserver() {
+                public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {} public void onNext(Object value) {} public void onComplete() {}
+                public void onError(Throwable t) { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(t)); }
+            }));
         }
     }
 }

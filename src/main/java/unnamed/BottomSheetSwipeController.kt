@@ -10,6 +10,11 @@ import unnamed.SwipeStep
 
 
 
+
+
+
+
+
 class BottomSheetSwipeController(
     val animator: SheetStateHolder,
     val config: FirstSecondPair

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as RectData
+
 class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
     @JvmField
     val offsetAnimatable: FloatStateHolder = androidx.compose.runtime.d.e(initialOffset)

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.collection.MutableVector;
 
 public final class BytecodeInstruction extends BaseOperation {
    public static final BytecodeInstruction INVOKE_STORE;
@@ -55,7 +54,7 @@ public final class BytecodeInstruction extends BaseOperation {
             // Kind 3 does the same at currentGroup.
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
-               ((MutableVector) flow.cache).remove(ref);
+               ((Cache) flow.cache).remove(ref);
                ((Registry) flow.registry).remove(ref);
             }
 
@@ -72,7 +71,7 @@ public final class BytecodeInstruction extends BaseOperation {
             int slot = frame.getInt(0);
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
-               ((MutableVector) flow.cache).remove(ref);
+               ((Cache) flow.cache).remove(ref);
                ((Registry) flow.registry).remove(ref);
             }
 

@@ -70,6 +70,9 @@ import unnamed.MenuCallback
 import unnamed.HasHttpClient
 import unnamed.SubscriptionHandler
 
+
+
+
 /**
  * Holds one of several callback targets; [kind] selects which behaviour applies to [target].
  */

@@ -10,7 +10,7 @@ public final class CallbackListener extends Node implements EventSink {
      * Forwards each event unchanged; callback must be set before the first event.
      */
     @Override
-    public final void onEvent(Event event) {
+    public final void onEvent(Object event) {
         callback.invoke(event);
     }
 }

@@ -39,8 +39,9 @@ import com.stripe.android.model.CardBrand as CardBrandInfo
 import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethodParser
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer as ParcelableBytes
 import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
-import unnamed.Failures
+
 import kotlin.Pair as ValuePair
+import unnamed.Failures
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [receiver] and

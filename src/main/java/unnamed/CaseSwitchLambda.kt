@@ -20,6 +20,8 @@ import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlin.Unit
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import androidx.activity.result.ActivityResultCaller as ResultCaller
+import unnamed.Callback2
+import unnamed.ActionCallback
 
 /**
  * One Function1 whose behaviour is chosen by caseId. captured must have the type that case casts

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsProperties as PropertyKeys
-import androidx.compose.ui.graphics.Color as TextValue
 
 class ChangeDispatcher(
     @JvmField val rootNode: TreeNode,

@@ -4,6 +4,8 @@ import unnamed.ResultState
 
 
 
+
+
 /**
  * Two ClosedStates are equal when their causes are equal. Two null causes count as equal.
  */

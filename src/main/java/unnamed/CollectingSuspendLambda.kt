@@ -7,6 +7,9 @@ import kotlinx.coroutines.Job as SearchJob
 import kotlinx.coroutines.Job as JobHandle
 import unnamed.ResultUtils
 import unnamed.BaseSuspendLambda
+import androidx.compose.ui.geometry.Offset as PointerOffset
+
+
 
 
 

@@ -17,9 +17,10 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
 import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
-import unnamed.NodeUpdater
+
 import androidx.compose.animation.core.Transition as FieldState
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.NodeUpdater
 
 
 // Shared two-argument lambda: `mode` picks the body, the three captured values are cast per body.

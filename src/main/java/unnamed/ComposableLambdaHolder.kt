@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.RemoteAction
@@ -11,18 +13,27 @@ import com.stripe.android.model.LinkBrand
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.BankFormScreenState
-import com.stripe.android.uicore.elements.FormFieldId
 import kotlin.jvm.internal.Ref
 import kotlin.Unit as UnitValue
 import kotlinx.coroutines.Job
-import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.ui.Modifier as BaseModifier
-import kotlin.collections.CollectionsKt as CollectionUtils
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
-import retrofit2.http.Headers
-import unnamed.Failures
+import androidx.compose.runtime.Composer as ComposerImplementation
+import androidx.compose.runtime.Composer as ComposerScope
+import androidx.compose.runtime.Recomposer.State as RecomposerStatus
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.ranges.IntProgression as IntStepRange
+import com.stripe.android.uicore.forms.FormFieldEntry as FieldEntry
+
 import kotlin.Pair as ValuePair
+import unnamed.ComposeBridge2
+import kotlin.Result
+import unnamed.Failures
 
 /**
  * Two-argument function whose body is chosen by [lambdaId]; [captured] holds the value it closes over.
@@ -60,25 +71,25 @@ class ComposableLambdaHolder : BinaryFunction {
                 val intValue = o1 as Int
                 // The low bits of the changed flags decide whether the body runs. When it doesn't,
                 // skipToGroupEnd is still required to keep the composer's groups balanced.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val icon = (details as ConsumerPaymentDetails.Generic).display.icon
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    val icon = (details as Any as Generic).display.icon
                     PaymentIcons.remoteIcon(icon?.defaultUrl, null, ImageScales.defaultScale, composer, 384)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             1 -> {
                 val bankAccount = captured as ConsumerPaymentDetails.BankAccount
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    BankIcons.bankIcon(bankAccount.bankIconCode, null, composer, 0)
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    BankIcons.bankIcon(BankIcons.bankIconCode(bankAccount), null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             2 -> {
@@ -87,7 +98,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             3 -> {
@@ -108,7 +119,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val walletTypes = if (source.useDefaultWalletTypes) {
                     WalletType.defaultTypes
                 } else {
-                    ListFactory.single(WalletType.Link)
+                    listOf(WalletType.Link)
                 }
                 val displayableDetails = account?.displayablePaymentDetails
                 // False when linkState or its configuration is null.
@@ -143,30 +154,30 @@ class ComposableLambdaHolder : BinaryFunction {
                 val screen = captured as FormScreen
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    screen.render(UiComponents.padding(BaseModifier.EMPTY, 0.0f, 0.0f, 0.0f, 8, 7), composer, 6)
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    screen.render(ComposeBridge2.padding(BaseModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             5 -> {
                 SharedFunctions.paymentSheetContent(
-                    captured as com.stripe.android.paymentsheet.r,
+                    captured,
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             6 -> {
                 SharedFunctions.paymentSheetScreen(
-                    captured as com.stripe.android.paymentsheet.q1,
+                    captured,
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             7 -> {
@@ -183,13 +194,13 @@ class ComposableLambdaHolder : BinaryFunction {
                 val phoneField = captured as PhoneFieldSource
                 val entry = o as FieldEntry
                 val numberPair = ValuePair(phoneField.fieldId, entry)
-                val id = FormFieldId.PhoneNumberCountry
+                val id = PhoneNumberCountry.id
                 // The country entry is paired with true, unlike the number entry, which is passed
                 // through unchanged.
                 val countryEntry = FieldEntry(phoneField.countryController.currentValue(), true)
                 // A phone number change always reports two fields: the number under
                 // phoneField.fieldId and the current country under PhoneNumberCountry.
-                ListFactory.of(arrayOf(numberPair, ValuePair(id, countryEntry)))
+                listOf(numberPair, ValuePair(id, countryEntry))
             }
 
             9 -> {
@@ -262,9 +273,9 @@ class ComposableLambdaHolder : BinaryFunction {
                 // Resumed after stateLock is released, so the resumed code never runs while
                 // holding the lock.
                 if (continuation != null) {
-                    (continuation as ResumableContinuation).resumeWith(UnitValue.INSTANCE)
+                    (continuation as kotlin.coroutines.Continuation<UnitValue>).resumeWith(Result.success(UnitValue))
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             10 -> {
@@ -283,12 +294,11 @@ class ComposableLambdaHolder : BinaryFunction {
                     while (job != null) {
                         // Stops at the collecting job itself or at the first job that is not a
                         // ScopedCoroutine.
-                        if (job === collectJob || job !is ScopedCoroutine) {
+                        if (job === collectJob || !ScopedCoroutine.isScoped(job)) {
                             emissionParent = job
                             break
                         }
-                        val link = JobSupportInternals.parentHandle.get(job) as ChildLink?
-                        job = link?.parent
+                        job = job.parent
                     }
                     // The nearest non-scoped ancestor must be the collector's own job; otherwise
                     // the emission came from another coroutine.
@@ -318,26 +328,23 @@ class ComposableLambdaHolder : BinaryFunction {
                 val paymentMethod = captured as PaymentMethod
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val iconRes = PaymentMethodIcons.iconRes(paymentMethod, LinkBrand.Link, null, 12)
                     val alignment = AlignmentPresets.iconAlignment
-                    val modifier = SizeModifiers.height(
-                        SizeModifiers.width(BaseModifier.EMPTY, IconDimensions.width),
-                        IconDimensions.height,
-                    )
+                    val modifier = BaseModifier.width(IconDimensions.width.dp).height(IconDimensions.height.dp)
                     val displayBrand = paymentMethod.card?.displayBrand
                     IconImages.iconImage(
                         iconRes,
                         null,
                         alignment,
-                        SemanticsModifier.semantics(modifier, false, SemanticsLambda(displayBrand, 10)),
+                        modifier.semantics(false, SemanticsLambda(displayBrand, 10)),
                         composer,
                         432,
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             12 -> {
@@ -346,7 +353,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             13 -> {
@@ -365,16 +372,16 @@ class ComposableLambdaHolder : BinaryFunction {
                 // The change is consumed before the packed offset is stored in position.
                 change.consume()
                 position.element = offset.packed
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             15 -> {
-                Headers.header(
+                HeaderModel.header(
                     captured as HeaderModel,
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             16 -> {
@@ -402,7 +409,7 @@ class ComposableLambdaHolder : BinaryFunction {
                                             // onChanged receives the whole set at most once, on
                                             // the first qualifying element.
                                             observer.onChanged(set)
-                                            return UnitValue.INSTANCE
+                                            return UnitValue
                                         }
                                     }
                                     slot = slot shr 8
@@ -417,21 +424,21 @@ class ComposableLambdaHolder : BinaryFunction {
                             groupIndex++
                         }
                     }
-                    return UnitValue.INSTANCE
+                    return UnitValue
                 }
                 val iterable = set as Iterable<*>
                 // An empty collection returns at once without calling the observer.
                 if (iterable is Collection<*> && iterable.isEmpty()) {
-                    return UnitValue.INSTANCE
+                    return UnitValue
                 }
                 for (element in iterable) {
                     if (element is TrackedStateObject && !element.isReadIn(4)) {
                         continue
                     }
                     observer.onChanged(set)
-                    return UnitValue.INSTANCE
+                    return UnitValue
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             17 -> {
@@ -446,7 +453,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     if (current == null) {
                         collection = set
                     } else if (current is Set<*>) {
-                        collection = ListFactory.of(arrayOf(current, set))
+                        collection = listOf(current, set)
                     } else {
                         // Any other stored value is reported as an unexpected notification, and
                         // nothing is returned.
@@ -455,7 +462,7 @@ class ComposableLambdaHolder : BinaryFunction {
                             Failures.nothing()
                             return null
                         }
-                        collection = CollectionUtils.plus(ListFactory.single(set), current as Collection<*>)
+                        collection = listOf(set) + current as Collection<*>
                     }
                     // A failed compareAndSet with pending unchanged just retries. If another
                     // thread changed pending, the merged value is built again from the new
@@ -469,7 +476,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     if (observer.drainChanges()) {
                         observer.onChangedExecutor.invoke(NoArgLambda(observer, 22))
                     }
-                    return UnitValue.INSTANCE
+                    return UnitValue
                 }
                 @Suppress("UNREACHABLE_CODE")
                 null
@@ -489,11 +496,11 @@ class ComposableLambdaHolder : BinaryFunction {
                 val strings = captured as List<*>
                 val sequence = o as CharSequence
                 var startIndex = o1 as Int
-                var match: ValuePair? = null
+                var match: ValuePair<Int, String>? = null
                 // A single pattern takes the indexOf path, which skips the per-position scan
                 // below.
                 if (strings.size == 1) {
-                    val single = CollectionUtils.single(strings) as String
+                    val single = strings.single() as String
                     val index = TextSearch.indexOf(sequence, single, startIndex, 4)
                     if (index >= 0) {
                         match = ValuePair(index, single)
@@ -502,7 +509,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     // A negative start is clamped to 0. The range runs up to sequence.length
                     // inclusive, and a start beyond it skips the loop.
                     startIndex = if (startIndex < 0) 0 else startIndex
-                    val range: IntStepRange = IntSpan(startIndex, sequence.length, 1)
+                    val range: IntStepRange = IntStepRange.fromClosedRange(startIndex, sequence.length, 1)
                     val step = range.step
                     val last = range.last
                     if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
@@ -543,7 +550,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val activity = captured as TapToAddActivity
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Reading the navigator before it is set throws the standard lateinit error.
                     val navigator: TapToAddNavigator = activity.i
                         ?: throw UninitializedPropertyAccessException(
@@ -562,12 +569,12 @@ class ComposableLambdaHolder : BinaryFunction {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             21 -> {
                 (captured as TapToAddScreen).content(o as ComposerScope, ComposeFlags.updateChangedFlags(7))
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             22 -> {
@@ -580,7 +587,7 @@ class ComposableLambdaHolder : BinaryFunction {
 
             24 -> {
                 (captured as ContentBlock).render(o as ComposerScope, ComposeFlags.updateChangedFlags(1))
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             25 -> {
@@ -607,19 +614,19 @@ class ComposableLambdaHolder : BinaryFunction {
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             27 -> {
                 val iconSpec = captured as IconSpec
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposeFlags.icon(iconSpec, 16, composer, 48, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             28 -> {
@@ -628,7 +635,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             else -> {
@@ -637,7 +644,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     o as ComposerScope,
                     ComposeFlags.updateChangedFlags(1),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
         }
     }

@@ -12,8 +12,11 @@ import kotlin.Unit as UnitValue
 import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.foundation.layout.SpacerKt as Spacers
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
-import unnamed.NodeUpdater
+
 import androidx.compose.animation.core.TweenSpec
+import unnamed.NodeUpdater
+import LinkTheme.ShapeLarge as colors
+import unnamed.ActionCallback
 
 
 /**

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument so that invoke can repeat the same yf1.a call with whatever composer it is
@@ -30,8 +31,8 @@ public final class ComposeAction implements Function2 {
     public final Object invoke(Object composer, Object integer) {
         Composer currentComposer = (Composer) composer;
         ((Integer) integer).getClass();
-        // The low bit of the stored flags is always forced on before the value goes to b36.Q.
-        int changed = b36.Q(this.flags | 1);
+        // The low bit of the stored flags is always forced on before the value goes to RecomposeScopeImplKt.updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         yf1.a(this.id, this.text, this.modifier, this.onClick, currentComposer, changed, this.extra);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,10 @@
 @file:JvmName("ComposeBridge2")
 
 package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)

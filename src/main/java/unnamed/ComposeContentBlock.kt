@@ -7,6 +7,7 @@ import com.facebook.FacebookSdk as SdkSettings
 import unnamed.NodeUpdater
 
 
+
 /**
  * Variant 0 queues background work; any other variant emits each modifiersList entry as its own
  * child node.

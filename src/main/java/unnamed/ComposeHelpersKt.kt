@@ -58,14 +58,18 @@ import com.stripe.android.core.exception.APIException as WrappedLocalException
 import androidx.compose.animation.core.AnimationVector2D as FloatVector2
 import androidx.compose.animation.core.AnimationVector3D as FloatVector3
 import androidx.compose.animation.core.AnimationVector4D as FloatVector4
-import unnamed.NodeUpdater
-import unnamed.UiNodeSetters
+
+
 import java.lang.Exception as StripeError
 import androidx.compose.ui.focus.FocusManager as ActionSink
 import androidx.compose.ui.focus.FocusManager as ActionSinkImpl
 import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeBase
 import androidx.compose.runtime.Composer.Empty as ComposerSentinel
+import unnamed.NodeUpdater
+import unnamed.UiNodeSetters
 import unnamed.Failures
+import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
+
 
 @JvmField
 val positiveInfiniteUnit = FloatVector1(Float.POSITIVE_INFINITY)

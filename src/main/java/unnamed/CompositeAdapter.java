@@ -34,6 +34,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.lang.Object;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import androidx.compose.runtime.EffectsKt;
+import androidx.core.view.ViewCompat;
 
 /**
  * kind decides what first and second hold and which interface methods apply. Calling a method
@@ -245,7 +247,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 composer.updateRememberedValue(effect);
             }
 
-            KeyEventUtils.launchedEffect(composer, (Invokable2)effect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(composer, (Invokable2)effect, Unit.INSTANCE);
 
             String label = StringResources.stringResource(composer, 2131887158);
             // The row is checked only when z and the collected enabled state are both true.
@@ -364,7 +366,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewPager pager = (ViewPager)this.second;
-        WindowInsetsCompat platformInsets = ViewTagStore.applyInsets(view, insets);
+        WindowInsetsCompat platformInsets = ViewCompat.applyInsets(view, insets);
         // Consumed insets are returned unchanged. Otherwise each child gets the same insets, and
         // the result keeps the smallest value per side. Example: pager left 24 with children
         // reporting 24 and 0 gives 0.
@@ -378,7 +380,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
             int childCount = pager.getChildCount();
             int i = 0;
             for (int n = childCount; i < n; i++) {
-                WindowInsetsCompat childInsets = ViewTagStore.dispatchInsets(pager.getChildAt(i), platformInsets);
+                WindowInsetsCompat childInsets = ViewCompat.dispatchInsets(pager.getChildAt(i), platformInsets);
                 state.left = Math.min(childInsets.left(), state.left);
                 state.top = Math.min(childInsets.top(), state.top);
                 state.right = Math.min(childInsets.right(), state.right);

@@ -49,6 +49,7 @@ import retrofit2.Response;
 import retrofit2.Callback;
 import kotlinx.coroutines.CancellableContinuation;
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.core.view.ViewCompat;
 
 public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
@@ -173,7 +174,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
         if (direction == -1) {
             width = -width;
         }
-        WeakHashMap tags = ViewTagStore.tags;
+        WeakHashMap tags = ViewCompat.tags;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
         return true;

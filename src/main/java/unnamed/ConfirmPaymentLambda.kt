@@ -14,6 +14,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * Copies the selected text to the clipboard. With cancelSelection it also collapses the selection
  * and hides the handles.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiKey;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ConnectionFailureNotifier implements ConnectionFailureListene
         pending = new LinkedHashMap<>();
     }
 
-    public ConnectionFailureNotifier(ApiManager owner, ApiClientHandle source, ApiKey key) {
+    public ConnectionFailureNotifier(ApiManager owner, Api.Client source, ApiKey key) {
         this.owner = owner;
         listener = null;
         pending = null;
@@ -55,6 +57,6 @@ public final class ConnectionFailureNotifier implements ConnectionFailureListene
     @Override
     public void onConnectionFailed(ConnectionResult result) {
         // Delivered on the manager's handler.
-        ((ApiManager) owner).handler.post(new DispatchRunnable(this, false, result, 27));
+        ((ApiManager) owner).handler.post(new TaskRunnable3(this, false, result, 27));
     }
 }

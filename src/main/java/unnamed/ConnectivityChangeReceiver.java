@@ -44,7 +44,7 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                     }
                     // The generation is read before subscribing and handed to the reconnect
                     // action, so that action sees the value from when this attempt began.
-                    int generation = ConnectionCounter.generation.get();
+                    int generation = SocketClient.generation.get();
                     SourceFactory sourceFactory = new SourceFactory(4);
                     // The work runs on the io pool and its result or error is delivered on the
                     // main thread.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentInvoker2 implements Function2 {
     public final ResultCallback3 slotA;
@@ -28,11 +29,11 @@ public final class ContentInvoker2 implements Function2 {
 
     /**
      * Re-invokes AppFinisher.Content with the captured arguments. The low bit of flags is set
-     * before b36.Q, and changed is passed unchanged.
+     * before RecomposeScopeImplKt.updateChangedFlags, and changed is passed unchanged.
      */
     @Override
     public final Object invoke(Object composer, Object changedParam) {
-        int i = b36.Q(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppFinisher.Content(this.slotA, this.slotB, this.slotC, this.slotD, this.slotE, (Composer) composer, i, this.changed);
         return Unit.INSTANCE;
     }

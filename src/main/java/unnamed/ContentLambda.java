@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two bodies chosen by kind. Kind 0 lays out a column around the content, and
@@ -94,7 +95,7 @@ public final class ContentLambda implements Function2 {
         default: {
             ((Integer) flagsObj).intValue();
             // The changed flags come from a fixed constant, not from flagsObj.
-            int changedFlags = b36.Q(24577);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
             SignUpComposablesKt.SignUpForm(showLabel, compact,
                     (cn7) stateHolder, (InputStep) theme,
                     (my2) content, (Composer) composerObj, changedFlags);

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards every stored argument to sp7.c on each call.
@@ -42,9 +43,9 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // spacing is not a layout value here. With bit 0 forced on it goes through b36.Q and
+        // spacing is not a layout value here. With bit 0 forced on it goes through RecomposeScopeImplKt.updateChangedFlags and
         // becomes the changed argument of sp7.c.
-        final int changed = b36.Q(this.spacing | 0x1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.spacing | 0x1);
         // Argument order matters. The composer and changed come before padding, which is passed
         // last.
         sp7.c(this.listState, this.reverse, this.count, this.modifier, this.onItemClick, this.startIndex, this.maxCount, this.flingBehavior, this.enabled, this.vertical, composer, changed, this.padding);

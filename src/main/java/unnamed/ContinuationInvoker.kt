@@ -7,6 +7,7 @@ import unnamed.ResultUtils
 
 
 
+
 class ContinuationInvoker(
     @JvmField val block: TwoArgFunction,
     continuation: Continuation<Any?>,

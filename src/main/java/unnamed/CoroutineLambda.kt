@@ -36,6 +36,7 @@ import unnamed.FocusState as InputState
 import androidx.compose.animation.core.Animatable as AnimatedValue
 import unnamed.Failures
 
+
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, the other
  * fields hold the values each lambda captured.
@@ -147,19 +148,19 @@ class CoroutineLambda(
                         loader,
                         first as PaymentSheet.CustomerConfiguration,
                         second as PaymentSheet.CustomerAccessType.LegacyCustomerEphemeralKey,
-                        third as ApiConfiguration.State,
+                        third as android.PaymentConfiguration,
                         null,
                     ),
                 )
             }
             7 -> {
-                val block = first as suspend (CoroutineScope, CommonConfiguration, ApiConfiguration.State) -> Any?
-                return block.invoke(receiver as CoroutineScope, second as CommonConfiguration, third as ApiConfiguration.State)
+                val block = first as suspend (CoroutineScope, CommonConfiguration, android.PaymentConfiguration) -> Any?
+                return block.invoke(receiver as CoroutineScope, second as CommonConfiguration, third as android.PaymentConfiguration)
             }
             8 -> {
                 val setup = first as MerchantSetup
                 val configuration = second as CommonConfiguration
-                val state = third as ApiConfiguration.State
+                val state = third as android.PaymentConfiguration
                 try {
                     // Catching Throwable here also swallows cancellation thrown by the handler.
                     setup.handler.handle(MerchantRequest(configuration.merchantDisplayName, state))
@@ -225,7 +226,7 @@ class CoroutineLambda(
             12 -> {
                 val lookup = held as IntentLookup
                 val repository = lookup.repository
-                val options = lookup.requestOptions(third as ApiConfiguration.State)
+                val options = lookup.requestOptions(third as android.PaymentConfiguration)
                 return (repository as PaymentApiRepository).retrieveById(first as String, options)
             }
             13 -> {

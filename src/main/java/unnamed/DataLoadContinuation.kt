@@ -6,6 +6,7 @@ import kotlin.Unit
 import org.reactivestreams.Publisher as SourceHolder
 import unnamed.ResultChecks
 
+
 internal class DataLoadContinuation(
     @JvmField val source: SourceHolder,
     continuation: Continuation<*>?

@@ -43,7 +43,7 @@ public final class DefaultProvider implements Provider {
                 // Kind 2 provides null, so whatever consumes it must accept null.
                 return null;
             case 3:
-                return ApiRequestFactory.id.toString();
+                return com.stripe.android.core.networking.AnalyticsRequestFactory.Companion.getSessionId().toString();
             case 4: {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineContext ioContext = Dispatchers.getIO();

@@ -107,8 +107,8 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         } catch (RemoteException unused) {
             Bundle empty = Bundle.EMPTY;
             TaskCompletionSource completion = callback.completion;
-            // On a remote failure, the sink is completed with Status.l and no result.
-            TaskResults.setResultOrException(Status.l, null, completion);
+            // On a remote failure, the sink is completed with Status.RESULT_INTERNAL_ERROR and no result.
+            TaskResults.setResultOrException(Status.RESULT_INTERNAL_ERROR, null, completion);
         }
     }
 

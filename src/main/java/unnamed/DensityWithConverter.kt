@@ -14,6 +14,13 @@ import unnamed.DensityMath
 
 
 
+
+
+
+
+
+
+
 class DensityWithConverter(
     val density: Float,
     val fontScale: Float,

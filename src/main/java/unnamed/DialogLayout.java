@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.ViewCompat;
 
 /**
  * Compose host for dialog content. It centers its single child inside the padding and can grow a
@@ -163,6 +164,6 @@ public final class DialogLayout extends AbstractComposeView implements ComposeCo
 		this.window = window;
 		this.contentState = androidx.compose.runtime.d.i(EmptyContent.INSTANCE);
 		WindowInsetsListeners.setOnApplyListener(this, this);
-		ViewTagStore.setDisposer(this, new ViewDisposer(this, 1));
+		ViewCompat.setDisposer(this, new ViewDisposer(this, 1));
 	}
 }

@@ -8,6 +8,7 @@ import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import unnamed.EventSink
 
 
+
 /**
  * parameterCount chooses which behaviour this single-argument function has. Any value outside 0–3
  * takes the event path.

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
 import com.litesuits.orm.LiteOrm
 import com.litesuits.orm.db.DataBase
 import com.litesuits.orm.db.assit.QueryBuilder
-import com.stripe.android.core.ApiConfiguration
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.core.model.StripeModel
 import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.model.PaymentIntent
@@ -52,14 +52,18 @@ import okhttp3.ResponseBody as RawBody
 import androidx.core.view.DifferentialMotionFlingTarget as FlingTarget
 import androidx.compose.animation.core.FloatSpringSpec as SpringAnimation
 import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
-import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
+import android.view.ViewConfiguration
+import android.widget.OverScroller
+import androidx.core.view.ViewConfigurationCompat
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import unnamed.ResultUtils
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 import com.facebook.GraphRequest as ApiRequest
 
 
 
 class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, ValueConverter<Any?, Any?>, ValueConsumer, SearchPanelListener,
-    InvoiceCarrierListener, FlingTarget, AnimationProvider, RemoteCallHandler<Any?, Any?>, DispatchTarget {
+    InvoicePresenter, FlingTarget, AnimationProvider, RemoteCallHandler<Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -125,7 +129,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         this.kind = kind
         when (kind) {
             25 -> {
-                val contextProvider = ContextProvider(context)
+                val contextProvider = ContextProvider<Context> { context }
                 val activityScope = ScopedSingletonProvider.of(BookUtils.defaultFactory)
                 ContextModule(contextProvider)
                 val binding = ContextBinding()
@@ -144,11 +148,11 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
 
     private fun ignoreFailure(call: ApiCall<*>?, error: Throwable?) {}
 
-    override fun accept(client: Any?, completion: Any?) {
+    override fun accept(client: Any, completion: Any) {
         when (kind) {
             26 -> {
                 val telemetryClient = client as TelemetryClient
-                val holder = completion as CompletionHolder
+                val holder = completion as CompletionHolder<Any?>
                 val bridge = telemetryClient.serviceProxy() as TelemetryServiceProxy
                 val result: Parcelable? = delegate as TelemetryData?
                 val parcel = Parcel.obtain()
@@ -165,10 +169,10 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
                 } finally {
                     parcel.recycle()
                 }
-                holder.task.setResult(null)
+                holder.setResult(null)
             }
             else -> {
-                val holder = completion as CompletionHolder
+                val holder = completion as CompletionHolder<Any?>
                 val walletClient = client as WalletClient
                 val request = delegate as IsReadyToPayRequest?
                 val callback = WalletResultCallback(holder, 0)
@@ -176,7 +180,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
                     val serverInterface = walletClient.serviceProxy() as WalletServiceProxy
                     val params = walletClient.extras()
                     val parcel = Parcel.obtain()
-                    parcel.writeInterfaceToken(serverInterface.descriptor)
+                    parcel.writeInterfaceToken(serverInterface.serviceDescriptor)
                     ParcelSetReader.writeParcelable(parcel, request)
                     ParcelSetReader.writeParcelable(parcel, params)
                     ParcelSetReader.writeInterface(parcel, callback)
@@ -184,14 +188,14 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
                 } catch (e: RemoteException) {
                     val data = Bundle.EMPTY
                     val success = false
-                    val status = Status.l
-                    val isSuccess = status.c()
+                    val status = Status.RESULT_INTERNAL_ERROR
+                    val isSuccess = status.isSuccess
                     val taskCompletionSource = callback.holder
                     if (isSuccess) {
-                        taskCompletionSource.task.setResult(success)
+                        taskCompletionSource.setResult(success)
                     } else {
-                        val statusException = BookFileUtils.toApiException(status)
-                        taskCompletionSource.task.setException(statusException)
+                        val statusException = ApiExceptionUtil.fromStatus(status)
+                        taskCompletionSource.setException(statusException)
                     }
                 }
             }
@@ -219,14 +223,14 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
 
     override fun convert(o: Any?): Any? {
         val body = o as RawBody?
-        return Optional.ofNullable((delegate as ValueConverter).convert(body))
+        return Optional.ofNullable((delegate as ValueConverter<RawBody?, Any?>).convert(body))
     }
 
     override fun onSuccess(model: PaymentIntent) {
         val intent = model as PaymentIntent?
         val emitter = delegate as ResultEmitter<PaymentIntent>
         // The emitter reports a null value as a NullPointerException and ignores calls after disposal.
-        emitter.onSuccess(intent)
+        emitter.onSuccess(model)
     }
 
     override fun onStateChanged(isRefresh: Boolean, success: Boolean) {
@@ -235,7 +239,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         controller?.enable(true)
         if (success) {
             val contentRoot = activity.contentRoot
-            contentRoot?.postDelayed(DelayedAction(this, 7), 150L)
+            contentRoot?.postDelayed(DispatchTask(this, 7), 150L)
         }
     }
 
@@ -243,8 +247,8 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         when (kind) {
             0 -> {}
             else -> {
-                val listener = (delegate as PayMethodDialog).listener
-                listener?.onFailure(null)
+                val listener = (delegate as PayMethodDialog).callback
+                listener?.onResult(null)
             }
         }
     }
@@ -254,8 +258,8 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             0 -> {
                 val body = response.body()
                 if (body != null) {
-                    val data = (body as BeanResponse).data
-                    HomeContext.appInit = data as BeanAppInit?
+                    val data = (body as BeanResponse<*>).data
+                    AppSession.appInit = data as BeanAppInit?
                     if (data != null) {
                         val wsUrl = (data as BeanAppInit).wsUrl
                         (delegate as HomeActivity).runOnUiThread(UrlTask(wsUrl, 4))
@@ -264,13 +268,13 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             }
             else -> {
                 val dialog = delegate as PayMethodDialog
-                val result = response.body() as BeanResponse?
+                val result = response.body() as BeanResponse<*>?
                 if (result != null && result.succ) {
-                    val listener = dialog.listener
-                    listener?.onSuccess()
+                    val listener = dialog.callback
+                    listener?.onResult(result)
                 } else {
-                    val listener = dialog.listener
-                    listener?.onFailure(null)
+                    val listener = dialog.callback
+                    listener?.onResult(null)
                 }
             }
         }
@@ -278,36 +282,36 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
 
     override fun getScaledScrollFactor(): Float {
         val scrollView = delegate as NestedScrollView
-        return -scrollView.verticalScrollFactorCompat
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(scrollView.context), scrollView.context)
     }
 
-    override fun onCarrierSelected(carrier: InvoicePresenter) {
+    override fun onInvoiceSelected(carrier: InvoiceData) {
         val activity = delegate as ShoppingCartActivity
-        val previousDialog = activity.payDialog
+        val previousDialog = activity.disposable
         if (previousDialog != null) {
             previousDialog.dismiss()
-            activity.payDialog.release()
-            activity.payDialog = null
+            activity.disposable.dismiss()
+            activity.disposable = null
         }
         val selectedBooks = activity.cartAdapter.selectedBooks()
         if (activity.cartAdapter != null) {
-            activity.cartBooks = ArrayList<BeanCartBook>(activity.cartAdapter.cartBooks())
+            activity.pendingBooks = ArrayList<BeanCartBook>(activity.cartAdapter.cartBooks())
             activity.bookIds = ArrayList<Int>()
-            for (book in activity.cartBooks as ArrayList<BeanCartBook>) {
+            for (book in activity.pendingBooks as ArrayList<BeanCartBook>) {
                 val beanBook: BeanBook? = book.book
                 if (beanBook != null) {
                     activity.bookIds.add(beanBook.id)
                 }
             }
-            activity.cartBooks.size
+            activity.pendingBooks.size
             Objects.toString(activity.bookIds)
             val debug = AppFlags.flag
         } else {
-            activity.cartBooks = null
+            activity.pendingBooks = null
             activity.bookIds = null
             val debug = AppFlags.flag
         }
-        val carrierType = carrier.carrierType
+        val carrierType = carrier.invoiceType
         val carrierCode = if (carrierType != "mobileBarcode") {
             if (carrierType != "ban") {
                 ""
@@ -315,49 +319,49 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
                 carrier.ban
             }
         } else {
-            carrier.barcode
+            carrier.mobileBarcode
         }
         val builder = PayMethodDialog.builder()
-        val paymentTypes = builder.paymentTypes
-        val books = builder.books
+        val paymentTypes = builder.payTypes
+        val books = builder.orderIds
         builder.activity = activity
         books.addAll(selectedBooks)
-        val appInit = HomeContext.appInit
+        val appInit = AppSession.appInit
         val payments: List<Int>? = appInit?.payments
         if (payments != null) {
             paymentTypes.addAll(payments)
-            builder.hasPayments = true
+            builder.restrictPayTypes = true
         }
-        builder.showInvoice = true
-        builder.carrierType = carrierType
-        builder.carrierCode = carrierCode
+        builder.fromCheckout = true
+        builder.orderNumber = carrierType
+        builder.description = carrierCode
 
         // 創建 PayMethodDialog
-        activity.payDialog = PayMethodDialog(
+        activity.disposable = PayMethodDialog(
             builder.activity,
             books,
             paymentTypes,
-            builder.hasPayments,
-            builder.showInvoice,
-            builder.carrierType,
-            builder.carrierCode
+            builder.restrictPayTypes,
+            builder.fromCheckout,
+            builder.orderNumber,
+            builder.description
         )
-        activity.pendingResult = null
-        activity.retryCount.set(0)
+        activity.orderId = null
+        activity.requestCounter.set(0)
 
         // 設置回調
-        val dialog = activity.payDialog
+        val dialog = activity.disposable
         val listener = CartPaymentListener(activity, selectedBooks)
         if (!EventBus.getDefault().isRegistered(dialog)) {
             EventBus.getDefault().register(dialog)
         }
-        dialog.listener = listener
-        dialog.sheet.show()
+        dialog.callback = listener
+        dialog.dialog.show()
     }
 
     override fun stopDifferentialMotionFling() {
         val scrollView = delegate as NestedScrollView
-        scrollView.mScroller.abortAnimation()
+        (NestedScrollView::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.get(scrollView) as OverScroller).abortAnimation()
     }
 
     override fun startDifferentialMotionFling(factor: Float): Boolean {
@@ -367,7 +371,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             stopDifferentialMotionFling()
             val scrollView = delegate as NestedScrollView
             val velocity = factor.toInt()
-            scrollView.j(velocity)
+            scrollView.fling(velocity)
             true
         }
     }
@@ -388,48 +392,16 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         return level
     }
 
-    fun fetchPaymentIntent(
-        paymentIntent: ContinuationBase,
-        paymentMethodCreateParams: ApiConfiguration.State,
+    suspend fun fetchPaymentIntent(
+        paymentMethodCreateParams: PaymentConfiguration,
         clientSecret: String
-    ): Any? {
-        val continuation: FetchPaymentState
-        val existing = paymentIntent as? FetchPaymentState
-        if (existing != null && (existing.label and Int.MIN_VALUE) != 0) {
-            existing.label -= Int.MIN_VALUE
-            continuation = existing
-        } else {
-            continuation = FetchPaymentState(this, paymentIntent)
-        }
-
-        val result = continuation.result
-        val label = continuation.label
-
-        if (label != 0) {
-            if (label == 1) {
-                ResultUtils.throwOnFailure(result)
-                return (result as ResultBox).value
-            }
-            ErrorFactory.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        ResultUtils.throwOnFailure(result)
-
+    ): ResultBox<PaymentIntent> {
         val service = delegate as PaymentService
         val apiRequestOptions = ApiRequest.Options(
             paymentMethodCreateParams.publishableKey,
             paymentMethodCreateParams.stripeAccountId
         )
-        continuation.label = 1
-        val requestFlag = RequestDefaults.value
-        val outcome = service.retrievePaymentIntent(clientSecret, apiRequestOptions, DefaultLists.empty, continuation)
-        val coroutineSuspended = COROUTINE_SUSPENDED
-
-        return if (outcome == coroutineSuspended) {
-            coroutineSuspended
-        } else {
-            outcome
-        }
+        return service.retrievePaymentIntent(clientSecret, apiRequestOptions, emptyList())
     }
 
     fun save(instance: Any?) {
@@ -457,9 +429,8 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         val delegate = delegate as SparseArray<*>
         val subscribers = delegate.get(hashCode) as List<*>?
         subscribers?.let {
-            val task = DispatchTask(0, it, event)
-            val executor = ApiCallback.executor
-            executor.submit(task)
+            val task = TaskRunnable3(0, it, event)
+            WorkDispatcher.dispatch(task)
         }
     }
 
@@ -467,8 +438,8 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         val recyclerView = delegate as RecyclerView
         val child = recyclerView.getChildAt(index)
         if (child != null) {
-            val childViewHolder = RecyclerView.getChildViewHolderInt(child)
-            val adapter = recyclerView.mAdapter
+            val childViewHolder = recyclerView.getChildViewHolder(child)
+            val adapter = recyclerView.adapter
             if (adapter != null && childViewHolder != null) {
                 @Suppress("UNCHECKED_CAST")
                 (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onViewDetachedFromWindow(childViewHolder)

@@ -24,11 +24,14 @@ import kotlin.jvm.functions.Function2
 import kotlin.collections.CollectionsKt as CollectionUtils
 import okhttp3.internal.Util.checkDuration as Durations
 import androidx.compose.animation.core.Animatable as AnimatedValue
-import unnamed.Failures
-import unnamed.Results
+
+
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.ui.unit.IntOffset as PackedOffset
+import unnamed.Failures
+import unnamed.Results
+import unnamed.ScrollController
 
 private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with coroutine"
 

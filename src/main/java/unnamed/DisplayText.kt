@@ -8,6 +8,8 @@ import unnamed.ResultUtils
 
 
 
+
+
 class DisplayText(
   text: Any,
   val isEscaped: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * size packs the width's float bits into the high 32 bits and the height's into the low 32 bits.
  */
@@ -15,19 +17,19 @@ public final class EdgeShape implements mt6 {
 
     @Override
     public final KeyEventUtils a(long size, ty3 layoutDirection, o32 density) {
-        RectData rect;
+        Rect rect;
         switch (this.type) {
             case 0:
                 // The rect spans the full width and extends by EdgeWidth in pixels above and
                 // below. For width 100, height 40 and delta 8, it is (0, -8, 100, 48).
                 float delta = density.c0(Dimens.EdgeWidth);
-                rect = new RectData(0.0f, -delta, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) + delta);
+                rect = new Rect(0.0f, -delta, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) + delta);
                 return new OutlineWrapper(rect);
             case 1:
                 // Extends left and right instead. For width 100, height 40 and delta 8, it is (-8,
                 // 0, 108, 40).
                 float delta2 = density.c0(Dimens.EdgeWidth);
-                rect = new RectData(-delta2, 0.0f, delta2 + Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
+                rect = new Rect(-delta2, 0.0f, delta2 + Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
                 return new OutlineWrapper(rect);
             default:
                 return new OutlineWrapper(AbstractWindowTransition.createRect(0L, size));

@@ -4,6 +4,8 @@ import unnamed.ErrorInfo
 
 
 
+
+
 /**
  * Equality and hash depend only on the wrapped error, and toString labels it Error.
  */

@@ -39,7 +39,7 @@ public final class EventBatch {
   public final synchronized void addEvent(LoggedEvent event) {
     // Every method here does nothing once this object is in the disabled set. Throwables go to
     // ErrorReporter instead of propagating.
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {
@@ -59,7 +59,7 @@ public final class EventBatch {
   }
 
   public final synchronized void finishFlush(boolean success) {
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {
@@ -77,7 +77,7 @@ public final class EventBatch {
   }
 
   public final synchronized int getEventCount() {
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return 0;
     }
     int count;
@@ -92,7 +92,7 @@ public final class EventBatch {
   }
 
   public final synchronized List takeEvents() {
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return null;
     }
     ArrayList taken;
@@ -110,7 +110,7 @@ public final class EventBatch {
   }
 
   public final int flush(GraphRequest request, Context context, boolean facebookEventsExist, boolean limitEventUsage) {
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return 0;
     }
     try {
@@ -151,7 +151,7 @@ public final class EventBatch {
   }
 
   public final void populateRequest(GraphRequest request, Context context, int skippedCount, JSONArray events, JSONArray operationalParameters, boolean limitEventUsage) {
-    if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {

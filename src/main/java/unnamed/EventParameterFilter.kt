@@ -23,7 +23,7 @@ object EventParameterFilter {
 
     @JvmStatic
     fun filterBundle(bundle: Bundle?) {
-        if (CrashShieldHandler.isObjectCrashing.contains(EventParameterFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(EventParameterFilter::class.java)) {
             return
         }
         try {
@@ -56,7 +56,7 @@ object EventParameterFilter {
     }
 
     fun loadRules(rulesArray: JSONArray?) {
-        if (CrashShieldHandler.isObjectCrashing.contains(this) || rulesArray == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rulesArray == null) {
             return
         }
         try {
@@ -111,7 +111,7 @@ object EventParameterFilter {
     }
 
     fun matchesExact(value: String?, rules: Set<String>?): Boolean {
-        if (CrashShieldHandler.isObjectCrashing.contains(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rules == null) {
             return false
         }
         try {
@@ -129,7 +129,7 @@ object EventParameterFilter {
     }
 
     fun matchesRegex(value: String?, rules: Set<String>?): Boolean {
-        if (CrashShieldHandler.isObjectCrashing.contains(this) || rules == null) {
+        if (CrashShieldHandler.isObjectCrashing(this) || rules == null) {
             return false
         }
         try {
@@ -148,7 +148,7 @@ object EventParameterFilter {
     }
 
     fun parseRuleSet(rules: JSONArray?): HashSet<String>? {
-        if (CrashShieldHandler.isObjectCrashing.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {

@@ -37,6 +37,8 @@ import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethod
 import unnamed.NullChecks
 import unnamed.Strings
 
+
+
 class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper, ObjectTransformer, WindowInfoSource, TokenKeyProvider, MessageEncoder, BitmapListener, SizeGrowth, ScaleCombiner, HitTester, ValueProvider, TimeSource, ModelParser {
 
     override fun newList(): Any {

@@ -6,6 +6,8 @@ import unnamed.ErrorInfo
 
 
 
+
+
 /**
  * Result representing failed operation
  */

@@ -122,7 +122,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 4:
                 if (enabled) {
                     FactoryHub factoryHub = FactoryHub.LIST_SUPPLIER;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(FactoryHub.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(FactoryHub.class)) {
                         try {
                             try {
                                 // An Exception from submitting to the executor is swallowed. Only
@@ -191,7 +191,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 6:
                 if (enabled) {
                     InAppPurchaseManager scheduledFeature = InAppPurchaseManager.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(InAppPurchaseManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager.class)) {
                         try {
                             boolean available = FeatureSupport.isAvailable();
                             // Without feature support, the fallback runs and the active flag stays
@@ -240,7 +240,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 8:
                 if (enabled) {
                     MetadataIndexer eventIndexer = MetadataIndexer.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(MetadataIndexer.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer.class)) {
                         try {
                             MetadataIndexer.enabled = true;
                             MetadataIndexer.INSTANCE.load();
@@ -314,7 +314,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 11:
                 if (enabled) {
                     EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(EventBlocklist.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventBlocklist.class)) {
                         try {
                             EventBlocklist.INSTANCE.load();
                             // The flag turns on only if load leaves at least one entry. An empty
@@ -331,7 +331,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 12:
                 if (enabled) {
                     EventRedactor eventRedactor = EventRedactor.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(EventRedactor.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventRedactor.class)) {
                         try {
                             EventRedactor.INSTANCE.load();
                             // Unlike the other branches, this one also writes false when both rule
@@ -377,7 +377,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 14:
                 if (enabled) {
                     TriggerRegistrar triggerRegistrar = TriggerRegistrar.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(TriggerRegistrar.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(TriggerRegistrar.class)) {
                         try {
                             // The flag is set before the client is built. If construction throws,
                             // it stays true and the endpoint keeps its old value.
@@ -403,7 +403,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 16:
                 if (enabled) {
                     AtomicBoolean initialized = InitGuard.initialized;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(InitGuard.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(InitGuard.class)) {
                         try {
                             // This path only ever sets the flag to true.
                             InitGuard.initialized.set(true);
@@ -416,7 +416,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 17:
                 if (enabled) {
                     ModelManager modelLoader = ModelManager.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(ModelManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                         try {
                             // The flag is set before load, so it stays true even if load throws.
                             ModelManager.enabled = true;
@@ -430,7 +430,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 18:
                 if (enabled) {
                     BackgroundFeature backgroundFeature = BackgroundFeature.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(BackgroundFeature.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(BackgroundFeature.class)) {
                         try {
                             SwitchRunnable runnable = new SwitchRunnable(13);
                             try {
@@ -448,7 +448,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             default:
                 if (enabled) {
                     MACARuleMatchingManager ruleMatcher = MACARuleMatchingManager.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing.contains(MACARuleMatchingManager.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(MACARuleMatchingManager.class)) {
                         try {
                             MACARuleMatchingManager.enabled = true;
                             // As in the other loaders, the flag stays true if load throws.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.Result
 
-private suspend fun filterPaymentMethods(scope: CoroutineScope, paymentMethodsResult: List<PaymentMethod.Type>, cardAccountRepository: CardAccountRepository, addressRepository: String, billingDetails: String, state: ApiConfiguration.State, isVerificationDeclined: Boolean): Result<List<PaymentMethod>> {
+private suspend fun filterPaymentMethods(scope: CoroutineScope, paymentMethodsResult: List<PaymentMethod.Type>, cardAccountRepository: CardAccountRepository, addressRepository: String, billingDetails: String, state: android.PaymentConfiguration, isVerificationDeclined: Boolean): Result<List<PaymentMethod>> {
 	val cardTypes = listOf(
 		PaymentMethod.Type.Card,
 		PaymentMethod.Type.USBankAccount,

@@ -10,6 +10,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * Suspend lambda that collects the flow built from [flowProvider] and hands the values to [collectAction].
  */

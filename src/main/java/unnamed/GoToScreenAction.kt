@@ -4,6 +4,8 @@ import unnamed.CountdownLabelAction
 
 
 
+
+
 class GoToScreenAction(
     @JvmField val screen: ScreenContentHost,
 ) : CountdownLabelAction() {

@@ -8,6 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import unnamed.Failures
 import unnamed.ResultChecks
 
+
+
 /**
  * mode picks one of two bodies, and create copies it so the new instance runs the same body.
  */

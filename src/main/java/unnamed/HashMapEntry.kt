@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NoSuchElements
+
 public class HashMapEntry(
     val map: EntriesIterator,
     key: Any?,

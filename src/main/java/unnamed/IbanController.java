@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.animation.core.Transition;
 
 /**
  * IBAN field controller. It filters input to letters and digits, caps it at 34 characters, and
@@ -124,7 +123,7 @@ public final class IbanController implements BooleanCallback2 {
     }
 
     @Override
-    public final Transition validate(String rawValue) {
+    public final MutableFlag validate(String rawValue) {
         rawValue.getClass();
         // Blank input gets its own state rather than an error, since the field is not required.
         if (StringUtils.isBlank(rawValue)) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import unnamed.ImageContent
 
 
+
 /**
  * Wraps a Bitmap as ImageContent. Equality delegates to the Bitmap's equals.
  */

@@ -9,6 +9,7 @@ import android.view.animation.Interpolator;
 import j$.util.Objects;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Compares each incoming insets value with the last one seen. When inset types appear or
@@ -20,7 +21,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
 
   public InsetsAnimationCallback(View view, InsetsListener listener) {
     this.listener = listener;
-    WeakHashMap viewTags = ViewTagStore.tags;
+    WeakHashMap viewTags = ViewCompat.tags;
     InsetsCompat current = WindowInsetsHelper.getRootInsets(view);
     // Copies the root insets through the builder for the running SDK level. The result stays null
     // when getRootInsets returns null.
@@ -39,7 +40,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
     InsetsCompat compat = InsetsCompat.wrap(windowInsets, view);
     WindowInsetsWrapper windowinsetsWrapper = compat.impl;
     if (this.lastInsets == null) {
-      WeakHashMap viewTags = ViewTagStore.tags;
+      WeakHashMap viewTags = ViewCompat.tags;
       this.lastInsets = WindowInsetsHelper.getRootInsets(view);
     }
     if (this.lastInsets == null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusManager as ActionSink
+import unnamed.Callback2
 
 class KeyboardActionRunner(
     private val imeCallback: Callback2?,

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LambdaBody implements Function2 {
     /**
@@ -103,7 +104,7 @@ public final class LambdaBody implements Function2 {
                 ((Integer)changedObj).getClass();
                 // The incoming changed value is only unboxed, which throws if it is null. Each
                 // forwarding case passes its own fixed constant (1, 49 or 7) instead.
-                int arg = b36.Q(1);
+                int arg = RecomposeScopeImplKt.updateChangedFlags(1);
                 q84.k(str, colorScheme, brand, this.flag, composer, arg);
                 return unit;
             }
@@ -113,7 +114,7 @@ public final class LambdaBody implements Function2 {
                 LinkBrand brand = (LinkBrand)third;
                 Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
-                int arg = b36.Q(1);
+                int arg = RecomposeScopeImplKt.updateChangedFlags(1);
                 q84.h(defaultPaymentUI, colorScheme, brand, this.flag, composer, arg);
                 return unit;
             }
@@ -131,23 +132,23 @@ public final class LambdaBody implements Function2 {
                 boolean skipping = false;
                 if((arg&1) != 0)skipping=true;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if(composerImpl.O(skipping?1:0, key?true:false)) {
+                if(composerImpl.shouldExecute(key?true:false, skipping?1:0)) {
                     d90 alignment = kv0.r;
                     xw vertical = zw.g(8);
                     aq4 modifier = aq4.a;
                     dq4 attributed = mv.W(modifier, 16);
                     he6 rowPolicy = ge6.a(vertical, alignment, composerImpl, 54);
-                    long rowKey = composerImpl.T;
+                    long rowKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its two halves. For example,
                     // 0x0000000100000002 becomes 3.
                     int currentCompositeKeyHash = (int)(rowKey ^ rowKey >>> 32);
-                    androidx.compose.runtime.internal.a rowLocals = composerImpl.l();
+                    androidx.compose.runtime.internal.a rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     dq4 rowModifier = fi2.K(composerImpl, attributed);
                     o21.d_2.getClass();
                     w31 factory = n21.b;
-                    composerImpl.a0();
-                    if(composerImpl.S)composerImpl.k(factory);
-                    else composerImpl.j0();
+                    composerImpl.startReusableNode();
+                    if(composerImpl.getInserting())composerImpl.createNode(factory);
+                    else composerImpl.useNode();
                     qm policySetter = n21.f;
                     k17.n(composerImpl, policySetter, rowPolicy);
                     qm localsSetter = n21.e;
@@ -166,13 +167,13 @@ public final class LambdaBody implements Function2 {
                     }
                     c04 weighted = new c04(weight, true);
                     kx0 columnPolicy = ix0.a(zw.c, kv0.t, composerImpl, 0);
-                    long columnKey = composerImpl.T;
+                    long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnKeyHash = (int)(columnKey ^ columnKey >>> 32);
-                    androidx.compose.runtime.internal.a columnLocals = composerImpl.l();
+                    androidx.compose.runtime.internal.a columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     dq4 columnModifier = fi2.K(composerImpl, weighted);
-                    composerImpl.a0();
-                    if(composerImpl.S)composerImpl.k(factory);
-                    else composerImpl.j0();
+                    composerImpl.startReusableNode();
+                    if(composerImpl.getInserting())composerImpl.createNode(factory);
+                    else composerImpl.useNode();
                     k17.n(composerImpl, policySetter, columnPolicy);
                     k17.n(composerImpl, localsSetter, columnLocals);
                     ti0.C(columnKeyHash, composerImpl, keyHashSetter, composerImpl, keyHashUpdater);
@@ -180,17 +181,17 @@ public final class LambdaBody implements Function2 {
                     // Both texts share the same layout arguments and differ only in their color
                     // source.
                     c77 colorsKey = hx0.a;
-                    jq7.b(str, null, ((gx0)composerImpl.j(colorsKey)).e(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120826);
-                    jq7.b(str2, null, ((kb7)composerImpl.j(fd7.c)).e, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120826);
-                    composerImpl.p(true);
+                    jq7.b(str, null, ((gx0)composerImpl.consume(colorsKey)).e(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120826);
+                    jq7.b(str2, null, ((kb7)composerImpl.consume(fd7.c)).e, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 3120, 120826);
+                    composerImpl.endNode();
                     String string = eu6.f(composerImpl, 2131886777);
-                    long buttonColor = ((gx0)composerImpl.j(colorsKey)).f();
-                    er7 style = ((px7)composerImpl.j(qx7.b)).g;
+                    long buttonColor = ((gx0)composerImpl.consume(colorsKey)).f();
+                    er7 style = ((px7)composerImpl.consume(qx7.b)).g;
                     i03 emphasis = i03.m;
                     jq7.b(string, ju0.b(modifier, this.flag, null, null, function0, 14), buttonColor, 0L, emphasis, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 196608, 0, 65496);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -200,7 +201,7 @@ public final class LambdaBody implements Function2 {
                 Function0 function02 = (Function0)third;
                 Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
-                int arg = b36.Q(49);
+                int arg = RecomposeScopeImplKt.updateChangedFlags(49);
                 bl5.d(this.flag, state, function0, function02, composer, arg);
                 return unit;
             }
@@ -210,7 +211,7 @@ public final class LambdaBody implements Function2 {
                 Function0 function03 = (Function0)third;
                 Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
-                int arg = b36.Q(7);
+                int arg = RecomposeScopeImplKt.updateChangedFlags(7);
                 mm1.g(modifier, this.flag, str3, function03, composer, arg);
                 return unit;
             }
@@ -228,7 +229,7 @@ public final class LambdaBody implements Function2 {
                 if((arg&1) != 0)skipping=true;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
 
-                if(composerImpl.O(skipping?1:0, key?true:false)) {
+                if(composerImpl.shouldExecute(key?true:false, skipping?1:0)) {
                     int index=0;
                     for(Object element : rf8.x(group.b, set)) {
                         int next = index + 1;
@@ -246,19 +247,19 @@ public final class LambdaBody implements Function2 {
                         int lastIndex = ra5.M(group.b);
                         if(index!=lastIndex) {
 
-                            composerImpl.X(-291706337);
+                            composerImpl.startReplaceGroup(-291706337);
 
-                            s53.d(null, ((kb7)composerImpl.j(fd7.c)).c, ((zc7)composerImpl.j(fd7.d)).c, 0.0f, composerImpl, 0, 9);
+                            s53.d(null, ((kb7)composerImpl.consume(fd7.c)).c, ((zc7)composerImpl.consume(fd7.d)).c, 0.0f, composerImpl, 0, 9);
                         }else {
 
-                            composerImpl.X(-293187641);
+                            composerImpl.startReplaceGroup(-293187641);
 
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                         index = next;
                     }
                 }else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -268,7 +269,7 @@ public final class LambdaBody implements Function2 {
                 a37 options = (a37)third;
                 Composer composer = (Composer)composerObj;
                 ((Integer)changedObj).getClass();
-                int arg = b36.Q(1);
+                int arg = RecomposeScopeImplKt.updateChangedFlags(1);
                 yx6.e(this.flag, config, function0, options, composer, arg);
                 return unit;
             }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer as b31
 import androidx.compose.runtime.Composer as u21
 import androidx.compose.runtime.ComposerImpl as b31
 import unnamed.AppSession as o63
+import androidx.compose.runtime.RecomposeScopeImplKt
 
 /**
  * captured is cast to a different type for each kind, so pairing a value with the wrong kind
@@ -161,7 +162,7 @@ class LambdaBody(
             4 -> {
                 val content = target as r50
                 val composer = any1 as u21
-                ek3.a(content, composer, b36.Q(1))
+                ek3.a(content, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -278,7 +279,7 @@ class LambdaBody(
             11 -> {
                 val oo = target as oo7
                 val composer = any1 as u21
-                a5.j(oo, composer, b36.Q(1))
+                a5.j(oo, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -293,7 +294,7 @@ class LambdaBody(
             13 -> {
                 val sheet = target as com.stripe.android.customersheet.e
                 val composer = any1 as u21
-                o63.e(sheet, composer, b36.Q(1))
+                o63.e(sheet, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -307,7 +308,7 @@ class LambdaBody(
             15 -> {
                 val xp = target as xp1
                 val composer = any1 as u21
-                yl4.e(xp, composer, b36.Q(1))
+                yl4.e(xp, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -346,7 +347,7 @@ class LambdaBody(
             18 -> {
                 val q = target as q52
                 val composer = any1 as u21
-                xu0.g(q, composer, b36.Q(1))
+                xu0.g(q, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -365,7 +366,7 @@ class LambdaBody(
             20 -> {
                 val ml = target as ml3
                 val composer = any1 as u21
-                ml.a(composer, b36.Q(1))
+                ml.a(composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -387,7 +388,7 @@ class LambdaBody(
             22 -> {
                 val section = target as o16
                 val composer = any1 as u21
-                tk4.d(section, composer, b36.Q(1))
+                tk4.d(section, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -433,7 +434,7 @@ class LambdaBody(
             24 -> {
                 val se = target as se4
                 val composer = any1 as u21
-                se.c(composer, b36.Q(1))
+                se.c(composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -447,7 +448,7 @@ class LambdaBody(
             26 -> {
                 val item = target as mv1
                 val composer = any1 as u21
-                uj4.a(item, composer, b36.Q(1))
+                uj4.a(item, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -531,7 +532,7 @@ class LambdaBody(
                 // ScopesSection body.
                 val section = target as ConsentUi.ConsentPane.ScopesSection
                 val composer = any1 as u21
-                u35.k(section, composer, b36.Q(1))
+                u35.k(section, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
         }

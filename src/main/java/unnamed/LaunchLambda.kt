@@ -9,6 +9,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * Coroutine body over a [PlayStateManager]. Case 0 collects the manager's flow with a
  * [CollectorAdapter] and never completes; any other case runs a [StateManagerTask] in the

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import LinkTheme.ShapeLarge as colors
 
 internal class LayoutElement(
     val checked: Boolean,

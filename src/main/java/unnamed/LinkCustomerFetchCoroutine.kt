@@ -10,9 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Result as ResultBox
 import kotlin.jvm.functions.Function2
+
+
+import kotlinx.coroutines.flow.MutableStateFlow as MutableFlowState
 import unnamed.Failures
 import unnamed.ResultChecks
-import kotlinx.coroutines.flow.MutableStateFlow as MutableFlowState
 
 /**
  * Prepares the integrity manager, then looks up the Link consumer for the known e-mail address.

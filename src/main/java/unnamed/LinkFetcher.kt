@@ -38,8 +38,9 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashG
 import retrofit2.Callback as CompletionListener
 import com.stripe.android.networking.FraudDetectionData
 import retrofit2.Callback as ApiCallback
-import unnamed.Failures
+
 import kotlin.Lazy as LazyValue
+import unnamed.Failures
 
 /**
  * Multi-purpose helper whose behaviour is selected by [type]; [target] holds the object it works on.

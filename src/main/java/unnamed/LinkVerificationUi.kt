@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.SizeKt as SizeModifiers
 import androidx.compose.runtime.internal.ComposableLambdaKt as ComposableLambdas
 import androidx.compose.foundation.layout.SpacerKt as Spacers
 import unnamed.UiNodeSetters
+import androidx.compose.runtime.Composer as ComposerImplementation
+import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
+
 
 
 /**

@@ -96,10 +96,10 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                 if (1 == requestCode) {
                     AuthApis.signInResultHelper.getClass();
                     LogWriter logger = SignInLog.logger;
-                    Status status = Status.l;
+                    Status status = Status.RESULT_INTERNAL_ERROR;
                     SignInResult googleSignInResult;
-                    // A null intent fails with Status.l. A missing account keeps the extra's
-                    // status, falling back to Status.l. A present account always counts as success
+                    // A null intent fails with Status.RESULT_INTERNAL_ERROR. A missing account keeps the extra's
+                    // status, falling back to Status.RESULT_INTERNAL_ERROR. A present account always counts as success
                     // with Status.j.
                     if (intent == null) {
                         googleSignInResult = new SignInResult((GoogleSignInAccount) null, status);

@@ -10,7 +10,7 @@ import com.fenvotix.data.bean.BeanHeaderLink;
 import tw.org.ralvomex.app.R;
 import com.bumptech.glide.RequestBuilder;
 
-public final class MallLinkViewHolder extends androidx.recyclerview.widget.j {
+public final class MallLinkViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public LinearLayout primaryLinks;
     public LinearLayout secondaryLinks;
     public View divider;
@@ -27,7 +27,7 @@ public final class MallLinkViewHolder extends androidx.recyclerview.widget.j {
         ImageView imageView = container.findViewById(R.id.mall_link_image);
         TextView textView = container.findViewById(R.id.mall_link_name);
 
-        RequestBuilder request = (RequestBuilder) com.bumptech.glide.a.d(imageView.getContext()).q(link.icon).h(CachePolicy.STANDARD);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(link.icon).apply(CachePolicy.STANDARD);
         request.into(imageView);
 
         if (textView != null) {

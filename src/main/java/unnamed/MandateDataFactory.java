@@ -4,6 +4,7 @@ import com.stripe.android.model.MandateDataParams;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodExtraParams;
 import com.stripe.android.model.PaymentMethodOptionsParams;
+import com.stripe.android.model.ConfirmPaymentIntentParams.SetupFutureUsage;
 
 public abstract class MandateDataFactory {
     /**
@@ -28,10 +29,10 @@ public abstract class MandateDataFactory {
      * and at least one of these is true: z, the type requires a mandate for payment intents, the
      * options' display mode is valid, or displayMode is valid. Otherwise returns null.
      */
-    public static final MandateDataParams createMandate(PaymentMethod.Type type, boolean z, PaymentMethodOptionsParams paymentMethodOptionsParams, DisplayMode displayMode) {
+    public static final MandateDataParams createMandate(PaymentMethod.Type type, boolean z, PaymentMethodOptionsParams paymentMethodOptionsParams, SetupFutureUsage displayMode) {
         if (type != null) {
             boolean mandateNeeded = true;
-            DisplayMode optionsDisplayMode;
+            SetupFutureUsage optionsDisplayMode;
             if (!z && !type.getRequiresMandateForPaymentIntent$payments_core_release()
                     && ((paymentMethodOptionsParams == null
                     || (optionsDisplayMode = com.stripe.android.model.x6.a(paymentMethodOptionsParams)) == null

@@ -10,8 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
-public abstract class MenuPopupBase implements ShowableList, MenuPresenterApi, AdapterView.OnItemClickListener {
+public abstract class MenuPopupBase implements ShowableListMenu, MenuPresenterApi, AdapterView.OnItemClickListener {
    public Rect popupBounds;
 
    public static int measureContentWidth(ListAdapter adapter, Context context, int maxAllowedWidth) {

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.TypeIntrinsics
 import org.json.JSONException
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.NodeUpdater
+import androidx.compose.ui.platform.TestTagKt as ModifierFactory
+
 
 
 fun renderContent(

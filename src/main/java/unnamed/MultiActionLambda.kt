@@ -50,8 +50,10 @@ import com.stripe.android.core.networking.AnalyticsRequestExecutor as ResultCall
 import androidx.compose.material3.SheetState as SheetController
 import androidx.compose.material3.SheetValue as SheetPosition
 import androidx.activity.result.ActivityResultCaller as ResultCaller
-import unnamed.Failures
+
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as ResultCallback2
+import unnamed.Failures
+import androidx.compose.ui.geometry.Offset as PointerOffset
 
 //Runs the lambda body selected by id, using the captured values first and second
 class MultiActionLambda

@@ -28,11 +28,10 @@ import kotlin.Unit as UnitValue
 import androidx.compose.runtime.MutableState as SnapshotState
 import com.facebook.GraphRequest as ApiRequest
 import androidx.lifecycle.viewmodel.CreationExtras.Key
-import androidx.compose.animation.core.Transition as MutableFlag
-import androidx.compose.ui.graphics.Color as TextValue
-import unnamed.Failures
+
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.ui.layout.Placeable as MeasuredItem
+import unnamed.Failures
 
 // One callback class shared by many call sites; [selector] picks the behaviour.
 class MultiPurposeFunction(
@@ -453,7 +452,7 @@ class MultiPurposeFunction(
             15 -> {
                 val repository = payload as PaymentRepository
                 val types = helper as Set<*>
-                val state = extra as ApiConfiguration.State
+                val state = extra as android.PaymentConfiguration
                 p1 as RequestResult?
                 val factory = repository.analyticsRequestFactory
                 val publishableKey = state.publishableKey

@@ -10,7 +10,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadCreator creator;
     public final String name;
     public final Alignment alignment;
-    public final boolean restricted;
+    public final boolean daemon;
     public final AtomicInteger threadCount;
 
     public NamedThreadFactory(ThreadCreator threadCreator, String str, boolean z) {
@@ -20,13 +20,13 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.creator = threadCreator;
         this.name = str;
         this.alignment = defaultAlignment;
-        this.restricted = z;
+        this.daemon = z;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
         // Every runnable is wrapped in a DispatchRunnable before it reaches the thread.
-        DispatchRunnable wrapped = new DispatchRunnable(this, false, runnable, 16);
+        Runnable wrapped = new TaskRunnable3(this, false, runnable, 16);
         this.creator.getClass();
         Thread thread = new WorkerThread(wrapped);
         thread.setName("glide-" + this.name + "-thread-" + this.threadCount.getAndIncrement());

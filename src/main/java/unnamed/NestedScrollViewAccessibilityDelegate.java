@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.WeakHashMap;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * The variant picks the behavior: 2 drives a NestedScrollView, 0 and 1 adjust the node tree, and
@@ -60,7 +61,7 @@ public final class NestedScrollViewAccessibilityDelegate extends androidx.core.v
         accessibilityNodeInfo = info.a;
         accessibilityDelegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
         int[] iArr = DrawerLayout.G;
-        WeakHashMap weakHashMap = ViewTagStore.a;
+        WeakHashMap weakHashMap = ViewCompat.a;
         // Hosts marked NO (2) or NO_HIDE_DESCENDANTS (4) for accessibility are detached from their
         // parent in the node tree.
         if (host.getImportantForAccessibility() == 4 || host.getImportantForAccessibility() == 2) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class NfcScanComposables {
     public static final float HEADER_HEIGHT = (float) 40.5;
@@ -113,7 +114,7 @@ public abstract class NfcScanComposables {
             int boxKeyHash = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.runtime.internal.a boxLocalMap = impl.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier boxModifier = ModifierMaterializer.materialize(impl, emptyModifier);
+            Modifier boxModifier = ComposedModifierKt.materialize(impl, emptyModifier);
             Updater.Companion.getClass();
             Function0 factory = Companion.CONSTRUCTOR;
             impl.startReusableNode();
@@ -140,7 +141,7 @@ public abstract class NfcScanComposables {
             long columnKey = impl.compoundKeyHash;
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
             androidx.compose.runtime.internal.a columnLocalMap = impl.currentLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(impl, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materialize(impl, emptyModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);

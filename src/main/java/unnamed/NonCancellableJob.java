@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext.Key;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * 這個類別實作了一個始終處於活動狀態的作業，無法取消，也無法等待其完成。
@@ -32,7 +33,7 @@ public final class NonCancellableJob extends JobBase implements CoroutineJob {
     }
 
     @Override
-    public final ChildLink attachChild(PendingResult childChildJob) {
+    public final ChildHandle attachChild(PendingResult childChildJob) {
         return NoOpHandle2.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class OrderedAction implements Function0 {
                 Callback2 callback = this.callback;
                 // A null callback is skipped. The action always runs.
                 if (callback != null) {
-                    ((ActionCallback) callback).perform();
+                    callback.hide();
                 }
                 this.action.invoke();
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class OrderedAction implements Function0 {
                 this.action.invoke();
                 Callback2 callback2 = this.callback;
                 if (callback2 != null) {
-                    ((ActionCallback) callback2).perform();
+                    callback2.hide();
                 }
                 return Unit.INSTANCE;
         }

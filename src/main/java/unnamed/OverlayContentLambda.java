@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.lang.Object;
+import androidx.compose.runtime.State;
 
 /**
  * Lambda shared by two call sites, chosen by switchId. The captured fields hold different types in
@@ -110,7 +111,7 @@ public final class OverlayContentLambda implements Invocable3 {
                     composerImpl.updateRememberedValue(derivedState);
                     strandAction = derivedState;
                 }
-                ObservedState observedState = (ObservedState) strandAction;
+                State observedState = (State) strandAction;
                 // Non-short-circuit | makes both changed() calls run on every pass, keeping the
                 // slot sequence stable.
                 boolean inputsChanged = composerImpl.changed(observedState) | composerImpl.changed(modifier);

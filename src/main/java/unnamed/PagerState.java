@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.animation.core.Transition;
 
 /**
  * Pager state kept mostly in snapshot-backed flags so reads can be observed. onPageChanged and
@@ -14,17 +13,17 @@ public final class PagerState {
     public LayoutInfo layoutInfo;
     public final ViewHolderBinding density;
     public final Callback2 scrollState;
-    public final Transition isDragging;
-    public final Transition scrollPhase;
-    public final Transition isScrolling;
-    public final Transition isAnimating;
-    public final Transition canScrollForward;
-    public final Transition canScrollBackward;
+    public final MutableFlag isDragging;
+    public final MutableFlag scrollPhase;
+    public final MutableFlag isScrolling;
+    public final MutableFlag isAnimating;
+    public final MutableFlag canScrollForward;
+    public final MutableFlag canScrollBackward;
     public boolean isInitialized;
-    public final Transition isReady;
+    public final MutableFlag isReady;
     public final KeyboardActionRunner snapPosition;
-    public final Transition isFling;
-    public final Transition hasScrolled;
+    public final MutableFlag isFling;
+    public final MutableFlag hasScrolled;
     public SelectionGuard animationSpec;
     public AnnotatedString flingBehavior;
     public OffsetValue activeTarget;
@@ -34,11 +33,11 @@ public final class PagerState {
     public final EditProcessor pagerScope;
     public Function1 onPageChanged;
     public final PaintWrapper scrollChannel;
-    public final Transition measureResult;
+    public final MutableFlag measureResult;
     public long lastVelocity;
-    public final Transition targetOffset;
-    public final Transition velocityOffset;
-    public final Transition pageSize;
+    public final MutableFlag targetOffset;
+    public final MutableFlag velocityOffset;
+    public final MutableFlag pageSize;
 
     /**
      * All flags start false except isReady, which starts true. pageSize starts at Dimension(0),

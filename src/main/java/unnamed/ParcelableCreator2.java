@@ -49,6 +49,7 @@ import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.networking.FraudDetectionData;
 import com.stripe.android.model.CardBrand;
 import com.stripe.android.link.ui.inline.LinkSignupMode;
+import com.stripe.android;
 
 /**
  * Serves 29 parcelable classes from one creator; the type value picks which. The case numbers in
@@ -161,7 +162,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 boolean walletFlag = parcel.readInt() != 0;
                 String tag = parcel.readString();
-                ApiConfiguration.State apiState = (ApiConfiguration.State) parcel.readParcelable(EmbeddedPaymentElement.Configuration.class.getClassLoader());
+                android.PaymentConfiguration apiState = (android.PaymentConfiguration) parcel.readParcelable(EmbeddedPaymentElement.Configuration.class.getClassLoader());
                 return new EmbeddedPaymentElement.Configuration(displayName, customerConfiguration, googlePayConfiguration, billingDetails, addressDetails, allowsDelayed, allowsShipping, appearance, buttonLabel, collectionConfiguration, preferredBrands, allowsRemoval, methodOrder, externalMethods, cardBrandAcceptance, fundingTypes, customMethods, embeddedFlag, linkConfiguration, signupMode, walletPositions, walletFlag, tag, apiState);
             case 13:
                 // The Bundle is read last, after the optional CustomerState.
@@ -229,7 +230,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
             case 26:
                 return new FinancialConnectionsSession(parcel.readString(), parcel.readString());
             case 27:
-                return new FinancialConnectionsSheetConfiguration(parcel.readString(), (ApiConfiguration.State) parcel.readParcelable(FinancialConnectionsSheetConfiguration.class.getClassLoader()), (FinancialConnectionsPreCollectedConsent) (parcel.readInt() == 0 ? null : FinancialConnectionsPreCollectedConsent.CREATOR.createFromParcel(parcel)));
+                return new FinancialConnectionsSheetConfiguration(parcel.readString(), (android.PaymentConfiguration) parcel.readParcelable(FinancialConnectionsSheetConfiguration.class.getClassLoader()), (FinancialConnectionsPreCollectedConsent) (parcel.readInt() == 0 ? null : FinancialConnectionsPreCollectedConsent.CREATOR.createFromParcel(parcel)));
             case 28:
                 return new IdentifierSpec(parcel.readString(), parcel.readInt() != 0, (ParameterDestination) parcel.readParcelable(IdentifierSpec.class.getClassLoader()));
             // Catches type 29 and any other unlisted value.

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment.Companion;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Shows the label, then a trailing loading indicator, a lock icon or nothing. Loading wins over
@@ -60,7 +61,7 @@ public final class PaymentButtonContent implements ComposableLambda3 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldRun(forceFlag, active)) {
             AlignmentValue textAlignment = Companion.CENTER;
-            ModifierFactory factory = ModifierFactory.INSTANCE;
+            TestTagKt factory = TestTagKt.INSTANCE;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier textModifier = factory.alignWith(emptyModifier, textAlignment);
             // The label is emitted before the branches, so it is shown in every state.

@@ -11,6 +11,7 @@ import com.stripe.android.model.PaymentMethodExtraParams;
 import com.stripe.android.model.PaymentMethodOptionsParams;
 import com.stripe.android.model.RadarOptions;
 import unnamed.StripeScope;
+import com.stripe.android.model.ConfirmPaymentIntentParams.SetupFutureUsage;
 
 /**
  * Builds confirm params for one payment intent. Every result carries its client secret and the
@@ -47,7 +48,7 @@ extends StripeScope {
     }
 
     @Override
-    public final ConfirmStripeIntentParams createForPaymentMethodType(String paymentMethodId, PaymentMethod.Type paymentMethodType, PaymentMethodOptionsParams paymentMethodOptionsParams, PaymentMethodExtraParams paymentMethodExtraParams, DisplayMode displayMode, RadarOptions radarOptions, ClientAttributionMetadata clientAttributionMetadata) {
+    public final ConfirmStripeIntentParams createForPaymentMethodType(String paymentMethodId, PaymentMethod.Type paymentMethodType, PaymentMethodOptionsParams paymentMethodOptionsParams, PaymentMethodExtraParams paymentMethodExtraParams, SetupFutureUsage displayMode, RadarOptions radarOptions, ClientAttributionMetadata clientAttributionMetadata) {
         paymentMethodId.getClass();
         paymentMethodType.getClass();
         // The mandate depends on whether this intent sets up future usage for the method type's

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.lang.Object;
-import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * One class holds two composable bodies, chosen by kind. Kind 0 renders the sheet with its effect
@@ -42,7 +42,7 @@ public final class PaymentOptionsContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Transition isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
+                    MutableFlag isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
                     boolean changedState = composerImpl.changed(isLpmRepositoryReady);
                     Object stateCallback = composerImpl.rememberedValue();
                     Object empty = SharedValues.SPEC;
@@ -63,7 +63,7 @@ public final class PaymentOptionsContent implements Function2 {
                         composerImpl.updateRememberedValue(effect);
                     }
                     // Unit is passed as the effect key.
-                    KeyEventUtils.launchedEffect(composerImpl, (Function2) effect, unit);
+                    EffectsKt.LaunchedEffect(composerImpl, (Function2) effect, unit);
                     com.stripe.android.paymentsheet.r viewModel = paymentOptionsActivity.m();
                     boolean changedViewModel = composerImpl.changedInstance(viewModel);
                     Object onCancel = composerImpl.rememberedValue();

@@ -4,6 +4,7 @@ import com.stripe.android.model.PaymentMethodOptionsParams
 import com.stripe.android.model.p4
 import com.stripe.android.model.x6
 import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.model.ConfirmPaymentIntentParams.SetupFutureUsage as DisplayMode
 
 object PaymentOptionsUsageApplier {
 

@@ -22,6 +22,8 @@ import unnamed.ResultFailure
 
 
 
+
+
 abstract class PaymentPollingHelper(
     context: Context,
     @JvmField val repository: PaymentRepository,

@@ -28,6 +28,7 @@ import java.util.Locale
 import `j$`.util.stream.IntStream
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt as LocalContext
 import kotlin.Unit
+import LinkTheme.ShapeLarge as colors
 
 @Composable
 public fun GetLinkLabel(

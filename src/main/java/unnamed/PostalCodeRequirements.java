@@ -14,15 +14,15 @@ public abstract class PostalCodeRequirements {
 
    static {
       IdentifierSpec.Companion.getClass();
-      Set canadaFields = SetBuilders.setOf(IdentifierSpec.PostalCode);
+      Set canadaFields = kotlin.collections.SetsKt.setOf(IdentifierSpec.Companion.getPostalCode());
       Pair canada = new Pair("CA", canadaFields);
-      Set britainFields = SetBuilders.setOf(IdentifierSpec.PostalCode);
+      Set britainFields = kotlin.collections.SetsKt.setOf(IdentifierSpec.Companion.getPostalCode());
       Pair britain = new Pair("GB", britainFields);
-      Set indiaFields = SetBuilders.setOf(IdentifierSpec.PostalCode);
+      Set indiaFields = kotlin.collections.SetsKt.setOf(IdentifierSpec.Companion.getPostalCode());
       Pair india = new Pair("IN", indiaFields);
-      Set puertoRicoFields = ArraySets.toSet(new IdentifierSpec[]{IdentifierSpec.Line1, IdentifierSpec.City, IdentifierSpec.PostalCode});
+      Set puertoRicoFields = kotlin.collections.SetsKt.setOf(new IdentifierSpec[]{IdentifierSpec.Companion.getLine1(), IdentifierSpec.Companion.getCity(), IdentifierSpec.Companion.getPostalCode()});
       Pair puertoRico = new Pair("PR", puertoRicoFields);
-      Set usFields = ArraySets.toSet(new IdentifierSpec[]{IdentifierSpec.Line1, IdentifierSpec.City, IdentifierSpec.State, IdentifierSpec.PostalCode});
-      requirementsByCountry = CommonBuilders.mapOf(canada, britain, india, puertoRico, new Pair("US", usFields));
+      Set usFields = kotlin.collections.SetsKt.setOf(new IdentifierSpec[]{IdentifierSpec.Companion.getLine1(), IdentifierSpec.Companion.getCity(), IdentifierSpec.Companion.getState(), IdentifierSpec.Companion.getPostalCode()});
+      requirementsByCountry = kotlin.collections.MapsKt.mapOf(canada, britain, india, puertoRico, new Pair("US", usFields));
    }
 }

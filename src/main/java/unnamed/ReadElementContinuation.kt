@@ -5,6 +5,7 @@ import kotlin.Unit as UnitValue
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.Failures
 
+
 /**
  * Reads one element: token 1 or 0 goes to readValue(true/false), 6 to readObject, which may
  * suspend, and 8 to readArray. Any other token is passed to lexer.fail.

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
 import androidx.lifecycle.viewmodel.CreationExtras.Key
-import androidx.compose.ui.graphics.Color as TextValue
 
 /**
  * Bound function reference whose behaviour is selected by [caseId].

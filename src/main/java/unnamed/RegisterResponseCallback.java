@@ -48,12 +48,12 @@ public final class RegisterResponseCallback implements Callback {
                 activity.regVerifyCount.setSelected(true);
                 activity.verifyTimer.start();
                 boolean isPhone = activity.isPhoneMode;
-                activity.postToUi(new ActivityTask(activity, isPhone, this.phone, 2));
+                activity.postToUi(new MultiActionRunnable(2, activity, isPhone));
                 return;
             }
             activity.postToUi(new DispatchRunnable(7, this, response));
             return;
         }
-        activity.postToUi(new CallbackTask(this, 5));
+        activity.postToUi(new FontLoadCallback(this, 5));
     }
 }

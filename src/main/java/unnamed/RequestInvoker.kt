@@ -31,11 +31,13 @@ import com.stripe.android.model.CardBrand
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 import io.reactivex.rxjava3.exceptions.Exceptions as ErrorReporter2
-import unnamed.ErrorInfo
-import androidx.compose.animation.core.Transition as MutableFlag
+
 import androidx.compose.ui.focus.FocusManager as ActionSink
-import unnamed.Failures
+
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as ResultCallback2
+import unnamed.ErrorInfo
+import unnamed.Failures
+import unnamed.ActionCallback
 
 /**
  * One suspend lambda of two arguments whose label picks which of fifteen bodies runs. The label is

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.animation.core.Transition;
 
 /**
  * Mutable holder with public fields. Booleans start false and references start null.
@@ -10,7 +9,7 @@ public final class RequestState2 {
     public Object content;
     public boolean expanded;
     public boolean enabled;
-    public Transition colors;
+    public MutableFlag colors;
     public OutlineShape shape;
     public Function2 composable;
     public StateMarker animation;

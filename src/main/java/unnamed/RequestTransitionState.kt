@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.util.fastAny
 import androidx.compose.ui.util.fastForEach
 import kotlin.Unit
+import androidx.compose.ui.geometry.Offset as PointerOffset
 
 class RequestTransitionState(val route: String, val navigator: RequestTracker) {
     val requestObserver = RequestController(this)

@@ -13,10 +13,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 
 import androidx.compose.runtime.State as FloatState
 import retrofit2.Callback as ShoppingCallback
-import unnamed.ResultUtils
-import androidx.compose.animation.core.Transition as MutableFlag
-import unnamed.BaseSuspendLambda
+
+
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.ResultUtils
+import unnamed.BaseSuspendLambda
 
 
 

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import java.lang.Object;
+import androidx.compose.ui.text.AnnotatedString.Range;
+import androidx.compose.ui.text.AnnotatedString.Builder;
 
 public abstract class RichTextKt {
     /**
@@ -354,7 +356,7 @@ public abstract class RichTextKt {
             ArrayList imageTagList = new ArrayList<>();
             // keep annotations whose tag has a known image extension and no inline content yet
             for (Object annotation : annotations) {
-                String tag = (String) ((SpanEntry) annotation).item;
+                String tag = (String) ((Range) annotation).item;
                 FormatList formats = ImageFormat.ALL;
                 if (formats == null || !formats.isEmpty()) {
                     Iterator formatIterator = formats.iterator();
@@ -486,7 +488,7 @@ public abstract class RichTextKt {
         boolean textChanged = composer.changed(text);
         Object rememberedString = composer.rememberedValue();
         if (textChanged || rememberedString == spec) {
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            Builder builder = new Builder();
             Object[] spans = text.getSpans(0, text.length(), Object.class);
             int lastIndex = 0;
             // characters inserted for bullets shift every following span

@@ -8,6 +8,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * Suspend lambda that runs one of the owner's two tasks, chosen by [kind].
  */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 import unnamed.ResultChecks
 
+
 /** Moves a [SeekableState] towards [target] and waits for its animations to end. */
 class SeekAnimationTask(
     val target: Any?,

@@ -3,9 +3,28 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import com.stripe.android.uicore.forms.FormFieldEntry;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import androidx.core.os.LocaleListCompat;
+import androidx.compose.ui.text.intl.LocaleList;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -28,10 +47,10 @@ public final class SemanticsConverter implements Function2 {
         SpanKind spanKind;
         switch (this.kind) {
             case 0: {
-                Context2 scope = (Context2) obj;
-                PointerOffset offset = (PointerOffset) obj2;
+                SaverScope scope = (SaverScope) obj;
+                Offset offset = (Offset) obj2;
                 if (offset != null) {
-                    unspecified = PointerOffset.isSame(offset.packedValue, 9205357640488583168L);
+                    unspecified = offset.getPackedValue() == 9205357640488583168L;
                 } else {
                     unspecified = false;
                 }
@@ -42,32 +61,32 @@ public final class SemanticsConverter implements Function2 {
                 }
                 // packedValue carries two float bit patterns: the high 32 bits give x and the low
                 // 32 bits give y. For example, 0x3F80000040000000 unpacks to x = 1.0 and y = 2.0.
-                Float x = Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32)));
-                Float y = Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)));
-                return ArrayListFactory.of(new Float[]{x, y});
+                Float x = Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)));
+                Float y = Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)));
+                return CollectionsKt.arrayListOf(new Float[]{x, y});
             }
             case 1: {
-                Context2 scope = (Context2) obj;
-                SpanEntry range = (SpanEntry) obj2;
-                Object item = range.item;
+                SaverScope scope = (SaverScope) obj;
+                AnnotatedString.Range range = (AnnotatedString.Range) obj2;
+                Object item = range.getItem();
                 // The span kind is chosen by the item's class, checked in this order. An
                 // unrecognised class goes to failUnknownType and nothing is saved.
-                if (item instanceof ParagraphSpan) {
+                if (item instanceof ParagraphStyle) {
                     spanKind = SpanKind.Paragraph;
-                } else if (item instanceof StyleSpan) {
+                } else if (item instanceof SpanStyle) {
                     spanKind = SpanKind.Span;
-                } else if (item instanceof VerbatimTtsMark) {
+                } else if (item instanceof VerbatimTtsAnnotation) {
                     spanKind = SpanKind.VerbatimTts;
-                } else if (item instanceof UrlMark) {
+                } else if (item instanceof UrlAnnotation) {
                     spanKind = SpanKind.Url;
-                } else if (item instanceof LinkMark) {
+                } else if (item instanceof LinkAnnotation.Url) {
                     spanKind = SpanKind.Link;
-                } else if (item instanceof ClickableMark) {
+                } else if (item instanceof LinkAnnotation.Clickable) {
                     spanKind = SpanKind.Clickable;
-                } else if (item instanceof StringMark) {
+                } else if (item instanceof StringAnnotation) {
                     spanKind = SpanKind.String;
                 } else {
-                    CrashReporter.failUnknownType();
+                    Failures.fail();
                     return null;
                 }
                 Object saved = null;
@@ -77,205 +96,205 @@ public final class SemanticsConverter implements Function2 {
                 switch (spanKind.ordinal()) {
                     case 0:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((ParagraphSpan) item, SemanticsConverterHelper.PARAGRAPH_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((ParagraphStyle) item, SemanticsConverterHelper.PARAGRAPH_SAVER, scope);
                         break;
                     case 1:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((StyleSpan) item, SemanticsConverterHelper.SPAN_STYLE_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((SpanStyle) item, SemanticsConverterHelper.SPAN_STYLE_SAVER, scope);
                         break;
                     case 2:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((VerbatimTtsMark) item, SemanticsConverterHelper.VERBATIM_TTS_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((VerbatimTtsAnnotation) item, SemanticsConverterHelper.VERBATIM_TTS_SAVER, scope);
                         break;
                     case 3:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((UrlMark) item, SemanticsConverterHelper.URL_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((UrlAnnotation) item, SemanticsConverterHelper.URL_SAVER, scope);
                         break;
                     case 4:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((LinkMark) item, SemanticsConverterHelper.LINK_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((LinkAnnotation.Url) item, SemanticsConverterHelper.LINK_SAVER, scope);
                         break;
                     case 5:
                         item.getClass();
-                        saved = SemanticsConverterHelper.save((ClickableMark) item, SemanticsConverterHelper.CLICKABLE_SAVER, scope);
+                        saved = SemanticsConverterHelper.save((LinkAnnotation.Clickable) item, SemanticsConverterHelper.CLICKABLE_SAVER, scope);
                         break;
                     case 6:
                         item.getClass();
                         // String items are stored as their raw value, without a saver.
-                        saved = ((StringMark) item).value;
+                        saved = ((StringAnnotation) item).getValue();
                         break;
                     default:
-                        CrashReporter.failUnreachable();
+                        Failures.unreachable();
                         return null;
                 }
                 // Saved as [kind, payload, start, end, tag]. Restoring reads each position by
                 // index, so this order is the stored layout.
-                return ArrayListFactory.of(spanKind, saved, range.start, range.end, range.tag);
+                return CollectionsKt.arrayListOf(spanKind, saved, range.getStart(), range.getEnd(), range.getTag());
             }
             case 2: {
-                Context2 scope = (Context2) obj;
-                List locales = ((LocaleListCompat) obj2).locales;
+                SaverScope scope = (SaverScope) obj;
+                List locales = ((LocaleList) obj2).getLocaleList();
                 // Presized to the locale count and filled in the same order. An empty locale list
                 // saves as an empty list.
                 ArrayList list = new ArrayList(locales.size());
                 int size = locales.size();
                 for (int index = 0; index < size; index++) {
-                    list.add(SemanticsConverterHelper.save((LocaleItem) locales.get(index), SemanticsConverterHelper.LOCALE_SAVER, scope));
+                    list.add(SemanticsConverterHelper.save((Locale) locales.get(index), SemanticsConverterHelper.LOCALE_SAVER, scope));
                 }
                 return list;
             }
             case 3: {
-                Context2 scope = (Context2) obj;
+                SaverScope scope = (SaverScope) obj;
                 // Locales are kept as BCP 47 language tags.
-                return ((LocaleItem) obj2).locale.toLanguageTag();
+                return ((Locale) obj2).toLanguageTag();
             }
             case 4: {
-                Context2 scope = (Context2) obj;
-                RgbValues lineStyle = (RgbValues) obj2;
-                float alignment = lineStyle.alignment;
-                Object savedAlignment = SemanticsConverterHelper.save(new FloatValue(alignment), SemanticsConverterHelper.FLOAT_VALUE_SAVER, scope);
-                int trim = lineStyle.trim;
-                Object savedTrim = SemanticsConverterHelper.save(new IntValue(trim), SemanticsConverterHelper.INT_VALUE_SAVER, scope);
-                int mode = lineStyle.mode;
-                Object savedMode = SemanticsConverterHelper.save(new IntValue2(mode), SemanticsConverterHelper.INT_VALUE2_SAVER, scope);
+                SaverScope scope = (SaverScope) obj;
+                LineHeightStyle lineStyle = (LineHeightStyle) obj2;
+                Object alignment = ComposeBridge3.lineHeightAlignment(lineStyle);
+                Object savedAlignment = SemanticsConverterHelper.save(alignment, SemanticsConverterHelper.FLOAT_VALUE_SAVER, scope);
+                Object trim = ComposeBridge3.lineHeightTrim(lineStyle);
+                Object savedTrim = SemanticsConverterHelper.save(trim, SemanticsConverterHelper.INT_VALUE_SAVER, scope);
+                Object mode = ComposeBridge3.lineHeightMode(lineStyle);
+                Object savedMode = SemanticsConverterHelper.save(mode, SemanticsConverterHelper.INT_VALUE2_SAVER, scope);
                 // The order alignment, trim, mode is the stored layout.
-                return ArrayListFactory.of(savedAlignment, savedTrim, savedMode);
+                return CollectionsKt.arrayListOf(savedAlignment, savedTrim, savedMode);
             }
             case 5: {
-                Context2 scope = (Context2) obj;
-                return ((FloatValue) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.alignmentRatio(obj2);
             }
             case 6: {
-                Context2 scope = (Context2) obj;
-                return ((IntValue) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.trimValue(obj2);
             }
             case 7: {
-                Context2 scope = (Context2) obj;
-                return ((IntValue2) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.modeValue(obj2);
             }
             case 8: {
-                Context2 scope = (Context2) obj;
-                return ((VerbatimTtsMark) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ((VerbatimTtsAnnotation) obj2).getVerbatim();
             }
             case 9: {
-                Context2 scope = (Context2) obj;
-                ParagraphSpan paragraph = (ParagraphSpan) obj2;
-                int textIndent = paragraph.textIndent;
-                Object savedTextIndent = SemanticsConverterHelper.save(new TextIndent(textIndent), SemanticsConverterHelper.TEXT_INDENT_SAVER, scope);
-                int lineHeight = paragraph.lineHeight;
-                Object savedLineHeight = SemanticsConverterHelper.save(new LineHeight(lineHeight), SemanticsConverterHelper.LINE_HEIGHT_SAVER, scope);
-                long textUnit = paragraph.textUnit;
-                Object savedTextUnit = SemanticsConverterHelper.save(new TextUnitValue(textUnit), SemanticsConverterHelper.TEXT_UNIT_SAVER, scope);
-                Color colorValue = paragraph.colorValue;
-                Color defaultColorValue = Color.DEFAULT;
+                SaverScope scope = (SaverScope) obj;
+                ParagraphStyle paragraph = (ParagraphStyle) obj2;
+                Object textIndent = ComposeBridge3.paragraphTextAlign(paragraph);
+                Object savedTextIndent = SemanticsConverterHelper.save(textIndent, SemanticsConverterHelper.TEXT_INDENT_SAVER, scope);
+                Object lineHeight = ComposeBridge3.paragraphTextDirection(paragraph);
+                Object savedLineHeight = SemanticsConverterHelper.save(lineHeight, SemanticsConverterHelper.LINE_HEIGHT_SAVER, scope);
+                Object textUnit = ComposeBridge3.paragraphLineHeight(paragraph);
+                Object savedTextUnit = SemanticsConverterHelper.save(textUnit, SemanticsConverterHelper.TEXT_UNIT_SAVER, scope);
+                TextIndent colorValue = paragraph.getTextIndent();
+                TextIndent.Companion defaultColorValue = TextIndent.Companion;
                 Object savedColorValue = SemanticsConverterHelper.save(colorValue, SemanticsConverterHelper.COLOR_VALUE_SAVER, scope);
-                Object savedPlatformStyle = SemanticsConverterHelper.save(paragraph.platformStyle, ViewMarker.PLATFORM_STYLE_SAVER, scope);
-                RgbValues rgbValues = paragraph.rgbValues;
-                RgbValues defaultRgbValues = RgbValues.DEFAULT;
+                Object savedPlatformStyle = SemanticsConverterHelper.save(paragraph.getPlatformStyle(), ViewMarker.PLATFORM_STYLE_SAVER, scope);
+                LineHeightStyle rgbValues = paragraph.getLineHeightStyle();
+                LineHeightStyle.Companion defaultRgbValues = LineHeightStyle.Companion;
                 Object savedRgbValues = SemanticsConverterHelper.save(rgbValues, SemanticsConverterHelper.RGB_VALUES_SAVER, scope);
-                int floatValue = paragraph.floatValue;
-                Object savedFloatValue = SemanticsConverterHelper.save(new FloatValue2(floatValue), ViewMarker.FLOAT_VALUE2_SAVER, scope);
-                int offset = paragraph.offset;
-                Object savedOffset = SemanticsConverterHelper.save(new Offset(offset), SemanticsConverterHelper.OFFSET_SAVER, scope);
-                Object savedTextMotion = SemanticsConverterHelper.save(paragraph.textMotion, ViewMarker.TEXT_MOTION_SAVER, scope);
+                Object floatValue = ComposeBridge3.paragraphLineBreak(paragraph);
+                Object savedFloatValue = SemanticsConverterHelper.save(floatValue, ViewMarker.FLOAT_VALUE2_SAVER, scope);
+                Object offset = ComposeBridge3.paragraphHyphens(paragraph);
+                Object savedOffset = SemanticsConverterHelper.save(offset, SemanticsConverterHelper.OFFSET_SAVER, scope);
+                Object savedTextMotion = SemanticsConverterHelper.save(paragraph.getTextMotion(), ViewMarker.TEXT_MOTION_SAVER, scope);
                 // Nine entries in a fixed order. Adding or reordering fields changes what a
                 // restore finds at each index.
-                return ArrayListFactory.of(savedTextIndent, savedLineHeight, savedTextUnit, savedColorValue, savedPlatformStyle, savedRgbValues, savedFloatValue, savedOffset, savedTextMotion);
+                return CollectionsKt.arrayListOf(savedTextIndent, savedLineHeight, savedTextUnit, savedColorValue, savedPlatformStyle, savedRgbValues, savedFloatValue, savedOffset, savedTextMotion);
             }
             case 10: {
-                Context2 scope = (Context2) obj;
-                return ((UrlMark) obj2).url;
+                SaverScope scope = (SaverScope) obj;
+                return ((UrlAnnotation) obj2).getUrl();
             }
             case 11: {
-                Context2 scope = (Context2) obj;
-                StyleSpan style = (StyleSpan) obj2;
+                SaverScope scope = (SaverScope) obj;
+                SpanStyle style = (SpanStyle) obj2;
                 // Foreground and background share colorSaver, and font size and letter spacing
                 // share textUnitSaver.
-                long color = style.foreground.color();
-                Color colorValues = new Color(color);
-                SemanticsKey colorSaver = SemanticsConverterHelper.COLOR_SAVER;
+                Object color = ComposeBridge3.spanColor(style);
+                Object colorValues = color;
+                Saver colorSaver = SemanticsConverterHelper.COLOR_SAVER;
                 Object savedColor = SemanticsConverterHelper.save(colorValues, colorSaver, scope);
-                long fontSize = style.fontSize;
-                TextUnitValue fontSizeValue = new TextUnitValue(fontSize);
-                SemanticsKey textUnitSaver = SemanticsConverterHelper.TEXT_UNIT_SAVER;
+                Object fontSize = ComposeBridge3.spanFontSize(style);
+                Object fontSizeValue = fontSize;
+                Saver textUnitSaver = SemanticsConverterHelper.TEXT_UNIT_SAVER;
                 Object savedFontSize = SemanticsConverterHelper.save(fontSizeValue, textUnitSaver, scope);
-                TextAlign textAlign = style.textAlign;
-                TextAlign defaultTextAlign = TextAlign.DEFAULT;
+                FontWeight textAlign = style.getFontWeight();
+                FontWeight.Companion defaultTextAlign = FontWeight.Companion;
                 Object savedTextAlign = SemanticsConverterHelper.save(textAlign, SemanticsConverterHelper.TEXT_ALIGN_SAVER, scope);
-                Object savedFontStyle = SemanticsConverterHelper.save(style.fontStyle, SemanticsConverterHelper.FONT_STYLE_SAVER, scope);
-                Object savedFontSynthesis = SemanticsConverterHelper.save(style.fontSynthesis, SemanticsConverterHelper.FONT_SYNTHESIS_SAVER, scope);
+                Object savedFontStyle = SemanticsConverterHelper.save(ComposeBridge3.spanFontStyle(style), SemanticsConverterHelper.FONT_STYLE_SAVER, scope);
+                Object savedFontSynthesis = SemanticsConverterHelper.save(ComposeBridge3.spanFontSynthesis(style), SemanticsConverterHelper.FONT_SYNTHESIS_SAVER, scope);
                 // Index 5 always holds -1, and fontFeatureSettings is stored raw at index 6. The
                 // 14-entry order is the stored layout.
                 Integer skippedValue = -1;
-                String fontFeatureSettings = style.fontFeatureSettings;
-                long letterSpacing = style.letterSpacing;
-                Object savedLetterSpacing = SemanticsConverterHelper.save(new TextUnitValue(letterSpacing), textUnitSaver, scope);
-                Object savedBaselineShift = SemanticsConverterHelper.save(style.baselineShift, SemanticsConverterHelper.BASELINE_SHIFT_SAVER, scope);
-                Object savedGeometricTransform = SemanticsConverterHelper.save(style.geometricTransform, SemanticsConverterHelper.GEOMETRIC_TRANSFORM_SAVER, scope);
-                LocaleListCompat localeList = style.localeList;
-                LocaleListCompat defaultLocaleList = LocaleListCompat.DEFAULT;
+                String fontFeatureSettings = style.getFontFeatureSettings();
+                Object letterSpacing = ComposeBridge3.spanLetterSpacing(style);
+                Object savedLetterSpacing = SemanticsConverterHelper.save(letterSpacing, textUnitSaver, scope);
+                Object savedBaselineShift = SemanticsConverterHelper.save(ComposeBridge3.spanBaselineShift(style), SemanticsConverterHelper.BASELINE_SHIFT_SAVER, scope);
+                Object savedGeometricTransform = SemanticsConverterHelper.save(style.getTextGeometricTransform(), SemanticsConverterHelper.GEOMETRIC_TRANSFORM_SAVER, scope);
+                LocaleList localeList = style.getLocaleList();
+                LocaleList.Companion defaultLocaleList = LocaleList.Companion;
                 Object savedLocaleList = SemanticsConverterHelper.save(localeList, SemanticsConverterHelper.LOCALE_LIST_SAVER, scope);
-                long background = style.background;
-                Object savedBackground = SemanticsConverterHelper.save(new Color(background), colorSaver, scope);
-                Object savedLineDecoration = SemanticsConverterHelper.save(style.lineDecoration, SemanticsConverterHelper.LINE_DECORATION_SAVER, scope);
-                TextDecoration textDecoration = style.textDecoration;
-                TextDecoration defaultTextDecoration = TextDecoration.DEFAULT;
+                Object background = ComposeBridge3.spanBackground(style);
+                Object savedBackground = SemanticsConverterHelper.save(background, colorSaver, scope);
+                Object savedLineDecoration = SemanticsConverterHelper.save(style.getTextDecoration(), SemanticsConverterHelper.LINE_DECORATION_SAVER, scope);
+                Shadow textDecoration = style.getShadow();
+                Shadow.Companion defaultTextDecoration = Shadow.Companion;
                 Object savedTextDecoration = SemanticsConverterHelper.save(textDecoration, SemanticsConverterHelper.TEXT_DECORATION_SAVER, scope);
-                return ArrayListFactory.of(savedColor, savedFontSize, savedTextAlign, savedFontStyle, savedFontSynthesis, skippedValue, fontFeatureSettings, savedLetterSpacing, savedBaselineShift, savedGeometricTransform, savedLocaleList, savedBackground, savedLineDecoration, savedTextDecoration);
+                return CollectionsKt.arrayListOf(savedColor, savedFontSize, savedTextAlign, savedFontStyle, savedFontSynthesis, skippedValue, fontFeatureSettings, savedLetterSpacing, savedBaselineShift, savedGeometricTransform, savedLocaleList, savedBackground, savedLineDecoration, savedTextDecoration);
             }
             case 12: {
-                Context2 scope = (Context2) obj;
-                FontRequest styles = (FontRequest) obj2;
-                StyleSpan baseStyle = styles.style;
-                ListFactoryKey spanStyleSaver = SemanticsConverterHelper.SPAN_STYLE_SAVER;
+                SaverScope scope = (SaverScope) obj;
+                TextLinkStyles styles = (TextLinkStyles) obj2;
+                SpanStyle baseStyle = styles.getStyle();
+                Saver spanStyleSaver = SemanticsConverterHelper.SPAN_STYLE_SAVER;
                 // All four states go through the same span-style saver, in the order base,
                 // focused, hovered, pressed.
                 Object savedStyle = SemanticsConverterHelper.save(baseStyle, spanStyleSaver, scope);
-                Object savedFocusedStyle = SemanticsConverterHelper.save(styles.focusedStyle, spanStyleSaver, scope);
-                Object savedHoveredStyle = SemanticsConverterHelper.save(styles.hoveredStyle, spanStyleSaver, scope);
-                Object savedPressedStyle = SemanticsConverterHelper.save(styles.pressedStyle, spanStyleSaver, scope);
-                return ArrayListFactory.of(savedStyle, savedFocusedStyle, savedHoveredStyle, savedPressedStyle);
+                Object savedFocusedStyle = SemanticsConverterHelper.save(styles.getFocusedStyle(), spanStyleSaver, scope);
+                Object savedHoveredStyle = SemanticsConverterHelper.save(styles.getHoveredStyle(), spanStyleSaver, scope);
+                Object savedPressedStyle = SemanticsConverterHelper.save(styles.getPressedStyle(), spanStyleSaver, scope);
+                return CollectionsKt.arrayListOf(savedStyle, savedFocusedStyle, savedHoveredStyle, savedPressedStyle);
             }
             case 13: {
-                Context2 scope = (Context2) obj;
-                BooleanHolder holder = (BooleanHolder) obj2;
-                Boolean flag = holder.flag;
-                ListFactoryKey defaultSaver = SemanticsConverterHelper.DEFAULT_SAVER;
-                int value = holder.value;
-                Object savedValue = SemanticsConverterHelper.save(new IntValue3(value), ViewMarker.INT_VALUE3_SAVER, scope);
+                SaverScope scope = (SaverScope) obj;
+                TextMotion holder = (TextMotion) obj2;
+                Boolean flag = ComposeBridge3.motionSubpixel(holder);
+                Saver defaultSaver = SemanticsConverterHelper.DEFAULT_SAVER;
+                Object value = ComposeBridge3.motionLinearity(holder);
+                Object savedValue = SemanticsConverterHelper.save(value, ViewMarker.INT_VALUE3_SAVER, scope);
                 // The Boolean flag is stored unwrapped, ahead of the saved int value.
-                return ArrayListFactory.of(flag, savedValue);
+                return CollectionsKt.arrayListOf(flag, savedValue);
             }
             case 14: {
-                Context2 scope = (Context2) obj;
-                return ((IntValue3) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.linearityValue(obj2);
             }
             case 15: {
-                Context2 scope = (Context2) obj;
-                return ((FloatValue2) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.lineBreakMask(obj2);
             }
             case 16: {
-                Context2 scope = (Context2) obj;
-                RangeHolder rangeHolder = (RangeHolder) obj2;
-                int start = rangeHolder.start;
+                SaverScope scope = (SaverScope) obj;
+                PlatformParagraphStyle rangeHolder = (PlatformParagraphStyle) obj2;
+                Object start = ComposeBridge3.platformEmojiMatch(rangeHolder);
                 // Only start is wrapped for saving; payload is stored as given.
-                Object savedRange = SemanticsConverterHelper.save(new Range(start), ViewMarker.RANGE_SAVER, scope);
-                Object payload = rangeHolder.payload;
-                return ArrayListFactory.of(savedRange, payload);
+                Object savedRange = SemanticsConverterHelper.save(start, ViewMarker.RANGE_SAVER, scope);
+                Object payload = rangeHolder.getIncludeFontPadding();
+                return CollectionsKt.arrayListOf(savedRange, payload);
             }
             case 17: {
-                Context2 scope = (Context2) obj;
-                return ((Range) obj2).value;
+                SaverScope scope = (SaverScope) obj;
+                return ComposeBridge3.emojiMatchValue(obj2);
             }
             case 18: {
-                Context2 scope = (Context2) obj;
+                SaverScope scope = (SaverScope) obj;
                 // Saves the state's current value at save time, not the state object.
                 return ((ValueHolder) obj2).state.getValue();
             }
             case 19: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 String labelText = (String) obj2;
-                return new ValueHolder3(labelText, booleanValue);
+                return new FormFieldEntry(labelText, booleanValue);
             }
             case 20: {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -293,7 +312,7 @@ public final class SemanticsConverter implements Function2 {
                 String labelText2 = (String) obj2;
                 // Unlike kind 19, a null label throws here before construction.
                 labelText2.getClass();
-                return new ValueHolder3(labelText2, booleanValue3);
+                return new FormFieldEntry(labelText2, booleanValue3);
             }
             case 22: {
                 Composer composer = (Composer) obj;
@@ -307,7 +326,7 @@ public final class SemanticsConverter implements Function2 {
                 }
                 int changedBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changedBit, executeFlag != 0)) {
+                if (composerImpl.shouldExecute(executeFlag != 0, changedBit)) {
                     throw null;
                 }
                 composerImpl.skipToGroupEnd();

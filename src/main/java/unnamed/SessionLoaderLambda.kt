@@ -22,7 +22,7 @@ class SessionLoaderLambda(
     val initializationMode: PaymentElementLoader.InitializationMode,
     val customerMetadata: CustomerMetadata,
     val attributionMetadata: ClientAttributionMetadata,
-    val apiState: ApiConfiguration.State,
+    val apiState: android.PaymentConfiguration,
     completion: Continuation<*>?,
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     /**

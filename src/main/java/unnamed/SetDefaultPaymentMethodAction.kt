@@ -8,6 +8,7 @@ import kotlin.Result as ResultBox
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.Failures
 
+
 /**
  * Coroutine state machine. Label 0 starts the update request and label 1 resumes with its result.
  */

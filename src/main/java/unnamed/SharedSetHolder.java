@@ -7,13 +7,12 @@ import java.util.concurrent.ConcurrentSkipListSet;
  * initialization.
  */
 public abstract class SharedSetHolder {
-    public static final vv sharedSet;
+    public static final ConcurrentSkipListSet<Object> sharedSet;
 
     static {
         // The set is attached before the static final is assigned, so any reader sees a fully
         // set-up instance.
-        vv instance = new vv();
-        instance.primary = new ConcurrentSkipListSet<>();
+        ConcurrentSkipListSet<Object> instance = new ConcurrentSkipListSet<>();
         sharedSet = instance;
     }
 }

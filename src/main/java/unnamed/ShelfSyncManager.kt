@@ -28,6 +28,9 @@ import unnamed.ShelfPhase
 import unnamed.ShelfSnapshot
 import unnamed.ShelfState
 
+
+
+
 /**
  * Runs one shelf sync per epoch. Every entry point drops work whose epoch is not
  * SyncEpoch.current, and ShelfState is changed only under the ShelfState class lock. Phases go

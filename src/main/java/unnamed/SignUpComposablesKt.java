@@ -18,7 +18,27 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.focus.FocusRequester;
@@ -47,7 +67,7 @@ public abstract class SignUpComposablesKt {
         int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changed(z2) ? 32 : 16) | (composerImpl.changedInstance(textFieldController) ? 256 : 128) | (composerImpl.changed(inputStep.ordinal()) ? 2048 : 1024);
         // Skipping is allowed only when bit 0 is clear and each of five 3-bit slots reads "same".
         // 9362 = 2 + 16 + 128 + 1024 + 8192, and 9363 adds bit 0.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             Object[] objArr = new Object[0];
             // rememberedValue() returns SharedValues.SPEC for a slot never written, so the
             // initializer is built and stored only on first composition.
@@ -59,81 +79,81 @@ public abstract class SignUpComposablesKt {
             // The key array is empty, so no argument change resets this state.
             final ValueSetter rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier align = LinkBrandResolver.align(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0);
-            MeasurePolicy rememberBoxMeasurePolicy = LayoutFactory.boxMeasurePolicy(Alignment.Center, false);
+            Modifier align = ComposeBridge4.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             // Fold the 64-bit key hash into an int.
-            long compoundKeyHash = composerImpl.compoundKeyHash;
+            long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, align);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, align);
             ComposeUiNode.Companion.getClass();
-            Function0 composeNodeFactory = Companion.nodeFactory;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and the setters below are applied to it again.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, rememberBoxMeasurePolicy);
-            ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope);
-            NodeSetter lambdaSwitch = Companion.setCompositeKeyHash;
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            Function2 lambdaSwitch = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), lambdaSwitch);
-            LambdaSwitch lambdaSwitch2 = Companion.initializeNode;
+            Function1 lambdaSwitch2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposerSetters.init(composerImpl, lambdaSwitch2);
-            NodeSetter nodeSetter = Companion.setModifier;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, nodeSetter, materializeModifier);
             // ((i2 >> 3) & 112) moves the controller's slot from bits 7-9 to bits 4-6, so 256
             // becomes 32, the callee's second parameter slot.
-            FormLayout.textField(LinkBrandResolver.padding(emptyModifier, 0.0f, 8, 1), textFieldController, ((Boolean) rememberState.getValue()).booleanValue(), ComposableLambdaDispatcherHelper.rememberComposableLambda(-1106691965, new SignUpFormLambda(focusRequester, rememberState, inputStep, z, z2, textFieldController), composerImpl), composerImpl, ((i2 >> 3) & 112) | 24582, 8);
+            FormLayout.textField(ComposeBridge4.paddingVertical(emptyModifier, 8), textFieldController, ((Boolean) rememberState.getValue()).booleanValue(), ComposableLambdaDispatcherHelper.rememberComposableLambda(-1106691965, new SignUpFormLambda(focusRequester, rememberState, inputStep, z, z2, textFieldController), composerImpl), composerImpl, ((i2 >> 3) & 112) | 24582, 8);
             // The progress row exists only in VerifyingEmail. The other branch opens an empty
             // group under a different key, so the two layouts never share remembered slots.
             if (inputStep == InputStep.VerifyingEmail) {
                 composerImpl.startReplaceableGroup(1549403063);
                 Modifier modifier = emptyModifier;
-                RowMeasurePolicy m = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composerImpl, 0);
-                long compoundKeyHash2 = composerImpl.compoundKeyHash;
+                MeasurePolicy m = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.CenterVertically, composerImpl, 0);
+                long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
                 // This is the same 64-to-32-bit fold as for the box. For example, a hash of
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int i4 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
-                androidx.compose.runtime.internal.a currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                Modifier materializeModifier2 = ModifierMaterializer.materialize(composerImpl, modifier);
+                CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeNodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, m);
-                ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope2);
-                ParcelSetReader.setCompositeHash(i4, composerImpl, lambdaSwitch, composerImpl, lambdaSwitch2);
+                ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), m);
+                ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope2);
+                ComposerSetters.setInt(composerImpl, Integer.valueOf(i4), lambdaSwitch); ComposerSetters.init(composerImpl, lambdaSwitch2);
                 ComposerSetters.set(composerImpl, nodeSetter, materializeModifier2);
-                long j = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).color;
-                Modifier size = SizeKt.size(modifier, 20);
+                long j = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).iconPrimary;
+                Modifier size = ComposeBridge4.sizeDp(modifier, 20);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (rememberedValue2 == SharedValues.SPEC) {
                     rememberedValue2 = new ClickHandler(20);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                ProgressIndicators.circular(4, 3072, 4, j, 0L, composerImpl, ClickableModifiers.clickable(size, false, (Function1) rememberedValue2));
-                Divider.render(composerImpl, SizeKt.size(modifier, 8));
+                ProgressIndicators.circular(4, 3072, 4, j, 0L, composerImpl, SemanticsModifierKt.semantics(size, false, (Function1) rememberedValue2));
+                SpacerKt.Spacer(ComposeBridge4.sizeDp(modifier, 8), composerImpl, 0);
                 // true closes the row node, the following false closes the conditional group and
                 // the final true closes the box node, so these three ends must stay in this order.
-                composerImpl.endReplaceableGroup(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceableGroup(1541619304);
             }
-            composerImpl.endReplaceableGroup(false);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A scope comes back only when this call can be restarted. The stored operation re-invokes
         // it with the same arguments and flags.
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new ContentLambda(z, z2, textFieldController, inputStep, focusRequester, i);
+            endRestartGroup.updateScope(new ContentLambda(z, z2, textFieldController, inputStep, focusRequester, i));
         }
     }
 
@@ -145,7 +165,7 @@ public abstract class SignUpComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1891392055);
         int i2 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             String f = StringResources.getString(composerImpl, 2131886873);
             String e = StringResources.getFormattedString(2131886872, new Object[]{str, f}, composerImpl);
             // (i2 & 14) == 4 holds only when str was reported changed, and (i2 & 112) == 32 only
@@ -159,10 +179,10 @@ public abstract class SignUpComposablesKt {
             }
             Function0 function0 = (Function0) rememberedValue;
             composerImpl.startReplaceableGroup(318832803);
-            AnnotatedStringBuilder annotatedStringBuilder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder annotatedStringBuilder = new AnnotatedString.Builder();
             int indexOf = StringUtils.indexOf(e, f, 0, 6);
-            final SpanStyle createTextStyle = createTextStyle(((LinkTypography) composerImpl.consume(LinkTheme.colors)).bodyColor, composerImpl);
-            final SpanStyle createTextStyle2 = createTextStyle(((LinkTypography) composerImpl.consume(LinkTheme.colors)).linkColor, composerImpl);
+            final SpanStyle createTextStyle = createTextStyle(((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).textTertiary, composerImpl);
+            final SpanStyle createTextStyle2 = createTextStyle(((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).linkAccent, composerImpl);
             // Split of the message: e of length 30 with f of length 7 at index 10 gives plain
             // [0,10), tagged link [10,17) and plain [17,30).
             if (indexOf >= 0) {
@@ -184,7 +204,7 @@ public abstract class SignUpComposablesKt {
                 }
                 ActionCallback2 clickable = (ActionCallback2) rememberedValue2;
                 // The suggested address is tagged so clicks on it can be resolved.
-                int pushStringAnnotation = annotatedStringBuilder.pushStringAnnotation(new StringAnnotation("update", null, clickable));
+                int pushStringAnnotation = annotatedStringBuilder.pushLink(new LinkAnnotation.Clickable("update", null, clickable::onEvent));
                 try {
                     int pushStyle2 = annotatedStringBuilder.pushStyle(createTextStyle2);
                     try {
@@ -201,12 +221,12 @@ public abstract class SignUpComposablesKt {
                 } finally {
                     annotatedStringBuilder.pop(pushStyle3);
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 // The empty group mirrors the other branch. No annotation is added, so a message
                 // that lacks f has no clickable part.
                 composerImpl.startReplaceableGroup(-2044246157);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 int pushStyle3 = annotatedStringBuilder.pushStyle(createTextStyle);
                 try {
                     annotatedStringBuilder.append(e);
@@ -215,14 +235,14 @@ public abstract class SignUpComposablesKt {
                 }
             }
             AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
-            composerImpl.endReplaceableGroup(false);
-            RenderText.annotatedText(annotatedString, ModifierFactory.testTag(LinkBrandResolver.padding(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, TextStyle.copy(((LinkTextStyles) composerImpl.consume(LinkTheme.textStyles)).detail, 0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447), composerImpl, 48, 0, 131068);
+            composerImpl.endReplaceableGroup();
+            RenderText.annotatedText(annotatedString, TestTagKt.testTag(ComposeBridge4.paddingSides(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ComposeBridge4.withTextAlign(((ThemeDefaults) composerImpl.consume(LinkTheme.ShapeMedium)).detail, 3), composerImpl, 48, 0, 131068);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new EmailSuggestionUpdate(str, function1, i, 2);
+            endRestartGroup.updateScope(new EmailSuggestionUpdate(str, function1, i, 2));
         }
     }
 
@@ -234,7 +254,7 @@ public abstract class SignUpComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1710948203);
         int i2 = i | (composerImpl.changedInstance(formFieldController) ? 4 : 2) | (composerImpl.changedInstance(textFieldController) ? 32 : 16) | (composerImpl.changed(signUpState) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // Both states use an empty key array, so no argument change resets them.
             Object[] objArr = new Object[0];
             Object rememberedValue = composerImpl.rememberedValue();
@@ -251,34 +271,34 @@ public abstract class SignUpComposablesKt {
             }
             final ValueSetter rememberState2 = (ValueSetter) AnimationUtils2.rememberState(objArr2, (Function0) rememberedValue2, composerImpl);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-            MeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0);
-            long compoundKeyHash = composerImpl.compoundKeyHash;
+            MeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composerImpl, 0);
+            long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            androidx.compose.runtime.internal.a currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier materializeModifier = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            Function0 composeNodeFactory = Companion.nodeFactory;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, Companion.setMeasurePolicy, m);
-            ComposerSetters.set(composerImpl, Companion.setCompositionLocalMap, currentCompositionLocalScope);
-            ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), Companion.setCompositeKeyHash);
-            ComposerSetters.init(composerImpl, Companion.initializeNode);
-            ComposerSetters.set(composerImpl, Companion.setModifier, materializeModifier);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), m);
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposerSetters.setInt(composerImpl, Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             ComposableLambdaImpl rememberComposableLambda = ComposableLambdaDispatcherHelper.rememberComposableLambda(390965942, new SignUpFormContent(rememberState, signUpState, formFieldController, rememberState2, textFieldController), composerImpl);
             Sections.section(ButtonVariant.Bordered, rememberComposableLambda, composerImpl, 54, 0);
-            Dialog.animatedVisibility(PanelDefaults.INSTANCE, signUpState.error != null, null, null, null, null, ComposableLambdaDispatcherHelper.rememberComposableLambda(562799417, new ErrorTextLambda(signUpState, 0), composerImpl), composerImpl, 1572870, 30);
-            composerImpl.endReplaceableGroup(true);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, signUpState.error != null, null, null, null, null, ComposableLambdaDispatcherHelper.rememberComposableLambda(562799417, new ErrorTextLambda(signUpState, 0), composerImpl), composerImpl, 1572870, 30);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new ComposableLambdaHolder(formFieldController, textFieldController, signUpState, i, 27);
+            endRestartGroup.updateScope(new ComposableLambdaHolder(formFieldController, textFieldController, signUpState, i, 27));
         }
     }
 
@@ -300,7 +320,7 @@ public abstract class SignUpComposablesKt {
         composerImpl.startRestartGroup(-1678072246);
         // There are six slots here, so skipping needs 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
         int i2 = i | (composerImpl.changedInstance(textFieldController) ? 4 : 2) | (composerImpl.changedInstance(formFieldController) ? 32 : 16) | (composerImpl.changedInstance(textFieldController2) ? 256 : 128) | (composerImpl.changed(signUpState) ? 2048 : 1024) | (composerImpl.changedInstance(function0) ? 16384 : 8192) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Callback2 callback2 = (Callback2) composerImpl.consume(LocalIconSize.current);
             // z is true only in InputtingRemainingFields and is handed on to the content lambda.
             boolean z = inputStep == InputStep.InputtingRemainingFields;
@@ -310,10 +330,10 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new StateInitializer(29);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ObservedState rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
+            State rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == SharedValues.SPEC) {
-                rememberedValue2 = ParcelSetReader.rememberFocusRequester(composerImpl);
+                rememberedValue2 = new FocusRequester(); composerImpl.updateRememberedValue(rememberedValue2);
             }
             final FocusRequester focusRequester = (FocusRequester) rememberedValue2;
             // The focus effect is set up only while the remembered flag is false and the step is
@@ -327,18 +347,18 @@ public abstract class SignUpComposablesKt {
                     rememberedValue3 = new DispatchingSuspendLambda(focusRequester, rememberState, null, 25);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                KeyEventUtils.launchedEffect(composerImpl, (Function2) rememberedValue3, Unit.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue3, composerImpl, 0);
             } else {
                 composerImpl.startReplaceableGroup(1965309976);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             Dialog.content(null, ComposableLambdaDispatcherHelper.rememberComposableLambda(761959872, new SignUpFieldsLambda(signUpState, z, function0, callback2, textFieldController, focusRequester, function1, formFieldController, textFieldController2), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new SignUpFieldsUpdate(textFieldController, formFieldController, textFieldController2, signUpState, function0, function1, i);
+            endRestartGroup.updateScope(new SignUpFieldsUpdate(textFieldController, formFieldController, textFieldController2, signUpState, function0, function1, i));
         }
     }
 
@@ -349,17 +369,17 @@ public abstract class SignUpComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(968038132);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changed(signUpState) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changed(callback2) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            Modifier padding = LinkBrandResolver.padding(EmptyModifier.INSTANCE, 0.0f, 16, 1);
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            Modifier padding = ComposeBridge4.paddingVertical(EmptyModifier.INSTANCE, 16);
             String stringResource;
             if (z) {
                 composerImpl.startReplaceableGroup(-1881121645);
                 stringResource = StringResources.getString(composerImpl, 2131886784);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1881025793);
                 stringResource = StringResources.getString(composerImpl, 2131886887);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             // Processing wins over enabled, so a processing state shows Processing even when
             // enabled is false.
@@ -376,16 +396,16 @@ public abstract class SignUpComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new LambdaBody(z, signUpState, function0, callback2, i, 6);
+            endRestartGroup.updateScope(new LambdaBody(z, signUpState, function0, callback2, i, 6));
         }
     }
 
     /**
      * Draws a title, then a subtitle formatted with the brand name.
      */
-    public static final void SignUpHeader(PanelDefaults panelDefaults, final LinkBrand linkBrand, Composer composer, final int i) {
+    public static final void SignUpHeader(ColumnScope panelDefaults, final LinkBrand linkBrand, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1007583563);
         int i2;
@@ -397,26 +417,26 @@ public abstract class SignUpComposablesKt {
             i2 = i;
         }
         // 17 covers bit 0 and the unchanged bit of slot 2, so skipping needs exactly 16.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+        if (composerImpl.shouldExecute((i2 & 17) != 16, i2 & 1)) {
             String f = StringResources.getString(composerImpl, 2131886890);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier testTag = ModifierFactory.testTag(emptyModifier, "signUpHeaderTag");
-            Modifier padding = LinkBrandResolver.padding(testTag, 0.0f, 4, 1);
-            StaticProvidableCompositionLocal compositionLocal2 = LinkTheme.textStyles;
-            TextStyle titleStyle = ((LinkTextStyles) composerImpl.consume(compositionLocal2)).title;
-            long j = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).headerColor;
+            Modifier testTag = TestTagKt.testTag(emptyModifier, "signUpHeaderTag");
+            Modifier padding = ComposeBridge4.paddingVertical(testTag, 4);
+            StaticProvidableCompositionLocal compositionLocal2 = LinkTheme.ShapeMedium;
+            TextStyle titleStyle = ((ThemeDefaults) composerImpl.consume(compositionLocal2)).title;
+            long j = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).textPrimary;
             RenderText.text(f, padding, j, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             String e = StringResources.getFormattedString(2131886893, new Object[]{linkBrand.brandName()}, composerImpl);
-            Modifier padding2 = LinkBrandResolver.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30, 5);
-            TextStyle bodyStyle = ((LinkTextStyles) composerImpl.consume(compositionLocal2)).body;
-            long j2 = ((LinkTypography) composerImpl.consume(LinkTheme.colors)).subtitleColor;
+            Modifier padding2 = ComposeBridge4.paddingSides(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30);
+            TextStyle bodyStyle = ((ThemeDefaults) composerImpl.consume(compositionLocal2)).body;
+            long j2 = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).textTertiary;
             RenderText.text(e, padding2, j2, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 65016);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new SignUpHeaderUpdate(panelDefaults, linkBrand, i, 20);
+            endRestartGroup.updateScope(new SignUpHeaderUpdate(panelDefaults, linkBrand, i, 20));
         }
     }
 
@@ -429,8 +449,8 @@ public abstract class SignUpComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1651296263);
         int i2 = (composerImpl.changedInstance(textFieldManager) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ObservedState observeAsState = ServerConfig.collectAsState(textFieldManager.stateFlow, composerImpl, 0);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            State observeAsState = ServerConfig.collectAsState(textFieldManager.stateFlow, composerImpl, 0);
             ErrorState errorState = textFieldManager.primaryController;
             FormFieldController formFieldController = textFieldManager.formController;
             ErrorState errorState2 = textFieldManager.secondaryController;
@@ -457,9 +477,9 @@ public abstract class SignUpComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new ComposableLambdaWrapper(textFieldManager, i, 15);
+            endRestartGroup.updateScope(new ComposableLambdaWrapper(textFieldManager, i, 15));
         }
     }
 
@@ -493,7 +513,7 @@ public abstract class SignUpComposablesKt {
         if ((i & 24576) == 0) {
             i2 |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             // The effect block is rebuilt when the controller instance changes or function0 was
             // reported changed (2048 in bits 10-12).
             boolean changed = composerImpl.changedInstance(bottomSheetSwipeController) | ((i2 & 7168) == 2048);
@@ -502,15 +522,15 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new DispatchingSuspendLambda(bottomSheetSwipeController, function0, null, 29);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            KeyEventUtils.launchedEffect(composerImpl, (Function2) rememberedValue, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, composerImpl, 0);
             Modifier sheetModifier = ErrorLogger.wrap(ErrorLogger.configure(modifier, SheetSemantics.KEY, new SemanticsBlock(26)));
             ModalSheetKt.modalSheet(ComposableLambdaDispatcherHelper.rememberComposableLambda(-1631825366, new ContentWrapper(content, 9), composerImpl), sheetModifier, bottomSheetSwipeController.animator, false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ViewHolderBinding endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new InfoTextFieldUpdate(bottomSheetSwipeController, systemBarState, modifier, function0, content, i, 5);
+            endRestartGroup.updateScope(new InfoTextFieldUpdate(bottomSheetSwipeController, systemBarState, modifier, function0, content, i, 5));
         }
     }
 
@@ -518,27 +538,27 @@ public abstract class SignUpComposablesKt {
      * Builds a rectangle one Dimens.Spacing wide at the left edge of the line holding offset i,
      * keeping that line's top and bottom.
      */
-    public static final RectData computeBounds(Density density, int i, TextLayoutInfo textLayoutInfo, OffsetMapper offsetMapper, boolean z, int i2) {
-        RectData rectData;
+    public static final Rect computeBounds(Density density, int i, TransformedText textLayoutInfo, TextLayoutResult offsetMapper, boolean z, int i2) {
+        Rect rectData;
         // Without an offset mapper the bounds start from RectData.Empty.
         if (offsetMapper != null) {
-            rectData = offsetMapper.getCursorRect(textLayoutInfo.layout.getLineForOffset(i));
+            rectData = offsetMapper.getCursorRect(textLayoutInfo.getOffsetMapping().originalToTransformed(i));
         } else {
-            rectData = RectData.Empty;
+            rectData = Rect.Companion.getZero();
         }
-        float f = rectData.left;
-        float f2 = Dimens.Spacing;
+        float f = rectData.getLeft();
+        float f2 = ComposeBridge4.defaultCursorThickness();
         density.getClass();
         // Spacing is rounded to whole pixels, so the rectangle's width is an integer.
-        int spacingPx = ParcelSetReader.roundToPx(density, f2);
+        int spacingPx = ComposeBridge4.roundToPx(density, f2);
         // In right-to-left layouts the rectangle is mirrored against the total width.
         float f3 = z ? (i2 - f) - spacingPx : f;
         // For example, with i2 = 400, a left edge of 100 and spacing of 4, right-to-left gives
         // 296..300 and left-to-right gives 100..104.
         float f4 = z ? i2 - f : spacingPx + f;
-        float f5 = rectData.top;
-        float f6 = rectData.bottom;
-        return new RectData(f3, f5, f4, f6);
+        float f5 = rectData.getTop();
+        float f6 = rectData.getBottom();
+        return new Rect(f3, f5, f4, f6);
     }
 
     public static ResolvableString buildAchMandateText(String str, String str2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
@@ -556,19 +576,19 @@ public abstract class SignUpComposablesKt {
             termsUrl = "https://stripe.com/ach-payments/authorization";
         }
         // <terms> and </terms> in the message become an anchor around the terms page chosen by z4.
-        List list = ListFactory.listOf(new Replace[]{new Replace("<terms>", ParcelSetReader.concat("<a href=\"", termsUrl, "\">")), new Replace("</terms>", "</a>")});
+        List list = CollectionsKt.listOf(new Replace[]{new Replace("<terms>", "<a href=\"" + termsUrl + "\">"), new Replace("</terms>", "</a>")});
         IdentifierResolvableString identifierResolvableString2;
         // The first matching rule wins. z with str2 formats str, str2, str; str2 alone formats
         // only str2; without str2, the argument-free message is used unless z3 or z5 is set, in
         // which case str is formatted.
         if (z && str2 != null) {
-            identifierResolvableString2 = new IdentifierResolvableString(2131887201, list, SetUtils2.toList(new Object[]{str, str2, str}));
+            identifierResolvableString2 = new IdentifierResolvableString(2131887201, CollectionsKt.listOf(new Object[]{str, str2, str}), list);
         } else if (str2 != null) {
-            identifierResolvableString2 = new IdentifierResolvableString(2131887202, list, SetUtils2.toList(new Object[]{str2}));
+            identifierResolvableString2 = new IdentifierResolvableString(2131887202, CollectionsKt.listOf(new Object[]{str2}), list);
         } else if (!z3 && !z5) {
-            identifierResolvableString2 = new IdentifierResolvableString(2131886956, list, SetUtils2.toList(new Object[0]));
+            identifierResolvableString2 = new IdentifierResolvableString(2131886956, CollectionsKt.listOf(new Object[0]), list);
         } else {
-            identifierResolvableString2 = new IdentifierResolvableString(2131886957, list, SetUtils2.toList(new Object[]{str}));
+            identifierResolvableString2 = new IdentifierResolvableString(2131886957, CollectionsKt.listOf(new Object[]{str}), list);
         }
         // With z2 a second message formatted with str goes in front, joined by one space: prefix +
         // " " + mandate.
@@ -587,12 +607,9 @@ public abstract class SignUpComposablesKt {
      * underlined, whatever the color.
      */
     public static final SpanStyle createTextStyle(long j, Composer composer) {
-        StaticProvidableCompositionLocal localTextStyles = LinkTheme.textStyles;
+        StaticProvidableCompositionLocal localTextStyles = LinkTheme.ShapeMedium;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        long fontSize = ((LinkTextStyles) composerImpl.consume(localTextStyles)).detail.spanStyle.fontSize;
-        FontFamily fontFamily = ((LinkTextStyles) composerImpl.consume(localTextStyles)).detail.spanStyle.fontFamily;
-        FontWeight fontWeight = ((LinkTextStyles) composerImpl.consume(localTextStyles)).detail.spanStyle.fontWeight;
-        return new SpanStyle(j, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61400);
+        return ComposeBridge4.underlinedSpan(j, ((ThemeDefaults) composerImpl.consume(localTextStyles)).detail);
     }
 
     /**

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SourceWrapper implements mp5 {
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-    public final c67 source;
+public final class SourceWrapper {
 
-    public SourceWrapper(e67 source) {
+    public final StateFlow source;
+
+    public SourceWrapper(MutableStateFlow source) {
         // A null source throws NullPointerException here.
         source.getClass();
         this.source = source;

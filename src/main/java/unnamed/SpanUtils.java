@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString.Range;
 
 /**
  * Static helpers for span lists of an AnnotatedString.
@@ -34,7 +35,7 @@ public abstract class SpanUtils {
                         int catchSize = filters.size();
                         for (int catchLen = 0; catchLen < catchSize; catchLen++) {
                             Object inners = filters.get(catchLen);
-                            if (((Boolean) agg.invoke(((SpanEntry) inners).item)).booleanValue()) {
+                            if (((Boolean) agg.invoke(((Range) inners).item)).booleanValue()) {
                                 inter.add(inners);
                             }
                         }
@@ -44,7 +45,7 @@ public abstract class SpanUtils {
                 ArrayList inter = new ArrayList(filters.size());
                 size = filters.size();
                 for (int k = 0; k < size; k++) {
-                    SpanEntry closing = (SpanEntry) filters.get(k);
+                    Range closing = (Range) filters.get(k);
                     boolean z = false;
                     // A span is kept only if the predicate, when given, accepts its item and it
                     // overlaps [i, i2).
@@ -56,7 +57,7 @@ public abstract class SpanUtils {
                         // gives 5..8 minus 5, so 0..3.
                         int finalStart = MathUtils.clamp(closing.start, i, i2) - i;
                         int finalEnd = MathUtils.clamp(closing.end, i, i2) - i;
-                        inter.add(new SpanEntry(vStyle, finalStart, finalEnd, anStyle));
+                        inter.add(new Range(vStyle, finalStart, finalEnd, anStyle));
                     }
                 }
                 return inter;

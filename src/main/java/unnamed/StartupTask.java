@@ -29,11 +29,11 @@ public final class StartupTask implements Runnable {
         // kind 0 calls b; any other value calls a, with the same three arguments.
         switch (kind) {
             case 0: {
-                StartupProcessorExecutor.b(executor, calendar, flag);
+                executor.processReports(flag);
                 break;
             }
             default: {
-                StartupProcessorExecutor.a(executor, calendar, flag);
+                executor.processReports(flag);
             }
         }
     }

@@ -58,7 +58,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import com.stripe.android.stripe3ds2.observability.ErrorReporter;
 
-public final class StateHolder3 implements Consumer, Cancellable, CompletableObserver, InputConnectionHandle, StateListener {
+public final class StateHolder3 implements Consumer, Cancellable, CompletableObserver, InputConnectionHandle, StateListener, DataSource {
     // Selects which role this holder plays; the constructors set it.
     public final int kind;
 

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Result
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
-import androidx.compose.animation.core.Transition as MutableFlag
-import unnamed.ResultChecks
+
 import kotlin.Lazy as LazyValue
+import unnamed.ResultChecks
 
 /**
  * Suspend block with three variants selected by [kind]: running an action between

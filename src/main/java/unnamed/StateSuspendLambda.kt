@@ -9,6 +9,8 @@ import unnamed.BaseSuspendLambda
 
 
 
+
+
 /**
  * Suspend lambda whose kind picks the flow of owner to collect: 0 is stateFlow, 1 is actionFlow,
  * and any other value collects the updates of valueSource.

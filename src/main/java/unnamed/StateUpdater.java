@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.animation.core.Transition;
 
 /**
  * kind 0 and 1 store the low 32 bits as dp, kind 2 builds a magnifier modifier, and any other kind
@@ -15,9 +14,9 @@ import androidx.compose.animation.core.Transition;
 public final class StateUpdater implements Function1 {
     public final int kind;
     public final Density density;
-    public final Transition state;
+    public final MutableFlag state;
 
-    public StateUpdater(Density density, Transition mutableState, int i) {
+    public StateUpdater(Density density, MutableFlag mutableState, int i) {
         this.kind = i;
         this.density = density;
         this.state = mutableState;

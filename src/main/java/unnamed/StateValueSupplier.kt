@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.State as ReadableState
+import androidx.compose.ui.geometry.Offset as PointerOffset
 
 class StateValueSupplier(val location: ReadableState, val invoked: Int) : Function0<Any> {
     /**

@@ -74,7 +74,7 @@ public final class StreamSource implements ByteSource {
                     } else {
                         try {
                             ((Timeout) this.timeoutOrSource).throwIfReached();
-                            Segment tail = sink.writableTail(1);
+                            Segment tail = sink.writableSegment$okio(1);
                             // One read never passes the tail segment's 8192-byte end: with limit
                             // 8000 and byteCount 1000, at most 192 bytes are read.
                             int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
@@ -89,7 +89,7 @@ public final class StreamSource implements ByteSource {
                                 return -1;
                             }
                             tail.limit += bytesRead;
-                            sink.size += bytesRead;
+                            sink.setSize$okio(sink.size() + bytesRead);
                             return bytesRead;
                         } catch (AssertionError e) {
                             // Only assertion errors recognised by isSocketAssertion become

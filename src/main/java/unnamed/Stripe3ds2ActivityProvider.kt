@@ -7,6 +7,7 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.Failures
 
+
 class Stripe3ds2ActivityProvider(
     val activity: Stripe3ds2TransactionActivity,
     val mode: Int

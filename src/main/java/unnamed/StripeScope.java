@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.stripe.android.model.ClientAttributionMetadata;
+import com.stripe.android.model.ConfirmPaymentIntentParams;
 import com.stripe.android.model.ConfirmStripeIntentParams;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodCreateParams;
@@ -12,5 +13,5 @@ import com.stripe.android.model.RadarOptions;
 public abstract class StripeScope {
     public abstract ConfirmStripeIntentParams createForPaymentMethod(PaymentMethodCreateParams createParams, PaymentMethodOptionsParams optionsParams, PaymentMethodExtraParams extraParams, ClientAttributionMetadata clientAttributionMetadata);
 
-    public abstract ConfirmStripeIntentParams createForPaymentMethodType(String paymentMethodId, PaymentMethod.Type paymentMethodType, PaymentMethodOptionsParams optionsParams, PaymentMethodExtraParams extraParams, DisplayMode displayMode, RadarOptions radarOptions, ClientAttributionMetadata clientAttributionMetadata);
+    public abstract ConfirmStripeIntentParams createForPaymentMethodType(String paymentMethodId, PaymentMethod.Type paymentMethodType, PaymentMethodOptionsParams optionsParams, PaymentMethodExtraParams extraParams, ConfirmPaymentIntentParams.SetupFutureUsage displayMode, RadarOptions radarOptions, ClientAttributionMetadata clientAttributionMetadata);
 }

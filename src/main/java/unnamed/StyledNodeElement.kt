@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import LinkTheme.ShapeLarge as colors
 
 /**
  * Elements are compared to decide whether the node needs updating, so equals must cover every

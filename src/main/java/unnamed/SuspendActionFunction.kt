@@ -15,6 +15,7 @@ import unnamed.ResultUtils
 
 
 
+
 /**
  * One suspend lambda body shared by three actions chosen by mode; the types of first, second and
  * third depend on mode.
@@ -45,7 +46,7 @@ class SuspendActionFunction(
             1 -> SuspendActionFunction(
                 first as g?,
                 second as CommonConfiguration?,
-                third as ApiConfiguration.State?,
+                third as android.PaymentConfiguration?,
                 completion,
                 1
             )
@@ -111,7 +112,7 @@ class SuspendActionFunction(
                     ResultUtils.throwOnFailure(obj)
                     val paymentSheetState = first as g?
                     val commonConfiguration = second as CommonConfiguration?
-                    val state = third as ApiConfiguration.State?
+                    val state = third as android.PaymentConfiguration?
                     this.label = 1
                     // Its value, or the value passed on resume, becomes the lambda's result.
                     val objA = g.a(paymentSheetState, commonConfiguration, state, this)

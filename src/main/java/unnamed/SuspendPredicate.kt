@@ -4,6 +4,8 @@ import unnamed.SuspendPredicate
 
 
 
+
+
 /** Predicates on a visibility flag: kind 5 matches true, kinds 3 and 4 match false. */
 class SuspendPredicate(val arity: Int, val completion: Any?, val kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(value: Any?): Boolean = when (kind) {

@@ -24,6 +24,8 @@ import unnamed.BaseSuspendLambda
 
 
 
+
+
 /**
  * Suspend lambda shared by several coroutines; [variant] picks the body,
  * [receiver] and [argument] hold the values it works on.

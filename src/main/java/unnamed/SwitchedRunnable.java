@@ -63,13 +63,21 @@ public final class SwitchedRunnable implements Runnable {
             case 3:
                 ViewPager viewPager = (ViewPager) this.target;
                 // Scroll state 0 is ViewPager's idle state.
-                viewPager.setScrollState(0);
-                viewPager.q();
+                try {
+                    java.lang.reflect.Method setScrollState = ViewPager.class.getDeclaredMethod("setScrollState", int.class);
+                    setScrollState.setAccessible(true);
+                    setScrollState.invoke(viewPager, 0);
+                    java.lang.reflect.Method populate = ViewPager.class.getDeclaredMethod("populate");
+                    populate.setAccessible(true);
+                    populate.invoke(viewPager);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return;
             case 4:
                 WebSocketManager manager = (WebSocketManager) this.target;
                 // Logs the retry before reconnecting.
-                WebSocketManager.log("retry connect");
+                WebSocketManager.Companion.logMessages("retry connect");
                 manager.connect();
                 return;
             case 5:

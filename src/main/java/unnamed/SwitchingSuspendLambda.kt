@@ -36,6 +36,9 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import unnamed.Failures
 import unnamed.BaseSuspendLambda
+import com.stripe.android.uicore.forms.FormFieldEntry as FieldEntry
+
+
 
 /**
  * Several suspend lambdas merged into one class; [label] selects the body that runs.

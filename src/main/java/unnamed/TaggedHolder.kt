@@ -59,6 +59,9 @@ import unnamed.EventBucket
 import unnamed.PendingEventStore
 import unnamed.ConstantState
 
+
+
+
 /**
  * The type of target depends on the constructor or kind used. Every method casts target to the
  * type it needs, so calling a method meant for another kind throws ClassCastException.

@@ -29,6 +29,7 @@ import java.util.logging.Level;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.ViewCompat;
 
 /**
  * Runs one of many small jobs, picked by kind. The target must be of the type that kind casts it
@@ -149,7 +150,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 break;
             case 6:
-                AccountRegisterActivity accountRegisterActivity = ((RegisterCodeCallback) this.target).activity;
+                AccountRegisterActivity accountRegisterActivity = ((RegisterResponseCallback) this.target).activity;
                 AccountRegisterActivity.resetVerifyButton(accountRegisterActivity);
                 SubscriptionHolder registerTimer = accountRegisterActivity.verifyTimer;
                 if (registerTimer != null) {
@@ -235,7 +236,7 @@ public final class TaskDispatcher implements Runnable {
                             // any fraction.
                             int scrollDelta = (int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scrollRamp.targetVelocityY);
                             autoScroller.listTarget.scrollListBy(scrollDelta);
-                            WeakHashMap weakHashMap = ViewTagStore.tags;
+                            WeakHashMap weakHashMap = ViewCompat.tags;
                             // Reposts itself for the next frame; scrolling goes on until one of
                             // the stop checks above clears animating.
                             targetView.postOnAnimation(this);

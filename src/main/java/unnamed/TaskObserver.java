@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /** Runs the task when the source completes, then completes downstream (or fails if it throws). */
-public final class TaskObserver implements DataSource {
+public final class TaskObserver implements DataSource, io.reactivex.rxjava3.core.CompletableObserver {
     public final DataSource downstream;
     public final SettleAndSyncTask task;
 

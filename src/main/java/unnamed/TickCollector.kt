@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource as NodeKey
+import androidx.compose.ui.geometry.Offset as PointerOffset
 
 // Launches a start job for the offset, waits on the source, then launches a follow-up job with its result.
 class TickCollector(

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.Transition as MutableFlag
 
 class TransitionStateAdapter(val owner: StateOwner2, var host: TransitionHost) : StateHolderBase {
     val sizeState: MutableFlag = androidx.compose.runtime.d.i(PackedSize(0L))

@@ -18,9 +18,10 @@ import java.util.Arrays;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import com.google.androidbrowserhelper.trusted.ChromeLegacyUtils;
-import androidx.browser.trusted.TokenContents;
+import androidx.browser.trusted.Token;
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
 import com.google.androidbrowserhelper.trusted.FocusActivity;
-import android.support.customtabs.ICustomTabsService;
 import androidx.browser.customtabs.CustomTabsSession;
 
 /**
@@ -28,7 +29,7 @@ import androidx.browser.customtabs.CustomTabsSession;
  */
 public final class TrustedWebActivityConnection extends CustomTabsServiceConnection {
     public final WeakReference activityRef;
-    public BindingRegistry session;
+    public CustomTabsClient session;
     public final String url;
 
     public TrustedWebActivityConnection(WeakReference activity, String url) {
@@ -38,7 +39,7 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
     }
 
     @Override
-    public final void a(ComponentName name, BindingRegistry customTabsClient) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient customTabsClient) {
         // The activity is held weakly. If it is gone or finishing, the client is not kept and
         // nothing launches.
         Activity activity = (Activity) activityRef.get();
@@ -50,15 +51,10 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
         PackageManager pm = activity.getPackageManager();
         // When the package is listed in ChromeLegacyUtils.a but fails the 368300000 check, the session's g() is
         // called first. A RemoteException from that call is ignored.
-        if (ChromeLegacyUtils.a.contains("com.android.chrome") && !ChromeLegacyUtils.a(pm, "com.android.chrome", 368300000)) {
-            try {
-                ((ICustomTabsService) (ICustomTabsService) session.c).g();
-            } catch (RemoteException ignored) {
-            }
+        if (!ChromeLegacyUtils.supportsLaunchWithoutWarmup(pm, "com.android.chrome")) {
+            session.warmup(0);
         }
-        CustomTabsSession builder = session.L(new pq6(22),
-                PendingIntent.getActivity((Context) session.h,
-                        96375, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+        CustomTabsSession builder = session.newSession(new CustomTabsCallback(), 96375);
         // A null builder from L stops the launch.
         if (builder == null) {
             return;
@@ -67,8 +63,7 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
         // key, or the key is removed when no signature is found.
         if (!activity.getPackageManager().hasSystemFeature("org.chromium.arc")) {
             Context self = activity.getApplicationContext();
-            CompositeHandler token = CompositeHandler.resolveSignatures(
-                    activity.getPackageManager(), "com.android.chrome");
+            Token token = Token.create("com.android.chrome", activity.getPackageManager());
             SharedPreferences sharedPreferences =
                     self.getApplicationContext().getSharedPreferences(
                             "com.google.androidbrowserhelper", 0);
@@ -76,8 +71,7 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
                 sharedPreferences.edit()
                         .remove("SharedPreferencesTokenStore.TOKEN").apply();
             } else {
-                Object sig = token.g;
-                byte[] bytes = ((TokenContents) sig).a;
+                byte[] bytes = token.serialize();
                 String sig64 = Base64.encodeToString(
                         Arrays.copyOf(bytes, bytes.length), 3);
                 sharedPreferences.edit()
@@ -86,11 +80,11 @@ public final class TrustedWebActivityConnection extends CustomTabsServiceConnect
         }
         TrustedWebActivityIntentBuilder intentBuilder = new TrustedWebActivityIntentBuilder(Uri.parse(url));
         // OR with 0xFF000000 forces full opacity. For example, #876d5d becomes 0xFF876D5D.
-        intentBuilder.b.b.g = Color.parseColor("#000000") | 0xFF000000;
-        intentBuilder.b.b.c = Color.parseColor("#876d5d") | 0xFF000000;
-        Intent intent = (Intent) intentBuilder.a(builder).g;
+        intentBuilder.setNavigationBarColor(Color.parseColor("#000000") | 0xFF000000);
+        intentBuilder.setToolbarColor(Color.parseColor("#876d5d") | 0xFF000000);
+        Intent intent = intentBuilder.build(builder).getIntent();
         intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true);
-        FocusActivity.a(intent, activity);
+        FocusActivity.addToIntent(intent, activity);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, giving the target package read access to the
         // URL.
         activity.grantUriPermission(intent.getPackage(), Uri.parse(url), 1);

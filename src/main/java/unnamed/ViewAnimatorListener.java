@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Animator callbacks for an action-mode context view. Kinds 0 and 1 handle fade-in for a wrapped
@@ -34,8 +35,8 @@ public final class ViewAnimatorListener extends AnimatorCallbacks {
                 // Requests insets again on the parent, only when that parent is a View.
                 if (host.contextView.getParent() instanceof View) {
                     View view = (View) host.contextView.getParent();
-                    WeakHashMap tags = ViewTagStore.tags;
-                    InsetsHelper.requestApplyInsets(view);
+                    WeakHashMap tags = ViewCompat.tags;
+                    ViewCompat.requestApplyInsets(view);
                     return;
                 }
                 return;
@@ -74,15 +75,15 @@ public final class ViewAnimatorListener extends AnimatorCallbacks {
                     popupWindow.dismiss();
                 } else if (host3.contextView.getParent() instanceof View) {
                     View view = (View) host3.contextView.getParent();
-                    WeakHashMap tags = ViewTagStore.tags;
-                    InsetsHelper.requestApplyInsets(view);
+                    WeakHashMap tags = ViewCompat.tags;
+                    ViewCompat.requestApplyInsets(view);
                 }
                 host3.contextView.reset();
                 host3.fadeAnimation.setListener(null);
                 host3.fadeAnimation = null;
                 ViewGroup viewGroup = host3.subDecor;
-                WeakHashMap tags2 = ViewTagStore.tags;
-                InsetsHelper.requestApplyInsets(viewGroup);
+                WeakHashMap tags2 = ViewCompat.tags;
+                ViewCompat.requestApplyInsets(viewGroup);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class WalletResultCallback extends ResultCallbackBase {
                 } else {
                     // On failure the boolean result is dropped and only the converted status
                     // reaches the task.
-                    this.holder.setException(BookFileUtils.toException(status));
+                    this.holder.setException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
                     return;
                 }
             default:
@@ -72,7 +72,7 @@ public final class WalletResultCallback extends ResultCallbackBase {
                     this.holder.setResult(value);
                     return;
                 } else {
-                    this.holder.setException(BookFileUtils.toException(status));
+                    this.holder.setException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
                     return;
                 }
             default:

@@ -28,6 +28,8 @@ import unnamed.Failures
 
 
 
+
+
 /**
  * 全局唯一 WebSocket 管理器
  * 特色：

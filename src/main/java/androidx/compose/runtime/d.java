@@ -1,5 +1,7 @@
 package androidx.compose.runtime;
 
+import unnamed.Cache;
+
 
 
 import unnamed.CacheEntry;
@@ -31,7 +33,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import java.lang.Object;
-import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.Composer;
 
 
@@ -161,14 +162,14 @@ public abstract class d {
     }
 
     /**
-     * Creates an empty MutableVector on the first call and stores it in cacheLocal, so later calls return
+     * Creates an empty Cache on the first call and stores it in cacheLocal, so later calls return
      * the same instance.
      */
-    public static final MutableVector c() {
+    public static final Cache c() {
         ThreadValue cacheLocal = SnapshotLocals.cacheLocal;
-        MutableVector cache = (MutableVector) cacheLocal.get();
+        Cache cache = (Cache) cacheLocal.get();
         if (cache == null) {
-            cache = new MutableVector(new CacheEntry[0]);
+            cache = new Cache(new CacheEntry[0]);
             cacheLocal.set(cache);
         }
         return cache;

@@ -17,6 +17,7 @@ import tw.org.ralvomex.app.databinding.ActivityAccountBindBinding;
 
 import unnamed.AccountBindRunnable;
 import unnamed.ApiHttpClient;
+import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.BindClickListener;
 import unnamed.BindCountdownTimer;
@@ -77,7 +78,7 @@ public class AccountBindActivity extends BaseActivity2 {
         setCustomRoundButtonBG(binding.bindButton,6);
         setCustomRoundButtonBG(binding.bindVerifyCount,6);
 
-        CommonNavigationBar.setText(getNavigationBar().getMidView(), R.string.bind_account);
+        CommonNavigationBar.setTextIfNotZero(getNavigationBar().getMidView(), R.string.bind_account);
         getNavigationBar().getLeftView().setOnClickListener(new ClickDispatcher(this, 1));
 
         selectedBackground = new TabBackgroundDrawable();
@@ -100,7 +101,7 @@ public class AccountBindActivity extends BaseActivity2 {
         String baseUrl = ApiHttpClient.BASE_URL;
         // The views stay in the loading state set above until this request's result reaches
         // LinkFetcher.
-        ApiHttpClient.instance.api.getBindInfo().subscribe(new LinkFetcher(this, 4));
+        ApiProvider.instance.service.getBindInfo().subscribe(new LinkFetcher(this, 4));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
 
         setCustomRoundButtonBG(submitButton,6);
         setCustomRoundButtonBG(verifyCountButton,6);
-        CommonNavigationBar.setText(getNavigationBar().getMidView(), R.string.forgot_password);
+        CommonNavigationBar.setTextIfNotZero(getNavigationBar().getMidView(), R.string.forgot_password);
         getNavigationBar().getLeftView().setOnClickListener(new ClickDispatcher(this, 2));
         tabPhone.setOnClickListener(new ForgotClickListener(this, 0));
         tabMail.setOnClickListener(new ForgotClickListener(this, 1));

@@ -39,8 +39,7 @@ import unnamed.RegisterLayoutListener;
 import unnamed.SharedHolder;
 import unnamed.SyncDialogController;
 import unnamed.TabBackgroundDrawable;
-import unnamed.ViewCompatHelper3;
-import unnamed.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 public class AccountLoginActivity extends BaseActivity2 {
     public static final int NONE = 0;
@@ -244,8 +243,7 @@ public class AccountLoginActivity extends BaseActivity2 {
             // Skipped when either view is absent, leaving the default insets handling.
             if (container != null && bar != null) {
                 ActionRouter listener = new ActionRouter(0,this,bar);
-                WeakHashMap views = ViewTagStore.views;
-                ViewCompatHelper3.setInsetsListener(container, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(container, listener);
             }
         }
     }

@@ -95,8 +95,7 @@ import unnamed.SourceStage;
 import unnamed.TabSwitchEvent;
 import unnamed.TransformedSource;
 
-import unnamed.ViewCompatHelper3;
-import unnamed.ViewTagStore;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewUpdater;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -512,8 +511,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
 
             if (rootView != null && titleBar != null) {
                 ActionRouter listener = new ActionRouter(3, this, titleBar);
-                WeakHashMap views = ViewTagStore.views;
-                ViewCompatHelper3.setInsetsListener(rootView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
             }
         }
 
@@ -747,7 +745,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
                 int version = BookShelfSync.lastSyncedVersion;
                 BookShelfSync.refreshShelf(null, null);
-                RxCacheUtils.instance.record("該書書籍變更推播");
+                RxCacheUtils.record("該書書籍變更推播");
             }
 
             if (e.isDeleteAction()) {

@@ -373,7 +373,7 @@ public class SearchActivity extends BaseActivity2 {
 
         // Online searches use OnlineSearchTask. Offline, SearchLoadTask takes the current mode and
         // starts from the books passed in with the intent.
-        if(MathUtils.isOnline(this)) {
+        if(MathUtils.isNetworkAvailable(this)) {
             this.searchTask = new OnlineSearchTask(this, keyword);
         } else {
             SearchLoadTask localTask = new SearchLoadTask(this, keyword, this, this.mode);

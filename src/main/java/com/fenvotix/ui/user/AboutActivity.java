@@ -24,7 +24,7 @@ public class AboutActivity extends BaseDialogActivity {
         // The layout has to be set first, because the button lookup below searches this content
         // view.
         this.setContentView(R.layout.act_layout_about);
-        CommonNavigationBar.setTextRes(this.getNavigationBar().getMidView(), R.string.title_about);
+        CommonNavigationBar.setTextIfNotZero(this.getNavigationBar().getMidView(), R.string.title_about);
         this.getNavigationBar().getLeftView().setOnClickListener(new ClickDispatcher(this, 0));
         Button debugCrashButton = (Button) this.findViewById(R.id.btn_debug_test_crash);
     }

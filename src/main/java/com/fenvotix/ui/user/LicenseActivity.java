@@ -90,7 +90,7 @@ public final class LicenseActivity extends BaseDialogActivity {
 
 		CommonNavigationBar navigationBar = this.getNavigationBar();
 		if (navigationBar != null) {
-			CommonNavigationBar.setTextRes(navigationBar.getMidView(), R.string.license_title);
+			CommonNavigationBar.setTextIfNotZero(navigationBar.getMidView(), R.string.license_title);
 		}
 
 		this.findViewById(R.id.license_cns11643).setOnClickListener(new ActionClickListener(this, 6));

@@ -250,7 +250,7 @@ public class PayBookActivity extends BaseActivity2 {
 		this.setContentView(binding.getRoot());
 
 		this.getNavigationBar().getLeftView().setOnClickListener(new PayBookClickListener(this, 0));
-		CommonNavigationBar.setTextRes(this.getNavigationBar().getMidView(), R.string.title_payed);
+		CommonNavigationBar.setTextIfNotZero(this.getNavigationBar().getMidView(), R.string.title_payed);
 
 		this.searchIcon = ((ImageView) this.findViewById(R.id.zen_activity_right_icon));
 		this.searchIcon.setImageResource(R.drawable.icon_home_search);

@@ -46,7 +46,7 @@ public class SettingActivity extends BaseDialogActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActLayoutSettingBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        CommonNavigationBar.setTextRes(this.getNavigationBar().getMidView(), R.string.title_setting);
+        CommonNavigationBar.setTextIfNotZero(this.getNavigationBar().getMidView(), R.string.title_setting);
         this.getNavigationBar().getLeftView().setOnClickListener(new SettingClickListener(this, 0));
         this.binding.settingRoot.addView(SettingsViews.createSpacer(this, (int) this.getResources().getDimension(R.dimen.setting_block_size_small)));
         String item_about = this.getString(R.string.setting_about);

@@ -63,7 +63,7 @@ import unnamed.EventQueue;
 import unnamed.EventReporter;
 
 import unnamed.FlattenOperator;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.ListSource;
 import unnamed.LoadingToggleTask;
 import unnamed.LogEntry;
@@ -87,7 +87,6 @@ import unnamed.ToListOperator;
 import unnamed.ToastRunnable;
 import unnamed.TransformOperator;
 import unnamed.UiScheduler;
-import unnamed.ViewTagStore;
 import unnamed.ViewUpdater;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -207,8 +206,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             final View cartBottomBar = findViewById(R.id.cart_bottom_bar);
             if (root != null && cartBottomBar != null) {
                 ActionRouter insetsListener = new ActionRouter(13, this, cartBottomBar);
-                WeakHashMap<?, ?> tags = ViewTagStore.tags;
-                InsetsHelper.setInsetsListener(root, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
             }
         }
 

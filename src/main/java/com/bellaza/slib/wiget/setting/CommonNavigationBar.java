@@ -15,8 +15,7 @@ import tw.org.ralvomex.app.R;
 
 import unnamed.BundleUtils;
 import unnamed.MultiTaskHandler;
-import unnamed.ViewCompatHelper3;
-import unnamed.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 /**
  * Navigation bar that takes its children from its layout. onFinishInflate finds the three text
@@ -83,8 +82,7 @@ public class CommonNavigationBar extends FrameLayout {
         // The window insets listener is installed only on API 35 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             MultiTaskHandler handler = new MultiTaskHandler(this, 8);
-            WeakHashMap viewMap = ViewTagStore.viewMap;
-            ViewCompatHelper3.setWindowInsetsListener(this, handler);
+            ViewCompat.setOnApplyWindowInsetsListener(this, handler);
         }
     }
 

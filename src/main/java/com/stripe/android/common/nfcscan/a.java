@@ -1,5 +1,7 @@
 package com.stripe.android.common.nfcscan;
 
+import unnamed.MutableFlag;
+
 import android.content.Context;
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
@@ -15,7 +17,6 @@ import unnamed.CompositionLocals;
 import unnamed.ContentComposable;
 import unnamed.FunctionAdapter;
 import unnamed.IndexedLambda;
-import unnamed.KeyEventUtils;
 
 
 import unnamed.PrimaryButton;
@@ -33,7 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
-import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable content that shows a primary button and wires up a scan launcher whose results go to
@@ -72,7 +73,7 @@ public final class a implements ContentComposable {
                 initializer = new IndexedLambda(19);
                 composer2.updateRememberedValue(initializer);
             }
-            Transition isScanning$delegate = (Transition) AnimationUtils2.rememberSaved(inputs, (Action) initializer, composer2);
+            MutableFlag isScanning$delegate = (MutableFlag) AnimationUtils2.rememberSaved(inputs, (Action) initializer, composer2);
             boolean isEnabled2 = composer2.changedValue(isScanning$delegate);
             boolean isScanning = composer2.changedValue(onCloseClick);
             boolean cancelScan = isEnabled2 | isScanning;
@@ -83,7 +84,7 @@ public final class a implements ContentComposable {
                 it = new ScanEffect(onCloseClick, isScanning$delegate, null, 0);
                 composer2.updateRememberedValue(it);
             }
-            KeyEventUtils.launchedEffect(composer2, (SuspendBlock) it, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(composer2, (SuspendBlock) it, Unit.INSTANCE);
             // True only when onScanResult is marked changed (32). This rebuilds the adapter.
             boolean isScanning2 = (flags2 & 0x70) == 32;
             Object it2 = composer2.rememberedValue();

@@ -68,7 +68,7 @@ public class ReaderActivity extends BaseActivity2 {
                 BookShelfSync.refreshShelf(null, null);
 
                 /** @日誌紀錄:閱讀中定時 */
-                RxCacheUtils.INSTANCE.record("閱讀中定時");
+                RxCacheUtils.record("閱讀中定時");
             }
 
             // 再次確認 Activity 是否已銷毀，否則不再重排定時任務

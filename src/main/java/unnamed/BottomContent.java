@@ -1,0 +1,5 @@
+// Content shown at the bottom of a payment sheet.
+package unnamed;
+
+public interface BottomContent {
+}

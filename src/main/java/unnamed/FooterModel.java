@@ -1,0 +1,5 @@
+// Footer of a payment screen.
+package unnamed;
+
+public interface FooterModel {
+}

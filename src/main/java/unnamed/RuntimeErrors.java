@@ -1,0 +1,13 @@
+// Compose runtime failures.
+package unnamed;
+
+public final class RuntimeErrors {
+    private RuntimeErrors() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose "
+                + "internal runtime API (" + message + "). Please report to Google or use "
+                + "https://goo.gle/compose-feedback");
+    }
+}

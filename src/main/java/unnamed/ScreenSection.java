@@ -1,0 +1,5 @@
+// A section of a payment screen.
+package unnamed;
+
+public interface ScreenSection {
+}
