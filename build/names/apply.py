@@ -1,11 +1,14 @@
 #!/usr/bin/env python3
-"""Applies /tmp/names/*.tsv (OLD<TAB>NEW<TAB>note) to the sources: import lines first, body tokens only
+"""Applies build/names/*.tsv (OLD<TAB>NEW<TAB>note) to the sources: import lines first, body tokens only
 where the real simple name differs. Only files that javac reported OLD missing in are touched."""
 import re, os, glob, collections
-SRC = '/work/main/src/main/java'
+SRC = 'src/main/java'
 rows = {}
 LOCAL = re.compile(r'only in [A-Z][a-z]\w*|\(\s*[A-Z][a-z]\w*(\.\w+)? only\)|in [A-Z][a-z]\w*(\.\w+)? only|\b[A-Z][a-z]\w*(\.(java|kt))? only\b')
-kt_names = set(open('/tmp/b/kt-names.txt').read().split())
+kt_names = set()   # names the project's own Kotlin files declare: never mapped
+for kt in glob.glob(SRC + '/**/*.kt', recursive=True):
+    base = os.path.basename(kt)[:-3]
+    kt_names |= {base, base + 'Kt'} | set(re.findall(r'^(?:[a-z]+ )*(?:class|object|interface) (\w+)', open(kt, encoding='utf-8').read(), re.M))
 for f in sorted(glob.glob('/work/main/build/names/*.tsv')):
     for line in open(f):
         p = line.rstrip('\n').split('\t')
@@ -22,7 +25,7 @@ rows = dict(sorted(rows.items(), key=lambda kv: '.' not in kv[0]))
 # which files miss which names (from javac's list)
 miss = collections.defaultdict(set)
 cur = None
-for line in open('/tmp/b/missing-by-file.txt'):
+for line in open('target/fixpoint/missing-by-file.txt'):
     if line.startswith('== '):
         cur = line[3:].strip(); continue
     m = re.search(r': (?:class|variable|method) ([\w$]+)', line)
@@ -76,8 +79,8 @@ for rel in list(miss) + kt_files:
             rest = tok.sub(simple, rest)
             text = head + sep + rest
         imports.append((new, simple, None))
+    lines = []
     if text != orig or imports:
-        lines = []
         for new, simple, alias in dict.fromkeys(imports):
             if kotlin:
                 stmt = f'import {new}' + (f' as {alias}' if alias else '')
@@ -85,6 +88,7 @@ for rel in list(miss) + kt_files:
                 stmt = f'import {new};'
             if stmt not in text:
                 lines.append(stmt)
+    if text != orig or lines:
         last = None
         for last in re.finditer(r'^import [^\n]*\n', text, re.M):
             pass
@@ -92,7 +96,7 @@ for rel in list(miss) + kt_files:
             pos, block = last.end(), ''.join(l + '\n' for l in lines)
         else:
             m = re.search(r'^package [\w.]+;?[ \t]*\n', text, re.M)
-            pos, block = (m.end() if m else 0), '\n' + ''.join(l + '\n' for l in lines)
+            pos, block = (m.end() if m else 0), ('\n' if lines else '') + ''.join(l + '\n' for l in lines)
         text = text[:pos] + block + text[pos:]
         open(path, 'w', encoding='utf-8').write(text)
         changed += 1
