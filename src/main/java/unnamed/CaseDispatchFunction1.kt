@@ -530,7 +530,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
             }
           }
         } else {
-          Coroutines.launch(Scopes.of(viewModel), null, RedirectBlock(viewModel, url, null, 17), 3)
+          Coroutines.launch(Scopes.of(viewModel), null, OpenUrlTask(viewModel, url, null), 3)
         };
         return Unit
       };

@@ -1,7 +1,7 @@
 // Stand-in written for CaseDispatchFunction1: OpenUrlTask
 package unnamed;
 
-/** Asks the sheet to open url. */
+/** Asks the sheet to open url (also the redirect that is neither the success nor the cancel URL). */
 public final class OpenUrlTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final ConnectionsSheetViewModel viewModel;
     private final String url;

@@ -1,3 +1,0 @@
-@file:JvmName("ComposeBridge1")
-
-package unnamed
