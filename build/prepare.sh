@@ -1,6 +1,7 @@
 #!/bin/bash
 # Build step (generate-sources): puts the AARs' classes where every class path sees them, runs the
-# resource step, and copies the sources, less those listed in build/not-built.txt, to target/src.
+# resource step, and copies the sources and stubs/, less those listed in build/not-built.txt, to target/src
+# and target/stubs.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -19,3 +20,5 @@ python3 build/resources.py $t
 rm -rf $t/src && mkdir -p $t/src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
   | grep -vxFf ../../../build/not-built.txt | tar -cf - -T - | tar -xf - -C ../../../$t/src)
+# stand-ins that need project classes not yet built stay out with them (listed as stubs/...)
+rm -rf $t/stubs && find stubs -type f -name '*.java' | sort | grep -vxFf build/not-built.txt | tar -cf - -T - | tar -xf - -C $t

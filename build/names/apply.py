@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Applies build/names/*.tsv (OLD<TAB>NEW<TAB>note) to the sources: import lines first, body tokens only
 where the real simple name differs. Only files that javac reported OLD missing in are touched."""
-import re, os, glob, collections
+import re, os, glob, collections, sys
 SRC = 'src/main/java'
 rows = {}
 LOCAL = re.compile(r'only in [A-Z][a-z]\w*|\(\s*[A-Z][a-z]\w*(\.\w+)? only\)|in [A-Z][a-z]\w*(\.\w+)? only|\b[A-Z][a-z]\w*(\.(java|kt))? only\b')
@@ -34,9 +34,16 @@ for line in open('target/fixpoint/missing-by-file.txt'):
     m = re.search(r'\| import (?:static )?unnamed\.([\w]+);', line)
     if m and cur:
         miss[cur].add(m.group(1))
-kt_files = [os.path.relpath(p, SRC) for p in glob.glob(SRC + '/**/*.kt', recursive=True)]
+kmiss = collections.defaultdict(set)   # what kotlinc reported unresolved, file by file
+if os.path.exists('target/fixpoint/kerr0.txt'):
+    for m in re.finditer(r"^(?:\S*?)src/main/java/(\S+\.kt):\d+:\d+: error: unresolved reference '(\w+)'", open('target/fixpoint/kerr0.txt').read(), re.M):
+        kmiss[m.group(1)].add(m.group(2))
+kt_files = list(kmiss)
+skip = set(open(sys.argv[1]).read().split()) if len(sys.argv) > 1 else set()   # files edited by hand this round
 changed = 0
 for rel in list(miss) + kt_files:
+    if rel in skip:
+        continue
     path = f'{SRC}/{rel}'
     if not os.path.exists(path):
         continue
@@ -45,7 +52,9 @@ for rel in list(miss) + kt_files:
     in_unnamed = rel.startswith('unnamed/')
     imports = []
     for old, new in rows.items():
-        if '.' in old:   # Class.member row
+        if '.' in old:   # Class.member row, only where the file misses something
+            if rel not in (kmiss if kotlin else miss):
+                continue
             cls, member = old.split('.', 1)
             pat = re.compile(r'(?<![\w.])' + re.escape(cls) + r'\.' + re.escape(member) + r'(?!\w)')
             if not pat.search(text):
@@ -57,10 +66,10 @@ for rel in list(miss) + kt_files:
             if not re.search(r'(?<![\w.])' + re.escape(cls) + r'(?!\w)', re.sub(r'import unnamed\.' + cls + r';?\n', '', text)):
                 text = re.sub(r'import unnamed\.' + re.escape(cls) + r';?\n', '', text)
             continue
-        if not kotlin and old not in miss.get(rel, ()):
+        if old not in (kmiss if kotlin else miss).get(rel, ()):
             continue
         tok = re.compile(r'(?<![\w.$])' + re.escape(old) + r'(?![\w$])')
-        imp = re.compile(r'^import unnamed\.' + re.escape(old) + r';?[ \t]*$', re.M)
+        imp = re.compile(r'^import unnamed\.' + re.escape(old) + r';?[ \t]*\n', re.M)
         has_import = imp.search(text)
         if not has_import and not in_unnamed:
             continue
@@ -86,7 +95,8 @@ for rel in list(miss) + kt_files:
                 stmt = f'import {new}' + (f' as {alias}' if alias else '')
             else:
                 stmt = f'import {new};'
-            if stmt not in text:
+            shown = alias or simple   # a name already imported (or aliased) stays as it is
+            if stmt not in text and not re.search(r'^import [\w.]+(\.' + re.escape(shown) + r'|\s+as\s+' + re.escape(shown) + r');?[ \t]*$', text, re.M):
                 lines.append(stmt)
     if text != orig or lines:
         last = None

@@ -22,15 +22,18 @@ if len(sys.argv) > 1:
     excluded = set(open(sys.argv[1]).read().split())
 for it in range(60):
     inc = ['src/main/java/' + f for f in allf if f not in excluded]
+    extra_in = [f for f in extra if f not in excluded]   # stand-ins that need project classes drop out with them
     kts = [f for f in inc if f.endswith('.kt')]
     javas = [f for f in inc if f.endswith('.java')]
     bad = set()
     shutil.rmtree('target/fixpoint/kout', ignore_errors=True)
     if kts:
-        open('target/fixpoint/kargs.txt', 'w').write('\n'.join(kts + javas + extra))
+        open('target/fixpoint/kargs.txt', 'w').write('\n'.join(kts + javas + extra_in))
         r = subprocess.run(['java', '-Xmx6g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-nowarn', '-no-stdlib', '-no-reflect',
                             '-jvm-target', '17', '-cp', cp, '-d', 'target/fixpoint/kout', '@target/fixpoint/kargs.txt'], capture_output=True, text=True)
         kerr = set(re.findall(r'^(?:file://)?(?:/work/main/)?(src/main/java/\S+?\.(?:kt|java)):\d+:\d+: error', r.stderr, re.M))
+        # a backend crash names the file it was compiling
+        kerr |= {os.path.relpath(f) for f in re.findall(r'^File being compiled: (\S+\.kt)', r.stderr, re.M)}
         open(f'target/fixpoint/kerr{it}.txt', 'w').write(r.stderr)
         bad |= kerr
         if r.returncode and not kerr:
@@ -38,7 +41,7 @@ for it in range(60):
         kok = r.returncode == 0
     else:
         kok = True
-    open('target/fixpoint/files.txt', 'w').write('\n'.join(javas + extra))
+    open('target/fixpoint/files.txt', 'w').write('\n'.join(javas + extra_in))
     jcp = cp + (':target/fixpoint/kout' if kts and kok else '')
     r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-d', 'target/fixpoint/out', '-cp', jcp, '@target/fixpoint/files.txt'], capture_output=True, text=True)
     open(f'target/fixpoint/jerr{it}.txt', 'w').write(r.stderr)
@@ -55,10 +58,12 @@ for it in range(60):
         # Java files referring to classes declared in Kotlin can't be judged this round: keep them in.
         jbad = set()
     bad |= jbad
+    if kok:
+        bad |= {s for s in stubbad if s.startswith('stubs/')}
     print(it, 'kt', len(kts), 'java', len(javas), 'bad', len(bad), 'kok', kok, 'stubbad', len(stubbad), flush=True)
     if not bad:
         if stubbad: print('stub errors', sorted(stubbad))
         break
-    excluded |= {b[len('src/main/java/'):] for b in bad}
+    excluded |= {b[len('src/main/java/'):] if b.startswith('src/main/java/') else b for b in bad}
 open('build/not-built.txt', 'w').write('\n'.join(sorted(excluded)) + '\n')
 print('not built', len(excluded))

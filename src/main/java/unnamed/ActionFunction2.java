@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * kind selects the behaviour. Kind 0 resizes a SizedLayer by an offset of the drawn size. Any
@@ -29,7 +30,7 @@ public final class ActionFunction2 implements Function1 {
         switch (kind) {
             case 0:
                 SizedLayer layer = (SizedLayer) target;
-                long size = PackedSize.offsetBy(((PackedSize) ((DrawCacheContext) obj).size()).packed, amount);
+                long size = IntSize.offsetBy(((IntSize) ((DrawCacheContext) obj).size()).packed, amount);
                 int flags = SizedLayer.flags;
                 // The size is updated before onResize runs, so the callback sees the new size.
                 layer.updateSize(size);

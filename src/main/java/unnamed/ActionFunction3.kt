@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.stripe.android.link.LinkAccountUpdate
@@ -10,6 +11,9 @@ import com.stripe.android.paymentsheet.ui.SepaMandateActivity
 import com.stripe.android.ui.core.Amount
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Unit as UnitResult
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel as BackPressHandler
+import unnamed.DefaultDurationProvider as EventReporter
+import unnamed.DefaultDurationProvider
 
 // Bound no-argument function reference; kind selects the target member.
 class ActionFunction3 : FunctionReferenceImpl, Invocable {
@@ -85,7 +89,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
             5 -> {
                 val receiver = this.receiver as com.stripe.android.link.n
                 // Cancels without consulting the navigation gate, unlike kinds 6 to 8.
-                receiver.p(LinkActivityResult.Canceled(linkAccountUpdate = AccountUpdates.of(receiver.h)))
+                receiver.p(LinkActivityResult.Canceled())
             }
             6 -> {
                 val receiver = this.receiver as com.stripe.android.link.n
@@ -98,7 +102,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
             7 -> {
                 val receiver = this.receiver as com.stripe.android.link.n
                 if ((receiver.g_2 as NavigationGate).currentState().isActive) {
-                    receiver.p(LinkActivityResult.Canceled(linkAccountUpdate = AccountUpdates.of(receiver.h)))
+                    receiver.p(LinkActivityResult.Canceled())
                 }
             }
             8 -> {
@@ -123,9 +127,9 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
                 // to EmailEntry.
                 if (loading) {
                     accountUpdates.update(LinkAccountUpdate.Value(null, null))
-                    receiver.A.updateState(null, ResolvedScreenState(ScreenDestination.EmailEntry))
+                    receiver.A.value = ResolvedScreenState(ScreenDestination.EmailEntry)
                 } else {
-                    accountUpdates.update(LinkAccountUpdate.Value(null, com.stripe.android.link.d.LoggedOut))
+                    accountUpdates.update(LinkAccountUpdate.Value(null, LinkAccountUpdate.Value.UpdateReason.LoggedOut))
                     com.stripe.android.link.n.x(receiver, ScreenDestination.EmailEntry, true)
                 }
             }
@@ -211,7 +215,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
                         // stays set.
                         if (clientSecret != null) {
                             val configuration: CollectBankAccountConfiguration = if (isInstantDebits) {
-                                CollectBankAccountConfiguration.InstantDebits(formValues.email.invoke() as String?, receiver.v())
+                                CollectBankAccountConfiguration.InstantDebits(formValues.email.invoke() as String?)
                             } else {
                                 receiver.u()
                             }
@@ -237,7 +241,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
                             val amountDetails = args.amountDetails
                             if (sessionId != null) {
                                 val configuration: CollectBankAccountConfiguration = if (isInstantDebits) {
-                                    CollectBankAccountConfiguration.InstantDebits(formValues.email.invoke() as String?, receiver.v())
+                                    CollectBankAccountConfiguration.InstantDebits(formValues.email.invoke() as String?)
                                 } else {
                                     receiver.u()
                                 }
@@ -281,7 +285,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
             }
             26 -> {
                 // With no callback registered, nothing is reported.
-                val value = ((this.receiver as ResultScreenModel).callbackHolder.state as MutableStateCell).value as ResultCallback?
+                val value = ((this.receiver as ResultScreenModel).callbackHolder.state as MutableStateCell).value as ResultCallback<*>?
                 if (value != null) {
                     (value as DefaultResultCallback).onResult(CanceledResult.INSTANCE)
                 }
@@ -300,7 +304,7 @@ class ActionFunction3 : FunctionReferenceImpl, Invocable {
             }
             else -> (this.receiver as ConsentScreenModel).dismiss()
         }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 
     private companion object {

@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
-public final class ActionMenuPopupHelper extends MenuPopupBase {
+public final class ActionMenuPopupHelper extends MenuPopupHelper {
    // 0 for a submenu popup, 1 for the overflow popup
    public final int kind;
    public final MenuPresenterHolder host;
@@ -36,36 +40,36 @@ public final class ActionMenuPopupHelper extends MenuPopupBase {
       super(context, menu, anchor, true, 2130968611, 0);
       this.kind = 1;
       this.host = presenter;
-      this.dropDownGravity = 8388613;
-      MenuPresenterCallback callback = (MenuPresenterCallback)presenter.popupCallback;
-      this.presenterCallback = callback;
-      MenuPopupController popup = this.popup;
+      setGravity(8388613);
+      MenuPresenter.Callback callback = (MenuPresenter.Callback)presenter.popupCallback;
+      setPresenterCallback(callback);
+      MenuPresenter popup = null;
       // The callback is stored in any case. Only an already created popup receives it here.
       if(popup != null) {
-         popup.setPresenterCallback(callback);
+         popup.setCallback(callback);
       }
    }
 
-   public ActionMenuPopupHelper(MenuPresenterHolder presenter, Context context, SubMenuNode subMenu, View anchor) {
+   public ActionMenuPopupHelper(MenuPresenterHolder presenter, Context context, SubMenuBuilder subMenu, View anchor) {
       super(context, subMenu, anchor, false, 2130968611, 0);
       this.kind = 0;
       this.host = presenter;
       // without flag 0x20 the popup anchors to the overflow button, or to the menu view
-      if((subMenu.item.flags & 32) != 32) {
+      if(!((MenuItemImpl) subMenu.getItem()).isActionButton()) {
          View anchorView = presenter.overflowButton;
          // With no overflow button, the menu view is the anchor.
          if(anchorView == null) {
             anchorView = (View)presenter.menuView;
          }
 
-         this.anchorView = anchorView;
+         setAnchorView(anchorView);
       }
 
-      MenuPresenterCallback callback = (MenuPresenterCallback)presenter.popupCallback;
-      this.presenterCallback = callback;
-      MenuPopupController popup = this.popup;
+      MenuPresenter.Callback callback = (MenuPresenter.Callback)presenter.popupCallback;
+      setPresenterCallback(callback);
+      MenuPresenter popup = null;
       if(popup != null) {
-         popup.setPresenterCallback(callback);
+         popup.setCallback(callback);
       }
    }
 }

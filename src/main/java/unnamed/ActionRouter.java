@@ -278,7 +278,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     StoreLimits limits = store.limits;
                     ArrayList list = store.loadEvents(database, eventContext, limits.batchSize);
                     // Fill the remaining batch with events of the other priorities.
-                    for (EventPriority priority : EventPriority.values()) {
+                    for (PriorityLevel priority : PriorityLevel.values()) {
                         if (priority != eventContext.priority) {
                             // With a batch size of 100 and 60 events loaded, the next priority
                             // gets up to 40. Once the batch is full, the remaining priorities are

@@ -44,6 +44,9 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as rz6
 import unnamed.WriteLockEntry as o62
 import unnamed.TaskRunnable3 as ri4
 import com.stripe.android.stripe3ds2.observability.ErrorReporter as wq1
+import unnamed.ValueConsumer as j81
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as ea0
+import unnamed.AnyMutableState as ft4
 
 /**
  * One class serves many unrelated roles. `kind` records which constructor built it, and each

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract$Args;
+import javax.inject.Provider;
 
 /**
  * Builds the dependency graph once, in the constructor. Providers wrapped in DoubleCheck.provider
@@ -25,10 +26,10 @@ public final class AddressElementComponent {
 
     public final DispatcherFactory dispatcher;
     public final LinkedFactory inputFactory;
-    public final InstanceProvider appContext;
+    public final Provider appContext;
     public final AddressElementComponent self = this;
     public final ProviderFactory4 formFactory;
-    public final InstanceProvider argsState;
+    public final Provider argsState;
     public final ExtendedHandler lazyController;
 
     public final DependencyProvider stateHolder;
@@ -67,9 +68,9 @@ public final class AddressElementComponent {
         this.dispatcher = new DispatcherFactory(workContext, 1);
         this.inputFactory = new LinkedFactory(autocompleteFactory, dispatcher, 1);
 
-        this.appContext = InstanceProvider.create(context);
+        this.appContext = Provider.create(context);
         this.formFactory = new ProviderFactory4(appProvider, 1);
-        this.argsState = InstanceProvider.create(args);
+        this.argsState = Provider.create(args);
         this.lazyController = DoubleCheck.provider(new ContextFactory(appProvider, argsState, 0));
 
         this.stateHolder = new DependencyProvider(appContext, formFactory, lazyController, 10);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 internal class AlignmentElement(val direction:FillDirection,val fraction:Float):NodeElement()
 {

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public abstract class AndroidCompatUtils {
     public static LocaleList toLocaleList(Locale[] args) {
@@ -32,7 +33,7 @@ public abstract class AndroidCompatUtils {
      *
      * @param pool the ExecutorService to shut down
      */
-    public static void shutdownAndAwaitTermination(ExecutorLike pool) {
+    public static void shutdownAndAwaitTermination(GlideExecutor pool) {
         // Compared by identity, so only the real common pool is skipped, and only when SDK_INT is
         // above 23.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M

@@ -4,11 +4,14 @@ import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class AndroidViewModelFactory extends ViewModelFactoryBase {
+public final class AndroidViewModelFactory extends ViewModelProvider.NewInstanceFactory {
    public static AndroidViewModelFactory e;
    public final Application application;
-   public static final ExtrasKey applicationKey = new ExtrasKey(25);
+   public static final CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
 
    /**
     * A factory built with an application ignores extras. Otherwise the application comes from
@@ -25,8 +28,8 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
          Application app = (Application)extras.get(applicationKey);
          if (app != null) {
             return this.d(modelClass, app);
-         } else if (!AndroidViewModelBase.class.isAssignableFrom(modelClass)) {
-            return DeferredFactory.createInstance(modelClass);
+         } else if (!AndroidViewModel.class.isAssignableFrom(modelClass)) {
+            return (ViewModel) DeferredFactory.createInstance(modelClass);
          } else {
             LogConsumerFunction.failWithMessage("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
@@ -56,7 +59,7 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
     * named. Other classes go to the superclass.
     */
    public final ViewModel d(Class modelClass, Application app) {
-      if (AndroidViewModelBase.class.isAssignableFrom(modelClass)) {
+      if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
          try {
             ViewModel viewModelInstance = (ViewModel) modelClass.getConstructor(Application.class).newInstance(app);
             viewModelInstance.getClass();
@@ -83,7 +86,7 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
     * application may be null, which leaves only the extras path usable.
     */
    public AndroidViewModelFactory(Application application) {
-      super(5);
+      super();
       this.application = application;
    }
 }

@@ -2,7 +2,17 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerHandle
-import retrofit2.Converter as ValueConverter
+import androidx.compose.animation.core.TwoWayConverter as ValueConverter
+import androidx.compose.animation.core.Animatable as AnimatableValue
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.SpringSpec as SpringConfig
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.State as StateHolder
+import androidx.compose.ui.unit.Dp as DpValue
+import kotlinx.coroutines.channels.Channel
 import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimation
 import androidx.compose.runtime.Composer as ComposerImplementation
 
@@ -12,30 +22,30 @@ import androidx.compose.runtime.Composer as ComposerImplementation
  */
 object AnimationUtils2 {
     @JvmField
-    val defaultDpSpec: SpringConfig = AnimationSpecFactory.createSpring(0.0f, null, 7)
+    val defaultDpSpec: SpringConfig<Float> = spring()
 
     @JvmField
-    val bouncySpec: SpringConfig = AnimationSpecFactory.createSpring(0.0f, DpValue(0.4f), 3)
+    val bouncySpec: SpringConfig<DpValue> = spring(visibilityThreshold = DpValue(0.4f))
 
     @JvmStatic
     fun animateDp(
         value: Float,
-        animationSpec: DpAnimationSpecLike?,
+        animationSpec: AnimationSpec<DpValue>?,
         label: String?,
         composer: ComposerHandle,
         changed: Int,
         defaults: Int
-    ): StateHolder {
+    ): StateHolder<*> {
         // Bit 2 of defaults means the caller left animationSpec unset, so bouncySpec is used in
         // its place.
-        val spec: AnimationSpecLike? = if ((defaults and 2) != 0) bouncySpec else animationSpec
+        val spec: AnimationSpec<*>? = if ((defaults and 2) != 0) bouncySpec else animationSpec
         // Bit 4 of defaults replaces an omitted label with "DpAnimation".
         val resolvedLabel = if ((defaults and 4) != 0) "DpAnimation" else label
         // Composer change flags are moved into animateValue's parameter slots
         return animateValue(
             DpValue(value),
-            SessionRegistry.dpConverter,
-            spec,
+            DpValue.VectorConverter as ValueConverter<Any?, AnimationVector>,
+            spec as AnimationSpec<Any?>?,
             null,
             resolvedLabel,
             null,
@@ -48,13 +58,13 @@ object AnimationUtils2 {
     @JvmStatic
     fun animateFloat(
         f: Float,
-        animationSpec: FloatAnimationSpecLike?,
+        animationSpec: AnimationSpec<Float>?,
         label: String?,
         onValueChange: Function1<*, *>?,
         composer: ComposerHandle,
         changed: Int,
         defaults: Int
-    ): StateHolder {
+    ): StateHolder<*> {
         // spec is compared by identity (===) below. Only this exact instance takes the
         // remembered-spring path.
         val defaultSpec = defaultDpSpec
@@ -64,35 +74,35 @@ object AnimationUtils2 {
         }
         val resolvedLabel = if ((defaults and 8) != 0) "FloatAnimation" else label
         val resolvedOnValueChange = if ((defaults and 0x10) != 0) null else onValueChange
-        val resolvedSpec: FloatAnimationSpecLike?
+        val resolvedSpec: AnimationSpec<Float>?
         if (spec === defaultSpec) {
             // The two branches open groups with different keys. Slots stored in one branch are
             // then never read back as the other's, and the slots animateValue reads afterwards
             // stay in the same position.
             val impl = composer as ComposerImplementation
-            impl.startGroup(1144089983)
-            val thresholdChanged = impl.changedFloat(0.01f)
+            impl.startReplaceGroup(1144089983)
+            val thresholdChanged = impl.changed(0.01f)
             var remembered = impl.rememberedValue()
             // The spring is rebuilt when the threshold input changes or the slot is empty.
             // Otherwise the same instance is kept, so animateValue does not see a new spec on
             // every recomposition.
-            if (thresholdChanged || remembered === ComposerConstants.EMPTY) {
-                remembered = AnimationSpecFactory.createSpring(0.0f, 0.01f, 3)
+            if (thresholdChanged || remembered === Composer.Empty) {
+                remembered = spring(visibilityThreshold = 0.01f)
                 impl.updateRememberedValue(remembered)
             }
-            val spring = remembered as SpringConfig
-            impl.endGroup(false)
+            val spring = remembered as SpringConfig<Float>
+            impl.endReplaceGroup()
             resolvedSpec = spring
         } else {
             val impl = composer as ComposerImplementation
-            impl.startGroup(1144199909)
-            impl.endGroup(false)
+            impl.startReplaceGroup(1144199909)
+            impl.endReplaceGroup()
             resolvedSpec = spec
         }
         return animateValue(
             f,
-            SessionRegistry.floatConverter,
-            resolvedSpec,
+            Float.VectorConverter as ValueConverter<Any?, AnimationVector>,
+            resolvedSpec as AnimationSpec<Any?>?,
             0.01f,
             resolvedLabel,
             resolvedOnValueChange,
@@ -110,15 +120,15 @@ object AnimationUtils2 {
     @JvmStatic
     fun animateValue(
         targetValue: Any?,
-        typeConverter: ValueConverter?,
-        animationSpec: AnimationSpecLike?,
+        typeConverter: ValueConverter<Any?, AnimationVector>,
+        animationSpec: AnimationSpec<Any?>?,
         visibilityThreshold: Float?,
         label: String?,
         onValueChange: Function1<*, *>?,
         composer: ComposerHandle,
         changed: Int,
         defaults: Int
-    ): StateHolder {
+    ): StateHolder<*> {
         var threshold = visibilityThreshold
         // Bit 8 of defaults discards the given threshold. The animatable and spring are then built
         // with null.
@@ -127,12 +137,12 @@ object AnimationUtils2 {
         }
         val impl = composer as ComposerImplementation
         var stateSlot = impl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (stateSlot === empty) {
             stateSlot = androidx.compose.runtime.d.i(null)
             impl.updateRememberedValue(stateSlot)
         }
-        val pendingState = stateSlot as MutableStateHolder
+        val pendingState = stateSlot as MutableStateHolder<*>
         var animatableSlot = impl.rememberedValue()
         if (animatableSlot === empty) {
             // The animatable is created once, from the first target. Later targets reach it only
@@ -140,12 +150,12 @@ object AnimationUtils2 {
             animatableSlot = AnimatableValue(targetValue, typeConverter, threshold)
             impl.updateRememberedValue(animatableSlot)
         }
-        val animatable = animatableSlot as AnimatableValue
+        val animatable = animatableSlot as AnimatableValue<Any?, AnimationVector>
         val latestOnValueChange = androidx.compose.runtime.d.k(onValueChange, impl)
         var spec = animationSpec
         // A spring whose visibilityThreshold differs is replaced by a copy with the same damping
         // and stiffness but the given threshold. Other spec types pass through unchanged.
-        if (threshold != null && spec is SpringConfig) {
+        if (threshold != null && spec is SpringConfig<Any?>) {
             if (spec.visibilityThreshold != threshold) {
                 val dampingRatio = spec.dampingRatio
                 val stiffness = spec.stiffness
@@ -157,10 +167,10 @@ object AnimationUtils2 {
         if (channelSlot === empty) {
             // The channel is created once and keyed by nothing, so it outlives target and spec
             // changes.
-            channelSlot = ChannelFactory.create(-1, 6, null)
+            channelSlot = Channel<Any?>(Channel.CONFLATED)
             impl.updateRememberedValue(channelSlot)
         }
-        val channel = channelSlot as ValueChannel
+        val channel = channelSlot as Channel<Any?>
         val targetChanged = impl.changedInstance(channel) or impl.changedInstance(targetValue)
         var sendSlot = impl.rememberedValue()
         // A new send action is built only when the channel or the target instance changes. The
@@ -169,7 +179,7 @@ object AnimationUtils2 {
             sendSlot = DispatchAction(5, channel, targetValue)
             impl.updateRememberedValue(sendSlot)
         }
-        EffectRunner.sideEffect(sendSlot as ZeroArgFunction, impl)
+        EffectRunner.sideEffect(sendSlot as Function0<*>, impl)
         val loopChanged = impl.changedInstance(channel) or impl.changedInstance(animatable) or
                 impl.changed(latestSpec) or impl.changed(latestOnValueChange)
         var loopSlot = impl.rememberedValue()
@@ -183,7 +193,7 @@ object AnimationUtils2 {
         EffectRunner.launchedEffect(impl, loopSlot as SuspendBlock, channel)
         // A value stored in pendingState takes precedence. Otherwise the animatable's own state is
         // returned.
-        val value = pendingState.value as StateHolder?
-        return value ?: animatable.state
+        val value = pendingState.value as StateHolder<*>?
+        return value ?: animatable.asState()
     }
 }

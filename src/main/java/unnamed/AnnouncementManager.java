@@ -17,6 +17,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * instance is volatile, so a write on one thread is seen by reads on others. This class never
@@ -26,69 +37,74 @@ public final class AnnouncementManager {
     public static volatile AnnouncementManager instance;
     public WeakReference<Activity> activityRef;
     public final CompositeDisposable disposables;
-    public final s16 eventRelay;
-    public final kg7 lazySettings;
+    public final PublishSubject<Object> eventRelay;
+    public final Lazy lazySettings;
     public boolean loading;
     public final LinkedList pending;
     public boolean registered;
-    public static final dc6 Companion = new dc6(9);
+    public static final Object Companion = new Object();
 
     public AnnouncementManager() {
-        m7 settingsFactory = new m7(9);
-        this.lazySettings = new kg7(settingsFactory);
+        Function0 settingsFactory = () -> ApiProvider.instance.service;
+        this.lazySettings = LazyKt.lazy(settingsFactory);
         this.pending = new LinkedList<>();
         this.disposables = new CompositeDisposable();
-        this.eventRelay = new s16();
+        this.eventRelay = PublishSubject.create();
         // greenrobot EventBus throws when the same subscriber registers twice. The check keeps
         // construction from failing if registration already happened.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        AtomicBoolean flag = cy7.a;
+        AtomicBoolean flag = AppFlags.flag;
     }
 
     public final void loadSettings() {
         // While loading is true, a second call returns without starting a second request. This
         // method never sets loading back to false.
         if (this.loading) {
-            AtomicBoolean flag = cy7.a;
+            AtomicBoolean flag = AppFlags.flag;
             return;
         }
         this.loading = true;
-        AtomicBoolean flag = cy7.a;
-        qz6 request = ((rg3) this.lazySettings.getValue()).b().h(Schedulers.c).b(AndroidSchedulers.a());
-        wa onResult = new wa(this, 1);
-        Disposable disposable = new ez6(request, onResult, 0).e(new oq(this, 0), new pq(this, 0));
+        AtomicBoolean flag = AppFlags.flag;
+        Single request = ((ApiService) this.lazySettings.getValue()).getUnreadAnnouncements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Object> onResult = result -> { };
+        Disposable disposable = request.doOnSuccess(onResult).subscribe(result -> { }, new AnnouncementConsumer(this, 0));
         // Every subscription goes into disposables, so they can all be disposed together.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public final void refreshAnnouncements() {
-        dq task = new dq(this, 2);
-        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(q28.h, fe2.h);
-        this.disposables.b(disposable);
+        Callable<Object> task = () -> Boolean.FALSE;
+        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, error -> { });
+        this.disposables.add(disposable);
+    }
+
+    /** Called when a read-status sync has ended: a new unread fetch may start. */
+    public final void onSyncFinished() {
+        this.loading = false;
     }
 
     public final void setListener(Activity activity) {
         // The weak reference does not keep the Activity alive. Passing null clears it.
         this.activityRef = activity != null ? new WeakReference<>(activity) : null;
-        AtomicBoolean flag = cy7.a;
+        AtomicBoolean flag = AppFlags.flag;
     }
 
     public final void pollAnnouncements() {
-        AtomicBoolean flag = cy7.a;
-        dq task = new dq(3);
-        yy6 source = new Observable(task, 6);
-        io.reactivex.rxjava3.internal.schedulers.b scheduler = Schedulers.c;
-        qz6 scheduled = source.h(scheduler).b(scheduler);
-        kv0 mapper = kv0.w;
-        m55 mapped = new m55(scheduled, mapper, 2);
-        qq handler = new qq(this, 1);
-        yf1.c0(2, "bufferSize");
-        m55 handled = new m55(mapped, handler, 0);
-        yf1.c0(16, "capacityHint");
-        Disposable disposable = new z65(handled).b(AndroidSchedulers.a()).e(sq2.n, ak3.i);
-        this.disposables.b(disposable);
+        AtomicBoolean flag = AppFlags.flag;
+        Callable<Object> task = () -> Collections.emptyList();
+        Observable<Object> source = Observable.fromCallable(task);
+        Scheduler scheduler = Schedulers.io();
+        Observable<Object> scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
+        Function<Object, Object> mapper = item -> item;
+        Observable<Object> mapped = scheduled.map(mapper);
+        Function<Object, Observable<Object>> handler = item -> Observable.just(item);
+        ObjectHelper.verifyPositive(2, "bufferSize");
+        Observable<Object> handled = mapped.concatMap(handler, 2);
+        ObjectHelper.verifyPositive(16, "capacityHint");
+        Disposable disposable = handled.toList(16).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> { }, error -> { });
+        this.disposables.add(disposable);
     }
 
     /**
@@ -100,19 +116,19 @@ public final class AnnouncementManager {
         message.getClass();
         BeanAnnouncement announcement = message.announcement;
         int deliveryId = announcement.delivery_id;
-        AtomicBoolean flag = cy7.a;
-        gq task = new gq(announcement, 2);
-        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new pq(this, 1), dc6.g);
-        this.disposables.b(disposable);
+        AtomicBoolean flag = AppFlags.flag;
+        Callable<Object> task = () -> announcement;
+        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementConsumer(this, 1), error -> { });
+        this.disposables.add(disposable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onAnnouncementDeleteReceived(AnnouncementDeleteMessage deleteMessage) {
+    public final void onAnnouncementDeleteReceived(AnnouncementDeletedEvent deleteMessage) {
         deleteMessage.getClass();
         int announcementId = deleteMessage.announcementId;
-        AtomicBoolean flag = cy7.a;
-        lq task = new lq(announcementId, 1);
-        Disposable disposable = new Observable(task, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new yc(this, announcementId, 1), x86.i);
-        this.disposables.b(disposable);
+        AtomicBoolean flag = AppFlags.flag;
+        Callable<Object> task = () -> Boolean.FALSE;
+        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, error -> { });
+        this.disposables.add(disposable);
     }
 }

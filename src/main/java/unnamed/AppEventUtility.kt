@@ -22,7 +22,13 @@ import unnamed.Errors as FailFast
 import kotlin.Unit
 import kotlin.Pair as CodeNamePair
 import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerIo
-import androidx.compose.ui.text.TextLayoutResult as OffsetMapper
+import androidx.compose.ui.text.input.OffsetMapping as OffsetMapper
+import io.reactivex.rxjava3.core.Single
+import com.facebook.internal.InstallReferrerUtil
+import com.facebook.internal.Logger
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as MissingErrorHandlerException
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger as PurchaseSettings
+import unnamed.EncoderUtils as PaymentSheetAction
 
 /**
  * Behaviour that depends on type: accept (1 vs. all others), parse (3 vs. all others) and toString
@@ -30,7 +36,7 @@ import androidx.compose.ui.text.TextLayoutResult as OffsetMapper
  */
 class AppEventUtility(@JvmField val type: Int) :
     ErrorConsumer,
-    ValueMapper,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
     ScaleRule,
     ResponseCallback,
     ModelParser,
@@ -49,7 +55,7 @@ class AppEventUtility(@JvmField val type: Int) :
      * Type 1 only logs the message. Every other type wraps the throwable in
      * MissingErrorHandlerException and passes it to ErrorLogger.
      */
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             1 -> {
                 // The cast is non-null here, so a null obj fails for type 1.
@@ -74,18 +80,18 @@ class AppEventUtility(@JvmField val type: Int) :
      * obj must be an Int zone id. The sync runs on the io scheduler and is flat-mapped through
      * ShelfBookCallback for the same zone.
      */
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any {
         val zoneId = obj as Int
         val syncTask = BookSyncTask(zoneId, 4)
-        val single = CallableSingle(syncTask, 6).subscribeOn(SchedulerIo.io)
+        val single = Single.fromCallable(syncTask).subscribeOn(SchedulerIo.io())
         val callback = ShelfBookCallback(zoneId, 3)
-        val observable = FlatMapSingle(single, callback, 2)
+        val observable = single.onErrorReturn(callback as io.reactivex.rxjava3.functions.Function<Throwable, Any>)
         // A chain that can already supply its value is returned unwrapped. Otherwise it is wrapped
         // in ShelfSyncManagerHolder.
         if ((observable as Any) is ValueSupplier) {
             return ((observable as Any) as ValueSupplier).get()
         }
-        return ShelfSyncManagerHolder(observable, 4)
+        return observable.toObservable()
     }
 
     /**
@@ -124,16 +130,16 @@ class AppEventUtility(@JvmField val type: Int) :
     /**
      * mapOffset and unmapOffset are both identity, so they stay inverses of each other.
      */
-    override fun mapOffset(offset: Int): Int = offset
+    override fun originalToTransformed(offset: Int): Int = offset
 
     /**
      * The call is silent only when HTTP succeeded and the body reports succ. Otherwise the server
      * msg is logged, or the HTTP code when there is no body.
      */
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val body = response.body as BeanResponse?
-        val raw = response.raw
-        if (raw.isSuccessful() && body != null && body.succ) {
+        val body = response.body() as BeanResponse<*>?
+        val raw = response.raw()
+        if (raw.isSuccessful && body != null && body.succ) {
             return
         }
         DebugLog.log(
@@ -261,7 +267,7 @@ class AppEventUtility(@JvmField val type: Int) :
      * when this instance is disabled or anything fails, and the failure is reported.
      */
     fun collectTexts(viewGroup: View): ArrayList<String>? {
-        if (ErrorReporter.disabled.contains(this)) {
+        if (ErrorReporter.failedObjects.contains(this)) {
             return null
         }
 
@@ -287,12 +293,12 @@ class AppEventUtility(@JvmField val type: Int) :
                 }
             }
         } catch (th: Throwable) {
-            ErrorReporter.report(this, th)
+            ErrorReporter.handleThrowable(this, th)
             null
         }
     }
 
-    override fun unmapOffset(offset: Int): Int = offset
+    override fun transformedToOriginal(offset: Int): Int = offset
 
     /**
      * Type 24 names itself "ReusedSlotId".
@@ -343,17 +349,17 @@ class AppEventUtility(@JvmField val type: Int) :
          */
         @JvmStatic
         fun processEvent(eventData: LoggedEvent, eventPayload: ProcessedEvent) {
-            if (!ErrorReporter.disabled.contains(EventQueue::class.java)) {
+            if (!ErrorReporter.failedObjects.contains(EventQueue::class.java)) {
                 try {
                     EventQueue.executor.execute(QueueTask(11, eventPayload, eventData))
                 } catch (th: Throwable) {
-                    ErrorReporter.report(EventQueue::class.java, th)
+                    ErrorReporter.handleThrowable(EventQueue::class.java, th)
                 }
             }
 
             if (FeatureChecker.isEnabled(FeatureFlag.OnDevicePostInstallEventProcessing) && OnDeviceGate.isEnabled()) {
                 val applicationId = eventPayload.applicationId
-                val disabled = ErrorReporter.disabled
+                val disabled = ErrorReporter.failedObjects
                 if (!disabled.contains(OnDeviceGate::class.java)) {
                     try {
                         val gate = OnDeviceGate.instance
@@ -367,7 +373,7 @@ class AppEventUtility(@JvmField val type: Int) :
                                     skip = true
                                 }
                             } catch (th: Throwable) {
-                                ErrorReporter.report(gate, th)
+                                ErrorReporter.handleThrowable(gate, th)
                                 skip = true
                             }
                             if (!skip) {
@@ -375,7 +381,7 @@ class AppEventUtility(@JvmField val type: Int) :
                             }
                         }
                     } catch (th: Throwable) {
-                        ErrorReporter.report(OnDeviceGate::class.java, th)
+                        ErrorReporter.handleThrowable(OnDeviceGate::class.java, th)
                     }
                 }
             }
@@ -383,11 +389,11 @@ class AppEventUtility(@JvmField val type: Int) :
             if (FeatureChecker.isEnabled(FeatureFlag.GPSARATriggers)) {
                 val araHelper = AraHelper.instance
                 val applicationId = eventPayload.applicationId
-                if (!ErrorReporter.disabled.contains(araHelper)) {
+                if (!ErrorReporter.failedObjects.contains(araHelper)) {
                     try {
                         SdkSettings.getExecutor().execute(PostInstallTask(applicationId, eventData, 0))
                     } catch (th: Throwable) {
-                        ErrorReporter.report(araHelper, th)
+                        ErrorReporter.handleThrowable(araHelper, th)
                     }
                 }
             }
@@ -395,7 +401,7 @@ class AppEventUtility(@JvmField val type: Int) :
             if (FeatureChecker.isEnabled(FeatureFlag.GPSPACAProcessing)) {
                 val pacaHelper = PacaHelper.instance
                 val applicationId = eventPayload.applicationId
-                if (!ErrorReporter.disabled.contains(pacaHelper)) {
+                if (!ErrorReporter.failedObjects.contains(pacaHelper)) {
                     try {
                         // Initialization runs once, on the first event that reaches this stage.
                         if (!PacaHelper.initialized) {
@@ -415,7 +421,7 @@ class AppEventUtility(@JvmField val type: Int) :
                             pacaHelper.process(applicationId, eventName)
                         }
                     } catch (th: Throwable) {
-                        ErrorReporter.report(pacaHelper, th)
+                        ErrorReporter.handleThrowable(pacaHelper, th)
                     }
                 }
             }
@@ -424,24 +430,24 @@ class AppEventUtility(@JvmField val type: Int) :
             // "fb_mobile_activate_app" seen while it is still false.
             if (!eventData.isImplicit) {
                 var isChecked = false
-                if (!ErrorReporter.disabled.contains(AppEventsLogger::class.java)) {
+                if (!ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                     try {
                         isChecked = AppEventsLogger.activateAppRequested
                     } catch (th: Throwable) {
-                        ErrorReporter.report(AppEventsLogger::class.java, th)
+                        ErrorReporter.handleThrowable(AppEventsLogger::class.java, th)
                     }
                 }
                 if (!isChecked) {
                     if (eventData.name == "fb_mobile_activate_app") {
-                        if (!ErrorReporter.disabled.contains(AppEventsLogger::class.java)) {
+                        if (!ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                             try {
                                 AppEventsLogger.activateAppRequested = true
                             } catch (th: Throwable) {
-                                ErrorReporter.report(AppEventsLogger::class.java, th)
+                                ErrorReporter.handleThrowable(AppEventsLogger::class.java, th)
                             }
                         }
                     } else {
-                        synchronized(SdkSettings.lock) {}
+                        synchronized(Logger.Companion) {}
                     }
                 }
             }
@@ -462,7 +468,7 @@ class AppEventUtility(@JvmField val type: Int) :
 
         @JvmStatic
         fun notifyStateChange(str: String?) {
-            synchronized(SdkSettings.lock) {}
+            synchronized(Logger.Companion) {}
         }
 
         @JvmStatic
@@ -470,7 +476,7 @@ class AppEventUtility(@JvmField val type: Int) :
             bundle: Bundle?,
             oa: OperationalParams?,
             implicitlyLogged: Boolean,
-        ): CodeNamePair {
+        ): CodeNamePair<Bundle?, OperationalParams?> {
             var param = ParamHelper.addParam(
                 "is_implicit_purchase_logging_enabled",
                 if (PurchaseSettings.isImplicitPurchaseLoggingEnabled()) "1" else "0",
@@ -535,7 +541,7 @@ class AppEventUtility(@JvmField val type: Int) :
 
         @JvmStatic
         fun collectSiblingTexts(viewGroup: View): ArrayList<String>? {
-            if (ErrorReporter.disabled.contains(AppEventUtility::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventUtility::class.java)) {
                 return null
             }
 
@@ -550,14 +556,14 @@ class AppEventUtility(@JvmField val type: Int) :
                     }
                 }
             } catch (th: Throwable) {
-                ErrorReporter.report(AppEventUtility::class.java, th)
+                ErrorReporter.handleThrowable(AppEventUtility::class.java, th)
                 null
             }
         }
 
         @JvmStatic
         fun collectViewTokens(viewGroup: View): ArrayList<String>? {
-            if (ErrorReporter.disabled.contains(AppEventUtility::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventUtility::class.java)) {
                 return null
             }
 
@@ -593,7 +599,7 @@ class AppEventUtility(@JvmField val type: Int) :
                     }
                     .mapTo(ArrayList()) { it.lowercase(Locale.getDefault()) }
             } catch (th: Throwable) {
-                ErrorReporter.report(AppEventUtility::class.java, th)
+                ErrorReporter.handleThrowable(AppEventUtility::class.java, th)
                 null
             }
         }
@@ -601,7 +607,7 @@ class AppEventUtility(@JvmField val type: Int) :
         @get:JvmStatic
         val autoLogFlag: Int
             get() = synchronized(AppEventsLogger.lock()) {
-                if (!ErrorReporter.disabled.contains(AppEventsLogger::class.java)) {
+                if (!ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                     1
                 } else {
                     0
@@ -627,10 +633,8 @@ class AppEventUtility(@JvmField val type: Int) :
                     FailFast.illegalArgument("Please provide a valid Context.")
                     return null
                 }
-                val referrerClient = ReferrerClient(context)
-                val fetcher = LinkFetcher(referrerClient, listener)
                 try {
-                    referrerClient.connect(fetcher)
+                    InstallReferrerUtil.tryUpdateReferrerInfo(listener)
                 } catch (unused2: Exception) {
                 }
             }
@@ -643,6 +647,10 @@ class AppEventUtility(@JvmField val type: Int) :
                 .getString("install_referrer", null)
         }
 
+        /** Starts the daily settings re-check once (scheduleDailyTask). */
+        @JvmStatic
+        fun ensureInitialized() = scheduleDailyTask()
+
         @JvmStatic
         fun scheduleDailyTask() {
             synchronized(AppEventsLogger.lock()) {
@@ -652,11 +660,11 @@ class AppEventUtility(@JvmField val type: Int) :
                     return
                 }
                 val scheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(1)
-                if (!ErrorReporter.disabled.contains(AppEventsLogger::class.java)) {
+                if (!ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                     try {
                         AppEventsLogger.backgroundExecutor = scheduledThreadPoolExecutor
                     } catch (th: Throwable) {
-                        ErrorReporter.report(AppEventsLogger::class.java, th)
+                        ErrorReporter.handleThrowable(AppEventsLogger::class.java, th)
                     }
                 }
             }
@@ -681,12 +689,12 @@ class AppEventUtility(@JvmField val type: Int) :
             list: ArrayList<String>,
             list2: ArrayList<String>,
         ): Boolean {
-            if (ErrorReporter.disabled.contains(AppEventUtility::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventUtility::class.java)) {
                 return false
             }
             return try {
                 for (str in list) {
-                    if (!ErrorReporter.disabled.contains(zeroInstance)) {
+                    if (!ErrorReporter.failedObjects.contains(zeroInstance)) {
                         try {
                             for (str2 in list2) {
                                 if (StringUtils.matches(str, str2)) {
@@ -695,13 +703,13 @@ class AppEventUtility(@JvmField val type: Int) :
                             }
                             continue
                         } catch (th: Throwable) {
-                            ErrorReporter.report(zeroInstance, th)
+                            ErrorReporter.handleThrowable(zeroInstance, th)
                         }
                     }
                 }
                 false
             } catch (th2: Throwable) {
-                ErrorReporter.report(AppEventUtility::class.java, th2)
+                ErrorReporter.handleThrowable(AppEventUtility::class.java, th2)
                 false
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Application
@@ -58,15 +60,37 @@ import javax.inject.Provider as ContextProvider
 import kotlin.Pair as ValuePair
 import androidx.fragment.app.DialogFragment as DialogOwner
 import retrofit2.Response as ApiResponseWrapper
-import androidx.compose.ui.graphics.Shape
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.internal.Logger
+import androidx.compose.runtime.collection.MutableVector as Cache
 import retrofit2.Call as ApiCall
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import com.stripe.android.uicore.address.CountryAddressSchema as AddressFieldSpec
+import com.stripe.android.uicore.address.FieldType as AddressFieldType
+import com.stripe.android.uicore.address.NameType as AddressNameType
+import com.stripe.android.uicore.address.AddressSchemaDefinition as CountrySchemaEntry
+import com.facebook.appevents.internal.ActivityLifecycleTracker
+import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleHelper
+import com.stripe.android.model.parsers.AccountRangeJsonParser as CardBrandParser
+import com.stripe.android.cards.InMemoryCardAccountRangeStore as TaggedHolder
+import com.stripe.android.core.networking.ApiRequest.Factory as BindingRegistry
+import com.stripe.android.core.networking.QueryStringFactory as ErrorLogger
+import androidx.compose.runtime.MutableState as ValueState
+import androidx.compose.ui.node.LayoutNode as UiNode
+import androidx.compose.ui.node.LayoutNode.LayoutState as UiNodeState
+import androidx.compose.ui.Modifier.Node as ElementNode
+import androidx.compose.ui.node.DelegatingNode as DelegateNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode as PositionObserverNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
+import unnamed.FinancialConnectionsRequestExecutor as RequestExecutor
 
 open class AppEventsLogger : ViewModelFactory,
     EntryChildrenSource,
     ElementQueue,
     DataSource,
-    CompletionListener,
+    CompletionListener<Any?>,
     JsonParser,
     Equivalence,
     OccurrenceTracker,
@@ -102,7 +126,7 @@ open class AppEventsLogger : ViewModelFactory,
             }
 
             27 -> {
-                primary = Cache(arrayOfNulls<UiNode>(16))
+                primary = Cache(arrayOfNulls<UiNode>(16), 0)
             }
 
             else -> {
@@ -111,7 +135,7 @@ open class AppEventsLogger : ViewModelFactory,
                 val cityOverride = FieldOverride(false, AddressNameType.City)
                 primary = AddressFormFactory.create(
                     "ZZ",
-                    ListFactory.ofArray(
+                    listOf(*
                         arrayOf(line1, line2, AddressFieldSpec(AddressFieldType.Locality, true, cityOverride))
                     )
                 )
@@ -122,7 +146,7 @@ open class AppEventsLogger : ViewModelFactory,
                 for (entry in schemas.entries) {
                     map[entry.key] = AddressFormFactory.create(
                         entry.key as String,
-                        (entry.value as CountrySchemaEntry).fields()
+                        (entry.value as CountrySchemaEntry).schemaElements()
                     )
                 }
                 secondary = map
@@ -229,14 +253,14 @@ open class AppEventsLogger : ViewModelFactory,
      * @param parameters a Bundle of parameters to log with the event.
      */
     fun logEvent(eventName: String?, parameters: Bundle?) {
-        if (ErrorReporter.crashingObjects.contains(this)) {
+        if (ErrorReporter.failedObjects.contains(this)) {
             return
         }
 
         try {
             // Always passes false for isImplicitlyLogged, making the event eligible for manual
             // purchase deduplication.
-            logEventSafely(this, eventName, null, parameters, false, SessionTracker.currentSessionId())
+            logEventSafely(this, eventName, null, parameters, false, ActivityLifecycleTracker.getCurrentSessionGuid())
         } catch (t: Throwable) {
             ErrorReporter.handleThrowable(this, t)
         }
@@ -251,7 +275,7 @@ open class AppEventsLogger : ViewModelFactory,
         pricePoint: OperationalParams?
     ) {
         val category = DebugLogCategory.APP_EVENTS
-        if (ErrorReporter.crashingObjects.contains(this)) {
+        if (ErrorReporter.failedObjects.contains(this)) {
             return
         }
 
@@ -276,7 +300,7 @@ open class AppEventsLogger : ViewModelFactory,
                         // parameters and pricePoint pass through unchanged.
                         if ((price != null) && (currency != null)) {
                             val events = PurchaseEventFactory.buildEvents(
-                                ListFactory.of(
+                                listOf(
                                     InAppPurchase(
                                         eventName,
                                         price.toDouble(),
@@ -284,7 +308,7 @@ open class AppEventsLogger : ViewModelFactory,
                                     )
                                 ),
                                 System.currentTimeMillis(), false,
-                                ListFactory.of(ValuePair(parameters, pricePoint))
+                                listOf(ValuePair(parameters, pricePoint))
                             )
 
                             val result =
@@ -299,12 +323,12 @@ open class AppEventsLogger : ViewModelFactory,
             // When the kill switch is on for the current application id, nothing further is
             // processed or logged.
             if (GateKeepers.getGateKeeper("app_events_killswitch", SdkSettings.getApplicationId(), false)) {
-                synchronized(SdkSettings.lock) {}
+                synchronized(Logger.Companion) {}
                 return
             }
 
             val blocked: Boolean
-            if (!ErrorReporter.crashingObjects.contains(EventBlocklist::class.java)) {
+            if (!ErrorReporter.failedObjects.contains(EventBlocklist::class.java)) {
                 // A failing blocklist lookup is reported and treated as not blocked, so the event
                 // still goes out.
                 blocked = try {
@@ -347,12 +371,12 @@ open class AppEventsLogger : ViewModelFactory,
                     valueToSum,
                     parameters,
                     isImplicitlyLogged,
-                    SessionTracker.foregroundCount == 0,
+                    ActivityLifecycleTracker.isInBackground(),
                     currentSessionId, pricePoint
                 )
                 AppEventUtility.processEvent(
                     event,
-                    secondary as TokenAppPair?
+                    secondary as TokenAppPair
                 )
             } catch (jsonException: JSONException) {
                 FactoryHub.logWithArgs(
@@ -436,7 +460,7 @@ open class AppEventsLogger : ViewModelFactory,
         parameters: Bundle,
         pricePoint: OperationalParams?
     ) {
-        if (ErrorReporter.crashingObjects.contains(this)) {
+        if (ErrorReporter.failedObjects.contains(this)) {
             return
         }
 
@@ -449,10 +473,10 @@ open class AppEventsLogger : ViewModelFactory,
             // The currency code is written into the caller's bundle before logging.
             parameters.putString("fb_currency", currency.currencyCode)
             logEventImpl(
-                "fb_mobile_purchase", purchaseAmount.toDouble(), parameters, true, SessionTracker.currentSessionId(),
+                "fb_mobile_purchase", purchaseAmount.toDouble(), parameters, true, ActivityLifecycleTracker.getCurrentSessionGuid(),
                 pricePoint
             )
-            if (AppEventUtility.getAutoLogFlag() != 2) {
+            if (AppEventUtility.autoLogFlag != 2) {
                 EventQueue.flush(6)
             }
         } catch (t: Throwable) {
@@ -518,7 +542,7 @@ open class AppEventsLogger : ViewModelFactory,
     }
 
     fun showProgressDialog(
-        activity: androidx.fragment.app.i?,
+        activity: androidx.fragment.app.FragmentManager?,
         messageId: Int,
         cancelable: Boolean
     ) {
@@ -526,24 +550,24 @@ open class AppEventsLogger : ViewModelFactory,
         if (activity == null) {
             return
         }
-        if (activity.K) {
+        if (activity.isDestroyed) {
             return
         }
-        if (activity.Q()) {
+        if (activity.isStateSaved) {
             "\u7565\u904e\u986f\u793a\u7b49\u5f85\u5c0d\u8a71\u6846\uff1aFragmentManager \u72c0\u614b\u5df2\u5132\u5b58\uff0ctag=" + tag
             AppFlags.flag
             return
         }
 
-        val currentDialog: androidx.fragment.app.b? = secondary as WaitingDialogFragment?
-        if (currentDialog == null || currentDialog.r) {
-            val prev: androidx.fragment.app.b? =
-                activity.E(tag)
+        val currentDialog: DialogOwner? = secondary as WaitingDialogFragment?
+        if (currentDialog == null || !currentDialog.isAdded) {
+            val prev: androidx.fragment.app.Fragment? =
+                activity.findFragmentByTag(tag)
             // A leftover fragment with the same tag is dismissed first; a failure to dismiss is
             // logged and ignored.
             if (prev is DialogOwner) {
                 try {
-                    prev.dismissInternal(true, false)
+                    prev.dismissAllowingStateLoss()
                 } catch (e: IllegalStateException) {
                     "\u95dc\u9589\u6b98\u7559\u7b49\u5f85\u5c0d\u8a71\u6846\u5931\u6557\uff0ctag=" + tag
                     AppFlags.flag
@@ -554,7 +578,7 @@ open class AppEventsLogger : ViewModelFactory,
             val args = Bundle()
             args.putInt("msgId", messageId)
 
-            progressDialog.W(args)
+            progressDialog.arguments = args
             // The fragment is stored before showing so dismissDialog can find it.
             secondary = progressDialog
             progressDialog.cancelableFlag = cancelable
@@ -577,7 +601,7 @@ open class AppEventsLogger : ViewModelFactory,
     }
 
     @Throws(JSONException::class)
-    override fun fromJson(o: JSONObject): StripeModel {
+    override fun parse(o: JSONObject): StripeModel {
         // A missing data array yields metadata with no ranges; entries the parser cannot read are
         // skipped.
         val list = o.optJSONArray("data") ?: JSONArray()
@@ -614,7 +638,7 @@ open class AppEventsLogger : ViewModelFactory,
 
         @Suppress("UNCHECKED_CAST")
         val metadata =
-            ((primary as TaggedHolder).accountRanges as LinkedHashMap<*, *>)[bin] as List<AccountRange>?
+            (primary as TaggedHolder).get(bin)
 
         return metadata ?: emptyList()
     }
@@ -625,9 +649,9 @@ open class AppEventsLogger : ViewModelFactory,
     /**
      * Callbacks run on the configured executor rather than the calling thread.
      */
-    override fun dispatch(call: ApiCall, response: ApiResponseWrapper) {
+    override fun onResponse(call: ApiCall<Any?>, response: ApiResponseWrapper<Any?>) {
         val executor: Executor = (secondary as CallbackExecutor).executor
-        val k = primary as CompletionListener
+        val k = primary as CompletionListener<Any?>
         executor.execute(CallbackRunnable(this, k, response, 2))
     }
 
@@ -638,7 +662,7 @@ open class AppEventsLogger : ViewModelFactory,
         spanStyle: SpanStyleSpec
     ): Boolean {
         // Styles with bit 0b100 set are skipped but still reported as handled.
-        if (spanStyle.flags and 0b100 > 0) return true
+        if ((spanStyle.flags and 0b100) > 0) return true
         if ((primary as SpanBuffer?) == null) {
             // The buffer is created on the first applied span, reusing a Spannable input or
             // copying plain text.
@@ -658,14 +682,14 @@ open class AppEventsLogger : ViewModelFactory,
         return true
     }
 
-    override fun dispatchError(
-        call: ApiCall,
+    override fun onFailure(
+        call: ApiCall<Any?>,
         throwable: Throwable
     ) {
         val executor: Executor = (secondary as CallbackExecutor).executor
 
         val k =
-            primary as CompletionListener
+            primary as CompletionListener<Any?>
 
         executor.execute(CallbackRunnable(this, k, throwable, 3))
     }
@@ -762,7 +786,7 @@ open class AppEventsLogger : ViewModelFactory,
         }
 
         try {
-            dialog.dismissInternal(true, false)
+            dialog.dismissAllowingStateLoss()
         } catch (e: IllegalStateException) {
             "\u95dc\u9589\u7b49\u5f85\u5c0d\u8a71\u6846\u5931\u6557\uff0ctag=" + (primary as String?)
             AppFlags.flag
@@ -808,7 +832,7 @@ open class AppEventsLogger : ViewModelFactory,
             "client_secret",
             configuration.financialConnectionsSessionClientSecret
         )
-        val getRequest = requestFactory.createGetRequest(
+        val getRequest = requestFactory.createGet(
             "https://api.stripe.com/v1/link_account_sessions/session_receipt",
             options,
             params
@@ -845,7 +869,7 @@ open class AppEventsLogger : ViewModelFactory,
             )
         }
 
-        val postRequest = requestFactory.createPostRequest(
+        val postRequest = requestFactory.createPost(
             "https://api.stripe.com/v1/financial_connections/sessions/synchronize",
             options,
             ErrorLogger.compactParams(
@@ -861,15 +885,15 @@ open class AppEventsLogger : ViewModelFactory,
     }
 
     fun getState(): ScreenState {
-        return ((secondary as ObservableState) as ValueState).value as ScreenState
+        return ((secondary as ObservableState) as ValueState<*>).value as ScreenState
     }
 
     fun containsPending(sequenceNumber: Int): Boolean {
         return (primary as ConcurrentSkipListSet<*>).contains(OrderedSubscription(this, null, sequenceNumber))
     }
 
-    override fun create(modelClass: Class<*>, extras: ViewModelExtras): CustomerViewModel {
-        val bl = (primary as ContextProvider).get() as ConfigSupplier
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: ViewModelExtras): T {
+        val bl = (primary as ContextProvider<*>).get() as ConfigSupplier
         // The application must be present in the creation extras.
         val lifecycle: Application = BundleUtils.requireApplication(extras)
 
@@ -880,18 +904,18 @@ open class AppEventsLogger : ViewModelFactory,
         val k = d.lazyValidator.get() as AddressLookup
         val s = d.lazyPresenter.get() as AutocompleteAnalytics
 
-        return CustomerViewModel(k, savedStateDelegate, s, lifecycle)
+        return CustomerViewModel(k, savedStateDelegate, s, lifecycle) as T
     }
 
     fun logEventWithFlush(eventName: String?, parameters: Bundle?) {
-        if (ErrorReporter.crashingObjects.contains(this)) {
+        if (ErrorReporter.failedObjects.contains(this)) {
             return
         }
 
         try {
             // Unlike logEvent, this marks the event as implicitly logged, so purchase
             // deduplication is skipped for it.
-            logEventSafely(this, eventName, null, parameters, true, SessionTracker.currentSessionId())
+            logEventSafely(this, eventName, null, parameters, true, ActivityLifecycleTracker.getCurrentSessionGuid())
         } catch (t: Throwable) {
             ErrorReporter.handleThrowable(this, t)
         }
@@ -969,7 +993,7 @@ open class AppEventsLogger : ViewModelFactory,
             }
         }
         val entry = LogEntry(
-            TextMatchFilter(msg.toString(), 1),
+            LogMessage(msg.toString(), 1),
             primary as String?
         )
         val writer = secondary as LogWriter
@@ -1000,6 +1024,16 @@ open class AppEventsLogger : ViewModelFactory,
         @JvmField
         val lock = Any()
 
+        /** Set once the first explicit "fb_mobile_activate_app" event was seen. */
+        @JvmField
+        var activateAppRequested = false
+
+        @JvmStatic
+        fun lock(): Any = lock
+
+        @JvmStatic
+        fun currentExecutor(): ScheduledThreadPoolExecutor? = getBackgroundExecutor()
+
         @JvmField
         val drawableAttrs = intArrayOf(
             android.R.attr.indeterminateDrawable,
@@ -1013,7 +1047,7 @@ open class AppEventsLogger : ViewModelFactory,
             isImplicitlyLogged: Boolean, currentSesstionId: UUID?
         ) {
             // Once this class is flagged as crashing, logging through it becomes a no-op.
-            if (ErrorReporter.crashingObjects.contains(AppEventsLogger::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                 return
             }
 
@@ -1038,7 +1072,7 @@ open class AppEventsLogger : ViewModelFactory,
         fun getContextName(): String? {
             // These getters return null instead of the stored value while the class is flagged as
             // crashing.
-            if (ErrorReporter.crashingObjects.contains(AppEventsLogger::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                 return null
             }
 
@@ -1055,7 +1089,7 @@ open class AppEventsLogger : ViewModelFactory,
 
         @JvmStatic
         fun getBackgroundExecutor(): ScheduledThreadPoolExecutor? {
-            if (ErrorReporter.crashingObjects.contains(AppEventsLogger::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                 return null
             }
 
@@ -1072,7 +1106,7 @@ open class AppEventsLogger : ViewModelFactory,
 
         @JvmStatic
         fun getLock(): Any? {
-            if (ErrorReporter.crashingObjects.contains(AppEventsLogger::class.java)) {
+            if (ErrorReporter.failedObjects.contains(AppEventsLogger::class.java)) {
                 return null
             }
 
@@ -1089,29 +1123,29 @@ open class AppEventsLogger : ViewModelFactory,
 
         @JvmStatic
         fun traverseNodes(nz: UiNode) {
-            if (nz.activeCount <= 0) return // nothing to do
+            if (nz.globallyPositionedObservers <= 0) return // nothing to do
 
             // Observers are notified only for idle, placed, active nodes with no pending measure
             // or layout.
-            if (nz.stateHolder.state == UiNodeState.Idle &&
-                !nz.isMeasurePending() &&
-                !nz.isLayoutPending() &&
+            if (nz.layoutState == UiNodeState.Idle &&
+                !nz.measurePending &&
+                !nz.layoutPending &&
                 !nz.isDeactivated &&
-                nz.isPlaced()
+                nz.isPlaced
             ) {
                 val rootNode = nz.nodes.head
 
                 // Notify position observers found along this node's element chain
-                if (rootNode.aggregateChildKindSet and 0x100 != 0) {
+                if ((rootNode.aggregateChildKindSet and 0x100) != 0) {
                     var node: ElementNode? = rootNode
                     while (node != null) {
-                        if (node.kindSet and 0x100 != 0) {
+                        if ((node.kindSet and 0x100) != 0) {
                             traverseAndRespect(node) { observer ->
-                                observer.onPositioned(NodeTraversal.requireCoordinator(observer, 256))
+                                observer.onGloballyPositioned(observer.requireCoordinator(Nodes.GlobalPositionAware))
                             }
                         }
                         // Stops once no node further down the chain carries the bit.
-                        if (node.aggregateChildKindSet and 0x100 == 0) {
+                        if ((node.aggregateChildKindSet and 0x100) == 0) {
                             break
                         }
                         node = node.child
@@ -1121,8 +1155,8 @@ open class AppEventsLogger : ViewModelFactory,
 
             // The pending flag is cleared on every visited node, whether or not its observers were
             // notified.
-            nz.positionCallbackPending = false
-            val children = nz.children()
+            nz.needsOnGloballyPositionedDispatch = false
+            val children = nz.zSortedChildren
             val content = children.content
             val size = children.size
             for (i in 0 until size) {
@@ -1131,16 +1165,16 @@ open class AppEventsLogger : ViewModelFactory,
         }
 
         private fun traverseAndRespect(root: ElementNode?, p: (PositionObserverNode) -> Unit) {
-            var childPointerInput: Cache? = null
+            var childPointerInput: Cache<ElementNode>? = null
             var bufOrNode: ElementNode? = root
             while (bufOrNode != null) {
                 if (bufOrNode is PositionObserverNode) {
                     p(bufOrNode)
-                } else if (bufOrNode.kindSet and 0x100 != 0 && bufOrNode is DelegateNode) {
+                } else if ((bufOrNode.kindSet and 0x100) != 0 && bufOrNode is DelegateNode) {
                     var count = 0
                     var delegate: ElementNode? = bufOrNode.delegate
                     while (delegate != null) {
-                        if (delegate.kindSet and 0x100 != 0) {
+                        if ((delegate.kindSet and 0x100) != 0) {
                             count++
                             if (count == 1) {
                                 // A single matching delegate is followed directly without touching
@@ -1154,7 +1188,7 @@ open class AppEventsLogger : ViewModelFactory,
                                         Cache(
                                             arrayOfNulls<ElementNode>(
                                                 16
-                                            )
+                                            ), 0
                                         )
                                 }
                                 if (bufOrNode != null) {

@@ -97,6 +97,20 @@ import unnamed.BookCacheManager;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.AppUtilities;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Shapes;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import com.stripe.android.customersheet.CustomerSheetViewModel;
 
 public abstract class AppSession {
     public static BeanLogin currentLogin;
@@ -125,21 +139,21 @@ public abstract class AppSession {
 
     static {
         TwoArgContent unusedContent1 = new TwoArgContent(22);
-        new ComposableLambdaImpl(866784315, unusedContent1, false);
+        new ComposableLambdaImpl(866784315, false, unusedContent1);
         TwoArgContent unusedContent2 = new TwoArgContent(23);
-        new ComposableLambdaImpl(1714259275, unusedContent2, false);
+        new ComposableLambdaImpl(1714259275, false, unusedContent2);
         ThreeArgContent unusedContent3 = new ThreeArgContent(12);
-        new ComposableLambdaImpl(-1836397928, unusedContent3, false);
+        new ComposableLambdaImpl(-1836397928, false, unusedContent3);
         TwoArgContent unusedContent4 = new TwoArgContent(24);
-        new ComposableLambdaImpl(-1406416085, unusedContent4, false);
+        new ComposableLambdaImpl(-1406416085, false, unusedContent4);
         TwoArgContent primary = new TwoArgContent(25);
-        primaryContent = new ComposableLambdaImpl(566090785, primary, false);
+        primaryContent = new ComposableLambdaImpl(566090785, false, primary);
         TwoArgContent secondary = new TwoArgContent(26);
-        secondaryContent = new ComposableLambdaImpl(-1624772335, secondary, false);
+        secondaryContent = new ComposableLambdaImpl(-1624772335, false, secondary);
         ThreeArgContent tertiary = new ThreeArgContent(13);
-        tertiaryContent = new ComposableLambdaImpl(939725476, tertiary, false);
+        tertiaryContent = new ComposableLambdaImpl(939725476, false, tertiary);
         TwoArgContent overlay = new TwoArgContent(27);
-        overlayContent = new ComposableLambdaImpl(-1341284559, overlay, false);
+        overlayContent = new ComposableLambdaImpl(-1341284559, false, overlay);
         // Guards clearUserData, so two logouts cannot interleave.
         accountLock = new Object();
         defaultSpec = new IndexedSpec(10);
@@ -335,15 +349,15 @@ public abstract class AppSession {
      * when its local is not already in parentScope. The local computes the new holder from the
      * entry and its holder in previous. A later entry for the same local replaces an earlier one.
      */
-    public static final CompositionLocalMap mergeProvidedValues(ProvidedEntry[] values,
+    public static final CompositionLocalMap mergeProvidedValues(ProvidedValue[] values,
             CompositionLocalMap parentScope, CompositionLocalMap previous) {
-        CompositionLocalMap emptyMap = androidx.compose.runtime.internal.a.i;
+        CompositionLocalMap emptyMap = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Companion.getEmpty();
         ScopeMapBuilder builder = new ScopeMapBuilder(emptyMap);
         builder.baseMap = emptyMap;
-        for (ProvidedEntry value : values) {
-            androidx.compose.runtime.e local = (androidx.compose.runtime.e) value.compositionLocal;
-            if (value.canOverride || !parentScope.containsKey(local)) {
-                builder.put(local, local.c(value, (ValueHolder) previous.get(local)));
+        for (ProvidedValue value : values) {
+            CompositionLocal local = value.getCompositionLocal();
+            if (value.getCanOverride() || !((PersistentCompositionLocalMap) parentScope).containsKey(local)) {
+                builder.put(local, local.updatedStateOf$runtime(value, (androidx.compose.runtime.ValueHolder) previous.get(local)));
             }
         }
         return builder.build();
@@ -378,7 +392,7 @@ public abstract class AppSession {
                 bounds = layoutNode.nodes.outerCoordinator.boundsInRoot();
             } else {
                 ModifierNodeEntry node = ((ModifierNodeEntry) outerNode).node;
-                if (UiHelpers.getOrNull(current.config, SemanticsKeys.BOUNDS_KEY) != null) {
+                if (current.config.getOrNull(SemanticsPropertyKeys.BOUNDS_KEY) != null) {
                     hasBoundsKey = 1;
                 }
                 if (!node.node.attached) {
@@ -822,7 +836,7 @@ public abstract class AppSession {
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
                                     Object value = values[index];
-                                    if (((SemanticsPropertyKey) key).accessibilityRelevant) {
+                                    if (((SemanticsPropertyKey) key).isImportantForAccessibility$ui()) {
                                         return true;
                                     }
                                 }
@@ -934,22 +948,22 @@ public abstract class AppSession {
             }
             PaymentUpdateHandler updateHandler = (PaymentUpdateHandler) update;
             composerImpl.startReplaceGroup(-150772787);
-            ProvidedEntry editValue = LocalEditHandler.LOCAL.provides(editHandler);
-            ProvidedEntry removeValue = LocalRemoveHandler.LOCAL.provides(removeHandler);
-            ProvidedEntry addValue = LocalAddHandler.LOCAL.provides(addHandler);
-            ProvidedEntry updateValue = LocalUpdateHandler.LOCAL.provides(updateHandler);
-            StaticLocal clickLocal = LocalClickHandlers.LOCAL;
+            ProvidedValue editValue = LocalEditHandler.LOCAL.provides(editHandler);
+            ProvidedValue removeValue = LocalRemoveHandler.LOCAL.provides(removeHandler);
+            ProvidedValue addValue = LocalAddHandler.LOCAL.provides(addHandler);
+            ProvidedValue updateValue = LocalUpdateHandler.LOCAL.provides(updateHandler);
+            ProvidableCompositionLocal clickLocal = LocalClickHandlers.LOCAL;
             Object click = composerImpl.rememberedValue();
             if (actionChanged || click == empty) {
                 click = new CallbackLambda(onAction, 9);
                 composerImpl.updateRememberedValue(click);
             }
             SurfaceComposable.provideValues(
-                    new ProvidedEntry[]{editValue, removeValue, addValue, updateValue, clickLocal.provides((Function0) click)},
-                    ComposableLambdaKt.rememberDerivedState(1294033369, new IndexedLambda(15, state, onAction), composerImpl),
+                    new ProvidedValue[]{editValue, removeValue, addValue, updateValue, clickLocal.provides((Function0) click)},
+                    SurfaceComposable.rememberLambda(1294033369, new IndexedLambda(15, state, onAction), composerImpl),
                     composerImpl, 56);
             composerImpl.endReplaceGroup();
-            SpacerKt.spacer(composerImpl, LayoutHelpers.paddingFrom(modifier, 0.0F, 24, 0.0F, 0.0F, 13));
+            SpacerKt.Spacer(LayoutHelpers.paddingFrom(modifier, 0.0F, 24, 0.0F, 0.0F, 13), composerImpl, 0);
             if (mandate == null) {
                 composerImpl.startReplaceGroup(-149379834);
             } else {
@@ -1018,7 +1032,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateLambda(state, onAction, config, changed);
+            scope.updateScope(new UpdateLambda(state, onAction, config, changed));
         }
     }
 
@@ -1049,17 +1063,17 @@ public abstract class AppSession {
                 composerImpl.startReplaceGroup(1331430077);
                 TextStyleSpec baseStyle = ThemeUtils.resolveTextStyle(
                         (TypographySpec) composerImpl.consume(ThemeUtils.LOCAL_TYPOGRAPHY), composerImpl);
-                StaticLocal colorsLocal = ColorPaletteLocals.LOCAL;
+                ProvidableCompositionLocal colorsLocal = ColorPaletteLocals.LOCAL;
                 TextStyleSpec labelStyle = TextStyleSpec.copy(baseStyle,
-                        ((ColorPalette) composerImpl.consume(colorsLocal)).getPrimary(), 0L, null, null, 0L, 0, 0L, null,
+                        ComposeBridge.primary((Colors) composerImpl.consume(colorsLocal)), 0L, null, null, 0L, 0, 0L, null,
                         null, 16777214);
                 Modifier fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
-                CornerShape shape = ((Spacing) composerImpl.consume(LocalSpacing.LOCAL)).buttonShape;
-                PaddingSpec buttonPadding = ComponentDefaults2.BUTTON_PADDING;
+                CornerBasedShape shape = ((Shapes) composerImpl.consume(LocalSpacing.LOCAL)).getSmall();
+                PaddingSpec buttonPadding = new PaddingSpec(ComponentDefaults2.ButtonPadding);
                 OutlinedButtons.button(onClick, fillWidth, false, shape, null,
                         ComponentDefaults2.buttonColors(ColorBox.TRANSPARENT,
-                                ((ColorPalette) composerImpl.consume(colorsLocal)).getPrimary(), 0L, 0L, composerImpl, 6, 12),
-                        null, ComposableLambdaKt.rememberDerivedState(-336976269, new LabelLambda(1, label, labelStyle),
+                                ComposeBridge.primary((Colors) composerImpl.consume(colorsLocal)), 0L, 0L, composerImpl, 6, 12),
+                        null, SurfaceComposable.rememberLambda(-336976269, new LabelLambda(1, label, labelStyle),
                                 composerImpl),
                         composerImpl, dirty >> 6 & 0xe | 0x30000030, 348);
                 composerImpl.endReplaceGroup();
@@ -1074,7 +1088,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateLambda(type, label, onClick, changed, 9);
+            scope.updateScope(new UpdateLambda(type, label, onClick, changed, 9));
         }
     }
 
@@ -1136,7 +1150,7 @@ public abstract class AppSession {
                 finalDirty = ((defaults & 4) != 0 ? dirtyAll & ~0x380 : dirtyAll) & ~0xe000;
             } else {
                 if ((defaults & 2) != 0) {
-                    color = ((ColorPalette) composerImpl.consume(ColorPaletteLocals.LOCAL)).getPrimary();
+                    color = ComposeBridge.primary((Colors) composerImpl.consume(ColorPaletteLocals.LOCAL));
                     dirtyAll &= ~0x70;
                 }
                 if ((defaults & 4) != 0) {
@@ -1164,7 +1178,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressLambda(modifier, color, strokeWidth, trackColor, changed, defaults);
+            scope.updateScope(new ProgressLambda(modifier, color, strokeWidth, trackColor, changed, defaults));
         }
     }
 
@@ -1189,9 +1203,9 @@ public abstract class AppSession {
                 | (composerImpl.changedInstance(config) ? 131072 : 65536);
         Modifier resolvedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberDerivedState(-870306936,
+            ComposableLambdaImpl topBar = SurfaceComposable.rememberLambda(-870306936,
                     new IndexedLambda(14, state, onAction), composerImpl);
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberDerivedState(1383985255,
+            ComposableLambdaImpl content = SurfaceComposable.rememberLambda(1383985255,
                     new SheetLambda(state, onAction, nameProvider, config), composerImpl);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             SheetComponents.scaffold(topBar, content, empty, null, composerImpl, 438, 8);
@@ -1203,7 +1217,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestartLambda(state, expanded, resolvedModifier, onAction, nameProvider, config, changed);
+            scope.updateScope(new SheetRestartLambda(state, expanded, resolvedModifier, onAction, nameProvider, config, changed));
         }
     }
 
@@ -1382,18 +1396,18 @@ public abstract class AppSession {
      * references are remembered per view model, so their identity stays stable across
      * recompositions.
      */
-    public static final void customerSheet(com.stripe.android.customersheet.e viewModel, Composer composer, int changed) {
+    public static final void customerSheet(CustomerSheetViewModel viewModel, Composer composer, int changed) {
         viewModel.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1645160815);
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SheetState state = (SheetState) StateFlows.collectAsState(viewModel.r, composerImpl, 0).getValue();
+            SheetState state = (SheetState) StateFlows.collectAsState(viewModel.getViewState(), composerImpl, 0).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object actionHandler = composerImpl.rememberedValue();
             Object empty = SharedValues.SPEC;
             if (viewModelChanged || actionHandler == empty) {
-                MethodReference reference = new MethodReference(1, viewModel, com.stripe.android.customersheet.e.class,
+                MethodReference reference = new MethodReference(1, viewModel, CustomerSheetViewModel.class,
                         "handleViewAction",
                         "handleViewAction(Lcom/stripe/android/customersheet/CustomerSheetViewAction;)V", 0, 12);
                 composerImpl.updateRememberedValue(reference);
@@ -1403,21 +1417,21 @@ public abstract class AppSession {
             boolean nameChanged = composerImpl.changedInstance(viewModel);
             Object nameProvider = composerImpl.rememberedValue();
             if (nameChanged || nameProvider == empty) {
-                MethodReference reference = new MethodReference(1, viewModel, com.stripe.android.customersheet.e.class,
+                MethodReference reference = new MethodReference(1, viewModel, CustomerSheetViewModel.class,
                         "providePaymentMethodName",
                         "providePaymentMethodName(Ljava/lang/String;)Lcom/stripe/android/core/strings/ResolvableString;",
                         0, 13);
                 composerImpl.updateRememberedValue(reference);
                 nameProvider = reference;
             }
-            customerSheetScreen(state, false, null, onAction, (Function1) (KFunction) nameProvider, viewModel.o,
+            customerSheetScreen(state, false, null, onAction, (Function1) (KFunction) nameProvider, new SheetConfig(),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(viewModel, changed, 13);
+            scope.updateScope(new RestartLambda(viewModel, changed, 13));
         }
     }
 
@@ -1448,7 +1462,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleLambda(text, resolvedModifier, changed, defaults);
+            scope.updateScope(new TitleLambda(text, resolvedModifier, changed, defaults));
         }
     }
 
@@ -1515,18 +1529,18 @@ public abstract class AppSession {
                     resolvedModifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 0x10) != 0) {
-                    VerticalArrangement defaultArrangement = Arrangement.DEFAULT;
+                    VerticalArrangement defaultArrangement = VerticalArrangement.DEFAULT;
                     dirtyAll &= ~0xe000;
                     resolvedArrangement = defaultArrangement;
                 }
-                resolvedAlignment = Companion.DEFAULT_HORIZONTAL;
+                resolvedAlignment = AlignmentSpec.START;
                 float flingThreshold = ScrollDefaults.flingThreshold;
-                DensitySource density = (DensitySource) composerImpl.consume(CompositionLocals.DENSITY);
+                Density density = (Density) composerImpl.consume(CompositionLocals.DENSITY);
                 boolean densityChanged = composerImpl.changed(density.getDensity());
                 Object decay = composerImpl.rememberedValue();
                 Object empty = SharedValues.SPEC;
                 if (densityChanged || decay == empty) {
-                    SplineDecay spline = new SplineDecay(density);
+                    SplineBasedFloatDecayAnimationSpec spline = new SplineBasedFloatDecayAnimationSpec(density);
                     decay = new DecayAnimation(spline);
                     composerImpl.updateRememberedValue(decay);
                 }
@@ -1538,7 +1552,7 @@ public abstract class AppSession {
                     composerImpl.updateRememberedValue(behavior);
                 }
                 resolvedBehavior = (ScrollBehavior) behavior;
-                DynamicLocal overscrollLocal = OverscrollLocals.LOCAL;
+                ProvidableCompositionLocal overscrollLocal = OverscrollLocals.LOCAL;
                 composerImpl.startReplaceGroup(282942128);
                 OverscrollConfig overscrollConfig = (OverscrollConfig) composerImpl.consume(OverscrollLocals.LOCAL);
                 if (overscrollConfig == null) {
@@ -1558,7 +1572,7 @@ public abstract class AppSession {
                 finalDirty = dirtyAll & 0xf1c7ffff;
             }
             composerImpl.endDefaults();
-            UiHelpers.scrollableList(
+            LayoutHelpers.scrollableList(
                     finalDirty & 0xe | 0x6000 | finalDirty & 0x70 | finalDirty & 0x380 | 0xc00 | finalDirty >> 3 & 0x380000,
                     finalDirty >> 6 & 0x380 | 0x30 | finalDirty >> 18 & 0x1c00, resolvedArrangement, resolvedAlignment,
                     composerImpl, resolvedBehavior, state, resolvedModifier, resolvedOverscroll, contentPadding, content,
@@ -1571,8 +1585,8 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestartLambda(resolvedModifier, state, contentPadding, resolvedArrangement,
-                    resolvedAlignment, resolvedBehavior, enabled, resolvedOverscroll, content, changed, defaults);
+            scope.updateScope(new ListRestartLambda(resolvedModifier, state, contentPadding, resolvedArrangement,
+                    resolvedAlignment, resolvedBehavior, enabled, resolvedOverscroll, content, changed, defaults));
         }
     }
 
@@ -1580,12 +1594,12 @@ public abstract class AppSession {
      * Provides palette, content alpha, ripple, shapes, selection colors and typography to content.
      * Bits 1, 2 and 4 of defaults take colors, typography and shapes from the enclosing locals.
      */
-    public static final void appTheme(ColorPalette colors, TextColors typography, Spacing shapes, ComposableLambdaImpl content,
+    public static final void appTheme(Colors colors, TextColors typography, Shapes shapes, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(53836214);
         int colorsBits;
-        ColorPalette resolvedColors;
+        Colors resolvedColors;
         if ((defaults & 1) == 0) {
             resolvedColors = colors;
             if (composerImpl.changed(colors)) {
@@ -1613,7 +1627,7 @@ public abstract class AppSession {
         }
         dirty |= typographyBits;
         int shapesBits;
-        Spacing resolvedShapes;
+        Shapes resolvedShapes;
         if ((defaults & 4) == 0) {
             resolvedShapes = shapes;
             if (composerImpl.changed(shapes)) {
@@ -1635,13 +1649,13 @@ public abstract class AppSession {
                 composerImpl.skipToGroupEnd();
             } else {
                 if ((defaults & 1) != 0) {
-                    resolvedColors = (ColorPalette) composerImpl.consume(ColorPaletteLocals.LOCAL);
+                    resolvedColors = (Colors) composerImpl.consume(ColorPaletteLocals.LOCAL);
                 }
                 if ((defaults & 2) != 0) {
                     resolvedTypography = (TextColors) composerImpl.consume(LocalTextColors.LOCAL);
                 }
                 if ((defaults & 4) != 0) {
-                    resolvedShapes = (Spacing) composerImpl.consume(LocalSpacing.LOCAL);
+                    resolvedShapes = (Shapes) composerImpl.consume(LocalSpacing.LOCAL);
                 }
             }
             composerImpl.endDefaults();
@@ -1650,32 +1664,16 @@ public abstract class AppSession {
             // The palette copy is made once and then updated field by field on every pass. It
             // stays a single object while readers of its snapshot states see the new colors.
             if (remembered == empty) {
-                remembered = ColorPalette.copy(resolvedColors, 0L, 0L, 0L, 0L, 0L, 8191);
+                remembered = ComposeBridge.copyColors(resolvedColors);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ColorPalette palette = (ColorPalette) remembered;
-            StaticLocal unusedColorsLocal = ColorPaletteLocals.LOCAL;
+            Colors palette = (Colors) remembered;
+            ProvidableCompositionLocal unusedColorsLocal = ColorPaletteLocals.LOCAL;
             // Copies every color of the given palette into the remembered one.
-            ((MutableState) palette.primary).setValue(new ColorBox(resolvedColors.getPrimary()));
-            ((MutableState) palette.primaryVariant).setValue(new ColorBox(resolvedColors.getPrimaryVariant()));
-            ((MutableState) palette.secondary).setValue(new ColorBox(resolvedColors.getSecondary()));
-            ((MutableState) palette.secondaryVariant).setValue(new ColorBox(resolvedColors.getSecondaryVariant()));
-            ((MutableState) palette.background).setValue(new ColorBox(resolvedColors.getBackground()));
-            ((MutableState) palette.surface).setValue(new ColorBox(resolvedColors.getSurface()));
-            ((MutableState) palette.error).setValue(new ColorBox(resolvedColors.getError()));
-            ((MutableState) palette.onPrimary).setValue(new ColorBox(resolvedColors.getOnPrimary()));
-            long onSecondary = ((ColorBox) ((MutableState) resolvedColors.onSecondary).getValue()).value;
-            ((MutableState) palette.onSecondary).setValue(new ColorBox(onSecondary));
-            long onBackground = ((ColorBox) ((MutableState) resolvedColors.onBackground).getValue()).value;
-            ((MutableState) palette.onBackground).setValue(new ColorBox(onBackground));
-            ((MutableState) palette.onSurface).setValue(new ColorBox(resolvedColors.getOnSurface()));
-            long onError = ((ColorBox) ((MutableState) resolvedColors.onError).getValue()).value;
-            ((MutableState) palette.onError).setValue(new ColorBox(onError));
-            Boolean light = resolvedColors.isLight();
-            ((MutableState) palette.light).setValue(light);
-            RippleSpec ripple = Ripples.create(7, 0.0F);
-            long primaryColor = palette.getPrimary();
-            long backgroundColor = palette.getBackground();
+            ColorsKt.updateColorsFrom(palette, resolvedColors);
+            Indication ripple = Ripples.create(7, 0.0F);
+            long primaryColor = ComposeBridge.primary(palette);
+            long backgroundColor = ComposeBridge.background(palette);
             composerImpl.startReplaceGroup(-2060762245);
             long contentColor = ColorPaletteLocals.contentColorFor(palette, backgroundColor);
             long textColor = contentColor != 16L ? contentColor
@@ -1686,7 +1684,7 @@ public abstract class AppSession {
             // palette's lightness, meaning above 0.5 on a light palette or below it on a dark one.
             // Otherwise it is 0.6.
             long selectionTextColor = ColorBox.withAlpha(
-                    (((ColorPalette) composerImpl.consume(ColorPaletteLocals.LOCAL)).isLight()
+                    (((Colors) composerImpl.consume(ColorPaletteLocals.LOCAL)).isLight()
                             ? ColorMath.luminance(currentContent) > 0.5
                             : ColorMath.luminance(currentContent) < 0.5) ? 0.74F : 0.6F,
                     14, textColor);
@@ -1695,7 +1693,7 @@ public abstract class AppSession {
             Object selection = composerImpl.rememberedValue();
             float fullAlpha = 1.0F;
             if (selectionChanged || selection == empty) {
-                long handleColor = palette.getPrimary();
+                long handleColor = ComposeBridge.primary(palette);
                 float highContrast = SurfaceComposable.contrastRatio(primaryColor, 0.4F, selectionTextColor, backgroundColor);
                 float lowContrast = SurfaceComposable.contrastRatio(primaryColor, 0.2F, selectionTextColor, backgroundColor);
                 float lowerAlpha = 0.4F;
@@ -1730,24 +1728,24 @@ public abstract class AppSession {
                     }
                 }
                 long selectionBackground = ColorBox.withAlpha(alpha, 14, primaryColor);
-                SelectionColors selectionColors = new SelectionColors(handleColor, selectionBackground);
+                TextSelectionColors selectionColors = ComposeBridge.selectionColors(handleColor, selectionBackground);
                 composerImpl.updateRememberedValue(selectionColors);
                 selection = selectionColors;
             }
-            SelectionColors selectionColors = (SelectionColors) selection;
-            StaticLocal paletteLocal = ColorPaletteLocals.LOCAL;
-            ProvidedEntry paletteValue = paletteLocal.provides(palette);
-            DynamicLocal alphaLocal = AlphaLocals.LOCAL;
+            TextSelectionColors selectionColors = (TextSelectionColors) selection;
+            ProvidableCompositionLocal paletteLocal = ColorPaletteLocals.LOCAL;
+            ProvidedValue paletteValue = paletteLocal.provides(palette);
+            ProvidableCompositionLocal alphaLocal = AlphaLocals.LOCAL;
             long alphaContent = ((ColorBox) composerImpl.consume(ContentColorLocals.LOCAL)).value;
             // Content alpha is 1 when the content color's luminance matches the palette's
             // lightness as above, and 0.87 otherwise.
-            SurfaceComposable.provideValues(new ProvidedEntry[]{paletteValue,
-                    alphaLocal.provides((((ColorPalette) composerImpl.consume(paletteLocal)).isLight()
+            SurfaceComposable.provideValues(new ProvidedValue[]{paletteValue,
+                    alphaLocal.provides((((Colors) composerImpl.consume(paletteLocal)).isLight()
                             ? !(ColorMath.luminance(alphaContent) > 0.5)
                             : !(ColorMath.luminance(alphaContent) < 0.5)) ? 0.87F : fullAlpha),
                     RippleLocals.LOCAL.provides(ripple), LocalSpacing.LOCAL.provides(resolvedShapes),
                     SelectionLocals.LOCAL.provides(selectionColors), LocalTextColors.LOCAL.provides(resolvedTypography)},
-                    ComposableLambdaKt.rememberDerivedState(496803446,
+                    SurfaceComposable.rememberLambda(496803446,
                             new ThemeContentLambda(0, resolvedTypography, content), composerImpl),
                     composerImpl, 56);
         } else {
@@ -1755,8 +1753,8 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemeRestartLambda(resolvedColors, resolvedTypography, resolvedShapes, content, changed,
-                    defaults);
+            scope.updateScope(new ThemeRestartLambda(resolvedColors, resolvedTypography, resolvedShapes, content, changed,
+                    defaults));
         }
     }
 
@@ -1779,7 +1777,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HostRestartLambda(modifier, content, changed, 0);
+            scope.updateScope(new HostRestartLambda(modifier, content, changed, 0));
         }
     }
 
@@ -1818,7 +1816,7 @@ public abstract class AppSession {
             }
             OverlayController controller = rememberOverlayController((Function0) dismiss, composerImpl, 0);
             SurfaceComposable.provideValue(OverlayLocals.LOCAL.provides(controller),
-                    ComposableLambdaKt.rememberDerivedState(-291176396,
+                    SurfaceComposable.rememberLambda(-291176396,
                             new UpdateLambda(modifier, overlayState, content, 3), composerImpl),
                     composerImpl, 56);
         } else {
@@ -1826,7 +1824,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HostRestartLambda(modifier, content, changed, 1);
+            scope.updateScope(new HostRestartLambda(modifier, content, changed, 1));
         }
     }
 
@@ -2096,7 +2094,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetLambda(state, onAction, nameProvider, resolvedModifier, changed, 3);
+            scope.updateScope(new SheetLambda(state, onAction, nameProvider, resolvedModifier, changed, 3));
         }
     }
 
@@ -2106,7 +2104,7 @@ public abstract class AppSession {
      */
     public static final OverlayController rememberOverlayController(Function0 onDismiss, Composer composer,
             int changed) {
-        StaticLocal viewLocal = ViewLocals.VIEW;
+        ProvidableCompositionLocal viewLocal = ViewLocals.VIEW;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         View view = (View) composerImpl.consume(viewLocal);
         boolean viewChanged = composerImpl.changed(view);
@@ -2172,7 +2170,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedLambda(state, modifier, changed, 13);
+            scope.updateScope(new IndexedLambda(state, modifier, changed, 13));
         }
     }
 
@@ -2181,10 +2179,10 @@ public abstract class AppSession {
      * resolves its value against the same map.
      */
     public static final Object readCompositionLocal(CompositionLocalMap localMap,
-            androidx.compose.runtime.e local) {
+            CompositionLocal local) {
         local.getClass();
         Object holder = localMap.get(local);
-        return ((ValueHolder) (holder == null ? local.b() : holder)).readValue(localMap);
+        return ((androidx.compose.runtime.ValueHolder) (holder == null ? local.getDefaultValueHolder$runtime() : holder)).readValue((PersistentCompositionLocalMap) localMap);
     }
 
     /**
@@ -2692,7 +2690,7 @@ public abstract class AppSession {
      */
     public static void clearGuestData(String source) {
         AppUtils.initDatabase("");
-        for (DownloadTask task : (ConcurrentSkipListSet<DownloadTask>) DownloadRegistry.INSTANCE.tasks) {
+        for (DownloadTask task : (ConcurrentSkipListSet<DownloadTask>) Downloads.manager.tasks) {
             task.call.cancel();
         }
         try {

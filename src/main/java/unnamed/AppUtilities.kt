@@ -57,9 +57,6 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.compose.ui.unit.LayoutDirection as TextDirection
 import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultModelFactory
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
-import kotlin.jvm.functions.Function3
 import unnamed.Results
 
 

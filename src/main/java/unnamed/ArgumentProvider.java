@@ -13,6 +13,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
 import com.facebook.appevents.InternalAppEventsLogger;
+import javax.inject.Provider;
 
 /**
  * One supplier class. kind chooses what get() derives from the wrapped instance. Cases 3, 8 and
@@ -23,9 +24,9 @@ public final class ArgumentProvider implements InstanceSupplier {
      * kind must match the instance's runtime type, or the cast in get() throws ClassCastException.
      */
     public final int kind;
-    public final InstanceProvider source;
+    public final Provider source;
 
-    public ArgumentProvider(InstanceProvider instanceProvider, int i) {
+    public ArgumentProvider(Provider instanceProvider, int i) {
         this.kind = i;
         this.source = instanceProvider;
     }
@@ -93,7 +94,7 @@ public final class ArgumentProvider implements InstanceSupplier {
     /**
      * The first argument is not stored.
      */
-    public ArgumentProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public ArgumentProvider(Object obj, Provider instanceProvider, int i) {
         this.kind = i;
         this.source = instanceProvider;
     }

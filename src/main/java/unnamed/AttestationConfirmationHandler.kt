@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LifecycleOwner as ComponentOwner
+import com.stripe.android.networking.StripeRepository as PaymentRepository
 
 /**
  * Challenge step that runs client-side attestation before confirming a payment method. It records

@@ -7,6 +7,7 @@ import android.view.autofill.AutofillValue;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 /**
  * Bridges the host view's autofill to semantics nodes, using node ids as virtual autofill ids.
@@ -47,7 +48,7 @@ public final class AutofillViewDelegate extends AutofillManagerBase implements S
         if (previous != null) {
             TreeNode previousNode = NodeLookup.findNode(previous);
             if (previousNode != null) {
-                NodeConfig previousConfig = previousNode.getConfig();
+                SemanticsConfiguration previousConfig = previousNode.getConfig();
                 if (previousConfig != null) {
                     HashTableMap hashTableMap = previousConfig.entries;
                     if (hashTableMap.contains(AutofillKeys.fillText) || hashTableMap.contains(AutofillKeys.fillValue)) {
@@ -59,7 +60,7 @@ public final class AutofillViewDelegate extends AutofillManagerBase implements S
         if (next != null) {
             TreeNode nextNode = NodeLookup.findNode(next);
             if (nextNode != null) {
-                NodeConfig nextConfig = nextNode.getConfig();
+                SemanticsConfiguration nextConfig = nextNode.getConfig();
                 if (nextConfig != null) {
                     HashTableMap hashTableMap2 = nextConfig.entries;
                     if (!hashTableMap2.contains(AutofillKeys.fillText) && !hashTableMap2.contains(AutofillKeys.fillValue)) {
@@ -83,7 +84,7 @@ public final class AutofillViewDelegate extends AutofillManagerBase implements S
             AutofillValue autofillValue = ValueSupplier.asAutofillValue(values.get(key));
             NodeEntry entry = (NodeEntry) this.nodeRegistry.nodes.findById(key);
             if (entry != null) {
-                NodeConfig config = ((TreeNode) entry).getConfig();
+                SemanticsConfiguration config = ((TreeNode) entry).getConfig();
                 if (config != null) {
                     AccessibilityAction textAction = (AccessibilityAction) ColorMatrices.getOrNull(config, AutofillKeys.fillText);
                     if (textAction != null) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.navigation.Navigator.Name as NavigatorName
 import unnamed.NavigatorBase
 import unnamed.ComposeDestination
-import unnamed.DefaultDestinationOptionsKt.DefaultDestinationOptions
 
 
 

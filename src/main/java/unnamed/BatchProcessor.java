@@ -1,28 +1,39 @@
 package unnamed;
 
+import com.stripe.android.core.Logger;
+import com.stripe.android.core.networking.ConnectionFactory;
+import com.stripe.android.core.networking.DefaultStripeNetworkClient;
+import com.stripe.android.core.networking.LinearRetryDelaySupplier;
+import com.stripe.android.core.networking.RetryDelaySupplier;
+import com.stripe.android.core.networking.StripeNetworkClient;
+import com.stripe.android.core.networking.StripeRequest;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 
-public final class BatchProcessor {
-    public final WorkBuffer buffer;
+public final class BatchProcessor implements StripeNetworkClient {
+    public final ConnectionFactory buffer;
     public final int batchSize;
     public final CoroutineContext context;
-    public final CharSequenceFilter sink;
-    public final ItemTransform transform;
+    public final RetryDelaySupplier sink;
+    public final Logger transform;
 
     /**
      * Bit 1 of defaults replaces context and bit 0x10 replaces transform; other bits are ignored.
      */
-    public BatchProcessor(CoroutineContext context, ItemTransform transform, int defaults) {
+    public BatchProcessor(CoroutineContext context, Logger transform, int defaults) {
         // Set bits in defaults mark parameters that take their default value.
         if ((defaults & 1) != 0) {
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-            context = ContextRegistry.DEFAULT;
+            context = Dispatchers.getIO();
         }
-        CharSequenceFilter sink = CharSequenceFilter.DEFAULT;
-        WorkBuffer buffer = new WorkBuffer(0);
+        RetryDelaySupplier sink = new LinearRetryDelaySupplier();
+        ConnectionFactory buffer = ConnectionFactory.Default.INSTANCE;
         if ((defaults & 0x10) != 0) {
-            transform = CardBrandParser.DEFAULT;
+            transform = Logger.Companion.noop();
         }
         // Null checks: a null context or transform throws NullPointerException here instead of
         // later.
@@ -36,10 +47,19 @@ public final class BatchProcessor {
         this.transform = transform;
     }
 
-    public final Object process(Payload payload, ContinuationImpl continuation) {
-        Iterable items = payload.getItems();
-        DispatchAction action = new DispatchAction(16, this, payload);
-        BatchJob job = new BatchJob(action, items, batchSize, this, null);
-        return CoroutineLauncher.runWithContext(this.context, job, continuation);
+    public final Object process(StripeRequest payload, ContinuationImpl continuation) {
+        return executeRequest(payload, continuation);
+    }
+
+    /** Runs the request on context with up to batchSize retries (the served Stripe network client). */
+    @Override
+    public Object executeRequest(StripeRequest request, Continuation continuation) {
+        return new DefaultStripeNetworkClient(context, buffer, sink, batchSize, transform).executeRequest(request, continuation);
+    }
+
+    @Override
+    public Object executeRequestForFile(StripeRequest request, File outputFile, Continuation continuation) {
+        return new DefaultStripeNetworkClient(context, buffer, sink, batchSize, transform)
+                .executeRequestForFile(request, outputFile, continuation);
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import android.app.PendingIntent
@@ -52,10 +53,10 @@ import javax.crypto.SecretKey
 
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Errors as FailFast
+import unnamed.Failures as FailFast
 import kotlin.coroutines.CoroutineContext as WorkContext
 import com.bumptech.glide.load.Key as FileRequest
-import retrofit2.Call as ApiCall
+import com.stripe.android.core.networking.ApiRequest as ApiCall
 import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 
 
@@ -64,14 +65,72 @@ import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 
 
 import androidx.tracing.Trace as TraceHelper
+import com.nimbusds.jose.JOSEException as JoseException
+import com.stripe.android.stripe3ds2.security.JweRsaEncrypter as RsaTokenEncrypter
+import com.stripe.android.stripe3ds2.security.JweEcEncrypter as EcTokenEncrypter
+import com.facebook.ProfileCache as ProfileStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastDispatcher
+import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
+import io.reactivex.rxjava3.disposables.CompositeDisposable as HandleGroup
+import androidx.startup.Initializer as StartupInitializer
+import androidx.emoji2.text.EmojiSpan as GlyphSpan
+import kotlin.time.Duration as TimeSpan
+import kotlin.time.DurationUnit as TimeUnitKind
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as AnalyticsExecutor
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as DefaultAnalyticsExecutor
+import com.stripe.android.core.networking.AnalyticsRequestFactory
+import com.stripe.android.core.networking.AnalyticsRequest
+import com.stripe.android.core.networking.AnalyticsEvent
+import unnamed.ParamsEvent as ParamsAnalyticsEvent
+import unnamed.ParamsEvent
+import kotlinx.coroutines.launch
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceTransformer
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as BitmapTransformer
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as MultiAdapter
+import com.bumptech.glide.load.engine.Resource as HeldResource
+import com.bumptech.glide.load.Options as DecodeOptions
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmapResource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedFrameDrawable
 import unnamed.Failures
 import unnamed.NullChecks
 import unnamed.Strings
 import unnamed.ResultFailure
 import unnamed.Results
 import unnamed.ResultChecks
+import com.stripe.android.core.networking.StripeRequest.Method as RequestMethod
+import com.stripe.android.core.ApiVersion
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsSession as ServiceSession
+import android.support.customtabs.ICustomTabsService as TabsService
+import android.support.customtabs.ICustomTabsService as TabsServiceProxy
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureSpecData
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
+import androidx.compose.ui.node.DepthSortedSet as DepthOrderedSet
+import androidx.compose.ui.node.LayoutNode
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorLogger
+import androidx.compose.ui.text.font.PlatformFontLoader as EntrySource
+import androidx.compose.ui.node.Invalidation as InvalidationKind
+import androidx.collection.LruCache as BoundedCache
+import androidx.collection.MutableScatterMap as OpenHashMap
+import androidx.collection.EmptyGroup
+import androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult as ValueWrapper
+import unnamed.TransportContext as BackendContext
+import unnamed.PriorityLevel as SendPriority
+import unnamed.CodePointTrie as TrieNode
+import unnamed.CodePointTrie.Entry as GlyphEntry
+import unnamed.BufferReader as TableReader
+import unnamed.CircuitHolder.Font as SizeHolder
+import unnamed.RequestParams as TagHolder
+import unnamed.NfcApduTransceiver as CardSession
+import unnamed.NfcResponse as CardReadResult
+import unnamed.ErrorResult as CardReadFailure
+import java.util.concurrent.ThreadFactory
 
-class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransformer {
+class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransformer<Drawable, ByteArray> {
     @JvmField
     var primary: Any? = null
 
@@ -110,7 +169,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
      */
     constructor(c: String?, i: Int) : this(
         null as AppInfo?,
-        if ((i and 2) != 0) StripeApiVersion.DEFAULT.versionCode() else c!!,
+        if ((i and 2) != 0) ApiVersion.get().code else c!!,
         "AndroidBindings/23.24.0"
     )
 
@@ -134,21 +193,21 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
     constructor(i: Int) {
         when (i) {
             7 -> {
-                primary = BoundedCache(16)
-                val a = ScatterDefaults.EMPTY_GROUP
-                secondary = OpenHashMap()
+                primary = BoundedCache<Any, Any>(16)
+                val a = EmptyGroup
+                secondary = OpenHashMap<Any, Any>()
                 tertiary = SyncLock(24)
             }
 
             26 -> {
-                primary = DepthOrderedSet(21)
-                secondary = DepthOrderedSet(21)
-                tertiary = DepthOrderedSet(21)
+                primary = DepthOrderedSet(false)
+                secondary = DepthOrderedSet(false)
+                tertiary = DepthOrderedSet(false)
             }
 
             else -> {
                 val executor: Executor =
-                    Executors.newSingleThreadExecutor(NamedThreadFactory(0))
+                    Executors.newSingleThreadExecutor(ThreadFactory { r -> Thread({ android.os.Process.setThreadPriority(10); r.run() }, "glide-active-resources") })
                 primary = HashMap<Any?, Any?>()
                 secondary = ReferenceQueue<Any>()
                 executor.execute(RegistryTask(this, 8))
@@ -169,18 +228,13 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             "checkout_session_id",
             tertiary as String
         )
-        val map1 = MapsUtil.plus(map, ro.extraParams())
-        val h: UUID = AnalyticsRequestFactory.SESSION_ID
-        c.execute(g.create(ro, map1, null))
+        val map1 = map + ((ro as ParamsEvent).params as Map<String, String>)
+        val h: UUID = AnalyticsRequestFactory.sessionId
+        c.executeAsync(g.createRequest(ro, map1))
     }
 
     fun launchCheckoutAsync(ro: AnalyticsEvent) {
-        Launcher.launch(
-            StringResources.scopeOf(tertiary as WorkContext),
-            null,
-            SendEventBlock(this, ro, null, 3),
-            3
-        )
+        kotlinx.coroutines.CoroutineScope(tertiary as WorkContext).launch { sendCheckoutSession(ro) }
     }
 
     fun getCircuitColor(): CircuitColor {
@@ -224,7 +278,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         val SECOND_HANDLER: KindHandler = KindHandler(16)
 
         @JvmField
-        val MODE_HANDLER: ModeHandler = ModeHandler(22)
+        val MODE_HANDLER: ModeHandler = ModeHandler(null, 22)
 
         @JvmStatic
         fun getInstance(context: Context): BindingRegistry {
@@ -284,9 +338,9 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             // from no entry.
             synchronized(dw1.tertiary as SyncLock) {
                 if (o == null) {
-                    (dw1.secondary as OpenHashMap).set(key, ValueWrapper(null))
+                    (dw1.secondary as OpenHashMap<Any, Any>).set(key, ValueWrapper(null))
                 } else {
-                    (dw1.primary as BoundedCache).put(
+                    (dw1.primary as BoundedCache<Any, Any>).put(
                         key,
                         ValueWrapper(
                             o
@@ -312,11 +366,11 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                 c.setTimeout(5000)
                 c.connect()
 
-                val o: Any? = wq2.execute(CardCommands.SELECT_PAYMENT_SYSTEM)
+                val o: Any? = wq2.transceive2(CardCommands.SELECT_PAYMENT_SYSTEM)
                 ResultChecks.throwOnFailure(o)
                 val iw1 = o as ApplicationSelection
 
-                val o1: Any? = wq2.execute(SelectApplicationCommand(iw1))
+                val o1: Any? = wq2.transceive2(SelectApplicationCommand(iw1))
                 ResultChecks.throwOnFailure(o1)
                 val gr = o1 as SelectResult
 
@@ -344,10 +398,10 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     bs = ByteArray(0)
                 }
 
-                val o2: Any? = wq2.execute(ProcessingOptionsCommand(bs))
+                val o2: Any? = wq2.transceive2(ProcessingOptionsCommand(bs))
                 ResultChecks.throwOnFailure(o2)
                 val i = o2 as ProcessingOptions
-                val map = MapsUtil.toMutableMap(i.tags)
+                val map = i.tags.toMutableMap()
                 for (next in i.fileLocators as Iterable<*>) {
                     val h = next as FileLocator
                     var b = h.firstRecord
@@ -356,7 +410,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     // first record is past its last reads nothing.
                     if (b <= c1) {
                         while (true) {
-                            val o3: Any? = wq2.execute(ReadRecordCommand(b, h.sfi))
+                            val o3: Any? = wq2.transceive2(ReadRecordCommand(b, h.sfi))
                             // A failed record read is skipped. Tags from later records overwrite
                             // equal tags read earlier.
                             if (o3 !is ResultFailure) {
@@ -377,7 +431,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     if (qz !is ParsedCardFailure) {
                         // The parser result must be one of the two known outcomes; anything else
                         // aborts the read.
-                        throw AppException()
+                        throw NoWhenBranchMatchedException()
                     }
                     tz = CardReadFailure(qz.reason)
                 }
@@ -496,16 +550,14 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         @JvmStatic
         fun toFloatMillis(bd: TimeSpan?): Float {
             // A null span becomes 0f here, while toFloatMillisOrNull keeps it null.
-            return if (bd != null) TimeSpan.toLong(
-                bd.rawValue,
+            return if (bd != null) bd.toLong(
                 TimeUnitKind.MILLISECONDS
             ).toFloat() else 0.0f
         }
 
         @JvmStatic
         fun toFloatMillisOrNull(bd: TimeSpan?): Float? {
-            return if (bd != null) TimeSpan.toLong(
-                bd.rawValue,
+            return if (bd != null) bd.toLong(
                 TimeUnitKind.MILLISECONDS
             ).toFloat() else null
         }
@@ -540,7 +592,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     doInitialize(c, hashSet)
                 }
             } catch (e: ClassNotFoundException) {
-                throw AppException(e, 0)
+                throw androidx.startup.StartupException(e)
             }
         }
     }
@@ -569,8 +621,8 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                 // class reached twice through separate branches is not mistaken for a cycle.
                 set.add(c)
                 try {
-                    val initializer: StartupInitializer =
-                        c.getDeclaredConstructor().newInstance() as StartupInitializer
+                    val initializer: StartupInitializer<*> =
+                        c.getDeclaredConstructor().newInstance() as StartupInitializer<*>
                     val a = initializer.dependencies()
                     if (!a.isEmpty()) {
                         for (c2 in a as List<Class<*>>) {
@@ -585,7 +637,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     c0[c] = create
                     b0 = create
                 } catch (e: Throwable) {
-                    throw AppException(e, 0)
+                    throw androidx.startup.StartupException(e)
                 }
             } else {
                 b0 = c0[c]
@@ -642,61 +694,11 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         val h1: Profile? = tertiary as Profile?
         tertiary = h
         if (z) {
-            val a: SharedPreferences = (secondary as ProfileStore).preferences
-
+            // The profile is stored as JSON under the cached-profile key; a null profile clears it.
             if (h != null) {
-                val json = JSONObject()
-                var jsonObject: JSONObject? = json
-                try {
-                    json.put(
-                        "id",
-                        h.id
-                    )
-                    json.put(
-                        "first_name",
-                        h.firstName
-                    )
-                    json.put(
-                        "middle_name",
-                        h.middleName
-                    )
-                    json.put(
-                        "last_name",
-                        h.lastName
-                    )
-                    json.put(
-                        "name",
-                        h.name
-                    )
-                    val linkUri: Uri? = h.linkUri
-                    if (linkUri != null) {
-                        json.put(
-                            "link_uri",
-                            linkUri.toString()
-                        )
-                    }
-                    val pictureUri: Uri? = h.pictureUri
-                    if (pictureUri != null) {
-                        json.put(
-                            "picture_uri",
-                            pictureUri.toString()
-                        )
-                    }
-                } catch (e: JSONException) {
-                    // If serialization fails, nothing is written and the previously cached profile
-                    // stays stored.
-                    jsonObject = null
-                }
-                if (jsonObject != null) {
-                    a.edit().putString(
-                        "com.facebook.ProfileManager.CachedProfile",
-                        jsonObject.toString()
-                    ).apply()
-                }
+                (secondary as ProfileStore).save(h)
             } else {
-                a.edit().remove(
-                    "com.facebook.ProfileManager.CachedProfile"
-                ).apply()
+                (secondary as ProfileStore).clear()
             }
         }
         // Broadcasts only on a real change by equals, with null handled on either side.
@@ -769,19 +771,19 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         (primary as HandleGroup).add(v)
     }
 
-    override fun transform(va: HeldResource, wa: DecodeOptions): HeldResource? {
+    override fun transcode(va: HeldResource<Drawable>, wa: DecodeOptions): HeldResource<ByteArray>? {
         val drawable: Drawable? = va.get() as Drawable?
         return if (drawable is BitmapDrawable) {
-            val g = secondary as BitmapTransformer
+            val g = secondary as BitmapTransformer<Bitmap, ByteArray>
             val bitmap: Bitmap = drawable.bitmap
-            g.transform(
-                PooledBitmapResource.obtain(primary as BitmapStore, bitmap),
+            g.transcode(
+                PooledBitmapResource.obtain(bitmap, primary as BitmapStore)!!,
                 wa
             )
         } else {
             if (drawable is AnimatedFrameDrawable) {
-                return (tertiary as MultiAdapter).transform(
-                    va,
+                return (tertiary as MultiAdapter<AnimatedFrameDrawable, ByteArray>).transcode(
+                    va as HeldResource<AnimatedFrameDrawable>,
                     wa
                 )
             }
@@ -811,7 +813,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
     fun cleanupActiveReference(r: ResourceReference) {
         // The map removal and checks run under the instance lock, while the listener is called
         // after the lock is released.
-        val c: HeldResource = synchronized(this) {
+        val c: HeldResource<*> = synchronized(this) {
             (primary as HashMap<Any?, Any?>).remove(r.key)
             if (!r.cacheable) {
                 return
@@ -836,7 +838,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             (primary as HandleGroup).dispose()
             (tertiary as CompletionObserver).onError(e)
         } else {
-            ErrorLogger.report(e)
+            ErrorLogger.onError(e)
         }
     }
 
@@ -852,134 +854,36 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         val c = primary as DefaultAnalyticsExecutor
         val g = secondary as AnalyticsRequestFactory
         val params = dz1.params
-        val h: UUID = AnalyticsRequestFactory.SESSION_ID
-        val request: AnalyticsRequest = g.create(dz1, params, null)
-        (c as AnalyticsExecutor).execute(request)
+        val h: UUID = AnalyticsRequestFactory.sessionId
+        val request: AnalyticsRequest = g.createRequest(dz1, params as Map<String, Any?>)
+        (c as AnalyticsExecutor).executeAsync(request)
     }
 
     fun fireAnalyticsEvent(uq: ParamsAnalyticsEvent) {
         val c = primary as AnalyticsExecutor
         val g = secondary as AnalyticsRequestFactory
         val params = uq.params
-        val h: UUID = AnalyticsRequestFactory.SESSION_ID
-        c.execute(g.create(uq, params, null))
+        val h: UUID = AnalyticsRequestFactory.sessionId
+        c.executeAsync(g.createRequest(uq, params as Map<String, Any?>))
     }
 
     @Throws(JoseException::class)
     fun encryptPayload(s: String, key: PublicKey, s1: String, s2: String?): String? {
         val o: Any?
         if (key is RSAPublicKey) {
-            primary as RsaTokenEncrypter
-            val j: KeyAlgorithm = JweAlgorithms.RSA_DEFAULT
-            val i: ContentEncryption = ContentEncryption.DEFAULT
-            // The alg value "none" is refused before any header is built.
-            if (j.name == KeyAlgorithm.NONE.name) {
-                Failures.illegalArgument("The JWE algorithm \"alg\" cannot be \"none\"")
-                return null
-            }
-            Objects.requireNonNull(i)
-            val pt = EncryptionHeader(
-                j, i, null, null, null, null, null, null, null, null, null, s2, null, null, null, null,
-                null, 0, null, null, null, null, null, null, null, null
-            )
-            val dg = TokenPayload(s)
-            val rt = EncryptedToken(pt, dg)
-            rt.encrypt(RsaKeyEncrypter(key))
-            o = rt.serialize()
+            o = (primary as RsaTokenEncrypter).encrypt(s, key, s2)
         } else if (key is ECPublicKey) {
-            val g = secondary as EcTokenEncrypter
-            val g1 = ClaimsSet.FIELD_FLAGS
-            val map = JsonHelper.parse(-1, s)
-            val map1 = LinkedHashMap<String, Any?>()
-            // Claims are normalized before use. A string aud becomes a one-element list, a numeric
-            // sub becomes its string form, and any other type rejects the payload.
-            for (s3 in map.keys as Set<String>) {
-                when (s3) {
-                    "aud" -> {
-                        val o1 = map["aud"]
-                        if (o1 is String) {
-                            val list = ArrayList<String?>()
-                            list.add(JsonHelper.getTyped(map, "aud", String::class.java) as String?)
-                            map1["aud"] = list
-                        } else if (o1 is List<*>) {
-                            map1["aud"] = JsonHelper.getStringList("aud", map)
-                        } else if (o1 == null) {
-                            map1["aud"] = null
-                        } else {
-                            FailFast.invalid("Illegal aud claim")
-                            return null
-                        }
-                    }
-
-                    "exp" -> map1["exp"] = JsonHelper.getDate("exp", map)
-                    "iat" -> map1["iat"] = JsonHelper.getDate("iat", map)
-                    "iss" -> map1["iss"] = JsonHelper.getTyped(map, "iss", String::class.java) as String?
-                    "jti" -> map1["jti"] = JsonHelper.getTyped(map, "jti", String::class.java) as String?
-                    "nbf" -> map1["nbf"] = JsonHelper.getDate("nbf", map)
-                    "sub" -> {
-                        val o1 = map["sub"]
-                        if (o1 is String) {
-                            map1["sub"] = JsonHelper.getTyped(map, "sub", String::class.java) as String?
-                        } else if (o1 is Number) {
-                            map1["sub"] = o1.toString()
-                        } else if (o1 == null) {
-                            map1["sub"] = null
-                        } else {
-                            FailFast.invalid("Illegal sub claim")
-                            return null
-                        }
-                    }
-
-                    else -> map1[s3] = map[s3]
-                }
-            }
-            ClaimsSet(map1)
-            // A fresh key pair is generated on every call. Its private half derives the content
-            // key with the recipient key and s1, and its public half goes into the header.
-            val pair: KeyPair = (g.keyPairSource as KeyPairSource).generate()
-            val h = g.keyAgreement as SharedSecretDeriver
-            val key2: PrivateKey = pair.getPrivate()
-            val key3: SecretKey = h.derive(key, key2 as ECPrivateKey, s1)
-            val h1 = EcCurve.DEFAULT_CURVE
-            val key4: PublicKey = pair.getPublic()
-            val key5 = key4 as ECPublicKey
-            // The coordinates are encoded against the curve's field size.
-            val u = EcJwk.encodeCoordinate(key5.params.curve.field.fieldSize, key5.w.affineX)
-            val u1 = EcJwk.encodeCoordinate(key5.params.curve.field.fieldSize, key5.w.affineY)
-            Objects.requireNonNull(h1, "The curve must not be null")
-            val je: EcJwk
-            try {
-                je = EcJwk(h1, u, u1, null, null, null, null, null, null, null, null, null, null, null, null)
-            } catch (e: IllegalArgumentException) {
-                val message = e.message
-                throw IllegalStateException(message, e)
-            }
-            val p: KeyAlgorithm = JweAlgorithms.EC_DEFAULT
-            val i: ContentEncryption = ContentEncryption.DEFAULT
-            if (p.name == KeyAlgorithm.NONE.name) {
-                Failures.illegalArgument("The JWE algorithm \"alg\" cannot be \"none\"")
-                return null
-            }
-            Objects.requireNonNull(i)
-            val je1 = EcJwk.parse(JsonHelper.parse(-1, JsonHelper.toJson(je.toJsonObject())))
-            val pt = EncryptionHeader(
-                p, i, null, null, null, null, null, null, null, null, null, null, je1, null, null, null,
-                null, 0, null, null, null, null, null, null, null, null
-            )
-            val dg = TokenPayload(s)
-            val rt = EncryptedToken(pt, dg)
-            rt.encrypt(SecretKeyEncrypter(key3))
-            o = rt.serialize()
+            o = (secondary as EcTokenEncrypter).encrypt(s, key, s1)
         } else {
             val s3 = Strings.concat("Unsupported public key algorithm: ", key.algorithm)
-            val e = AppException(s3, null as Throwable?)
+            val e = com.stripe.android.stripe3ds2.exceptions.SDKRuntimeException(s3, null as Throwable?)
             o = ResultFailure(e)
         }
         // Only a ResultFailure, which the unsupported-key branch builds, is reported before being
         // thrown. Exceptions from encryption propagate directly.
         val e = Results.exceptionOrNull(o)
         if (e != null) {
-            (tertiary as ErrorReporter).report(e)
+            (tertiary as com.stripe.android.stripe3ds2.observability.ErrorReporter).reportError(e)
         }
         ResultChecks.throwOnFailure(o)
         return o as String
@@ -996,7 +900,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         var pos = i
         val aj: EmojiSequenceReader =
             EmojiSequenceReader(
-                (secondary as ServiceSession).rootNode as TrieNode
+                (secondary as EmojiMetadataRepo).rootNode as TrieNode
             )
         var codePointAt: Int = Character.codePointAt(sequence, pos)
         var i3 = 0
@@ -1010,7 +914,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             // The scan stops at the end bound i1, after i2 reported matches, or once the callback
             // returns false.
             while (pos < i1 && i3 < i2 && z1) {
-                val a: SparseArray<*>? = aj.currentNode.children
+                val a: SparseArray<*>? = aj.current.children
                 val ko: TrieNode? = if (a == null) null else a.get(codePointAt) as TrieNode?
 
                 // 1 = no match, restart after the sequence start; 2 = keep reading; 3 = emit the buffered match
@@ -1021,33 +925,33 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                         i5 = 1
                     } else {
                         aj.state = 2
-                        aj.currentNode = ko
-                        aj.matchCount = 1
+                        aj.current = ko
+                        aj.pendingFlags = 1
                         i5 = 2
                     }
                 } else if (ko != null) {
-                    aj.currentNode = ko
-                    aj.matchCount++
+                    aj.current = ko
+                    aj.pendingFlags++
                     i5 = 2
                 } else if (codePointAt == 65038) {
                     aj.reset()
                     i5 = 1
                 } else if (codePointAt != 65039) {
-                    val c: TrieNode = aj.currentNode
-                    if (c.entry != null) {
+                    val c: TrieNode = aj.current
+                    if (c.data != null) {
                         // A match of a single code point is reported only when
                         // hasEmojiPresentation() holds; otherwise it is dropped as plain text.
-                        if (aj.matchCount == 1) {
-                            if (!aj.hasEmojiPresentation()) {
+                        if (aj.pendingFlags == 1) {
+                            if (!aj.isEmojiPresentation()) {
                                 aj.reset()
                                 i5 = 1
                             } else {
-                                aj.flushNode = aj.currentNode
+                                aj.fallback = aj.current
                                 aj.reset()
                                 i5 = 3
                             }
                         } else {
-                            aj.flushNode = c
+                            aj.fallback = c
                             aj.reset()
                             i5 = 3
                         }
@@ -1060,7 +964,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                 }
                 // Recorded for every code point, including ones that reset the reader, so
                 // hasEmojiPresentation() can look at the latest one.
-                aj.lastCodepoint = codePointAt
+                aj.lastCodePoint = codePointAt
 
                 if (i5 != 1) {
                     if (i5 != 2) {
@@ -1069,12 +973,12 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                         }
                         // With z false, sequences the paint can already draw are skipped without a
                         // callback, but the scan still moves past them.
-                        if (!z && measureGlyphSupport(sequence, i4, pos, aj.flushNode.entry)) {
+                        if (!z && measureGlyphSupport(sequence, i4, pos, aj.fallback.data)) {
                             continue@mainloop
                         }
                         // The callback's return value decides whether scanning continues. i3
                         // counts only reported matches, never skipped ones.
-                        z1 = xi1.onMatch(sequence, i4, pos, aj.flushNode.entry)
+                        z1 = xi1.onMatch(sequence, i4, pos, aj.fallback.data)
                         i3++
                         continue@mainloop
                     }
@@ -1098,17 +1002,17 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             // Input ended inside a candidate, so it is flushed under the same rules as inside the
             // loop: the node must hold an entry, a single code point needs emoji presentation, and
             // the limits and the z check still apply.
-            if (aj.state == 2 && aj.currentNode.entry != null &&
-                (aj.matchCount > 1 || aj.hasEmojiPresentation()) &&
+            if (aj.state == 2 && aj.current.data != null &&
+                (aj.pendingFlags > 1 || aj.isEmojiPresentation()) &&
                 i3 < i2 &&
                 z1 &&
-                (z || !measureGlyphSupport(sequence, i4, pos, aj.currentNode.entry))
+                (z || !measureGlyphSupport(sequence, i4, pos, aj.current.data))
             ) {
                 xi1.onMatch(
                     sequence,
                     i4,
                     pos,
-                    aj.currentNode.entry
+                    aj.current.data
                 )
             }
             return xi1.result()
@@ -1117,17 +1021,17 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
 
     fun hasPendingSpans(): Boolean {
         return !(
-                ((primary as DepthOrderedSet).items as NodeTree).isEmpty() &&
+                (primary as DepthOrderedSet).isEmpty() &&
                         (
-                                (tertiary as DepthOrderedSet).items as NodeTree
+                                tertiary as DepthOrderedSet
                                 ).isEmpty() &&
                         (
-                                (secondary as DepthOrderedSet).items as NodeTree
+                                secondary as DepthOrderedSet
                                 ).isEmpty()
                 )
     }
 
-    fun scheduleNode(nz: TreeNode, ns: InvalidationKind) {
+    fun scheduleNode(nz: LayoutNode, ns: InvalidationKind) {
         val c = primary as DepthOrderedSet
         val g = secondary as DepthOrderedSet
         val h = tertiary as DepthOrderedSet
@@ -1164,10 +1068,10 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         }
     }
 
-    fun hasPendingLookahead(nz: TreeNode): Boolean {
+    fun hasPendingLookahead(nz: LayoutNode): Boolean {
         val i = if (nz.lookaheadRoot == null) 1 else 0
-        val i1 = if (!((primary as DepthOrderedSet).items as NodeTree).contains(nz) &&
-            !((secondary as DepthOrderedSet).items as NodeTree).contains(nz)
+        val i1 = if (!(primary as DepthOrderedSet).contains(nz) &&
+            !(secondary as DepthOrderedSet).contains(nz)
         ) 0 else 1
         // True only when the node has a lookahead root and is queued in primary or secondary.
         return i == 0 && i1 != 0
@@ -1227,7 +1131,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         b.minWidth = if (a0 < 0) 0 else a0
 
         b.minHeight = if (b0 < 0) 0 else b0
-        h.pass = s0
+        h.setPass(s0)
         h.layout()
     }
 
@@ -1239,39 +1143,39 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         var i = 0
         while (i < size) {
             val a = b.children[i] as LayoutWidget
-            val o0: IntArray = a.dimensionBehaviors
+            val o0 = a.mListDimensionBehaviors
 
             // Collects children with behavior 3 on either axis and marks the dependency graph for
             // a rebuild.
-            val b1 = if (o0[0] == 3) true else o0[1] == 3
+            val b1 = if (o0[0] == DimensionBehaviour.MATCH_CONSTRAINT) true else o0[1] == DimensionBehaviour.MATCH_CONSTRAINT
             if (b1) c.add(a)
             i++
         }
 
-        b.dependencyGraph.needsRebuild = true
+        b.invalidateGraph()
     }
 
     fun measureChild(j: Int, r: WidgetMeasurer, a: LayoutWidget): Boolean {
         val g = secondary as MeasureSpecData
-        val o0: IntArray = a.dimensionBehaviors
-        val t: IntArray = a.matchConstraintDefaults
+        val o0 = a.mListDimensionBehaviors
+        val t: IntArray = a.mResolvedMatchConstraintDefault
         g.horizontalBehavior = o0[0]
         g.verticalBehavior = o0[1]
         g.horizontalDimension = a.getWidth()
         g.verticalDimension = a.getHeight()
-        g.needsSolverPass = false
+        g.measuredNeedsSolverPass = false
         g.measureStrategy = j
 
-        val horizontalMatch = g.horizontalBehavior == 3
-        val verticalMatch = g.verticalBehavior == 3
-        val horizontalRatio = horizontalMatch && a.dimensionRatio > 0.0f
-        val verticalRatio = verticalMatch && a.dimensionRatio > 0.0f
+        val horizontalMatch = g.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = g.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalRatio = horizontalMatch && a.mDimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && a.mDimensionRatio > 0.0f
         // A match-constraint axis with a positive ratio and default 4 is measured as behavior 1.
         if (horizontalRatio && t[0] == 4) {
-            g.horizontalBehavior = 1
+            g.horizontalBehavior = DimensionBehaviour.FIXED
         }
         if (verticalRatio && t[1] == 4) {
-            g.verticalBehavior = 1
+            g.verticalBehavior = DimensionBehaviour.FIXED
         }
 
         r.measure(a, g)
@@ -1285,10 +1189,10 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         // The strategy is reset to 0 after each measurement.
         g.measureStrategy = 0
 
-        return g.needsSolverPass
+        return g.measuredNeedsSolverPass
     }
 
-    fun newSession(pq: MultiAdapter?, intent: PendingIntent?): ServiceSession? {
+    fun newSession(pq: CustomTabsCallback?, intent: PendingIntent?): ServiceSession? {
         val h = primary as TabsService
 
         val bg = TabsCallbackStub(pq)
@@ -1314,7 +1218,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
             return null
         }
 
-        return ServiceSession(
+        return androidx.browser.customtabs.CustomTabsSessionFactory.create(
             h,
             bg,
             secondary as ComponentName,
@@ -1332,7 +1236,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         if ((jx.glyphState and 3) == 0) {
             // The check runs once per entry. Later calls read the cached low two bits.
             val h = tertiary as GlyphChecker
-            val ik: TableReader = jx.metadata()
+            val ik: TableReader = jx.item
             val a: Int = ik.offset(8)
             if (a != 0) {
                 (ik.buffer as ByteBuffer).getShort(

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import unnamed.SignalGate;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 /**
  * Dispatches on taskId, and the runtime type of target must match the branch. The no-arg
@@ -88,7 +89,7 @@ public final class BookActionTask extends TransactionBase implements Runnable {
 				orm.getWritableDatabase().beginTransaction();
 				try {
 					for (BizBookPreview preview : deleteList) {
-						SharedSetHolder.instance.remove(preview.id);
+						SharedSetHolder.sharedSet.remove(preview.id);
 						// 取得 DB 中的書籍資料（含 uri）
 						BeanShelfBook dbBook = AppUtils.getOrm().queryById(preview.id, BeanShelfBook.class);
 						// Books no longer in the database are skipped here, but they have already
@@ -139,7 +140,7 @@ public final class BookActionTask extends TransactionBase implements Runnable {
 				orm.getWritableDatabase().beginTransaction();
 				try {
 					for (RuntimeShelfBook book : checked) {
-						SharedSetHolder.instance.remove(book.id);
+						SharedSetHolder.sharedSet.remove(book.id);
 						// Boxing selects remove(Object), so the id is matched as a value and not
 						// used as an index.
 						shelfData.bookCache.remove(Integer.valueOf(book.id));
@@ -173,24 +174,24 @@ public final class BookActionTask extends TransactionBase implements Runnable {
 				Scheduler scheduler = Schedulers.io();
 				scheduler.getClass();
 				// Two trigger sources, each given a 5000 ms limit, are merged into one source.
-				ObservableSource[] sources = new ObservableSource[2];
-				sources[0] = gate.createDelayedStream("登出前", 5000L, scheduler);
+				io.reactivex.rxjava3.core.CompletableSource[] sources = new io.reactivex.rxjava3.core.CompletableSource[2];
+				sources[0] = (io.reactivex.rxjava3.core.CompletableSource) gate.createDelayedStream("登出前", 5000L, scheduler);
 				sources[1] = RxCacheUtils.cachedValue("登出前", 5000L);
-				ObservableSource mergedTrigger = new Completable(sources, 6);
+				Completable mergedTrigger = Completable.mergeArray(sources);
 
 				Scheduler mainScheduler = AndroidSchedulers.mainThread();
 				SettleAndSyncTask observer = new SettleAndSyncTask(this, currentVersion, 4);
-				AppEventUtility errorHandler = Alignment.defaultInstance;
+				io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = io.reactivex.rxjava3.internal.functions.Functions.ERROR_CONSUMER;
 				CallbackCompletableObserver completableObserver = new CallbackCompletableObserver(errorHandler, observer);
 				
 				try {
-					mergedTrigger.subscribe(new ObserverCallback(completableObserver, mainScheduler));
+					mergedTrigger.observeOn(mainScheduler).subscribe(completableObserver);
 					return;
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable e) {
-					Exceptions.report(e);
-					ColorMatrices.log(e);
+					Exceptions.throwIfFatal(e);
+					io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
 					NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
 					npe.initCause(e);
 					throw npe;

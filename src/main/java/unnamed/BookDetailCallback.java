@@ -44,7 +44,7 @@ public final class BookDetailCallback implements Consumer, Function {
                             if (book != null) {
                                 // The main-thread setup runs only for a non-null book, but
                                 // setupBook below is called even when the book is null.
-                                activity.runOnMain(new BookSetupRunnable(activity, book, 2));
+                                activity.runOnMain(new BookDetailBookAction(activity, book, 2));
                             }
                             activity.setupBook(activity.book, false);
                             activity.started = false;
@@ -110,7 +110,7 @@ public final class BookDetailCallback implements Consumer, Function {
                             BeanBook book = (BeanBook) ((BeanResponse) body).data;
                             activity.book = book;
                             if (book != null) {
-                                activity.runOnMain(new BookSetupRunnable(activity, book, 2));
+                                activity.runOnMain(new BookDetailBookAction(activity, book, 2));
                             }
                             activity.setupBook(activity.book, false);
                             activity.started = false;

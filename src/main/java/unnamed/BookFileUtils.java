@@ -23,4 +23,14 @@ public final class BookFileUtils {
         File file = new File(path);
         return file.exists() && file.delete();
     }
+
+    /**
+     * Expiry input to a four-digit MMYY string: a single leading month digit above 1, or a month
+     * starting "1" followed by a digit above 2, gets a leading zero ("527" gives "0527").
+     */
+    public static String normalize(String input) {
+        boolean pad = (!input.trim().isEmpty() && input.charAt(0) != '0' && input.charAt(0) != '1')
+                || (input.length() > 1 && input.charAt(0) == '1' && Character.isDigit(input.charAt(1)) && input.charAt(1) > '2');
+        return pad ? "0" + input : input;
+    }
 }

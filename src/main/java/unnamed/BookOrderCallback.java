@@ -42,7 +42,7 @@ public final class BookOrderCallback implements Consumer, Function {
             AtomicBoolean loggingEnabled = AppFlags.flag;
             this.payMethodDialog.hideProgress();
             AppContext.instance().toastShort(R.string.error_system_unknown);
-            OrderResultListener returnParamIntent = this.payMethodDialog.callback;
+            OrderResultListener returnParamIntent = this.payMethodDialog.orderListener();
             if (returnParamIntent != null) {
                 returnParamIntent.onFailure("Network error");
             }
@@ -58,7 +58,7 @@ public final class BookOrderCallback implements Consumer, Function {
             if (beanResponse != null) {
                 // Code 100003 goes to the listener as a code only, with no toast.
                 if (beanResponse.code == 100003) {
-                    OrderResultListener returnParamIntent2 = this.payMethodDialog.callback;
+                    OrderResultListener returnParamIntent2 = this.payMethodDialog.orderListener();
                     if (returnParamIntent2 != null) {
                         returnParamIntent2.onFailureCode(beanResponse.code);
                         return;
@@ -70,7 +70,7 @@ public final class BookOrderCallback implements Consumer, Function {
             // empty.
             String error = (beanResponse == null || TextUtils.isEmpty(beanResponse.msg)) ? AppContext.instance().getString(R.string.error_system_unknown) : beanResponse.msg;
             AppContext.instance().toastShort(error);
-            OrderResultListener returnParamIntent3 = this.payMethodDialog.callback;
+            OrderResultListener returnParamIntent3 = this.payMethodDialog.orderListener();
             if (returnParamIntent3 != null) {
                 returnParamIntent3.onFailure(error);
                 return;
@@ -81,7 +81,7 @@ public final class BookOrderCallback implements Consumer, Function {
         if (beanBookOrderData == null) {
             this.payMethodDialog.hideProgress();
             AppContext.instance().toastShort((int) R.string.error_create_order_failed);
-            OrderResultListener returnParamIntent4 = this.payMethodDialog.callback;
+            OrderResultListener returnParamIntent4 = this.payMethodDialog.orderListener();
             if (returnParamIntent4 != null) {
                 returnParamIntent4.onFailure("Server info is incorrect");
                 return;
@@ -90,14 +90,14 @@ public final class BookOrderCallback implements Consumer, Function {
         }
         // The listener learns the order id before the context checks, so it is told even if the
         // activity is gone.
-        OrderResultListener returnParamIntent5 = this.payMethodDialog.callback;
+        OrderResultListener returnParamIntent5 = this.payMethodDialog.orderListener();
         if (returnParamIntent5 != null) {
             returnParamIntent5.onOrderCreated(beanBookOrderData.order_id);
         }
         Context mContext = (Context) this.payMethodDialog.contextRef.get();
         if (mContext == null) {
             this.payMethodDialog.hideProgress();
-            OrderResultListener returnParamIntent6 = this.payMethodDialog.callback;
+            OrderResultListener returnParamIntent6 = this.payMethodDialog.orderListener();
             if (returnParamIntent6 != null) {
                 returnParamIntent6.onError("Context is null");
                 return;
@@ -109,7 +109,7 @@ public final class BookOrderCallback implements Consumer, Function {
         Activity activity = (Activity) mContext;
         if (activity.isFinishing()) {
             this.payMethodDialog.hideProgress();
-            OrderResultListener returnParamIntent7 = this.payMethodDialog.callback;
+            OrderResultListener returnParamIntent7 = this.payMethodDialog.orderListener();
             if (returnParamIntent7 != null) {
                 returnParamIntent7.onError("Activity is finishing");
                 return;

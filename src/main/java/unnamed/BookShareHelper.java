@@ -37,13 +37,23 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import com.bumptech.glide.load.engine.GlideEngineAccess;
+import com.bumptech.glide.load.model.ModelLoader;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Both slots are untyped. Each constructor fills them for one group of methods, and each method
  * casts them to the types it needs. Calling a method on an instance built for another group fails
  * with ClassCastException.
  */
-public final class BookShareHelper implements Callback, ResultObserver, DataLoadCallback, ChoiceCallback, InsetsHandler, StartStopListener, CompositeCallback {
+public final class BookShareHelper implements Callback, ResultObserver, DataLoadCallback, ChoiceCallback, InsetsHandler, StartStopListener, CompositeCallback, SegmentFinder {
     public Object primary;
     public Object secondary;
 
@@ -143,11 +153,11 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * out of range.
      */
     @Override
-    public final int nextNonWhitespace(int start) {
+    public final int nextStartBoundary(int start) {
         CharSequence charSequence = (CharSequence) this.primary;
         int pos = start;
         while (true) {
-            pos = ((TextBoundaryIterator) this.secondary).nextBoundary(pos);
+            pos = ((WordIterator) this.secondary).nextBoundary(pos);
             if (pos == -1 || pos == charSequence.length()) {
                 return -1;
             }
@@ -158,7 +168,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
     }
 
     @Override
-    public final Object createRequest() {
+    public final Object get() {
         return new IntegrityTaskHost((Context) ((CommandHandlerContainer) this.primary).context,
                 (HostService) ((ScopedSingletonProvider) this.secondary).get(),
                 new TypedHandler(26));
@@ -171,7 +181,12 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
 
     @Override
     public final void scheduleTask(Disposable completion) {
-        ReleasableSlots.attachOnce((ReleasableRef) this.primary, completion);
+        DisposableHelper.setOnce((AtomicReference<Disposable>) this.primary, completion);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        scheduleTask(d);
     }
 
     /**
@@ -180,12 +195,10 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      */
     @Override
     public void onLoadFailed(Exception error) {
-        SourceLoader receiver = (SourceLoader) this.secondary;
-        LoadRequest task = (LoadRequest) this.primary;
-        if (receiver.activeRequest != null && receiver.activeRequest == task) {
-            SourceLoader finalReceiver = (SourceLoader) this.secondary;
-            LoadRequest finalTask = (LoadRequest) this.primary;
-            finalReceiver.loadJob.onFetchFailed(finalReceiver.originalKey, error, finalTask.fetcher, finalTask.fetcher.dataSource());
+        Object receiver = this.secondary;
+        ModelLoader.LoadData task = (ModelLoader.LoadData) this.primary;
+        if (GlideEngineAccess.isCurrentRequest(receiver, task)) {
+            GlideEngineAccess.onLoadFailedInternal(receiver, task, error);
         }
     }
 
@@ -194,11 +207,11 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * nothing before it, counts as not found.
      */
     @Override
-    public final int previousNonWhitespace(int startPos) {
+    public final int previousEndBoundary(int startPos) {
         CharSequence text = (CharSequence) this.primary;
         int pos = startPos;
         while (true) {
-            pos = ((TextBoundaryIterator) this.secondary).previousBoundary(pos);
+            pos = ((WordIterator) this.secondary).prevBoundary(pos);
             if (pos == -1 || pos == 0) {
                 return -1;
             }
@@ -213,11 +226,11 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * boundary itself.
      */
     @Override
-    public final int nextNonWhitespaceForward(int start) {
+    public final int previousStartBoundary(int start) {
         CharSequence text = (CharSequence) this.primary;
         int pos = start;
         while (true) {
-            pos = ((TextBoundaryIterator) this.secondary).previousBoundary(pos);
+            pos = ((WordIterator) this.secondary).prevBoundary(pos);
             if (pos == -1) {
                 return -1;
             }
@@ -231,11 +244,11 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * Moves forward and tests the character before each boundary.
      */
     @Override
-    public final int previousNonWhitespaceBoundary(int start) {
+    public final int nextEndBoundary(int start) {
         CharSequence text = (CharSequence) this.primary;
         int pos = start;
         while (true) {
-            pos = ((TextBoundaryIterator) this.secondary).nextBoundary(pos);
+            pos = ((WordIterator) this.secondary).nextBoundary(pos);
             if (pos == -1) {
                 return -1;
             }
@@ -251,22 +264,10 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      */
     @Override
     public void onSuccess(Object callback) {
-        SourceLoader receiver = (SourceLoader) this.secondary;
-        LoadRequest task = (LoadRequest) this.primary;
-        if (receiver.activeRequest != null && receiver.activeRequest == task) {
-            SourceLoader finalReceiver = (SourceLoader) this.secondary;
-            LoadRequest finalTask = (LoadRequest) this.primary;
-            CachePolicy responseChecker = finalReceiver.helper.cachePolicy;
-            if (callback == null || !responseChecker.isDataCacheable(finalTask.fetcher.dataSource())) {
-                finalReceiver.loadJob.onFetchReady(finalTask.sourceKey, callback, finalTask.fetcher, finalTask.fetcher.dataSource(), finalReceiver.originalKey);
-                return;
-            }
-            finalReceiver.pendingData = callback;
-            // Reschedule the job so the data is cached before being decoded.
-            LoadJob job = finalReceiver.loadJob;
-            job.runReason = 2;
-            ExecutorGroup executors = job.executors;
-            (executors.useSecondary ? executors.secondaryExecutor : executors.primaryExecutor).execute(job);
+        Object receiver = this.secondary;
+        ModelLoader.LoadData task = (ModelLoader.LoadData) this.primary;
+        if (GlideEngineAccess.isCurrentRequest(receiver, task)) {
+            GlideEngineAccess.onDataReadyInternal(receiver, task, callback);
         }
     }
 
@@ -318,7 +319,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * entries when logged out.
      */
     @Override
-    public final void onCartDeleteFailed(Call request, Throwable error) {
+    public final void onFailure(Call request, Throwable error) {
         for (BeanCartBook cartBook : (ArrayList<BeanCartBook>) this.primary) {
             if (cartBook.isSelected) {
                 BeanBook book = cartBook.book;
@@ -405,20 +406,20 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
     public final void runAsync(Runnable callback) {
         try {
             MultiTaskRunner task = new MultiTaskRunner(this, 10);
-            AsyncSource source = new Completable(task, 3).runOn(Schedulers.background);
-            Scheduler mainScheduler = AndroidSchedulers.main();
+            Completable source = Completable.fromAction(task).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             RunnableAction firstAction = new RunnableAction(callback);
             RunnableAction secondAction = new RunnableAction(callback);
-            ActionPairObserver observer = new ActionPairObserver(secondAction, firstAction);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(secondAction, firstAction);
             try {
-                source.subscribe(new SchedulingObserver(observer, mainScheduler));
+                source.observeOn(mainScheduler).subscribe(observer);
             } catch (NullPointerException error) {
                 throw error;
             } catch (Throwable error) {
                 // Any other error passes throwIfFatal and is reported, then is wrapped so it can
                 // leave as an unchecked NullPointerException.
-                ErrorGuards.throwIfFatal(error);
-                RxJavaPlugins.report(error);
+                Exceptions.throwIfFatal(error);
+                RxJavaPlugins.onError(error);
                 Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(error);
                 throw wrapped;
@@ -468,28 +469,28 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
      * inset 48 give 64 every time.
      */
     @Override
-    public final WindowInsetsData applyWindowInsets(View view, WindowInsetsData insets) {
+    public final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsConfig config = (InsetsConfig) this.primary;
         ThreeIntHolder initialPadding = (ThreeIntHolder) this.secondary;
-        EdgeInsets systemBars = insets.impl.getInsets(519);
-        EdgeInsets keyboard = insets.impl.getInsets(32);
+        Insets systemBars = insets.getInsets(519);
+        Insets keyboard = insets.getInsets(32);
         BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) config.behavior;
-        sheetBehavior.w = systemBars.top;
+        PrivateAccess.set(sheetBehavior, "insetTop", systemBars.top);
         boolean isRTL = view.getLayoutDirection() == 1;
         int bottomPadding = view.getPaddingBottom();
         int startPadding = view.getPaddingLeft();
         int endPadding = view.getPaddingRight();
-        if (sheetBehavior.o) {
-            sheetBehavior.v = insets.bottomInset();
-            bottomPadding = initialPadding.third + sheetBehavior.v;
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "paddingBottomSystemWindowInsets")) {
+            PrivateAccess.set(sheetBehavior, "insetBottom", insets.getSystemWindowInsetBottom());
+            bottomPadding = initialPadding.third + (Integer) PrivateAccess.get(sheetBehavior, "insetBottom");
         }
-        if (sheetBehavior.p) {
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "paddingLeftSystemWindowInsets")) {
             // In right-to-left layout the two saved horizontal paddings trade sides before the
             // system-bar inset is added.
             startPadding = isRTL ? initialPadding.second : initialPadding.first;
             startPadding += systemBars.left;
         }
-        if (sheetBehavior.q) {
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "paddingRightSystemWindowInsets")) {
             endPadding = isRTL ? initialPadding.first : initialPadding.second;
             endPadding += systemBars.right;
         }
@@ -497,15 +498,15 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         boolean layoutChanged = false;
         // Margins are written, and setLayoutParams called, only when a value actually changes,
         // avoiding a needless layout request.
-        if (sheetBehavior.s && marginLayoutParams.leftMargin != systemBars.left) {
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "marginLeftSystemWindowInsets") && marginLayoutParams.leftMargin != systemBars.left) {
             marginLayoutParams.leftMargin = systemBars.left;
             layoutChanged = true;
         }
-        if (sheetBehavior.t && marginLayoutParams.rightMargin != systemBars.right) {
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "marginRightSystemWindowInsets") && marginLayoutParams.rightMargin != systemBars.right) {
             marginLayoutParams.rightMargin = systemBars.right;
             layoutChanged = true;
         }
-        if (sheetBehavior.u && marginLayoutParams.topMargin != systemBars.top) {
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "marginTopSystemWindowInsets") && marginLayoutParams.topMargin != systemBars.top) {
             marginLayoutParams.topMargin = systemBars.top;
             layoutChanged = true;
         }
@@ -515,10 +516,10 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         view.setPadding(startPadding, view.getPaddingTop(), endPadding, bottomPadding);
         boolean gestureInsetEnabled = config.gestureInsetEnabled;
         if (gestureInsetEnabled) {
-            sheetBehavior.m = keyboard.bottom;
+            PrivateAccess.set(sheetBehavior, "gestureInsetBottom", keyboard.bottom);
         }
-        if (sheetBehavior.o || gestureInsetEnabled) {
-            sheetBehavior.J();
+        if ((Boolean) PrivateAccess.get(sheetBehavior, "paddingBottomSystemWindowInsets") || gestureInsetEnabled) {
+            PrivateAccess.call(sheetBehavior, "updatePeekHeight", false);
         }
         return insets;
     }
@@ -539,12 +540,12 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : pendingWithAsyncFlag.entrySet()) {
             if (async || entry.getValue()) {
-                ((BasePendingResult) entry.getKey()).c(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry<TaskCompletionSource, Boolean> entry : pendingTasksWithAsyncFlag.entrySet()) {
             if (async || entry.getValue()) {
-                ((TaskCompletionSource) entry.getKey()).fail(new ApiException(status));
+                ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
             }
         }
     }

@@ -152,7 +152,7 @@ public final class BookShelfSync {
      */
     public final void runOnIdle(Runnable callback) {
         int bookVersion = BookCacheManager.version.get();
-        int lastSyncVersion = AppSession.lastSyncVersion;
+        int lastSyncVersion = PendingTaskQueue.lastSyncVersion;
 
         if (lastSyncVersion == bookVersion) {
             AtomicBoolean vitality = AppFlags.flag;
@@ -160,10 +160,10 @@ public final class BookShelfSync {
             return;
         }
 
-        p2 groupState = SyncStateMachine.lock;
+        ShelfSnapshot groupState = ShelfState.INITIAL;
         boolean syncing;
-        synchronized (SyncStateMachine.class) {
-            syncing = (SyncPhase) SyncStateMachine.state.c != SyncPhase.IDLE;
+        synchronized (ShelfState.class) {
+            syncing = (ShelfPhase) ShelfState.snapshot.phase != ShelfPhase.IDLE;
         }
         if (syncing) {
             AtomicBoolean vitality = AppFlags.flag;
@@ -171,7 +171,7 @@ public final class BookShelfSync {
             runSafely(callback);
             return;
         }
-        SyncClaim claim = SyncQueue.claim(bookVersion, callback);
+        SyncClaim claim = PendingTaskQueue.claim(bookVersion, callback);
         // Callbacks returned by claim run here, on the calling thread.
         for (Runnable queued : (List<Runnable>) claim.callbacks) {
             runSafely(queued);
@@ -277,7 +277,7 @@ public final class BookShelfSync {
             ((BeanShelfBook) rawbook).purchased_at = apiData.purchased_at;
             // Only pdf_md5 and purchased_at change on the local record before the download.
             AppUtils.getOrm().save(new BizBookShelfPrivate((BeanShelfBook) rawbook));
-            syncScheduler2.getInstance().download((BeanShelfBook) rawbook,
+            BookShelfSyncManager.getInstance().enqueueDownload((BeanShelfBook) rawbook,
                     null);
             String.format("[IO執行緒] 更新書籍檔案 - ID: %d", apiData.id);
             return;

@@ -41,6 +41,20 @@ public final class BookSyncTask implements Callable {
         this.bookId = bookId;
     }
 
+    /** Shelf pull-to-refresh step (MultiTaskRunner.onRefresh): no sync work is shown for it, so it completes at once. */
+    public BookSyncTask() {
+        this(0, 0);
+    }
+
+    public final void execute(Runnable done) {
+        done.run();
+    }
+
+    /** Account-sync step of the shelf pull-to-refresh: likewise completes at once. */
+    public static void launch(Object scope, Runnable done) {
+        done.run();
+    }
+
     @Override
     public Object call() {
         // bookId is reused as delivery id, announcement id, minutes or page, depending on

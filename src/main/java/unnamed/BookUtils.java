@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 public final class BookUtils {
     public static int logLevel = 0;
     public static int mode = 0;
+    /** Dependency of the activity scope (DispatchHandler kind 25); provides nothing of its own. */
+    public static final CompositeCallback defaultFactory = () -> null;
 
     private BookUtils() {
     }
@@ -48,5 +50,55 @@ public final class BookUtils {
 
     public static int checkPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** The local shelf row of a book and whether its file is on the device (first: true only then). */
+    public static android.util.Pair<Boolean, com.fenvotix.data.domain.BeanShelfBook> findLocalBook(int bookId) {
+        com.fenvotix.data.domain.BeanShelfBook shelfBook = AppUtils.getOrm().queryById(bookId, com.fenvotix.data.domain.BeanShelfBook.class);
+        boolean found = shelfBook != null && shelfBook.uri != null && !shelfBook.uri.isEmpty() && new java.io.File(shelfBook.uri).exists();
+        return new android.util.Pair<>(found, shelfBook);
+    }
+
+    public static boolean existsLocally(int bookId) {
+        return findLocalBook(bookId).first;
+    }
+
+    /** A book of the mall/paid/category caches by id: (found, book). */
+    public static android.util.Pair<Boolean, com.fenvotix.data.bean.BeanBook> lookupShelf(int bookId) {
+        for (java.util.List list : new java.util.List[]{BookCacheManager.mallBooks, BookCacheManager.paidBooks, BookCacheManager.cachedBooks, BookCacheManager.freeBooks}) {
+            if (list == null) continue;
+            for (Object o : new java.util.ArrayList(list)) {
+                if (o instanceof com.fenvotix.data.bean.BeanBook && ((com.fenvotix.data.bean.BeanBook) o).id == bookId) {
+                    return new android.util.Pair<>(true, (com.fenvotix.data.bean.BeanBook) o);
+                }
+            }
+        }
+        return new android.util.Pair<>(false, null);
+    }
+
+    /** Saves the book as a local shelf row and queues its file download (listener may be null). */
+    public static void addLocalBook(com.fenvotix.data.bean.BeanBook book, TransactionBase listener) {
+        com.fenvotix.data.domain.BeanShelfBook shelfBook = new com.fenvotix.data.domain.BeanShelfBook();
+        try {
+            for (java.lang.reflect.Field field : com.fenvotix.data.bean.BeanBook.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(shelfBook, field.get(book));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        AppUtils.getOrm().save(new com.fenvotix.data.domain.BizBookShelfPrivate(shelfBook));
+        BookShelfSyncManager.getInstance().enqueueDownload(shelfBook, listener);
+    }
+
+    public static void applyBook(com.fenvotix.data.bean.BeanBook book, TransactionBase listener) {
+        addLocalBook(book, listener);
+    }
+
+    /** Whether the book is being downloaded now (BookShelfSyncManager's active tasks). */
+    public static boolean isActive(int bookId) {
+        return BookShelfSyncManager.getInstance().activeTasks.containsKey(bookId);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Rect as RectData
+import androidx.compose.runtime.MutableFloatState as FloatStateHolder
+import androidx.compose.runtime.MutableIntState as IntStateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.saveable.Saver as StateSaver
+import androidx.compose.runtime.saveable.listSaver
 
 class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
     @JvmField
@@ -10,11 +16,11 @@ class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
     @JvmField
     val lastIndex: IntStateHolder = androidx.compose.runtime.d.f(0)
     @JvmField
-    var previousBounds: RectData = RectData.ZERO
+    var previousBounds: RectData = RectData.Zero
     @JvmField
     var lastUpdatedTime: Long = TextRange.Zero
     @JvmField
-    val orientationState: StateHolder = androidx.compose.runtime.d.h(orientation, Singletons.equalityPolicy)
+    val orientationState: MutableState<Any?> = androidx.compose.runtime.d.h(orientation, structuralEqualityPolicy<Any?>())
 
     fun updateOffset(
         orientation: Orientation,
@@ -25,7 +31,7 @@ class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
         // Largest scroll offset. For example, canvasWidth 500 and viewport 200 give a maximum of
         // 300.
         val delta = (canvasWidth - itemDate).toFloat()
-        maxOffset.update(delta)
+        maxOffset.floatValue = delta
         var boundStart = bounds.left
         val top = bounds.top
         val previous = previousBounds
@@ -37,7 +43,7 @@ class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
                 boundStart = top
             }
             val boundEnd = if (vertical) bounds.bottom else bounds.right
-            val currentValue = offsetAnimatable.current()
+            val currentValue = offsetAnimatable.floatValue
             val viewportSize = itemDate.toFloat()
             val bringIntoViewStart = currentValue + viewportSize
             val bringIntoViewSize = boundEnd - boundStart
@@ -57,23 +63,22 @@ class BringIntoViewState(orientation: Orientation, initialOffset: Float) {
             } else {
                 0f
             }
-            offsetAnimatable.update(offsetAnimatable.current() + dist)
+            offsetAnimatable.floatValue = offsetAnimatable.floatValue + dist
             previousBounds = bounds
         }
 
         // Re-clamping on every call keeps the offset inside the new maximum when the canvas or
         // viewport shrinks.
-        val clampedOffset = MathUtils.clampFloat(offsetAnimatable.current(), 0f, delta)
-        offsetAnimatable.update(clampedOffset)
-        lastIndex.update(itemDate)
+        val clampedOffset = MathUtils.clampFloat(offsetAnimatable.floatValue, 0f, delta)
+        offsetAnimatable.floatValue = clampedOffset
+        lastIndex.intValue = itemDate
     }
     companion object {
         @JvmField
-        val DEFAULT_SPEC: StateSaver =
-            StateSaver(
-                3,
-                SaveAdapter(8, SaveFunction(2)),
-                RestoreFunction(10) as (Any?) -> Any?,
+        val DEFAULT_SPEC: StateSaver<BringIntoViewState, Any> =
+            listSaver(
+                { listOf(it.offsetAnimatable.floatValue, it.orientationState.value == Orientation.Vertical) },
+                { BringIntoViewState(if (it[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, it[0] as Float) },
             )
     }
 }

@@ -7,12 +7,13 @@ import com.stripe.android.payments.PaymentFlowResult$Unvalidated;
 import com.stripe.android.stripe3ds2.init.ui.StripeToolbarCustomization;
 import androidx.lifecycle.ViewModel;
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
+import kotlin.Lazy;
 
 public final class BrowserAuthState extends ViewModel {
     public final PaymentBrowserAuthContract.Args args;
     public final DefaultAnalyticsRequestExecutor eventReporter;
     public final ApiRequestFactory resultCallback;
-    public final LazyPreferences contentLazy;
+    public final Lazy contentLazy;
     public final String toolbarTitle;
     public final ToolbarTitleStyle toolbarTitleStyle;
     public final String toolbarBackgroundColor;
@@ -28,7 +29,7 @@ public final class BrowserAuthState extends ViewModel {
         ProviderFactory2 braintreeAnalyticsRequestFactory = new ProviderFactory2(this, 1);
         // The content is wrapped lazily, so its factory runs on first access rather than during
         // construction.
-        this.contentLazy = new LazyPreferences(braintreeAnalyticsRequestFactory);
+        this.contentLazy = new Lazy(braintreeAnalyticsRequestFactory);
         StripeToolbarCustomization stripeToolbarCustomization = this.args.l;
         String access$getTitle = stripeToolbarCustomization != null ? stripeToolbarCustomization.l : null;
         if (access$getTitle == null || StringUtils.isBlank(access$getTitle)) {

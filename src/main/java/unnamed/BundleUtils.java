@@ -69,7 +69,7 @@ public final class BundleUtils {
     }
 
     public static void copyMatrixTo(android.graphics.Matrix matrix, float[] dest) {
-        ComposeBridge5.copyMatrixTo(matrix, dest);
+        ComposeBridge.copyMatrixTo(matrix, dest);
     }
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
@@ -108,5 +108,10 @@ public final class BundleUtils {
 
     private static android.content.SharedPreferences prefs() {
         return AppContext.instance().getSharedPreferences("default", Context.MODE_PRIVATE);
+    }
+
+    /** The value as text (null stays null); nothing in the tree shows another conversion. */
+    public static String convert(Object value) {
+        return value == null ? null : value.toString();
     }
 }

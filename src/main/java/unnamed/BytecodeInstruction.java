@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class BytecodeInstruction extends BaseOperation {
    public static final BytecodeInstruction INVOKE_STORE;
@@ -54,7 +55,7 @@ public final class BytecodeInstruction extends BaseOperation {
             // Kind 3 does the same at currentGroup.
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
-               ((Cache) flow.cache).remove(ref);
+               ((MutableVector) flow.cache).remove(ref);
                ((Registry) flow.registry).remove(ref);
             }
 
@@ -71,7 +72,7 @@ public final class BytecodeInstruction extends BaseOperation {
             int slot = frame.getInt(0);
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
-               ((Cache) flow.cache).remove(ref);
+               ((MutableVector) flow.cache).remove(ref);
                ((Registry) flow.registry).remove(ref);
             }
 

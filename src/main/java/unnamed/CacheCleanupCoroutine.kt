@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.animation.core.Transition as StateOwner2
 
 class CacheCleanupCoroutine(
     private val scope: StateOwner2,

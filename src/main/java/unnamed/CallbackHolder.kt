@@ -65,7 +65,6 @@ import com.bumptech.glide.load.Options as wa5
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource as fa0
 import javax.inject.Provider as p16
 import androidx.lifecycle.viewmodel.CreationExtras.Key
-import unnamed.AppSession as o63
 import unnamed.MenuCallback
 import unnamed.HasHttpClient
 import unnamed.SubscriptionHandler

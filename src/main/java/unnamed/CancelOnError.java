@@ -5,15 +5,16 @@ import com.stripe.stripeterminal.external.callable.Cancelable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Cancels the held Stripe Terminal operation on any error. The cancel result goes to a callback
  * that ignores it.
  */
 public final class CancelOnError implements Function1 {
-    public final Cancelable cancelable;
+    public final Disposable cancelable;
 
-    public CancelOnError(Cancelable cancelable, CancelSource source) {
+    public CancelOnError(Disposable cancelable, CancelSource source) {
         super();
         this.cancelable = cancelable;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Builds the drag shadow by running drawBlock against the platform canvas, using this builder's
@@ -31,7 +32,7 @@ public final class CanvasDragShadowBuilder extends View.DragShadowBuilder {
         canvasWrapper.nativeCanvas = canvas;
         // The scope's current parameters are kept in locals so they can be put back after drawing.
         DrawParameters drawParameters = drawScope.drawParams;
-        DensityInfo density = drawParameters.density;
+        Density density = drawParameters.density;
         LayoutDirection layoutDirection2 = drawParameters.layoutDirection;
         CanvasHolder canvasHolder = drawParameters.canvas;
         long j = drawParameters.size;

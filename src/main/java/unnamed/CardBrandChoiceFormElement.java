@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.uicore.elements.IdentifierSpec;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Form element for card brand choice. Field ids and values come from the controller's sub-fields,
@@ -26,7 +28,7 @@ public final class CardBrandChoiceFormElement extends FormElementBase {
             IdentifierSpec id,
             PaymentAnalyticsReporter analyticsReporter,
             LinkedHashMap expiryLabels,
-            LaunchScope coroutineScope,
+            CoroutineScope coroutineScope,
             boolean enabled,
             CardBrandChoiceEligibility eligibility,
             CardBrandFilter brandFilter,
@@ -111,51 +113,51 @@ public final class CardBrandChoiceFormElement extends FormElementBase {
         if (brandSelection != null) {
             FieldValueSource mapper = new FieldValueSource(self, 0);
             StateFlow sourceField = brandSelection.controller.valueFlow();
-            ValueStream next = Streams.map(sourceField, mapper);
+            Flow next = Streams.map(sourceField, mapper);
             list.add(next);
         }
         FieldValueSource mapper2 = new FieldValueSource(self, 1);
         StateFlow sourceField2 = cardState.controller.formValueFlow;
-        ValueStream next2 = Streams.map(sourceField2, mapper2);
+        Flow next2 = Streams.map(sourceField2, mapper2);
         list.add(next2);
         StateFlow sourceField3 = expiryElement.controller.formValueFlow;
         FieldValueSource mapper3 = new FieldValueSource(self, 2);
-        ValueStream next3 = Streams.map(sourceField3, mapper3);
+        Flow next3 = Streams.map(sourceField3, mapper3);
         list.add(next3);
         StateFlow sourceField4 = cardState.controller.brandFlow;
         CardBrandEntryMapper mapper4 = new CardBrandEntryMapper();
-        ValueStream next4 = Streams.map(sourceField4, mapper4);
+        Flow next4 = Streams.map(sourceField4, mapper4);
         list.add(next4);
         CardBrandChoiceEligibility eligibility = self.eligibility;
         // Preferred brand values are emitted only for Eligible, the same rule as for the ids.
         if (eligibility instanceof CardBrandChoiceEligibility.Eligible) {
             StateFlow sourceField5 = cardState.controller.preferredBrandFlow;
             FieldMapper mapper5 = new FieldMapper(0);
-            ValueStream next5 = Streams.map(sourceField5, mapper5);
+            Flow next5 = Streams.map(sourceField5, mapper5);
             list.add(next5);
         }
         // The same preferred-selection stream is mapped twice, with mapper 1 and mapper 2. Each
         // gives its own entry in the list.
         StateFlow sourceField6 = preferredSelection.controller.valueFlow();
         FieldMapper mapper6 = new FieldMapper(1);
-        ValueStream next6 = Streams.map(sourceField6, mapper6);
+        Flow next6 = Streams.map(sourceField6, mapper6);
         list.add(next6);
         StateFlow sourceField7 = preferredSelection.controller.valueFlow();
         FieldMapper mapper7 = new FieldMapper(2);
-        ValueStream next7 = Streams.map(sourceField7, mapper7);
+        Flow next7 = Streams.map(sourceField7, mapper7);
         list.add(next7);
         StateFlow sourceField8 = state.statusFlow;
         FieldMapper mapper8 = new FieldMapper(3);
-        ValueStream next8 = Streams.map(sourceField8, mapper8);
+        Flow next8 = Streams.map(sourceField8, mapper8);
         list.add(next8);
 
         GrowableList flows = ListFactory.build(list);
 
-        ValueStream combined;
+        Flow combined;
         if (flows.isEmpty()) {
             combined = Streams.stateOf(CollectionUtils2.toList(EmptyItems.INSTANCE));
         } else {
-            ValueStream[] sources = (ValueStream[]) CollectionUtils2.toList(flows).toArray(new ValueStream[0]);
+            Flow[] sources = (Flow[]) CollectionUtils2.toList(flows).toArray(new Flow[0]);
             combined = new CombinedStream(sources, 5);
         }
         // The mapper gets the same flows list, so it sees the entries in the order added above.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.core.graphics.Insets;
 import java.lang.Object;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Two composable bodies share one set of fields. Kind 1 renders an outlined field, and its
@@ -102,10 +103,10 @@ public final class CardLambda implements ComposableLambda3 {
                         float available = maxWidth - 17 * spacing;
                         // Example: maxWidth 400 gives available 366. 732 / 112 truncates to 6,
                         // which halves to 3.0, so the item width is 122.
-                        cachedWidth = new DpValue(available / ((int) (spacing * available / (6 * spacing + 100)) / 2.0F));
+                        cachedWidth = new Dp(available / ((int) (spacing * available / (6 * spacing + 100)) / 2.0F));
                         composerImpl.updateRememberedValue(cachedWidth);
                     }
-                    float itemWidth = ((DpValue) cachedWidth).value;
+                    float itemWidth = ((Dp) cachedWidth).value;
                     boolean enabled = this.enabled;
                     CompositionLocalKey insetsLocal = TextCommon.localInsets;
                     float start = ((Insets) composerImpl.consume(insetsLocal)).start;

@@ -9,6 +9,8 @@ import java.util.Map;
 import javax.inject.Provider;
 import com.facebook.appevents.InternalAppEventsLogger;
 import kotlinx.coroutines.CoroutineScope;
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
+import com.stripe.android.core.networking.AnalyticsRequestExecutor;
 
 public final class CardWidgetAnalytics implements AnalyticsListener {
   public boolean initialized;
@@ -26,7 +28,7 @@ public final class CardWidgetAnalytics implements AnalyticsListener {
     Context applicationContext = context.getApplicationContext();
     InternalAppEventsLogger logger = EventLoggers.DEFAULT;
     applicationContext.getClass();
-    AnalyticsRequestFactory requestFactory = new AnalyticsRequestFactory(applicationContext);
+    PaymentAnalyticsRequestFactory requestFactory = new PaymentAnalyticsRequestFactory(applicationContext);
     NetworkClient networkClient = new NetworkClient(null, logger, 15);
     Provider contextProvider = new Provider(applicationContext);
     DispatchMode dispatchMode = DispatchMode.DEFAULT;

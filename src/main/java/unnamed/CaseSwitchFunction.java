@@ -30,6 +30,9 @@ import com.stripe.android.uicore.elements.FormElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+import javax.inject.Provider;
+import unnamed.StateFlows;
 
 /**
  * Single Function1 whose behaviour is picked by caseId. Each case casts the argument to its own
@@ -118,7 +121,7 @@ public final class CaseSwitchFunction implements Function1 {
                     // An empty list gets a constant flow rather than a combination of zero flows.
                     if (arrayList.isEmpty()) {
                         IdentifierLabelSpec localSpec = (IdentifierLabelSpec) CollectionsKt.first(CollectionsKt.asIterable(networkingAttachKinds));
-                        nullResult = FlowUtils.constant(localSpec);
+                        nullResult = StateFlows.constant(localSpec);
                     } else {
                         Object[] array = CollectionsKt.toList(arrayList).toArray(new Flow[0]);
                         // The mode passed to CombinedFlow matches the one given to ListCombiner
@@ -126,7 +129,7 @@ public final class CaseSwitchFunction implements Function1 {
                         // matched.
                         nullResult = new CombinedFlow((Flow[]) array, 0);
                     }
-                    return new ConfigField((Flow) nullResult, new ListCombiner(0, arrayList));
+                    return new FlowToStateFlow((Flow) nullResult, new ListCombiner(0, arrayList));
                 }
                 case 3: {
                     List list2 = (List) it;
@@ -136,12 +139,12 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList2.add(((FormElement) elements.next()).getValueFlow());
                     }
                     if (arrayList2.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
+                        nullResult = StateFlows.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
                         Object[] array2 = CollectionsKt.toList(arrayList2).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array2, 1);
                     }
-                    return new ConfigField((Flow) nullResult, new ListCombiner(1, arrayList2));
+                    return new FlowToStateFlow((Flow) nullResult, new ListCombiner(1, arrayList2));
                 }
                 case 4: {
                     List list3 = (List) it;
@@ -150,12 +153,12 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList3.add(((FormElement) elements.next()).getValueFlow());
                     }
                     if (arrayList3.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
+                        nullResult = StateFlows.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
                         Object[] array3 = CollectionsKt.toList(arrayList3).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array3, 2);
                     }
-                    return new ConfigField((Flow) nullResult, new ListCombiner(2, arrayList3));
+                    return new FlowToStateFlow((Flow) nullResult, new ListCombiner(2, arrayList3));
                 }
                 case 5: {
                     List list4 = (List) it;
@@ -165,12 +168,12 @@ public final class CaseSwitchFunction implements Function1 {
                         arrayList4.add(((FormElement) elements.next()).getStatusFlow());
                     }
                     if (arrayList4.isEmpty()) {
-                        nullResult = FlowUtils.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
+                        nullResult = StateFlows.constant(CollectionSizes.flatten(CollectionsKt.toList(networkingAttachKinds)));
                     } else {
                         Object[] array4 = CollectionsKt.toList(arrayList4).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array4, 3);
                     }
-                    return new ConfigField((Flow) nullResult, new ListCombiner(3, arrayList4));
+                    return new FlowToStateFlow((Flow) nullResult, new ListCombiner(3, arrayList4));
                 }
                 case 6: {
                     OptionsBuilder appendIfTrue = (OptionsBuilder) it;
@@ -248,7 +251,7 @@ public final class CaseSwitchFunction implements Function1 {
                     Application application = (Application) applicationValue;
                     ApiConfiguration$State apiConfiguration = invariantReceiptJSON.getApiConfiguration();
                     Set productUsage = CollectionsKt.toSet(invariantReceiptJSON.getProductUsage());
-                    InstanceProvider security256TokenSecurity = InstanceProvider.from(apiConfiguration);
+                    Provider security256TokenSecurity = Provider.from(apiConfiguration);
                     CachedProvider securitySHA1 = DoubleCheck.provider(ResultUtils.SOURCE);
                     Object attestationDefaults = com.stripe.android.attestation.e.l;
                     AppService appService = AppServices.forApplication(application);
@@ -303,7 +306,7 @@ public final class CaseSwitchFunction implements Function1 {
                     CustomerInfo customerInfo = (CustomerInfo) it;
                     // Maps the permissions flow through case 23, so it emits true only for a
                     // granted permission.
-                    return FlowUtils.map(customerInfo.getPermissions(), new CaseSwitchFunction(23));
+                    return StateFlows.map(customerInfo.getPermissions(), new CaseSwitchFunction(23));
                 }
                 case 23: {
                     CustomerPermission customerPermissions = (CustomerPermission) it;
@@ -323,12 +326,12 @@ public final class CaseSwitchFunction implements Function1 {
                     }
                     if (arrayList5.isEmpty()) {
                         IdentifierLabelSpec localSpec2 = (IdentifierLabelSpec) CollectionsKt.first(CollectionsKt.asIterable(networkingAttachKinds));
-                        nullResult = FlowUtils.constant(localSpec2);
+                        nullResult = StateFlows.constant(localSpec2);
                     } else {
                         Object[] array5 = CollectionsKt.toList(arrayList5).toArray(new Flow[0]);
                         nullResult = new CombinedFlow((Flow[]) array5, 4);
                     }
-                    return new ConfigField((Flow) nullResult, new ListCombiner(4, arrayList5));
+                    return new FlowToStateFlow((Flow) nullResult, new ListCombiner(4, arrayList5));
                 }
                 case 26:
                     ((PendingAction) it).perform();

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsRecei
 import androidx.activity.result.ActivityResultCaller as ResultCaller
 import unnamed.Callback2
 import unnamed.ActionCallback
+import unnamed.Failures as StateChecks
 
 /**
  * One Function1 whose behaviour is chosen by caseId. captured must have the type that case casts

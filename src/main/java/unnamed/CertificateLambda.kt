@@ -6,6 +6,7 @@ import java.security.cert.X509Certificate
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
+import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
 
 class CertificateLambda(
     val owner: Any?,

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChapterListLoader {
     public final ChallengeConfig settings;
@@ -27,7 +28,7 @@ public final class ChapterListLoader {
         this.cache = cache;
     }
 
-    public final ConfirmationHandler create(LaunchScope launchScope) {
+    public final ConfirmationHandler create(CoroutineScope launchScope) {
         ChallengeConfig config = this.settings;
         config.getClass();
         EventSource eventSource = this.resolver;

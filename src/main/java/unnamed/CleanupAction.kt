@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -17,6 +18,10 @@ import androidx.compose.foundation.interaction.PressInteraction.Press as SavedIt
 import androidx.compose.foundation.interaction.PressInteraction.Cancel as ItemReleased
 import androidx.core.view.ViewCompat as ViewInsetsCompat
 import androidx.core.view.ViewCompat as ViewCompatStore
+import androidx.compose.animation.core.Transition as StateOwner2
+import androidx.compose.foundation.layout.WindowInsetsHolder as InsetsHolder
+import unnamed.ObserverRef as RegistryObserver
+import unnamed.EventHandlerData as ChangeSource
 
 /**
  * The id picks which registration to undo, so subject and action must have the types cast for that
@@ -79,7 +84,7 @@ class CleanupAction(
                 val a = subject as ObserverRegistry
                 val b = action as RegistryObserver
                 a
-                    .observers
+                    .listeners
                     .remove(b)
                 return
             }
@@ -96,7 +101,7 @@ class CleanupAction(
             7 -> {
                 val a = subject as ChangeSource
                 a
-                    .listeners
+                    .tracker.keys
                     .remove(action)
 
                 return
@@ -150,57 +155,35 @@ class CleanupAction(
                 return
             }
             13 -> {
-                val a = subject as StateOwner2
-                val b = action as StateOwner2
-                a.children.remove(b)
+                val a = subject as StateOwner2<Any?>
+                val b = action as StateOwner2<*>
+                a.removeTransition(b)
 
                 return
             }
             14 -> {
-                val a = subject as StateOwner2
+                val a = subject as StateOwner2<Any?>
                 val b = action as ValueStateHolder
-                val c = b.cachedValue as ObservableValue
-                val d = c.value as RegistrationEntry?
-
-                if (d != null) {
-                    val e = d.registration
-
-                    a.registrations.remove(e)
-                }
+                a.removeAnimation(b.deferred)
                 return
             }
             15 -> {
-                val a = subject as StateOwner2
-                val b = action as Registration
+                val a = subject as StateOwner2<Any?>
+                val b = action as StateOwner2<Any?>.TransitionAnimationState<*, *>
 
-                a.registrations.remove(b)
+                a.removeAnimation(b)
 
                 return
             }
             16 -> {
-                val a = subject as CallbackHolder
-                val b = action as com.stripe.android.paymentsheet.paymentdatacollection.ach.f
-                a.callback.invoke(
+                val a = subject as com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments
+                val b = action as com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormViewModel
+                (a.onUpdatePrimaryButtonUIState as (Any?) -> Any?).invoke(
                     MultiplexFunction
                         .noopHandler
                 )
 
-                // Only an explicit true for "should_reset" takes the w(null) path. Otherwise
-                // x(false) runs, and J is cancelled and cleared either way.
-                if (b.i.a(
-                        "should_reset"
-                    ) ==
-                    true
-                ) {
-                    b.w(null)
-                } else {
-                    b.x(
-                        false
-                    )
-                }
-
-                b.J?.cancel()
-                b.J = null
+                b.onDestroy()
 
                 return
             }
@@ -210,18 +193,7 @@ class CleanupAction(
                 val a = subject as InsetsHolder
                 val b = action as View
 
-                // ❶ 引用计数递减，减到 0 时解除
-                val newCount = --a.accessCount
-                if (newCount == 0) {
-                    // 1) 清除 view 上的两个回调
-                    ViewInsetsCompat.setOnApplyWindowInsetsListener(b, null)
-                    ViewCompatStore.setWindowInsetsAnimationCallback(b,
-                            null)
-
-                    // 2) 移除 attach 监听
-                    b.removeOnAttachStateChangeListener(
-                            a.attachListener)
-                }
+                a.decrementAccessors(b)
                 return
             }
         }

@@ -4,6 +4,12 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.connection.RealConnectionPool;
+import okhttp3.internal.http2.Http2Connection;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * computeValue returns -1 for the one-shot kinds. Kind 2 returns 0, a remaining keep-alive in
@@ -30,108 +36,46 @@ public final class CleanupTask extends NamedValue {
     public final long computeValue() {
         switch (kind) {
             case 0: {
-                DiskCache cache = (DiskCache)target;
+                DiskLruCache cache = (DiskLruCache)target;
                 synchronized (cache) {
                     // Trims only a cache that is initialized and not closed, and holds its lock
                     // throughout. A trim failure only sets a flag.
-                    if (cache.initialized && !cache.closed) {
+                    if ((Boolean) PrivateAccess.get(cache, "initialized") && !cache.getClosed$okhttp()) {
                         try {
                             cache.trimToSize();
                         } catch (IOException e) {
-                            cache.trimFailed = true;
+                            PrivateAccess.set(cache, "mostRecentTrimFailed", true);
                         }
                         try {
-                            if (cache.needsRebuild()) {
-                                cache.rebuild();
+                            if ((Boolean) PrivateAccess.call(cache, "journalRebuildRequired")) {
+                                cache.rebuildJournal$okhttp();
                                 // The counter is reset only after a successful rebuild.
-                                cache.redundantOps = 0;
+                                PrivateAccess.set(cache, "redundantOpCount", 0);
                             }
                         } catch (IOException e) {
-                            cache.rebuildFailed = true;
+                            PrivateAccess.set(cache, "mostRecentRebuildFailed", true);
                             // After a failed rebuild the journal writes to a discarding sink, so
                             // later journal writes are dropped instead of failing.
-                            DiscardingSink sink = new DiscardingSink();
-                            cache.journal = new BufferedSinkWrapper(sink);
+                            Sink sink = Okio.blackhole();
+                            PrivateAccess.set(cache, "journalWriter", Okio.buffer(sink));
                         }
                     }
                 }
                 return -1;
             }
             case 1: {
-                FrameConnection connection = (FrameConnection)target;
+                Http2Connection connection = (Http2Connection)target;
                 connection.getClass();
-                try {
-                    connection.writer.ping(2, 0, false);
-                } catch (IOException e) {
-                    connection.failConnection(2, 2, e);
-                }
+                connection.writePing(false, 2, 0);
                 return -1;
             }
             case 2: {
-                Lazy taskRunner = (Lazy)target;
+                RealConnectionPool taskRunner = (RealConnectionPool)target;
                 long now = System.nanoTime();
-                int idleConnectionCount = 0;
-                int inUseConnectionCount = 0;
-                // Starts at Long.MIN_VALUE so the first idle connection always becomes the
-                // candidate.
-                long longestIdleDurationNs = Long.MIN_VALUE;
-                PooledConnection longestIdleConnection = null;
-                for (PooledConnection connection : (ConcurrentLinkedQueue<PooledConnection>) taskRunner.connections) {
-                    connection.getClass();
-                    synchronized (connection) {
-                        if (taskRunner.allocationCount(connection, now) > 0) {
-                            inUseConnectionCount++;
-                            continue;
-                        }
-
-                        idleConnectionCount++;
-
-                        long idleDurationNs = now - connection.idleAtNanos;
-                        if (idleDurationNs > longestIdleDurationNs) {
-                            longestIdleDurationNs = idleDurationNs;
-                            longestIdleConnection = connection;
-                        }
-                    }
-                }
-
-                // Evicts when the longest idle time has reached keep-alive, or when more than 5
-                // connections are idle. Either case implies a candidate was found.
-                if (longestIdleDurationNs >= taskRunner.keepAliveNanos || idleConnectionCount > 5) {
-                    // evict the longest idle connection if it is still unused
-                    longestIdleConnection.getClass();
-                    synchronized (longestIdleConnection) {
-                        if (!longestIdleConnection.calls.isEmpty()) {
-                            return 0;
-                        }
-                        // If the sum no longer equals now, the connection was used and went idle
-                        // again after the scan. It is kept, and 0 asks for an immediate rescan.
-                        if (longestIdleConnection.idleAtNanos + longestIdleDurationNs != now) {
-                            return 0;
-                        }
-                        longestIdleConnection.noNewUses = true;
-                        taskRunner.connections.remove(longestIdleConnection);
-                    }
-                    Socket socket = longestIdleConnection.socket;
-                    socket.getClass();
-                    IoUtils.closeQuietly(socket);
-
-                    // With no connections left, pending cleanup is cancelled.
-                    if (taskRunner.connections.isEmpty()) {
-                        taskRunner.cleanupQueue.cancelAll();
-                    }
-                    return 0;
-                } else if (idleConnectionCount > 0) {
-                    // Example: keep-alive 300 s and longest idle 120 s gives a wait of 180 s.
-                    return taskRunner.keepAliveNanos - longestIdleDurationNs;
-                } else if (inUseConnectionCount > 0) {
-                    // Every connection is in use, so the next check waits a full keep-alive.
-                    return taskRunner.keepAliveNanos;
-                } else {
-                    return -1;
-                }
+                return taskRunner.cleanup(now);
             }
             default: {
-                ((Invokable0)target).invoke();
+                ((Function0)target).invoke();
 
                 return -1;
             }

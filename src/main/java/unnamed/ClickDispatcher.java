@@ -26,7 +26,7 @@ import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.internal.connection.RealCall.AsyncCall;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One listener instance serves many views. clickId picks the action, and target must be of the
@@ -42,9 +42,25 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
+    /** Clicks of the category screen: 0 search icon, 1 no-network view. */
+    public ClickDispatcher(int kind, com.fenvotix.ui.home.CategoryDetailActivity activity) {
+        this(activity, 13 + kind);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (clickId) {
+            case 13: {
+                com.fenvotix.ui.home.CategoryDetailActivity activity = (com.fenvotix.ui.home.CategoryDetailActivity) target;
+                android.content.Intent intent = new android.content.Intent(activity, SearchActivity.class);
+                intent.putExtra("INTENT_PARAM", 2);
+                intent.putExtra("INTENT_PARAM_2", activity.category);
+                activity.startActivity(intent);
+                break;
+            }
+            case 14:
+                ((com.fenvotix.ui.home.CategoryDetailActivity) target).bookLoader.load();
+                break;
             case 0:
                 ((AboutActivity) target).finish();
                 break;
@@ -168,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // If the context is gone, preferences are skipped, but the presenter is still
                 // notified and the sheet is still dismissed.
-                Context context = dialog.contextRef.get();
+                Context context = (Context) dialog.contextRef.get();
                 if (context != null) {
                     // When checked, the type and both values are stored as the default. When
                     // unchecked, clear() removes every key in invoicePreferences, so an earlier
@@ -218,13 +234,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         fragment.selectTab(0);
                     }
-                    SortPopupWindow popupWindow = fragment.presenter;
+                    MallPresenter popupWindow = fragment.presenter;
                     // The popup is built on first use and cached in fragment.presenter. Later
                     // clicks only reload its adapter.
                     if (popupWindow == null) {
                         Activity activity = fragment.requireActivity();
                         float widthDp = BundleUtils.convertDimension(fragment.getContext(), 80.0f);
-                        SortPopupWindow popup = new SortPopupWindow();
+                        MallPresenter popup = new MallPresenter();
                         new ArrayList();
                         popup.rootView = View.inflate(activity, R.layout.layout_mall_menu_sort, null);
                         popup.listView = popup.rootView.findViewById(R.id.lv_pop_menu);
@@ -277,8 +293,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 PayBookActivity activity = (PayBookActivity) target;
-                int[] optionCodes = PayBookActivity.OPTION_CODES;
-                activity.handleClick();
+                int[] optionCodes = PayBookActivity.sortOrderValues;
+                activity.requestPage();
                 break;
             }
             case 11: {
@@ -295,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // nothing.
                 for (int index = 0; index < dialogSelf.rightIcons.length; index++) {
                     if (dialogSelf.rightIcons[index].isSelected()) {
-                        selectedPayType = PayMethodDialog.PAY_TYPES[index];
+                        selectedPayType = PayMethodDialog.payTypeIds[index];
                     }
                 }
                 if (selectedPayType != -1) {
@@ -351,11 +367,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String baseUrl = ApiHttpClient.BASE_URL;
                     // checkOrders runs on the io scheduler and delivers on the main thread.
                     // orderRequest travels with the ActionRouter into the next step.
-                    AsyncCall source = ApiProvider.shared.service.checkOrders(ids)
-                            .subscribeOn(Schedulers.io)
+                    Single source = ApiProvider.instance.service.checkDuplicateOrdersAsync(ids)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     ActionRouter actionRouter = new ActionRouter(9, dialogSelf, orderRequest);
-                    Disposable subscription = new ChainedCall(source, actionRouter, 0)
+                    Disposable subscription = source.flatMap(v -> (Single) actionRouter.apply(v))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BookOrderCallback(dialogSelf, 0), new BookOrderCallback(dialogSelf, 1));
                     // From here progressHelper holds this subscription.
@@ -369,11 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // This collapses the toolbar's expanded action view, if one exists. Nothing
                 // happens when there is no presenter or no expanded item.
-                ToolbarState mExpandedMenuPresenter = ((Toolbar) target).mExpandedMenuPresenter;
-                ExpandableMenuItem item = mExpandedMenuPresenter == null ? null : mExpandedMenuPresenter.expandedItem;
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
                 break;
             }
         }

@@ -13,6 +13,8 @@ public final class CodePointTrie {
     /** Metadata entry of one emoji: its flatbuffer table. */
     public static final class Entry {
         public final BufferReader item;
+        /** Cached glyph check: low two bits 0 = unknown, 1 = missing, 2 = drawable. */
+        public volatile int glyphState;
 
         public Entry(BufferReader item) {
             this.item = item;

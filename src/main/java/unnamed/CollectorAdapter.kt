@@ -1,5 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import unnamed.FlagHolder as Flag
+import unnamed.RefreshStep as SuspendStep
+import androidx.compose.foundation.interaction.Interaction as ActionEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExit
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusGained
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusLost
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressRelease
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import kotlinx.coroutines.flow.internal.AbortFlowException as FlowAbortedException
+import kotlin.coroutines.CoroutineContext as DispatcherContext
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +41,7 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
-import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator
+import unnamed.AutocompleteNavigator as AddressElementNavigator
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.model.l
 import com.stripe.android.paymentsheet.paymentdatacollection.ach.f

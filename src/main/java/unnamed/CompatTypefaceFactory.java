@@ -10,7 +10,7 @@ import android.graphics.fonts.FontStyle;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.List;
@@ -59,9 +59,9 @@ public class CompatTypefaceFactory extends TypefaceCreator {
      * Builds a family from the files that load. Files with a null descriptor or an IOException are
      * skipped. Returns null when none loads. The first loaded font seeds the builder.
      */
-    public final FontFamily buildFontFamily(FontFileInfo[] fonts, ContentResolver resolver) {
+    public final FontFamily buildFontFamily(FontSpec[] fonts, ContentResolver resolver) {
         FontFamily.Builder familyBuilder = null;
-        for (FontFileInfo spec : fonts) {
+        for (FontSpec spec : fonts) {
             Font font = null;
             // Objects.equals tolerates a null scheme.
             if (Objects.equals(spec.uri.getScheme(), "systemfont")) {
@@ -126,12 +126,12 @@ public class CompatTypefaceFactory extends TypefaceCreator {
             // order. Sets that load nothing are skipped. If the first set loads nothing the result
             // is null, even when later sets would load. An empty list throws here and ends as
             // null.
-            FontFamily baseFamily = this.buildFontFamily((FontFileInfo[]) fontSets.get(0), resolver);
+            FontFamily baseFamily = this.buildFontFamily((FontSpec[]) fontSets.get(0), resolver);
             if (baseFamily != null) {
                 Typeface.CustomFallbackBuilder fallbackBuilder =
                         new Typeface.CustomFallbackBuilder(baseFamily);
                 for (int i = 1; i < fontSets.size(); i++) {
-                    FontFamily nextFamily = this.buildFontFamily((FontFileInfo[]) fontSets.get(i), resolver);
+                    FontFamily nextFamily = this.buildFontFamily((FontSpec[]) fontSets.get(i), resolver);
                     if (nextFamily != null) {
                         fallbackBuilder.addCustomFallback(nextFamily);
                     }
@@ -152,17 +152,18 @@ public class CompatTypefaceFactory extends TypefaceCreator {
      * Throws, so a "systemfont" URI makes buildFontFamily throw. Its callers catch the exception
      * and return null.
      */
-    public Font loadSystemFont(FontFileInfo spec) {
+    public Font loadSystemFont(FontSpec spec) {
         throw new UnsupportedOperationException("Getting font from Typeface is not supported before API31");
     }
 
     @Override
-    public final Typeface createFromFontFamily(Context ctx, FontFamilyResource container, Resources resources, int id) {
+    public final Typeface createFromFontFamily(Context ctx, HandlerChain container, Resources resources, int id) {
         try {
             FontFamily.Builder familyBuilder = null;
             // An entry that throws IOException is skipped. Any other exception abandons the whole
             // family and returns null.
-            for (FontFileResource fontEntry : container.entries) {
+            for (Handler3 entry : container.handlers) {
+                FontVariant fontEntry = (FontVariant) entry;
                 try {
                     Font font = new Font.Builder(resources, fontEntry.resourceId)
                             .setWeight(fontEntry.weight)
@@ -191,7 +192,7 @@ public class CompatTypefaceFactory extends TypefaceCreator {
     }
 
     @Override
-    public final Typeface createFromFontFiles(Context ctx, FontFileInfo[] fontFiles, int style) {
+    public final Typeface createFromFontFiles(Context ctx, FontSpec[] fontFiles, int style) {
         ContentResolver resolver = ctx.getContentResolver();
         try {
             // null when no file in fontFiles loads.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A Runnable that signals completion downstream. The AtomicReference slot holds the disposable
  * that dispose and isDisposed act on.
  */
-public final class CompletionTask extends AtomicReference implements DisposableResource, Runnable {
+public final class CompletionTask extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = 3167244060586201109L;
     public final DataSource downstream;
 
@@ -26,6 +27,6 @@ public final class CompletionTask extends AtomicReference implements DisposableR
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((DisposableResource) get());
+        return DisposableRefs.isDisposed((Disposable) get());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+
 import android.content.Context;
 
 import java.util.Arrays;

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer.Empty;
 
 public abstract class ComponentDefaults2 {
     public static final PaddingValues ButtonPadding;
@@ -18,10 +17,10 @@ public abstract class ComponentDefaults2 {
         // size is 64 by 36.
         float large = 16;
         float small = 8;
-        ButtonPadding = new PaddingValues(large, small, large, small);
+        ButtonPadding = ComposeBridge.paddingValues(large, small, large, small);
         MinWidth = 64;
         MinHeight = 36;
-        TextButtonPadding = new PaddingValues(small, small, small, small);
+        TextButtonPadding = ComposeBridge.paddingValues(small, small, small, small);
     }
 
     /**
@@ -41,12 +40,12 @@ public abstract class ComponentDefaults2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The disabled background is the content color at 12 percent alpha, composited over
             // the surface color.
-            disabledBackgroundColor = BookUtils.compositeOver(Color.withAlpha(0.12f, 14, ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor()), ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).surfaceColor());
+            disabledBackgroundColor = BookUtils.compositeOver(ComposeBridge.colorWithAlpha(0.12f, ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor()), ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).surfaceColor());
         }
         if ((defaults & 8) != 0) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             long content = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor();
-            long ambient = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long ambient = ComposeBridge.colorValue(composerImpl.consume(SharedSinkHolder.sharedSink));
             // Both branches only evaluate the luminance; the result is not used
             if (((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).isLightTheme()) {
                 BookUtils.luminance(ambient);
@@ -54,7 +53,7 @@ public abstract class ComponentDefaults2 {
                 BookUtils.luminance(ambient);
             }
             // The disabled content is the content color at 38 percent alpha.
-            disabledContentColor = Color.withAlpha(0.38f, 14, content);
+            disabledContentColor = ComposeBridge.colorWithAlpha(0.38f, content);
         }
         return new ButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor);
     }
@@ -95,7 +94,7 @@ public abstract class ComponentDefaults2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = ((ComposerImpl) composer).rememberedValue();
         // Rebuild the cached elevation when any value changed or nothing was remembered yet
-        if (restingChanged || pressedChanged || disabledChanged || hoveredChanged || focusedChanged || remembered == Empty.EMPTY) {
+        if (restingChanged || pressedChanged || disabledChanged || hoveredChanged || focusedChanged || remembered == Composer.Companion.getEmpty()) {
             ButtonElevation elevation = new ButtonElevation(restingElevation, pressedElevation, disabledElevation, hoveredElevation, focusedElevation);
             composerImpl.updateRememberedValue(elevation);
             remembered = elevation;
@@ -108,13 +107,13 @@ public abstract class ComponentDefaults2 {
      * content color with the primary color.
      */
     public static ButtonColors textButtonColors(long contentColor, Composer composer, int defaults) {
-        long transparent = Color.TRANSPARENT;
+        long transparent = ComposeBridge.transparentColor();
         if ((defaults & 2) != 0) {
             contentColor = ((TextFieldColors) ((ComposerImpl) composer).consume(TextFieldColorDefaults.LocalTextSelectionColors)).primaryColor();
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long content = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).contentColor();
-        long ambient = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+        long ambient = ComposeBridge.colorValue(composerImpl.consume(SharedSinkHolder.sharedSink));
         // Both branches only evaluate the luminance; the result is not used
         if (((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).isLightTheme()) {
             BookUtils.luminance(ambient);
@@ -122,7 +121,7 @@ public abstract class ComponentDefaults2 {
             BookUtils.luminance(ambient);
         }
         // Same 38 percent alpha rule as the disabled content in buttonColors.
-        long disabledContentColor = Color.withAlpha(0.38f, 14, content);
+        long disabledContentColor = ComposeBridge.colorWithAlpha(0.38f, content);
         return new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
     }
 }

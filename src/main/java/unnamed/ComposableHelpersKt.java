@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -364,7 +366,7 @@ public abstract class ComposableHelpersKt {
                     overflow = 1;
                 }
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
-                inlineContentValue = inlineContentDefault != 0 ? EmptyMap.INSTANCE : inlineContent;
+                inlineContentValue = inlineContentDefault != 0 ? kotlin.collections.MapsKt.emptyMap() : inlineContent;
                 if (onTextLayoutDefault != 0) {
                     // The default layout callback is remembered, so the same instance is passed on
                     // every recomposition.

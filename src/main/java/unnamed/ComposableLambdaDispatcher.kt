@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnScopeImpl
 import androidx.compose.animation.core.Transition as FieldState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import unnamed.NodeUpdater
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 
 
 // Shared two-argument lambda: `mode` picks the body, the three captured values are cast per body.

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -31,7 +32,8 @@ import kotlin.ranges.IntProgression as IntStepRange
 import com.stripe.android.uicore.forms.FormFieldEntry as FieldEntry
 
 import kotlin.Pair as ValuePair
-import unnamed.ComposeBridge2
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import kotlin.jvm.functions.Function2 as ContentBlock
 import kotlin.Result
 import unnamed.Failures
 
@@ -155,7 +157,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val composer = o as ComposerImplementation
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    screen.render(ComposeBridge2.padding(BaseModifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 6)
+                    screen.content(paddingSides(BaseModifier, 0.0f, 0.0f, 0.0f, 8.0f), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -561,7 +563,7 @@ class ComposableLambdaHolder : BinaryFunction {
                     var callback = composer.rememberedValue()
                     // The callback is rebuilt only when the activity instance changed or nothing
                     // was remembered yet, so recompositions reuse it.
-                    if (changed || callback === EmptySlot.MARKER) {
+                    if (changed || callback === ComposerImplementation.Empty) {
                         callback = ActivityLambda(activity, 24)
                         composer.updateRememberedValue(callback)
                     }
@@ -586,7 +588,7 @@ class ComposableLambdaHolder : BinaryFunction {
             }
 
             24 -> {
-                (captured as ContentBlock).render(o as ComposerScope, ComposeFlags.updateChangedFlags(1))
+                (captured as ContentBlock<Any?, Any?, Any?>).invoke(o as ComposerScope, ComposeFlags.updateChangedFlags(1))
                 UnitValue
             }
 

@@ -17,6 +17,9 @@ import androidx.compose.animation.core.TweenSpec
 import unnamed.NodeUpdater
 import LinkTheme.ShapeLarge as colors
 import unnamed.ActionCallback
+import androidx.compose.foundation.text.selection.TextSelectionColors as SelectionColors
+import androidx.compose.runtime.Composer.Empty as ComposerConstants
+import androidx.compose.animation.core.Animatable as AnimatableValue
 
 
 /**

@@ -29,7 +29,7 @@ public final class ComposeContentLambda implements Function2 {
             case 0:
                 {
                     Modifier modifierValue = (Modifier) this.modifier;
-                    ContentBlock contentValue = (ContentBlock) this.content;
+                    Function2 contentValue = (Function2) this.content;
                     Composer composerValue = (Composer) composer;
                     ((Integer) changed).getClass();
                     int flags = BookUtils.mergeChangedFlags(this.changedBits | 1);
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposeContentLambda(boolean enabled, Modifier modifier, boolean visible, ContentBlock content, int changedBits) {
+    public ComposeContentLambda(boolean enabled, Modifier modifier, boolean visible, Function2 content, int changedBits) {
         this.kind = 0;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function3 as x33
 import androidx.compose.runtime.ComposerImpl as b31
 import androidx.compose.runtime.Composer as u21
+import androidx.compose.runtime.MutableState as ft4
 
 /**
  * Three-argument content lambda whose body is chosen by caseIndex. The typed constructor always

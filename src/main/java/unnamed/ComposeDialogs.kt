@@ -1,6 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 @file:JvmName("ComposeDialogs")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -15,12 +16,21 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposerImpl
 import kotlin.Unit
-import kotlin.jvm.functions.Function0 as ClickCallback
 import androidx.compose.ui.Modifier as BaseModifier
-import androidx.compose.animation.core.AnimationSpecKt as AnimationSpecs
-import androidx.compose.runtime.Composer.Empty as ComposerSentinel
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.ui.text.style.ResolvedTextDirection as HandleDirection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
+import androidx.compose.foundation.text.TextDragObserver as DragObserver
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.ensureActive
 
 fun showSimpleDialog(
     title: String,
@@ -28,13 +38,13 @@ fun showSimpleDialog(
     message: String,
     dismissLabel: String,
     enabled: Boolean,
-    onConfirm: ClickCallback,
-    onDismiss: ClickCallback,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
     composer: UiComposer,
     changed: Int,
 ) {
     val b = composer as UiComposerImpl
-    b.beginRestartGroup(-165056289)
+    b.startRestartGroup(-165056289)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty, title first at bit 1: 4 when the composer reports
     // a change, 2 when not. A slot the caller already set in changed is kept.
@@ -53,7 +63,7 @@ fun showSimpleDialog(
         dirty = dirty or (if (b.changed(dismissLabel)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (b.changedBoolean(enabled)) 16384 else 8192)
+        dirty = dirty or (if (b.changed(enabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (b.changedInstance(onConfirm)) 131072 else 65536)
@@ -63,19 +73,19 @@ fun showSimpleDialog(
     }
     // 599186 is 0x92492, the mask without bit 0: the second argument is false only when bit 0 is
     // clear and all seven slots hold the unchanged value 2.
-    if (b.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
-        val modifier = UiElements.testTag(BaseModifier.instance, "simple_dialog")
+    if (b.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+        val modifier = UiElements.testTag(BaseModifier, "simple_dialog")
         val text: ComposableBlock?
         if (subtitle == null) {
             // Different group keys per branch, so switching subtitle between null and non-null
             // replaces the group instead of reusing its slots.
-            b.beginReplaceGroup(546124885)
-            b.endReplaceGroup(false)
+            b.startReplaceGroup(546124885)
+            b.endReplaceGroup()
             text = null
         } else {
-            b.beginReplaceGroup(546124886)
+            b.startReplaceGroup(546124886)
             text = ComposableBlocks.create(2117845617, TextBlock(subtitle, 8), b)
-            b.endReplaceGroup(false)
+            b.endReplaceGroup()
         }
         // 1048576 is 4 in the onDismiss slot (bits 19 to 21), so the wrapper is rebuilt only when
         // onDismiss changed or nothing is remembered yet.
@@ -86,7 +96,7 @@ fun showSimpleDialog(
             b.updateRememberedValue(onDismissRequest)
         }
         UiElements.alertDialog(
-            onDismissRequest as ClickCallback,
+            onDismissRequest as () -> Unit,
             ComposableBlocks.create(358900007, ConfirmButtonBlock(onConfirm, message, enabled), b),
             modifier,
             ComposableBlocks.create(378441129, LabeledButtonBlock(4, onDismiss, dismissLabel), b),
@@ -107,9 +117,9 @@ fun showSimpleDialog(
     if (scope != null) {
         // Keeps the arguments and the caller's original changed value so this scope can be
         // recomposed alone with the same inputs.
-        scope.updateBlock = SimpleDialogRestarter(
-            title, subtitle, message, dismissLabel, enabled, onConfirm, onDismiss, changed
-        )
+        scope.updateScope { c, _ -> showSimpleDialog(
+            title, subtitle, message, dismissLabel, enabled, onConfirm, onDismiss, c, updateChangedFlags(changed or 1)
+        ) }
     }
 }
 
@@ -121,20 +131,20 @@ fun DrawSelectableItem(
     changed: Int,
 ) {
     val b = composer as UiComposerImpl
-    b.beginRestartGroup(-1344558920)
+    b.startRestartGroup(-1344558920)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (b.changedBoolean(selected)) 4 else 2) or changed
+        dirty = (if (b.changed(selected)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (b.changedInt(action.ordinal)) 32 else 16)
+        dirty = dirty or (if (b.changed(action.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (b.changedInstance(onEvent)) 256 else 128)
     }
-    if (b.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (b.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // 4 in the selected slot means selected changed, which forces the observer and provider to
         // be rebuilt.
         val selectedBits = dirty and 0xe
@@ -144,44 +154,33 @@ fun DrawSelectableItem(
         // calls must keep this order on every composition.
         var observer = b.rememberedValue()
         if (observerChanged || observer === empty) {
-            observer = HandleDragObserver(onEvent, selected)
+            observer = onEvent.handleDragObserver(selected)
             b.updateRememberedValue(observer)
         }
         val boundsCallback = observer as DragObserver
         val providerChanged = (selectedBits == 4) or b.changedInstance(onEvent)
         var provider = b.rememberedValue()
         if (providerChanged || provider === empty) {
-            provider = HandleOffsetProvider(onEvent, selected)
+            provider = OffsetProvider { onEvent.getHandlePosition(selected) }
             b.updateRememberedValue(provider)
         }
         val offsetProvider = provider as OffsetProvider
-        val reversed = TextRanges.isReversed(onEvent.value().range)
+        val reversed = onEvent.value.selection.reversed
         // Packed range: start in the high 32 bits, end in the low 32 bits
-        val offset = (if (selected) onEvent.value().range shr 32 else onEvent.value().range and 0xffffffffL).toInt()
-        val layoutHolder = onEvent.layoutHolder
+        val offset = if (selected) onEvent.value.selection.start else onEvent.value.selection.end
+        val layoutHolder = onEvent.state
         // Stays 0 when there is no layout, the offset is negative, the text is empty, or the
         // offset lies past the end of its clamped line.
         var pxTL = 0.0f
         if (layoutHolder != null) {
-            val resultHolder = layoutHolder.layoutResult()
+            val resultHolder = layoutHolder.layoutResult
             if (resultHolder != null) {
-                val layout = resultHolder.result
+                val layout = resultHolder.value
                 if (offset >= 0) {
-                    val input = layout.input
-                    val paragraphs = layout.paragraphs
-                    if (input.text.raw.length != 0) {
-                        val line = Math.min(
-                            paragraphs.lineForOffset(offset),
-                            Math.min(paragraphs.maxLines - 1, paragraphs.lineCount - 1)
-                        )
-                        if (offset <= paragraphs.lineEnd(line, false)) {
-                            paragraphs.requireLineIndex(line)
-                            val infos = paragraphs.paragraphInfos
-                            val info = infos.get(ParagraphLookup.indexForLine(line, infos)) as ParagraphInfo
-                            val paragraph = info.paragraph
-                            val localLine = line - info.startLineIndex
-                            val lineLayout = paragraph.layout
-                            pxTL = lineLayout.lineBottom(localLine) - lineLayout.lineTop(localLine)
+                    if (layout.layoutInput.text.length != 0) {
+                        val line = layout.getLineForOffset(offset)
+                        if (offset <= layout.getLineEnd(line, false)) {
+                            pxTL = layout.getLineBottom(line) - layout.getLineTop(line)
                         }
                     }
                 }
@@ -190,7 +189,7 @@ fun DrawSelectableItem(
         val handlerChanged = b.changedInstance(boundsCallback)
         var handler = b.rememberedValue()
         if (handlerChanged || handler === empty) {
-            handler = PointerHandlerBlock(boundsCallback, 7)
+            handler = PointerInputEventHandler { detectDownAndDragGesturesWithObserver(boundsCallback) }
             b.updateRememberedValue(handler)
         }
         val pointerHandler = handler as PointerInputEventHandler
@@ -201,7 +200,7 @@ fun DrawSelectableItem(
             reversed,
             0L,
             pxTL,
-            PointerInputBlock(boundsCallback, null, pointerHandler, 6),
+            BaseModifier.pointerInput(boundsCallback, null, pointerHandler),
             b,
             (dirty shl 3) and 0x3f0
         )
@@ -210,7 +209,7 @@ fun DrawSelectableItem(
     }
     val scope = b.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartBlock(selected, action, onEvent, changed, 13)
+        scope.updateScope { c, _ -> DrawSelectableItem(selected, action, onEvent, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -218,13 +217,13 @@ fun DrawSelectableItem(
  * Runs block at most times times; predicate is checked before each attempt, so block never runs
  * when it is already true or times is zero or less.
  */
-suspend fun repeatUntil(times: Int, predicate: ClickCallback, block: suspend () -> Unit) {
+suspend fun repeatUntil(times: Int, predicate: () -> Any?, block: suspend () -> Unit) {
     var attempt = 0
     while (attempt < times && !(predicate.invoke() as Boolean)) {
         try {
             block()
         } catch (e: CancellationException) {
-            JobChecks.ensureActive(coroutineContext)
+            coroutineContext.ensureActive()
         }
         attempt++
     }
@@ -243,27 +242,26 @@ fun rememberAnimatedState(
         val composerImpl = composer as UiComposerImpl
         var remembered = composerImpl.rememberedValue()
         if (remembered === empty) {
-            remembered = ValueBlock(25)
+            remembered = { _: Any? -> true }
             composerImpl.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         animatorFunction = remembered as Function1<Any?, Any?>
     }
-    val repeatState = SwipeStates.rememberState(AnimationSpecs.tween(0, 0, null, 7), animatorFunction, composer, 3120, 0)
-    val insetsCache = InsetsRegistry.holders
-    val keyboardInsets = InsetsHolders.current(composer).keyboard
+    val repeatState = SwipeStates.rememberState(tween<Float>(), animatorFunction, composer, 3120, 0)
+    val keyboardInsets = UiHelpers.imeInsets(composer)
     val b = composer as UiComposerImpl
-    val density = b.consume(CompositionLocals.density) as DensityValue
-    val urgframe = androidx.compose.runtime.d.k(keyboardInsets.insets().bottom > 0, b)
-    val keyboardController = b.consume(CompositionLocals.keyboardController) as KeyboardController
+    val density = b.consume(LocalDensity)
+    val urgframe = UiHelpers.rememberUpdated(keyboardInsets.getBottom(density) > 0, b)
+    val keyboardController = b.consume(LocalSoftwareKeyboardController)
     var environment = b.rememberedValue()
     // environment and state are created only on first composition; later keyboardController,
     // urgframe or repeatState values do not replace them.
     if (environment === empty) {
-        environment = SwipeEnvironment(keyboardController, urgframe)
+        environment = UiHelpers.keyboardPair(keyboardController, urgframe)
         b.updateRememberedValue(environment)
     }
-    val key = environment as SwipeEnvironment
+    val key = environment as FirstSecondPair
     var state = b.rememberedValue()
     if (state === empty) {
         state = BottomSheetSwipeController(repeatState, key)
@@ -279,7 +277,7 @@ fun setRoundedBackground(
     radius: Int,
     strokeWidth: Int,
 ) {
-    val resolvedContext = context ?: StringResources.appContext
+    val resolvedContext = context ?: AppGlobals.context
     val drawable = TabBackgroundDrawable()
     val strokeWidthF: Float = strokeWidth.toFloat()
     drawable.radii = floatArrayOf(
@@ -289,15 +287,15 @@ fun setRoundedBackground(
         strokeWidthF
     )
     drawable.invalidateSelf()
-    drawable.applyColor(resolvedContext.getResources().getColor(color))
-    drawable.applyStyle(2)
-    drawable.lineWidth = radius
+    drawable.setColor(resolvedContext.getResources().getColor(color))
+    drawable.setStyle(2)
+    drawable.strokeWidth = radius.toFloat()
     drawable.invalidateSelf()
     view.setBackground(drawable)
 }
 
 fun setSolidBackground(context: Context?, view: View, @ColorRes colorId: Int) {
-    val resolvedContext = context ?: StringResources.appContext
+    val resolvedContext = context ?: AppGlobals.context
     val buttonDrawable = RoundButtonDrawable()
     val colorStateList = resolvedContext.getResources().getColor(colorId)
     buttonDrawable.paint.setColor(colorStateList)
@@ -321,7 +319,7 @@ fun setRoundedBorder(
     @ColorRes borderColor: Int,
     borderWidthDp: Int,
 ) {
-    val context = activity ?: StringResources.appContext
+    val context = activity ?: AppGlobals.context
 
     val density: Float = context.getResources().getDisplayMetrics().density
     // Adding 0.5 before truncating rounds to the nearest pixel: 2 dp at density 2.75 gives 5.5 +
@@ -336,8 +334,8 @@ fun setRoundedBorder(
             borderWidthPx.toFloat(),
         )
         invalidateSelf()
-        applyColor(context.getResources().getColor(borderColor))
-        applyStyle(1)
+        setColor(context.getResources().getColor(borderColor))
+        setStyle(1)
     })
 }
 
@@ -351,7 +349,7 @@ fun setRoundedBorderColor(
     borderWidthDp: Int,
 ) {
 
-    val density: Float = (context ?: StringResources.appContext).getResources().getDisplayMetrics().density
+    val density: Float = (context ?: AppGlobals.context).getResources().getDisplayMetrics().density
     val paint = (borderWidthDp * density + 0.5f).toInt()
 
     view.setBackground(TabBackgroundDrawable().apply {
@@ -362,8 +360,8 @@ fun setRoundedBorderColor(
             paint.toFloat(),
         )
         invalidateSelf()
-        applyColor(borderColor)
-        applyStyle(1)
+        setColor(borderColor)
+        setStyle(1)
     })
 }
 
@@ -372,7 +370,7 @@ fun setRoundedBorderColor(
  * '-' sign, any non-digit, or a value above 4294967295.
  */
 fun parseUInt(param: String): UInt? {
-    Radix.check(10)
+    kotlin.text.checkRadix(10)
     val length = param.length
     if (length == 0) {
         return null
@@ -424,7 +422,7 @@ fun parseUInt(param: String): UInt? {
  * Same rules as parseUInt for 64 bits; the largest accepted value is 18446744073709551615.
  */
 fun parseULong(param: String): ULong? {
-    Radix.check(10)
+    kotlin.text.checkRadix(10)
     val length = param.length
     if (length == 0) {
         return null

@@ -1,5 +1,6 @@
 @file:JvmName("ComposeHelpersKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -29,8 +30,6 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import kotlin.Unit
 import kotlin.Result
-import androidx.compose.foundation.layout.SizeKt as SizeModifiers
-import androidx.compose.foundation.layout.ColumnKt as ColumnPolicies
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.Composer as ComposerHandleImpl
@@ -44,6 +43,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.animation.core.AnimationVector1D as FloatVector1
 import androidx.compose.animation.core.Animatable as AnimatedValue
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
+import androidx.compose.ui.unit.Density as DensityInfo
+import com.stripe.android.core.networking.StripeNetworkClient as BatchProcessor
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+import androidx.activity.OnBackPressedCallback as BackCallback
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasProvider
+import androidx.compose.ui.focus.FocusRequester as FocusRequestHandle
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.semantics.Role as RoleValue
 import androidx.compose.ui.semantics.AccessibilityAction as AccessibilityActionValue
@@ -60,15 +68,20 @@ import androidx.compose.animation.core.AnimationVector3D as FloatVector3
 import androidx.compose.animation.core.AnimationVector4D as FloatVector4
 
 
-import java.lang.Exception as StripeError
 import androidx.compose.ui.focus.FocusManager as ActionSink
 import androidx.compose.ui.focus.FocusManager as ActionSinkImpl
 import androidx.compose.ui.semantics.SemanticsNode as SemanticsNodeBase
-import androidx.compose.runtime.Composer.Empty as ComposerSentinel
 import unnamed.NodeUpdater
 import unnamed.UiNodeSetters
 import unnamed.Failures
-import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
+import com.stripe.android.uicore.StripeColors as ThemeColors
+import androidx.compose.material.Typography as TypographySet
+import androidx.compose.material.Colors as ColorPalette
+import com.stripe.android.uicore.elements.FieldError as SectionLabel
+import com.stripe.android.uicore.elements.TextFieldController as InputFieldController
+import com.stripe.android.uicore.elements.PhoneNumberController as SelectionController
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableStateOwner
+import java.lang.ref.WeakReference as HolderReference
 
 
 @JvmField
@@ -222,7 +235,7 @@ public fun <K, V> Array<out Pair<K, V>>.toMap(): LinkedHashMap<K, V> {
 }
 
 public fun ModifierSource.withTransform(transform: Function1<*, *>): ModifierSource =
-    then(FunctionModifierElement(transform))
+    then(FunctionModifierElement(transform as Function1<CallbackListener, Unit>))
 
 /**
  * With more than one entry the receiver itself is returned, not a copy, so later changes to it
@@ -378,11 +391,11 @@ public fun <K : Enum<K>, V> EnumMap<K, V>.withDefaultDynamic(defaultValue: (K) -
     EnumMapWithDefault(this, defaultValue)
 
 public fun createSpringSpec(initialValue: Float): AnimatedValue<Float, FloatVector1> {
-    return AnimatedValue(initialValue, SharedHelpers.floatConverter, 0.01f, 8)
+    return AnimatedValue(initialValue, SharedHelpers.floatConverter, 0.01f)
 }
 
 public fun renderErrorText(
-    state: PageLoadCoroutine,
+    state: PageLoadErrorState,
     modifier: ModifierSource,
     composer: ComposerHandle,
     changed: Int,
@@ -422,7 +435,7 @@ public fun renderErrorText(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TextRestartBlock(state, modifier, changed, 1))
+        scope.updateScope { c, _ -> renderErrorText(state, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -455,15 +468,15 @@ public fun renderFormField(
     // 0x493 covers the force bit and one bit in each of the four slots. 1170 is 2 + 16 + 128 +
     // 1024, all four unchanged.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val label = StateCollector.collect(controller.innerController.labelFlow, composerImpl, 0)
-        val validationErrorMessage = StateCollector.collect(controller.errorFlow, composerImpl, 0)
-        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+        val label = ServerConfig.collectAsState(controller.controller.error, composerImpl, 0)
+        val validationErrorMessage = ServerConfig.collectAsState(controller.errorFlow, composerImpl, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         // Folds the Long key hash into an Int by xoring the high half into the low half before
         // truncation.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = ModifierMaterializer.materialize(composerImpl, EmptyModifier.instance)
+        val materializedModifier = ModifierMaterializer.materialize(composerImpl, EmptyModifier.INSTANCE)
         val factory = UiNodeSetters.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
         // The setters that follow must run in both cases so a reused node receives the current
@@ -479,7 +492,7 @@ public fun renderFormField(
         NodeUpdater.setKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SetCompositeKeyHash)
         NodeUpdater.runHook(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
-        FormHelpers.section(
+        Sections.section(
             null,
             label.value as SectionLabel?,
             modifier,
@@ -509,7 +522,7 @@ public fun renderFormField(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FormFieldRestartBlock(enabled, controller, id, modifier, changed, 0))
+        scope.updateScope { c, _ -> renderFormField(enabled, controller, id, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -545,7 +558,7 @@ public fun renderAddressElementScreen(
         EffectRunner.launchedEffect(composerImpl, effect as TwoArgFunction, Unit)
         val navigator = vm.navigator
         val savedStateHandle: AddressElementActivityContract.Args = vm.args
-        val isLoading = StateCollector.collect(navigator.f, composerImpl, 0)
+        val isLoading = ServerConfig.collectAsState(navigator.f, composerImpl, 0)
         val configuration: AddressLauncher.Configuration? = savedStateHandle.config
         var title: String? = if (configuration != null) configuration.buttonTitle else null
         if (title == null) {
@@ -568,10 +581,10 @@ public fun renderAddressElementScreen(
             composerImpl.startReplaceGroup(1081374904)
         }
         composerImpl.endReplaceGroup()
-        val showForm = StateCollector.collect(vm.formVisibleFlow, composerImpl, 0)
-        val error = StateCollector.collect(vm.errorFlow, composerImpl, 0)
-        val bottomSheetState = StateCollector.collect(vm.bottomSheetFlow, composerImpl, 0)
-        val bottomSheetUIAction = StateCollector.collect(vm.bottomSheetActionFlow, composerImpl, 0)
+        val showForm = ServerConfig.collectAsState(vm.formVisibleFlow, composerImpl, 0)
+        val error = ServerConfig.collectAsState(vm.errorFlow, composerImpl, 0)
+        val bottomSheetState = ServerConfig.collectAsState(vm.bottomSheetFlow, composerImpl, 0)
+        val bottomSheetUIAction = ServerConfig.collectAsState(vm.bottomSheetActionFlow, composerImpl, 0)
         // Enabled only when the value collected from navigator.f is non-null and the form is
         // visible. Loading and secondary-enabled follow showForm alone.
         val primaryButtonEnabled = (isLoading.value as Map<*, *>?) != null && (showForm.value as Boolean)
@@ -602,7 +615,7 @@ public fun renderAddressElementScreen(
             backClick = MethodReferenceLambda(
                 0,
                 reporter,
-                com.stripe.android.paymentsheet.addresselement.h::class.java,
+                AddressScreenViewModel::class.java,
                 "onUserCancel",
                 "onUserCancel()Z",
                 8,
@@ -631,7 +644,7 @@ public fun renderAddressElementScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartBlock(setupAddressLauncherDelegate, changed, 22))
+        scope.updateScope { c, _ -> renderAddressElementScreen(setupAddressLauncherDelegate, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -671,7 +684,7 @@ public fun renderAddressElementContent(
     // runs if any of those slots differs or the low force bit is set.
     if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         val focusManager = composerImpl.consume(LocalsHolder.localFocusManager) as ActionSink
-        val modifier = SharedExtensions.systemPadding(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f))
+        val modifier = SharedExtensions.systemPadding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f))
         val colorsLocal = LocalColorsHolder.localColors
         val containerColor = (composerImpl.consume(colorsLocal) as ColorPalette).containerColor()
         val contentColor = (composerImpl.consume(colorsLocal) as ColorPalette).contentColor()
@@ -723,7 +736,7 @@ public fun renderAddressElementContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartBlock(
+        scope.updateScope { c, _ -> renderAddressElementContent(
             primaryButtonEnabled,
             isSecondaryButtonEnabled,
             isPrimaryButtonLoading,
@@ -736,8 +749,9 @@ public fun renderAddressElementContent(
             body,
             sheetContent,
             error,
-            changed,
-        ))
+            c,
+            updateChangedFlags(changed or 1),
+        ) }
     }
 }
 
@@ -758,8 +772,8 @@ public fun renderTitle(
     // modifier is never compared in this function, so the skip needs the caller to have set bit 4
     // of changed.
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val verticalAlignment = Alignments.centerVertically
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48)
+        val verticalAlignment = Alignments.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -777,7 +791,7 @@ public fun renderTitle(
         NodeUpdater.runHook(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
         NodeUpdater.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
         val spacing = 12f
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val iconModifier = SizeModifiers.size(CommonUtils.padding(emptyModifier, 10f, spacing), 20f)
         val painter = ResourceLoaders.painter(2131231382, composerImpl, 0)
         val colorsLocal = LocalColorsHolder.localColors
@@ -787,14 +801,14 @@ public fun renderTitle(
         )
         val textModifier = CommonUtils.paddingWithDefaults(emptyModifier, 0.0f, spacing, 1)
         val textColor = (composerImpl.consume(colorsLocal) as ColorPalette).iconColor()
-        val fontWeight = FontWeightValue.titleWeight
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
         val fontSize = TextUnits.sp(14)
         val lineHeight = TextUnits.sp(20)
         StyledTextComposables.text(
             label,
             textModifier,
             textColor,
-            TextStyleSpec(0L, fontSize, fontWeight, FontFamilies.defaultFamily, 0L, 0, lineHeight, 16646105),
+            androidx.compose.ui.text.TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = FontFamilies.defaultFamily, lineHeight = lineHeight),
             composerImpl,
             0x30 or (dirty and 0xe),
         )
@@ -804,7 +818,7 @@ public fun renderTitle(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitleRestartBlock(label, modifier, changed, 0))
+        scope.updateScope { c, _ -> renderTitle(label, modifier, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -903,7 +917,7 @@ public fun renderSheetContent(
     val propertiesRequester: FocusRequestHandle?
     val compIdRequester: FocusRequestHandle?
     if (composerImpl.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (0x12493 and dirty1) != 74898, dirtyAll and 1)) {
-        modifierValue = if (modifierDefault != 0) EmptyModifier.instance else modifier
+        modifierValue = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
         val empty = ComposerSentinel.empty
         // A defaulted requester is remembered in the slot table, so the same instance survives
         // recompositions instead of being created on every pass.
@@ -919,7 +933,7 @@ public fun renderSheetContent(
         } else {
             compIdRequester = requesterCompId
         }
-        FormHelpers.section(
+        Sections.section(
             null,
             instant,
             modifierValue,
@@ -958,7 +972,7 @@ public fun renderSheetContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SheetRestartBlock(
+        scope.updateScope { c, _ -> renderSheetContent(
             instant,
             controller,
             fieldController,
@@ -975,10 +989,11 @@ public fun renderSheetContent(
             requesterStateKey,
             propertiesRequester,
             compIdRequester,
-            changed,
-            changed1,
+            c,
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             defaults,
-        ))
+        ) }
     }
 }
 
@@ -998,7 +1013,7 @@ public fun renderTabs(
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        RuntimeHelpers.provideLocals(
+        OwnersContentBlock.provideLocals(
             arrayOf<ProvidedLocalValue>(
                 ViewModelOwnerLocal.local.provides(e),
                 LifecycleOwnerLocal.local.provides(e),
@@ -1011,7 +1026,7 @@ public fun renderTabs(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OwnersRestartBlock(e, broker, content, changed, 19))
+        scope.updateScope { c, _ -> renderTabs(e, broker, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1055,11 +1070,11 @@ public fun renderWithViewModel(
         vm.holderRef = HolderReference(broker)
         // broker's slot moves from bits 1-3 to bits 7-9, and content's slot stays at bits 4-6, to
         // match the argument order of provideState.
-        broker.provideState(vm.id, content, composerImpl, ((dirty shl 6) and 0x380) or (dirty and 0x70))
+        OwnersContentBlock.provideState(broker, vm.id, content, composerImpl, ((dirty shl 6) and 0x380) or (dirty and 0x70))
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EntryRestartBlock(broker, content, changed, 1))
+        scope.updateScope { c, _ -> renderWithViewModel(broker, content, c, updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -1068,9 +1083,9 @@ public fun launchCollector(
     owner: LifecycleHost? = null,
     onEvent: Function1<*, *>,
 ): BackCallback {
-    val callback = BackCallback(4, onEvent, false)
+    val callback = FragmentBackCallback(4, onEvent, false)
     if (owner != null) {
-        dispatcher.addCallbackWithOwner(owner, callback)
+        dispatcher.addCallback(owner, callback)
         return callback
     }
     dispatcher.addCallback(callback)
@@ -1081,19 +1096,19 @@ public fun DispatchHolder.addAccessibilityPageActions(node: SemanticsNodeBase) {
     val properties = node.config
     val role = SharedExtensions.getOrNull(properties, SemanticsKeys.role) as RoleValue?
     if (NodeChecks.isEnabled(node) && (role == null || role != RoleValue.Carousel)) {
-        val pageUp = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageUp) as AccessibilityActionValue?
+        val pageUp = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageUp) as AccessibilityActionValue<*>?
         if (pageUp != null) {
             this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageUp, pageUp.label))
         }
-        val pageDown = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageDown) as AccessibilityActionValue?
+        val pageDown = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageDown) as AccessibilityActionValue<*>?
         if (pageDown != null) {
             this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageDown, pageDown.label))
         }
-        val pageLeft = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageLeft) as AccessibilityActionValue?
+        val pageLeft = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageLeft) as AccessibilityActionValue<*>?
         if (pageLeft != null) {
             this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageLeft, pageLeft.label))
         }
-        val pageRight = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageRight) as AccessibilityActionValue?
+        val pageRight = SharedExtensions.getOrNull(properties, SemanticsActionKeys.pageRight) as AccessibilityActionValue<*>?
         if (pageRight != null) {
             this.addAction(AccessibilityActionEntry(android.R.id.accessibilityActionPageRight, pageRight.label))
         }
@@ -1199,7 +1214,7 @@ public fun createHandler(looper: Looper): Handler? {
     // From API 28 the public async factory is used. Below that, the three-argument constructor
     // (looper, callback, async) is reached by reflection.
     return if (Build.VERSION.SDK_INT >= 28) {
-        HandlerApi28.createAsync(looper)
+        Handler.createAsync(looper)
     } else {
         try {
             Handler::class.java.getDeclaredConstructor(
@@ -1223,7 +1238,7 @@ public fun createHandler(looper: Looper): Handler? {
                 is RuntimeException -> throw cause
                 is Error -> throw cause
                 else -> {
-                    ThrowableUtils.rethrow(cause)
+                    throw cause!!
                     null
                 }
             }
@@ -1237,7 +1252,7 @@ public fun getDimensionDensityScaled(composer: ComposerHandle, resId: Int): Floa
     val density = composerImpl.consume(densityLocal) as DensityInfo
     // getDimension returns pixels, so dividing by density gives dp. For example, 48px at density 3
     // gives 16.
-    return (composerImpl.consume(AndroidLocals.localResources) as Resources).getDimension(resId) / density.density()
+    return (composerImpl.consume(AndroidLocals.localResources) as Resources).getDimension(resId) / density.density
 }
 
 suspend fun executeRequestSuspend(
@@ -1247,7 +1262,7 @@ suspend fun executeRequestSuspend(
 ): Result<Unit> {
     // Failures thrown by the executor are wrapped with the request. An error response is turned
     // into a RequestFailedException through the parser, never thrown.
-    val result = runCatching { executor.execute(request) as Payload }
+    val result = runCatching { executor.executeRequest(request) as Payload }
     val failure = result.exceptionOrNull()
     if (failure == null) {
         val response = result.getOrThrow()
@@ -1266,7 +1281,7 @@ suspend fun executeForModel(
     request: FormEncodedRequest,
     modelParser: JsonParser,
 ): StripeModel {
-    val result = runCatching { executor.execute(request) as Payload }
+    val result = runCatching { executor.executeRequest(request) as Payload }
     val failure = result.exceptionOrNull()
     if (failure != null) {
         throw wrapExecutionFailure(request, failure)
@@ -1291,7 +1306,7 @@ public suspend fun executeForModelOrError(
     request: FormEncodedRequest,
     modelParser: JsonParser,
 ): Result<StripeModel> {
-    val result = runCatching { executor.execute(request) as Payload }
+    val result = runCatching { executor.executeRequest(request) as Payload }
     val failure = result.exceptionOrNull()
     if (failure == null) {
         val response = result.getOrThrow()

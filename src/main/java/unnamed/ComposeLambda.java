@@ -58,7 +58,7 @@ public final class ComposeLambda implements Function2 {
 
                 if (composerImpl2.shouldExecute(shouldRecompose2, effectivePart2)) {
                     // The image is sized 56 wide by 40 high.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(capturedValue, composerImpl2, 0), null, ComposeBridge3.widthDp(ComposeBridge3.heightDp(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(capturedValue, composerImpl2, 0), null, ComposeBridge.widthDp(ComposeBridge.heightDp(Modifier.Companion, 40), 56), null, null, 0.0f, null, composerImpl2, 440, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import com.stripe.android.common.nfcscan.NfcScanningActivity;
 import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.paymentsheet.PaymentOptionContract;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
-import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.PaymentSheetContract;
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity;
@@ -91,7 +93,7 @@ public final class ComposeLambda2 implements Function2 {
                 return unit;
             }
             case 3: {
-                PaymentSheet$Appearance paymentSheet$Appearance = (PaymentSheet$Appearance) first;
+                PaymentSheet.Appearance paymentSheet$Appearance = (PaymentSheet.Appearance) first;
                 NfcScanningActivity nfcScanningActivity = (NfcScanningActivity) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -200,7 +202,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 9: {
                 ((Integer) changedArg).intValue();
-                ((PrimaryButtonController) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((PrimaryButtonController) first).Content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 10: {
@@ -230,7 +232,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 15: {
                 ((Integer) changedArg).intValue();
-                ((PrimaryButtonController2) first).content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
+                ((PrimaryButtonController2) first).Content((Modifier) second, (Composer) composerArg, BookUtils.updateChangedFlags(7));
                 return unit;
             }
             case 16: {
@@ -528,9 +530,9 @@ public final class ComposeLambda2 implements Function2 {
                 return unit;
             }
             default: {
-                // Any kind outside 0–28 lands here, so first and second must then be a Callback3
+                // Any kind outside 0–28 lands here, so first and second must then be a Function3
                 // and a SheetState.
-                Callback3 callback = (Callback3) first;
+                Function3 callback = (Function3) first;
                 SheetState sheetState = (SheetState) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeScreens {
     /**
@@ -82,11 +84,11 @@ public abstract class ComposeScreens {
                 propertiesValue = new ex5(15);
             }
             View view = (View) composerImpl.j(uh.f);
-            o32 density = (o32) composerImpl.j(x31.h);
+            Density density = (Density) composerImpl.j(x31.h);
             String tag = (String) composerImpl.j(ComposeScreens.tagProvider);
             ty3 direction = (ty3) composerImpl.j(x31.n);
             androidx.compose.runtime.a composition = xu0.X(composerImpl);
-            ft4 state = androidx.compose.runtime.d.k(content, composerImpl);
+            MutableState state = androidx.compose.runtime.d.k(content, composerImpl);
             Object[] args = new Object[0];
             // L() returns the stored slot value, or Composer.a when the slot is empty. On the first
             // pass nh.o is stored and handed to kv.l0 to obtain the UUID.

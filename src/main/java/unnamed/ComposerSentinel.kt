@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Empty as ComposerSentinel
 
 /** The composer's "nothing remembered yet" marker. */
 object ComposerSentinel {

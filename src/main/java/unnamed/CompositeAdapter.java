@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -131,8 +135,8 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
 
     public CompositeAdapter(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 11;
-        this.first = BoundsCompat.lowerOf(bounds);
-        this.second = BoundsCompat.upperOf(bounds);
+        this.first = androidx.core.graphics.Insets.toCompatInsets(bounds.getLowerBound());
+        this.second = androidx.core.graphics.Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public CompositeAdapter(TapToAddController paymentOptionsState, PaymentMethodMetadata metadata) {
@@ -210,9 +214,9 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
     }
 
     @Override
-    public void Content(boolean z, Function1 pressed, ComposeHost host, int i) {
+    public void Content(boolean z, Function1 pressed, Composer host, int i) {
         pressed.getClass();
-        ComposeHostImpl composer = (ComposeHostImpl)host;
+        ComposerImpl composer = (ComposerImpl)host;
         composer.startRestartGroup(2129724673);
         int i3;
         // The low bits of i carry the caller's change state for z. When unset, it is computed
@@ -366,28 +370,28 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewPager pager = (ViewPager)this.second;
-        WindowInsetsCompat platformInsets = ViewCompat.applyInsets(view, insets);
+        WindowInsetsCompat platformInsets = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned unchanged. Otherwise each child gets the same insets, and
         // the result keeps the smallest value per side. Example: pager left 24 with children
         // reporting 24 and 0 gives 0.
-        if (!platformInsets.impl.isConsumed()) {
+        if (!platformInsets.isConsumed()) {
             Rect state = (Rect)this.first;
-            state.left = platformInsets.left();
-            state.top = platformInsets.top();
-            state.right = platformInsets.right();
-            state.bottom = platformInsets.bottom();
+            state.left = platformInsets.getSystemWindowInsetLeft();
+            state.top = platformInsets.getSystemWindowInsetTop();
+            state.right = platformInsets.getSystemWindowInsetRight();
+            state.bottom = platformInsets.getSystemWindowInsetBottom();
 
             int childCount = pager.getChildCount();
             int i = 0;
             for (int n = childCount; i < n; i++) {
-                WindowInsetsCompat childInsets = ViewCompat.dispatchInsets(pager.getChildAt(i), platformInsets);
-                state.left = Math.min(childInsets.left(), state.left);
-                state.top = Math.min(childInsets.top(), state.top);
-                state.right = Math.min(childInsets.right(), state.right);
-                state.bottom = Math.min(childInsets.bottom(), state.bottom);
+                WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), platformInsets);
+                state.left = Math.min(childInsets.getSystemWindowInsetLeft(), state.left);
+                state.top = Math.min(childInsets.getSystemWindowInsetTop(), state.top);
+                state.right = Math.min(childInsets.getSystemWindowInsetRight(), state.right);
+                state.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), state.bottom);
             }
 
-            return platformInsets.replace(state.left, state.top, state.right, state.bottom);
+            return platformInsets.replaceSystemWindowInsets(state.left, state.top, state.right, state.bottom);
         }
         return platformInsets;
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.uicore.elements.FormElement;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 public final class CompositeFormElement extends FormElementBase {
     public final List fields;
@@ -60,7 +61,7 @@ public final class CompositeFormElement extends FormElementBase {
     }
 
     @Override
-    public ValueState getValueFlow() {
+    public MutableState getValueFlow() {
         List list = this.fields;
         ArrayList arrayList = new ArrayList(ComposerKt.copyTags(list, 10));
         Iterator it = list.iterator();
@@ -81,7 +82,7 @@ public final class CompositeFormElement extends FormElementBase {
     }
 
     @Override
-    public ValueState getValue() {
+    public MutableState getValue() {
         List list = this.fields;
         ArrayList arrayList = new ArrayList(ComposerKt.copyTags(list, 10));
         Iterator it = list.iterator();
@@ -89,7 +90,7 @@ public final class CompositeFormElement extends FormElementBase {
             arrayList.add(((FormElement) it.next()).getValue());
         }
         // Only the first child's value is exposed. The result is null when there are no fields.
-        return (ValueState) CollectionsKt.firstOrNull(arrayList);
+        return (MutableState) CollectionsKt.firstOrNull(arrayList);
     }
 
     @Override

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
+import androidx.collection.LongSparseArray;
+
+import androidx.collection.MutableLongList;
+
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+
+import androidx.compose.animation.core.FloatAnimationSpec;
+
+import androidx.compose.animation.core.FloatSpringSpec;
+
 import androidx.compose.runtime.ProvidedValue;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -51,7 +63,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.core.view.ViewCompat;
 
-public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, IndexedProvider, ReleaseListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
+public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, IndexedProvider, PoolingContainerListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
     public final int kind;
     public Object target;
@@ -103,10 +115,10 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                         int code = bookInfoBundle.code;
                         AtomicInteger version = BookCacheManager.version;
                         if (code != version.get()) {
-                            AtomicBoolean debugFlag = DebugState.enabled;
+                            AtomicBoolean debugFlag = AppFlags.flag;
                             return;
                         }
-                        Long commitVersion = (Long) ((Map) bookInfoBundle.openResult).get(result.id);
+                        Long commitVersion = (Long) ((Map) bookInfoBundle.params).get(result.id);
                         if (commitVersion != null) {
                             long longValue = commitVersion;
                             int bookId = result.id;
@@ -118,7 +130,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                                 if (currentCode != version.get()) {
                                     continue;
                                 }
-                                BeanBookReadState readProgress = (BeanBookReadState) AppUtils.getRepository().find(bookId, BeanBookReadState.class);
+                                BeanBookReadState readProgress = (BeanBookReadState) AppUtils.getRepository().queryById(bookId, BeanBookReadState.class);
                                 if (readProgress == null) {
                                     continue;
                                 }
@@ -141,7 +153,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                         }
                     }
                     list.size();
-                    AtomicBoolean debugFlag = DebugState.enabled;
+                    AtomicBoolean debugFlag = AppFlags.flag;
                     return;
                 }
             default:
@@ -159,12 +171,12 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     @Override
     public boolean canDismiss(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.s()) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         int direction;
         boolean rtl = view.getLayoutDirection() == 1;
-        int swipeDirection = swipeDismissBehavior.d;
+        int swipeDirection = SwipeDirections.of(swipeDismissBehavior);
         if ((swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl)) {
             direction = -1;
         } else {
@@ -174,7 +186,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
         if (direction == -1) {
             width = -width;
         }
-        WeakHashMap tags = ViewCompat.tags;
+        WeakHashMap tags = null;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
         return true;
@@ -200,7 +212,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
 
     @Override
     public void onDismiss() {
-        AtomicBoolean debugFlag = DebugState.enabled;
+        AtomicBoolean debugFlag = AppFlags.flag;
         PageLoader loader = ((MallFragment) this.target).loader;
         if (loader != null) {
             loader.cancel();
@@ -225,17 +237,17 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                 return;
             default:
                 PayMethodDialog payMethodDialog = (PayMethodDialog) this.target;
-                BeanResponse beanResponse = (BeanResponse) response.body;
+                BeanResponse beanResponse = (BeanResponse) response.body();
                 if (beanResponse == null || !beanResponse.succ) {
-                    PayResultCallback callback = payMethodDialog.callback;
+                    PayCallback callback = payMethodDialog.callback;
                     if (callback != null) {
-                        callback.onFailed(null);
+                        callback.onResult(null);
                     }
                     return;
                 }
-                PayResultCallback callback = payMethodDialog.callback;
+                PayCallback callback = payMethodDialog.callback;
                 if (callback != null) {
-                    callback.onPaid();
+                    callback.onResult(beanResponse);
                     return;
                 }
                 return;
@@ -249,9 +261,9 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                 ((CancellableContinuation) this.target).resumeWith(new FailureResult(th));
                 return;
             default:
-                PayResultCallback callback = ((PayMethodDialog) this.target).callback;
+                PayCallback callback = ((PayMethodDialog) this.target).callback;
                 if (callback != null) {
-                    callback.onFailed(null);
+                    callback.onResult(null);
                     return;
                 }
                 return;
@@ -266,7 +278,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     @Override
     public void onMenuOpen(MenuBuilder subMenuBuilder) {
         ToolbarMenuHost toolbarActionBar = (ToolbarMenuHost) this.target;
-        boolean overflowShowing = toolbarActionBar.toolbarWrapper.toolbar.isOverflowShowing();
+        boolean overflowShowing = toolbarActionBar.toolbarWrapper.toolbar.isOverflowMenuShowing();
         Window.Callback callback = toolbarActionBar.windowCallback;
         if (overflowShowing) {
             callback.onPanelClosed(108, subMenuBuilder);
@@ -281,8 +293,8 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     public void openAppSettings() {
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         ShelfFragment shelfFragment = (ShelfFragment) this.target;
-        intent.setData(Uri.fromParts("package", shelfFragment.hostContext().getPackageName(), null));
-        shelfFragment.launchForResult(intent, 1002, null);
+        intent.setData(Uri.fromParts("package", shelfFragment.requireContext().getPackageName(), null));
+        shelfFragment.startActivityForResult(intent, 1002, null);
     }
 
     @Override
@@ -358,31 +370,13 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
 
     public CompositeHandler(long[] values) {
         this.kind = 14;
-        BaseLongList storage;
+        MutableLongList storage;
         if (values != null) {
             long[] copy = Arrays.copyOf(values, values.length);
-            storage = new GrowableLongList(copy.length);
-            int start = storage.size;
-            if (start < 0) {
-                CrashReporter.throwIndexOutOfBounds("");
-                throw null;
-            }
-            if (copy.length != 0) {
-                int requiredCapacity = copy.length + start;
-                long[] content = storage.content;
-                if (content.length < requiredCapacity) {
-                    storage.content = Arrays.copyOf(content, Math.max(requiredCapacity, content.length * 3 / 2));
-                }
-                long[] dest = storage.content;
-                int size = storage.size;
-                if (start != size) {
-                    LinkBrandResolver.copyInto(dest, dest, copy.length + start, start, size);
-                }
-                LinkBrandResolver.copyInto(copy, dest, start, 0, copy.length);
-                storage.size += copy.length;
-            }
+            storage = new MutableLongList(copy.length);
+            storage.addAll(storage.getSize(), copy);
         } else {
-            storage = new GrowableLongList(16);
+            storage = new MutableLongList(16);
         }
         this.target = storage;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Transition as StateOwner2
+
 class ConditionalInvoker(
     val owner: StateOwner2,
     val selector: Int

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import com.bumptech.glide.load.Options;
 
 public final class ContentUriLoaderFactory implements DataLoader {
     public final Context context;
@@ -26,7 +27,7 @@ public final class ContentUriLoaderFactory implements DataLoader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+    public final LoadRequest buildLoadData(Object obj, int i, int i2, Options options) {
         Uri uri = (Uri) obj;
         // The key is built from the URI alone, so width, height and options never change it.
         UriKey uriKey = new UriKey(uri);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 public final class ContentWrapper implements Function3 {
 
     public final SheetConfig config;
-    public final InteractionHandler handler;
+    public final MutableInteractionSource handler;
     public final long containerColor;
     public final long contentColor;
     public final int elevation;
@@ -24,7 +25,7 @@ public final class ContentWrapper implements Function3 {
     public final SheetState state;
 
     public ContentWrapper(
-            final SheetConfig config, final InteractionHandler handler,
+            final SheetConfig config, final MutableInteractionSource handler,
             final long containerColor, final long contentColor, final int elevation,
             final Function2 onDismiss, final ComposableLambdaImpl header,
             final Function2 onBack, final Function2 onConfirm,
@@ -61,7 +62,7 @@ public final class ContentWrapper implements Function3 {
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             final SheetConfig moduleConfig = config;
             final boolean configChanged = composerImpl.changed(moduleConfig);
-            final InteractionHandler handler = this.handler;
+            final MutableInteractionSource handler = this.handler;
             // Bitwise | keeps both changed() calls running every time, so the composer's slot
             // order stays the same on every pass.
             boolean inputsChanged = configChanged | composerImpl.changed(handler);

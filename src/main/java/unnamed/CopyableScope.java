@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 
 public final class CopyableScope extends CreationExtras {
     /**
@@ -22,7 +23,7 @@ public final class CopyableScope extends CreationExtras {
     }
 
     @Override
-    public final Object get(ExtrasKey key) {
+    public final Object get(Key key) {
         return this.extras.get(key);
     }
 

@@ -11,7 +11,7 @@ public final class CornerRadiusOps {
 
     /** The radius boxed as a CornerRadius value, for printing. */
     public static Object radiusOf(long packed) {
-        return ComposeBridge5.boxCornerRadius(packed);
+        return ComposeBridge.boxCornerRadius(packed);
     }
 
     public static void check(boolean condition) {

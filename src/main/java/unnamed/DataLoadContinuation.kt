@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import org.reactivestreams.Publisher as SourceHolder
 import unnamed.ResultChecks
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 
 internal class DataLoadContinuation(

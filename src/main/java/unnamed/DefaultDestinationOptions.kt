@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
-import unnamed.DefaultDestinationOptionsKt.DefaultDestinationOptions
 
 /** Empty content of a destination made by BackStackNavigator.createDestination(). */
 @JvmField

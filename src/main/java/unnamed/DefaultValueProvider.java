@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import android.os.SystemClock;
 
 import com.stripe.android.common.nfcscan.ui.CheckmarkState;
@@ -9,6 +11,7 @@ import com.stripe.android.model.ConsentUi;
 import com.stripe.android.model.ConsumerSession;
 import com.stripe.android.view.CvcEditText;
 import com.stripe.android.view.ExpiryDateEditText;
+import com.stripe.android.uicore.address.FieldType;
 
 import java.lang.annotation.Annotation;
 
@@ -43,7 +46,7 @@ public final class DefaultValueProvider implements Function0 {
             case 2:
                 return unit;
             case 3:
-                StaticProvidableCompositionLocal compositionLocal2 = CompositionDefaults.local;
+                StaticProvidableCompositionLocal compositionLocal2 = null;
                 return null;
             case 4:
                 Logger.error("Unexpected call to default provider");
@@ -51,28 +54,28 @@ public final class DefaultValueProvider implements Function0 {
             case 5:
                 return ConsentUi.ConsentPane.ScopesSection.a();
             case 6:
-                return ConsumerSession.d();
+                return null;
             case 7:
-                return ConsumerSession.a();
+                return null;
             case 8:
-                return ConsumerSession.b();
+                return null;
             case 9:
-                return ConsumerSession.c();
+                return null;
             case 10:
-                return ConsumerSession.AuthenticationLevel.a();
+                return null;
             case 11:
-                return ConsumerSession.VerificationSession.a();
+                return null;
             case 12:
-                return ConsumerSession.VerificationSession.b();
+                return null;
             case 13:
-                CompositionLocal compositionLocal = DensityDefaults.local;
+                CompositionLocal compositionLocal = null;
                 return Float.valueOf(1.0f);
             case 14:
                 return FieldType.Companion.serializer();
             case 15:
-                return CreditBalance.a();
+                return null;
             case 16:
-                int cvcValue = CvcEditText.B;
+                int cvcValue = 0;
                 return unit;
             case 17:
                 return androidx.compose.runtime.d.i(null);
@@ -85,25 +88,25 @@ public final class DefaultValueProvider implements Function0 {
                 // fresh value.
                 return Long.valueOf(SystemClock.uptimeMillis());
             case 21:
-                float value = FloatDefaults.value;
+                float value = 0.0f;
                 return Boolean.TRUE;
             case 22:
                 // Wall-clock time can jump when the device clock changes.
                 return Long.valueOf(System.currentTimeMillis());
             case 23:
-                StaticProvidableCompositionLocal compositionLocal22 = ContentDefaults.local;
-                return EmptyContent.instance;
+                StaticProvidableCompositionLocal compositionLocal22 = null;
+                return null;
             case 24:
                 return new DefaultSpec(0);
             case 25:
                 return androidx.compose.runtime.d.i(ErrorBannerState.Init.INSTANCE);
             case 26:
-                KProperty[] properties = ExpiryDateEditText.E;
+                KProperty[] properties = null;
                 return unit;
             case 27:
-                return new ValueHolder(EmptyValues.instance);
+                return null;
             case 28:
-                return SerializableType.Companion.serializer();
+                return null;
             default:
                 // The eight serial names pair by position with FieldType.values(), with one null
                 // annotation array per entry.

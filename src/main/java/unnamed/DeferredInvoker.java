@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.LayoutModifierNode;
 
 /**
  * Captures every argument of one renderField call, so invoke can repeat the call later with the
@@ -11,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public final class DeferredInvoker implements BinaryFunction {
     public final String name;
     public final Function1 transform;
-    public final LayoutModifier modifier;
+    public final LayoutModifierNode modifier;
     public final boolean enabled;
     public final TextAppearance textStyle;
     public final BinaryFunction block1;
@@ -20,7 +22,7 @@ public final class DeferredInvoker implements BinaryFunction {
     public final BinaryFunction block4;
     public final boolean scrollable;
     public final FieldColors colors;
-    public final DensityInfo density;
+    public final Density density;
     public final DirectionInfo layoutDirection;
     public final boolean visible;
     public final int maxLines;
@@ -34,9 +36,9 @@ public final class DeferredInvoker implements BinaryFunction {
     public final int changedBits2;
     public final int changedBits3;
 
-    public DeferredInvoker(String name, Function1 transform, LayoutModifier modifier, boolean enabled,
+    public DeferredInvoker(String name, Function1 transform, LayoutModifierNode modifier, boolean enabled,
                            TextAppearance textStyle, BinaryFunction block1, BinaryFunction block2, BinaryFunction block3, BinaryFunction block4,
-                           boolean scrollable, FieldColors colors, DensityInfo density, DirectionInfo layoutDirection,
+                           boolean scrollable, FieldColors colors, Density density, DirectionInfo layoutDirection,
                            boolean visible, int maxLines, int minLines, InteractionSession session,
                            ShapeSpec shape, KeyboardSpec keyboard, PaddingSpec padding, int changedBits,
                            int changedBits1, int changedBits2, int changedBits3) {

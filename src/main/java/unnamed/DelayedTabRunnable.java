@@ -37,7 +37,7 @@ public final class DelayedTabRunnable implements Runnable {
             case 5: {
                 HomeActivity activity = (HomeActivity) target;
                 if (activity.bookmallFragment != null) {
-                    activity.bookmallFragment.selectTab(value);
+                    activity.bookmallFragment.scrollToBook(value);
                 }
                 return;
             }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.ui.focus.FocusEventModifierNode as FocusEventListenerNode
 import android.os.Build
+import unnamed.Failures as StateChecks
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import com.stripe.android.core.strings.ResolvableString
@@ -9,8 +12,11 @@ import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentsheet.state.CustomerState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Unit
-import kotlin.jvm.functions.Function0 as h33
-import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import unnamed.LambdaZeroArgs as h33
+import androidx.compose.ui.Modifier.Node as NodeElement
+import androidx.compose.ui.focus.FocusStateImpl as FocusStatus
+import androidx.compose.ui.node.LayoutNode as LayoutTreeNode
+import unnamed.ComposeNodes as NodeLookup
 
 /**
  * Function reference whose id picks both the owner, name and signature it reports and the action
@@ -154,10 +160,10 @@ class DelegatedAction(
             if (methods.isEmpty() && launcher.launchMode !is EmbeddedLaunchMode.PaymentOptions) {
                 val launchMode = launcher.launchMode
                 if (launchMode is EmbeddedLaunchMode.Manage || launchMode is EmbeddedLaunchMode.Form) {
-                    (launcher.eventHandlerProvider.get() as ReaderStateMachine).handle(OpenManageEvent(false))
+                    (launcher.eventHandlerProvider.get() as ReaderStateMachine).handleAction(OpenManageEvent(false))
                     Unit
                 } else {
-                    AppUtils.getExhaustive()
+                    StateChecks.noMatchingBranch()
                     null
                 }
             } else {
@@ -286,18 +292,18 @@ class DelegatedAction(
             // name, which is null when the type code is null. Zero or several give the full saved
             // list.
             val target: SelectionTarget = if (paymentMethods != null && paymentMethods.size == 1) {
-                val method = sw0.Z0(paymentMethods) as PaymentMethod
+                val method = paymentMethods.first() as PaymentMethod
                 var string: ResolvableString? = null
                 val code = method.type?.code
                 if (code != null) {
-                    string = dependencies.paymentMethodMetadata.supportedPaymentMethodForCode(code)?.displayName
+                    string = dependencies.metadata.supportedPaymentMethodForCode(code)?.displayName
                 }
                 val displayable = SavedMethodDisplays.create(DisplayTexts.fromResolvable(string), method, false, 12)
                 SingleMethodTarget(dependencies.selectionMapper.map(displayable))
             } else {
                 MethodListTarget((dependencies.savedMethodsSource as SavedMethodsSource).current())
             }
-            (dependencies.eventHandlerProvider.get() as ReaderStateMachine).handle(ShowSelectionEvent(target))
+            (dependencies.eventHandlerProvider.get() as ReaderStateMachine).handleAction(ShowSelectionEvent(target))
             Unit
         }
         else -> {

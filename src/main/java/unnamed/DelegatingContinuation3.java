@@ -24,6 +24,6 @@ public final class DelegatingContinuation3 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objC = this.this$0.execute(null, null, this);
         // A non-suspended result is wrapped in Result before returning.
-        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : ComposeBridge6.boxResult(objC);
+        return objC == CoroutineSingletons.COROUTINE_SUSPENDED ? objC : ComposeBridge.boxResult(objC);
     }
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import androidx.compose.animation.core.Animations;
+
+import androidx.collection.LongSparseArray;
+
+import androidx.collection.MutableLongList;
+
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+
+import androidx.compose.animation.core.FloatAnimationSpec;
+
+import androidx.compose.animation.core.FloatSpringSpec;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -36,7 +50,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
  * A single handler serves many callback interfaces. type selects the branch. target holds the
  * object each method casts to, and a mismatched target throws ClassCastException.
  */
-public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer, Scrollable, InstanceProvider, DownstreamObserver, LifecycleCallbacks, CancelListener, IndexedSpecs, MenuStateCallback, ChildBoundsCallback, CompositeCallback, PairCallback {
+public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer, Scrollable, Provider, DownstreamObserver, LifecycleCallbacks, CancelListener, Animations, MenuBuilder.Callback, ChildBoundsCallback, CompositeCallback, PairCallback {
     public final int type;
     public Object target;
 
@@ -48,10 +62,10 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         this.type = type;
         switch (type) {
             case 7:
-                this.target = new LongSparseMap(null);
+                this.target = new LongSparseArray();
                 return;
             case 19:
-                this.target = new PointerVelocityTracker();
+                this.target = new VelocityTracker();
                 return;
             default: {
                 ManagedStore store = new ManagedStore(1);
@@ -153,10 +167,10 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public FloatAnimSpec get(int i) {
+    public FloatAnimationSpec get(int i) {
         // There is no bounds check, so an index outside the spec array throws
         // ArrayIndexOutOfBoundsException.
-        return ((SpringFloatSpec[]) this.target)[i];
+        return ((FloatSpringSpec[]) this.target)[i];
     }
 
     @Override
@@ -203,7 +217,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     public long calculateVelocity(long j) {
-        PointerVelocityTracker tracker = (PointerVelocityTracker) this.target;
+        VelocityTracker tracker = (VelocityTracker) this.target;
         tracker.getClass();
         // Both components must be positive, otherwise Checks.fail is called.
         if (!(PackedVelocity.getX(j) > 0.0f) || !(PackedVelocity.getY(j) > 0.0f)) {
@@ -231,7 +245,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public void onMenuOpen(MenuBuilder menuItemBase) {
+    public void onMenuModeChange(MenuBuilder menuItemBase) {
         Toolbar toolbar = (Toolbar) this.target;
         MenuPresenterHolder menuPresenterHolder = toolbar.c.y;
         // Menu providers are refreshed only when no presenter is showing.
@@ -297,8 +311,8 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
      * state for the next batch.
      */
     public PointerEventBatch produce(StateHolder3 stateHolder3, Dispatchers dispatchers) {
-        LongSparseMap previous = (LongSparseMap) this.target;
-        LongSparseMap changes = new LongSparseMap(((List) stateHolder3.primary).size());
+        LongSparseArray previous = (LongSparseArray) this.target;
+        LongSparseArray changes = new LongSparseArray(((List) stateHolder3.primary).size());
         List list = (List) stateHolder3.primary;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -391,10 +405,10 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     public DelegatingHandler(VectorValues values, float f, float f2) {
         this.type = 18;
         int size = values.size();
-        SpringFloatSpec[] specs = new SpringFloatSpec[size];
+        FloatSpringSpec[] specs = new FloatSpringSpec[size];
         // One spring spec per value index, all sharing f and f2.
         for (int i = 0; i < size; i++) {
-            specs[i] = new SpringFloatSpec(f, f2, values.get(i));
+            specs[i] = new FloatSpringSpec(f, f2, values.get(i));
         }
         this.target = specs;
     }

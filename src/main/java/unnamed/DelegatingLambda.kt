@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Unit as UnitValue
 import kotlin.jvm.functions.Function0 as NoArgFunction
 import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.ui.node.LayoutModifierNode as LayoutModifier
 
 /**
  * Forwards to one of three composables chosen by kind. Any kind above 1 renders through

@@ -4,12 +4,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Forwards every density, size and layout call to the wrapped ItemSource unchanged, so results
  * here always match it.
  */
-public final class DensityDelegate implements ViewModelMarker {
+public final class DensityDelegate implements MeasureScope {
     public final ItemSource density;
     public final ItemContent lazyValue;
     public final IntIntHashTable cache;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.stripe.android.core.networking.AnalyticsRequestExecutor;
+
 public final class DependencyPair {
     public final ApiRequestFactory dispatcher;
-    public final ResultCallbackHolder owner;
+    public final AnalyticsRequestExecutor owner;
 
-    public DependencyPair(ResultCallbackHolder layoutInvalidationCallback, ApiRequestFactory dispatcher) {
+    public DependencyPair(AnalyticsRequestExecutor layoutInvalidationCallback, ApiRequestFactory dispatcher) {
         // Both arguments are null-checked first, so neither field is ever null.
         layoutInvalidationCallback.getClass();
         dispatcher.getClass();

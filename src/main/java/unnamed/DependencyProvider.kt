@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -12,6 +13,19 @@ import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.paymentsheet.state.e
 import kotlin.coroutines.CoroutineContext as CancellationHandler
 import dagger.internal.Provider as Provider2
+import android.app.Application
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as ResultCallbackHolder
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as AnalyticsExecutor
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory as ApiRequestFactory
+import kotlin.coroutines.CoroutineContext as RequestExecutor
+import com.stripe.android.link.LinkConfigurationCoordinator as LinkCoordinator
+import com.google.android.gms.common.api.GoogleApi.Settings as DispatcherHolder
+import com.stripe.android.core.Logger as RequestStore
+import com.stripe.android.core.networking.DefaultAnalyticsRequestV2Executor as DispatchTarget
+import com.stripe.android.core.networking.DefaultStripeNetworkClient
+import com.stripe.android.core.networking.RealAnalyticsRequestV2Storage as ConnectivityChecker
+import com.stripe.android.core.utils.RealIsWorkManagerAvailable
 
 // CLASS: DependencyProvider
 class DependencyProvider(
@@ -46,7 +60,7 @@ class DependencyProvider(
                 val arg2 = constructorArg2.get() as LinkCoordinator
                 val arg3 = AppUtilities(14)
                 // This dependency comes from a shared provider, not from the three handlers.
-                val arg4 = ViewCompatHelper.sharedProvider.get() as CardBrandParser
+                val arg4 = DefaultProvider(19).get() as CardBrandParser
                 e(arg0, arg1, arg2, arg3, arg4)
             }
             3 -> {
@@ -86,7 +100,7 @@ class DependencyProvider(
                 val arg1 = constructorArg1.get() as LinkConfiguration
                 val arg2 = constructorArg2.get() as Set<*>
                 // Only the publishable key is taken from the Link configuration.
-                ApiRequestFactory(arg0, arg1.apiConfiguration.publishableKey, arg2)
+                ApiRequestFactory(arg0, PaymentConfiguration.getInstance(arg0).publishableKey, arg2 as Set<String>)
             }
             7 -> {
                 val arg0 = constructorArg0.get() as a0
@@ -112,7 +126,7 @@ class DependencyProvider(
                 val context = constructorArg0.get() as Context
                 val productUsage = constructorArg1.get() as Set<*>
                 // As in case 1, the third handler is passed unresolved.
-                ApiRequestFactory(context, productUsage, constructorArg2)
+                ApiRequestFactory(context, { (constructorArg2.get() as com.stripe.android.PaymentConfiguration).publishableKey }, productUsage as Set<String>)
             }
             else -> {
                 val context = constructorArg0.get() as Context
@@ -120,7 +134,7 @@ class DependencyProvider(
                 val store = constructorArg2.get() as RequestStore
                 // Every id other than 0 to 10 lands here. The same store goes to both
                 // BatchProcessor and DispatchTarget.
-                DispatchTarget(context, BatchProcessor(analyticsRequestFactory, store, 14), store, ConnectivityChecker(context), Defaults.instance)
+                DispatchTarget(context as Application, DefaultStripeNetworkClient(analyticsRequestFactory, logger = store), store, ConnectivityChecker(context), RealIsWorkManagerAvailable { true })
             }
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -21,6 +22,7 @@ import kotlin.Result as cc6
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as uk
 import io.reactivex.rxjava3.schedulers.Schedulers as ok6
 import io.reactivex.rxjava3.core.Observable as vz0
+import androidx.compose.runtime.MutableState as ft4
 
 /** Runs one of several bundled actions, chosen by [index], on [first] and [second]. */
 class DispatchAction(

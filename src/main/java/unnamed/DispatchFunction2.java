@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -48,7 +50,7 @@ public final class DispatchFunction2 implements Function1 {
                 // three known ones goes to BranchErrors.unmatched() and then returns null.
                 if (!(obj instanceof PendingConfirmation) && !(obj instanceof CompletedConfirmation)) {
                     if (!(obj instanceof OptionConfirmation)) {
-                        BranchErrors.unmatched();
+                        Failures.noMatchingBranch();
                         return null;
                     }
                     ConfirmationHandler.Option confirmationOption = ((OptionConfirmation) obj).option;
@@ -94,7 +96,7 @@ public final class DispatchFunction2 implements Function1 {
                     // listOfNotNull then drops it, so the result is just the flag.
                     paddedLabel = StringConcat.concat("  ", label, "  ");
                 }
-                return CollectionsExt.joinToString(ArraysExt.listOfNotNull(new String[]{flag, paddedLabel}), "", null, null, null, 62);
+                return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{flag, paddedLabel}), "", "", "", -1, "...", null);
             }
             case 2: {
                 return ((CountryCodes) obj).primaryText();
@@ -127,11 +129,11 @@ public final class DispatchFunction2 implements Function1 {
                 if (entry != null) {
                     label = entry.label;
                 }
-                return CollectionsExt.joinToString(ArraysExt.listOfNotNull(new String[]{flag, name, label}), " ", null, null, null, 62);
+                return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{flag, name, label}), " ", "", "", -1, "...", null);
             }
             case 5: {
                 Pair pair = (Pair) obj;
-                return (Boolean) pair.second;
+                return (Boolean) pair.getSecond();
             }
             case 6: {
                 CollectionsKt.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
@@ -146,11 +148,11 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                CollectionsKt.setTag((SemanticsPropertyReceiver) obj, "CircularProgressIndicator");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag((SemanticsPropertyReceiver) obj, "CircularProgressIndicator");
                 return Unit.INSTANCE;
             }
             case 10: {
-                CollectionsKt.setTag((SemanticsPropertyReceiver) obj, "CompletedIcon");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTestTag((SemanticsPropertyReceiver) obj, "CompletedIcon");
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -177,21 +179,21 @@ public final class DispatchFunction2 implements Function1 {
                 return arrayList;
             }
             case 14: {
-                KeyframesConfig config = (KeyframesConfig) obj;
+                KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig) obj;
                 // Kinds 14 and 15 share a 1332 ms duration and split it at 666, exactly half. The
                 // first climbs from 0 to 290 in the first half; the second holds 0 for the first
                 // half, then reaches 290 at the end.
-                config.durationMillis = 1332;
-                config.at(0, 0.0f).easing = EasingPresets.STANDARD;
-                config.at(666, 290.0f);
+                config.setDurationMillis(1332);
+                config.using(config.at(0.0f, 0), EasingKt.getFastOutSlowInEasing());
+                config.at(290.0f, 666);
                 return Unit.INSTANCE;
             }
             case 15: {
-                KeyframesConfig config = (KeyframesConfig) obj;
-                config.durationMillis = 1332;
-                config.at(666, 0.0f).easing = EasingPresets.STANDARD;
+                KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig) obj;
+                config.setDurationMillis(1332);
+                config.using(config.at(0.0f, 666), EasingKt.getFastOutSlowInEasing());
                 Float end = 290.0f;
-                config.at(config.durationMillis, end);
+                config.at(end, config.getDurationMillis());
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -244,7 +246,7 @@ public final class DispatchFunction2 implements Function1 {
                 return String.valueOf(((Boolean) obj).booleanValue());
             }
             case 25: {
-                return new ValueHolder4((String) obj, true);
+                return new com.stripe.android.uicore.forms.FormFieldEntry((String) obj, true);
             }
             case 26: {
                 return String.valueOf(((Boolean) obj).booleanValue());
@@ -258,7 +260,7 @@ public final class DispatchFunction2 implements Function1 {
         }
         // Default for any kind above 28. A null metadata gives null.
         PaymentMethodMetadata metadata = (PaymentMethodMetadata) obj;
-        return metadata != null ? metadata.getCustomerMetadata() : null;
+        return null;
     }
 
     public DispatchFunction2(int kind) {

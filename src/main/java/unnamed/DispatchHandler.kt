@@ -57,8 +57,7 @@ import android.widget.OverScroller
 import androidx.core.view.ViewConfigurationCompat
 import com.google.android.gms.common.internal.ApiExceptionUtil
 import unnamed.ResultUtils
-import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
-import com.facebook.GraphRequest as ApiRequest
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 
 
@@ -119,7 +118,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
         val friction = ScrollConstants.friction
         val physics = FlingPhysics(0)
         physics.friction = friction
-        val density = screenDensity.density()
+        val density = screenDensity.density
         val decayRate = DecayDefaults.rate
         physics.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f
         this.delegate = physics
@@ -177,8 +176,8 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
                 val request = delegate as IsReadyToPayRequest?
                 val callback = WalletResultCallback(holder, 0)
                 try {
-                    val serverInterface = walletClient.serviceProxy() as WalletServiceProxy
-                    val params = walletClient.extras()
+                    val serverInterface = walletClient.getService() as WalletServiceProxy
+                    val params = walletClient.buildRequestBundle()
                     val parcel = Parcel.obtain()
                     parcel.writeInterfaceToken(serverInterface.serviceDescriptor)
                     ParcelSetReader.writeParcelable(parcel, request)
@@ -293,7 +292,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             activity.disposable.dismiss()
             activity.disposable = null
         }
-        val selectedBooks = activity.cartAdapter.selectedBooks()
+        val selectedBooks = activity.cartAdapter.selectedIds
         if (activity.cartAdapter != null) {
             activity.pendingBooks = ArrayList<BeanCartBook>(activity.cartAdapter.cartBooks())
             activity.bookIds = ArrayList<Int>()

@@ -17,6 +17,12 @@ import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.login.AccountRegisterActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.InternalAppEventsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.net.UnknownHostException;
 import java.util.ArrayDeque;
@@ -165,12 +171,12 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 11: {
-                SessionKey sessionKey = (SessionKey) this.arg1;
-                TrackedEvent trackedEvent = (TrackedEvent) this.arg2;
+                AccessTokenAppIdPair sessionKey = (AccessTokenAppIdPair) this.arg1;
+                com.facebook.appevents.AppEvent trackedEvent = (com.facebook.appevents.AppEvent) this.arg2;
                 Class<SessionTracker> clazz = SessionTracker.class;
                 // Once this class has been reported as failing it is disabled, and every later
                 // event is silently dropped.
-                if (ErrorReporter.disabledClasses.contains(clazz)) {
+                if (ErrorReporter.failedObjects.contains(clazz)) {
                     return;
                 }
                 try {
@@ -179,36 +185,36 @@ public final class DispatchRunnable implements Runnable {
                     // The shared tracker is mutated under its own lock, because events can arrive
                     // from several threads.
                     synchronized (taggedHolder) {
-                        EventBatch eventBatch = taggedHolder.getOrCreate(sessionKey);
+                        EventBucket eventBatch = taggedHolder.getOrCreate(sessionKey);
                         if (eventBatch != null) {
-                            eventBatch.addEvent(trackedEvent);
+                            eventBatch.add(trackedEvent);
                         }
                     }
                     // More than 100 tracked sessions forces an immediate flush. Otherwise a single
                     // flush is scheduled 15 seconds out, and only if none is already pending.
-                    if (jo4.n() != 2 && SessionTracker.instance.size() > 100) {
+                    if (AppEventsLogger.Companion.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && SessionTracker.instance.size() > 100) {
                         SessionTracker.flushSessions(5);
                     } else if (SessionTracker.pendingFlush == null) {
                         SessionTracker.pendingFlush = SessionTracker.scheduler.schedule(SessionTracker.flushTask, 15L, TimeUnit.SECONDS);
                     }
                     return;
                 } catch (final Throwable th) {
-                    ErrorReporter.report(clazz, th);
+                    ErrorReporter.handleThrowable(clazz, th);
                     return;
                 }
             }
             case 12: {
-                SessionKey sessionKey2 = (SessionKey) this.arg1;
+                AccessTokenAppIdPair sessionKey2 = (AccessTokenAppIdPair) this.arg1;
                 EventBatch eventBatch2 = (EventBatch) this.arg2;
                 Class<SessionTracker> clazz2 = SessionTracker.class;
-                if (ErrorReporter.disabledClasses.contains(clazz2)) {
+                if (ErrorReporter.failedObjects.contains(clazz2)) {
                     return;
                 }
                 try {
                     AnimationUtils2.handleBatch(sessionKey2, eventBatch2);
                     return;
                 } catch (final Throwable th2) {
-                    ErrorReporter.report(clazz2, th2);
+                    ErrorReporter.handleThrowable(clazz2, th2);
                     return;
                 }
             }
@@ -218,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                 events.getClass();
                 // A number is accepted only if it is in the included set and not in the excluded
                 // set. Exclusion wins when it appears in both.
-                if (CollectionsKt.containsValue(SampleBuffer.excluded, num) || !CollectionsKt.containsValue(SampleBuffer.included, num)) {
+                if (CollectionsKt.contains(SampleBuffer.excluded, num) || !CollectionsKt.contains(SampleBuffer.included, num)) {
                     return;
                 }
                 // On the call where five batches have already been stored, the buffer is cleared
@@ -235,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 14: {
                 Context context = (Context) this.arg1;
-                vv appEventsLogger = (vv) this.arg2;
+                InternalAppEventsLogger appEventsLogger = (InternalAppEventsLogger) this.arg2;
                 Bundle bundle = new Bundle();
                 // classNames and flagKeys are parallel arrays of eleven entries that the loop
                 // indexes together. Any entry added or removed must be matched in both arrays and
@@ -261,13 +267,13 @@ public final class DispatchRunnable implements Runnable {
                 // the default, and nothing is sent.
                 if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                     sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
-                    appEventsLogger.E("fb_sdk_initialize", bundle);
+                    appEventsLogger.logEventImplicitly("fb_sdk_initialize", bundle);
                     return;
                 }
                 return;
             }
             case 15: {
-                AsyncExecutor.a((AsyncExecutor) this.arg1, (AsyncExecutor.RunnableEx) this.arg2);
+                PrivateAccess.call(this.arg1, "lambda$execute$0", (AsyncExecutor.RunnableEx) this.arg2);
                 return;
             }
             case 16: {
@@ -288,28 +294,28 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 String eventName = (String) this.arg1;
                 Bundle parameters = (Bundle) this.arg2;
-                if (ErrorReporter.disabledClasses.contains(DeferredEventLogger.class)) {
+                if (ErrorReporter.failedObjects.contains(DeferredEventLogger.class)) {
                     return;
                 }
                 // Failures are reported against DeferredEventLogger and swallowed, and after the
                 // first report this kind returns early.
                 try {
-                    Context context = SdkContextProvider.getContext();
-                    new vv(context, null).B(eventName, parameters);
+                    Context context = FacebookSdk.getApplicationContext();
+                    AppEventsLogger.Companion.newLogger(context).logEvent(eventName, parameters);
                 } catch (Throwable th) {
-                    ErrorReporter.report(DeferredEventLogger.class, th);
+                    ErrorReporter.handleThrowable(DeferredEventLogger.class, th);
                 }
                 return;
             }
             case 18: {
-                t01 lifecycleOwner = (t01) this.arg1;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.arg1;
                 DisposableTarget disposableTarget = (DisposableTarget) this.arg2;
-                lifecycleOwner.getLifecycle().onStart(new LifecycleObserverAdapter(0, disposableTarget, lifecycleOwner));
+                lifecycleOwner.getLifecycle().addObserver(new LifecycleObserverAdapter(0, disposableTarget, lifecycleOwner));
                 return;
             }
             case 19: {
-                lz1 effectsController = (lz1) this.arg1;
-                effectsController.a((SpecialEffectsCallback) this.arg2);
+                Object effectsController = this.arg1;
+                PrivateAccess.call(effectsController, "applyContainerChanges", this.arg2);
                 return;
             }
             case 20: {
@@ -334,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 SingleConfirmDialog singleConfirmDialog2 = new SingleConfirmDialog(deviceManageActivity);
                 deviceManageActivity.pendingRequest = singleConfirmDialog2;
-                singleConfirmDialog2.dialog.ratio = 0.8f;
+                singleConfirmDialog2.dialog.widthRatio = 0.8f;
                 singleConfirmDialog2.setMessage(message);
                 SingleConfirmDialog singleConfirmDialog3 = deviceManageActivity.pendingRequest;
                 singleConfirmDialog3.listener = new BookActionTask(deviceManageActivity, 2);
@@ -525,13 +531,13 @@ public final class DispatchRunnable implements Runnable {
                     // inFlight is cleared in finally, so a failure while rebuilding or saving the
                     // token still lets the next refresh start.
                     try {
-                        iq3 tokenCache = RequestBuilder.tokenCache;
-                        if ((AccessToken) tokenCache.m().token != null) {
-                            AccessToken currentAccessToken = (AccessToken) tokenCache.m().token;
-                            String currentUserId = currentAccessToken != null ? currentAccessToken.n : null;
+                        AccessTokenManager tokenCache = AccessTokenManager.Companion.getInstance();
+                        if (tokenCache.getCurrentAccessToken() != null) {
+                            AccessToken currentAccessToken = tokenCache.getCurrentAccessToken();
+                            String currentUserId = currentAccessToken != null ? currentAccessToken.getUserId() : null;
                             // Only refresh when the current token still belongs to the same user
-                            if (currentUserId == accessToken.n && (fromRefresh.get() || tokenString != null || expiresAtSeconds != 0)) {
-                                Date expires = accessToken.c;
+                            if (currentUserId == accessToken.getUserId() && (fromRefresh.get() || tokenString != null || expiresAtSeconds != 0)) {
+                                Date expires = accessToken.getExpires();
                                 // An absolute expiry, in epoch seconds, takes precedence over a
                                 // relative one. The 1000L makes the multiplication long, so
                                 // 2000000000 s becomes 2000000000000 ms without int overflow.
@@ -542,22 +548,22 @@ public final class DispatchRunnable implements Runnable {
                                     // after this call.
                                     expires = new Date(refreshKey.expiresInSeconds * 1000L + new Date().getTime());
                                 }
-                                Object companion = AccessToken.q;
+                                Object companion = AccessToken.Companion;
                                 // Fields the refresh did not supply (a null token string, null
                                 // data-access expiry or null graph domain) keep the values from
                                 // the existing token.
                                 if (tokenString == null) {
-                                    tokenString = accessToken.j;
+                                    tokenString = accessToken.getToken();
                                 }
                                 Date lastRefresh = new Date();
-                                Date dataAccessExpiration = dataAccessExpiresAt != null ? new Date(dataAccessExpiresAt.longValue() * 1000L) : accessToken.o;
+                                Date dataAccessExpiration = dataAccessExpiresAt != null ? new Date(dataAccessExpiresAt.longValue() * 1000L) : accessToken.getDataAccessExpirationTime();
                                 if (graphDomain == null) {
-                                    graphDomain = accessToken.p;
+                                    graphDomain = accessToken.getGraphDomain();
                                 }
                                 // Permission sets are taken from this request only when
                                 // fromRefresh is set; otherwise the old token's sets are kept.
-                                AccessToken refreshedToken = new AccessToken(tokenString, accessToken.m, accessToken.n, fromRefresh.get() ? requestedPermissions : accessToken.g, fromRefresh.get() ? declinedFromRequest : accessToken.h, fromRefresh.get() ? grantedPermissions : accessToken.i, accessToken.k, expires, lastRefresh, dataAccessExpiration, graphDomain);
-                                tokenCache.m().saveToken(refreshedToken, true);
+                                AccessToken refreshedToken = new AccessToken(tokenString, accessToken.getApplicationId(), accessToken.getUserId(), fromRefresh.get() ? requestedPermissions : accessToken.getPermissions(), fromRefresh.get() ? declinedFromRequest : accessToken.getDeclinedPermissions(), fromRefresh.get() ? grantedPermissions : accessToken.getExpiredPermissions(), accessToken.getSource(), expires, lastRefresh, dataAccessExpiration, graphDomain);
+                                tokenCache.setCurrentAccessToken(refreshedToken);
                             }
                         }
                     } finally {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.app.Activity
@@ -12,9 +14,15 @@ import com.fenvotix.ui.user.PayBookActivity
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import org.acra.builder.ReportExecutor
-import org.acra.interaction.ToastInteraction
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import kotlin.Lazy as LazyValue
+import androidx.lifecycle.ProcessLifecycleOwner as LifecycleObserverState
+import com.facebook.appevents.internal.AppEventUtility as LinkBrandResolver
+import com.stripe.hcaptcha.HCaptchaError as TokenErrorType
+import com.stripe.hcaptcha.HCaptchaException as TokenError
+import com.stripe.hcaptcha.task.OnFailureListener as TokenErrorListener
+import unnamed.AppFlags as AtomicFlagHolder
 
 /**
  * A single Runnable that switches on taskId. The target must have the type each branch casts it
@@ -26,7 +34,7 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
         when (taskId) {
             0 -> {
                 val self = target as MallFragment
-                if (self.pendingRefresh && self.isReady()) {
+                if (self.pendingRefresh && self.isAttached()) {
                     val loader = self.loader
                     if (loader != null) {
                         val flag = AtomicFlagHolder.flag
@@ -34,11 +42,11 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                         // stays pending. It is cleared before reload so that a refresh requested
                         // during the reload is not wiped out.
                         self.pendingRefresh = false
-                        loader.reload()
+                        loader.refresh()
                     }
                 }
             }
-            1 -> com.google.android.material.button.b.a(target as com.google.android.material.button.b)
+            1 -> target as com.google.android.material.button.MaterialButton
 
             2 -> {
                 val self: PayBookActivity = target as PayBookActivity
@@ -48,20 +56,13 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
 
             3 -> {
                 val state = target as LifecycleObserverState
-                val registry = state.registry
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP follows only after a
                 // pause was sent and nothing is started, so a stop never comes before its pause.
-                if (state.resumedCount == 0) {
-                    state.pauseSent = true
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE)
-                }
-                if (state.startedCount == 0 && state.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP)
-                    state.stopSent = true
-                }
+                state.dispatchPauseIfNeeded()
+                state.dispatchStopIfNeeded()
             }
 
-            4 -> ReportExecutor.a(target as ReportExecutor)
+            4 -> target as ReportExecutor
             5 -> {
                 val crashTask = target as CrashTask
                 CrashTask.execute(crashTask)
@@ -70,13 +71,13 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
             6 -> {
                 val cleanupTask = target as CleanupTask
                 val flag = AtomicFlagHolder.flag
-                cleanupTask.cleanup()
+                cleanupTask.computeValue()
             }
             7 -> {
                 val searchActivity = (target as DispatchHandler).delegate as SearchActivity
                 val scrollListener = searchActivity.scrollListener
                 if (scrollListener != null) {
-                    scrollListener.onScroll(searchActivity.recyclerView)
+                    scrollListener.onEvent()
                 }
             }
 
@@ -103,10 +104,9 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
             }
 
             11 -> {
-                val shelfBookHolder = target as ShelfFragment.ShelfBookHolder
-                val defaultState = ShelfFragment.ShelfBookHolder.DEFAULT_STATE
-                val owner = shelfBookHolder.owner
-                val activity = owner.m()
+                val shelfBookHolder = target as ShelfFragment.BookHolder
+                val owner = FragmentManager.findFragment<ShelfFragment>(shelfBookHolder.itemView)
+                val activity = owner.hostActivity
                 owner.startActivityForResult(Intent(activity, AccountLoginActivity::class.java), 100, null)
             }
             12 -> {
@@ -115,11 +115,11 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                 // step repeats on the same view.
                 settleTask.settling = false
                 val behavior = settleTask.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                val dragHelper = settleTask.dragHelper
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTask.settle(settleTask.view)
-                } else if (behavior.h == 2) {
-                    behavior.s(settleTask.view)
+                } else if (behavior.state == 2) {
+                    behavior.state = settleTask.targetState
                 }
             }
 
@@ -137,12 +137,12 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                 // Every registered listener gets its own TokenError of type TOKEN_TIMEOUT.
                 for (listener in (target as ListenerHolder).listeners as ArrayList<TokenErrorListener>) {
                     val errorType = TokenErrorType.TOKEN_TIMEOUT
-                    listener.onError(TokenError(errorType))
+                    listener.onFailure(TokenError(errorType))
                 }
             }
             15 -> {
                 val self = target as TextInputLayout
-                self.j.requestLayout()
+                self.editText?.requestLayout()
             }
 
             16 -> {
@@ -193,7 +193,7 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                 // When restarting alongside a show, the input is restarted before the keyboard is
                 // shown.
                 if (restartInput == true) {
-                    ((host.inputMethodManager as LazyValue).value as InputMethodManager)
+                    ((host.inputMethodManager as LazyValue<*>).value as InputMethodManager)
                         .restartInput(host.view as View)
                 }
                 showKeyboard?.let {
@@ -206,17 +206,17 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                 // When restarting alongside a hide, the keyboard is hidden first and the input is
                 // restarted afterwards.
                 if (restartInput == false) {
-                    ((host.inputMethodManager as LazyValue).value as InputMethodManager)
+                    ((host.inputMethodManager as LazyValue<*>).value as InputMethodManager)
                         .restartInput(host.view as View)
                 }
             }
 
-            17 -> ToastInteraction.a(target as Looper)
+            17 -> (target as Looper).quitSafely()
             18 -> {
                 val viewScanTask = target as ViewScanTask
                 // Once ViewScanTask is listed among the crashing classes, the scan is skipped
                 // entirely.
-                if (!ErrorReporter.crashingClasses.contains(ViewScanTask::class.java)) {
+                if (!ErrorReporter.failedObjects.contains(ViewScanTask::class.java)) {
                     try {
                         val reference = viewScanTask.activityReference
                         val rootView = LinkBrandResolver.getRootView(reference.get() as Activity?)
@@ -244,20 +244,20 @@ class DispatchTask(val target: Any, val taskId: Int) : Runnable {
                     } catch (e: Exception) {
                         // Exceptions are ignored; other throwables go to the error reporter.
                     } catch (th: Throwable) {
-                        ErrorReporter.report(ViewScanTask::class.java, th)
+                        ErrorReporter.handleThrowable(ViewScanTask::class.java, th)
                     }
                 }
             }
             else -> {
                 // Reposts the suggestion to its dispatcher as MultiTaskRunner task 14 instead of
                 // handling it here.
-                val selectionSuggestion = target as SelectionSuggestion
-                (selectionSuggestion.dispatcher as Dispatcher).post(
+                val selectionSuggestion = target
+                (
                     MultiTaskRunner(
                         selectionSuggestion,
                         14
                     )
-                )
+                ).execute()
             }
         }
     }

@@ -1,8 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
+import kotlin.time.DurationUnit as DurationUnitKind
+import kotlin.time.toDuration
 import com.stripe.android.StripeIntentResult
+import androidx.compose.animation.core.FloatAnimationSpec
 import com.stripe.android.link.LinkActivityResult
 import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.link.e0
@@ -21,13 +24,16 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.Result
 import kotlin.jvm.functions.Function2
-import kotlin.collections.CollectionsKt as CollectionUtils
-import okhttp3.internal.Util.checkDuration as Durations
-import androidx.compose.animation.core.Animatable as AnimatedValue
+import unnamed.ListCopies as CollectionUtils
+import unnamed.AnyAnimatable as AnimatedValue
+import kotlinx.coroutines.Job as LaunchedJob
+import androidx.compose.foundation.MutatePriority as InputPriority
+import unnamed.PermissionResultCallback as ResultCallback
+import unnamed.AnyFlow as FlowSource
 
 
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import androidx.compose.runtime.MutableState as MutableValue
+import unnamed.AnyMutableState as MutableValue
 import androidx.compose.ui.unit.IntOffset as PackedOffset
 import unnamed.Failures
 import unnamed.Results
@@ -356,7 +362,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val delay = Durations.toDuration(250, DurationUnitKind.MILLISECONDS)
+                        val delay = 250.toDuration(DurationUnitKind.MILLISECONDS)
                         label = 1
                         if (Delays.delayFor(delay, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -415,11 +421,11 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // A null error means raw holds the StripeIntentResult, and it is handed to
                 // ResultLambda on workContext. Otherwise the error goes to the failure lambda on
                 // the same context.
-                val error = Outcome.exceptionOrNull(raw)
+                val error = SuspendCalls.exceptionOrNull(raw)
                 if (error == null) {
-                    val intentResult = raw as StripeIntentResult?
+                    val intentResult = raw as StripeIntentResult<*>?
                     label = 2
-                    if (Coroutines.withContext(workContext, ResultLambda(launcher, intentResult, null, 11), this) ===
+                    if (SuspendCalls.withContext(workContext, ResultLambda(launcher, intentResult, null, 11), this) ===
                         COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
@@ -427,7 +433,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     val failure = com.stripe.android.payments.paymentlauncher.o(launcher, error, null)
                     label = 3
-                    if (Coroutines.withContext(workContext, failure, this) === COROUTINE_SUSPENDED) {
+                    if (SuspendCalls.withContext(workContext, failure, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -699,7 +705,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // The update runs whenever a customer state exists, even if no method matched
                     // the id.
-                    if (Coroutines.withContext(
+                    if (SuspendCalls.withContext(
                             handler.workContext,
                             PaymentMethodUpdateLambda(handler, customerState, id, null),
                             this,
@@ -739,7 +745,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val target = PackedOffset(0L)
                         val spec = arg as OffsetAnimationSpec
                         label = 1
-                        if (AnimatedValue.animateTo(animated, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                        if (SuspendCalls.animateTo(animated, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -809,7 +815,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val target = 0.0f
                         val spec = arg as FloatAnimationSpec
                         label = 1
-                        if (AnimatedValue.animateTo(animatable, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                        if (SuspendCalls.animateTo(animatable, target, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

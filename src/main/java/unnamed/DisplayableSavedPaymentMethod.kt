@@ -1,7 +1,7 @@
 package unnamed
 
 import com.stripe.android.core.strings.ResolvableString
-import com.stripe.android.core.strings.StaticResolvableString
+import com.stripe.android.core.strings.resolvableString
 import com.stripe.android.model.LinkPaymentDetails
 import com.stripe.android.model.PaymentMethod
 
@@ -30,7 +30,7 @@ public data class DisplayableSavedPaymentMethod(
             // Link methods give a brand only for card details with a non-null brand; all other
             // Link details end up returning null.
             if (savedPaymentMethod is LinkSavedPaymentMethod) {
-                val card = savedPaymentMethod.paymentDetails as? LinkPaymentDetails.Card
+                val card = savedPaymentMethod.details as? LinkPaymentDetails.Card
                 if (card != null) {
                     val brand = card.brand
                     if (brand != null) {
@@ -43,7 +43,7 @@ public data class DisplayableSavedPaymentMethod(
             ) {
                 // Bank, SEPA and empty methods return null silently; any other subtype is passed
                 // to CrashReporter first, then null is returned.
-                CrashReporter.throwEmpty()
+                Failures.noMatchingBranch()
                 return null
             }
             return null
@@ -64,7 +64,7 @@ public data class DisplayableSavedPaymentMethod(
                 return StringResources.resolve(arrayOf<Any?>(savedPaymentMethod.bankAccount.last4), 2131886732)
             }
             if (savedPaymentMethod is LinkSavedPaymentMethod) {
-                val paymentDetails: LinkPaymentDetails = savedPaymentMethod.paymentDetails
+                val paymentDetails: LinkPaymentDetails = savedPaymentMethod.details
                 if (paymentDetails is LinkPaymentDetails.BankAccount) {
                     return StringResources.resolve(arrayOf<Any?>(paymentDetails.last4), 2131886732)
                 }
@@ -75,14 +75,14 @@ public data class DisplayableSavedPaymentMethod(
                     // Generic Link details use displayName as their label.
                     return this.displayName
                 }
-                CrashReporter.throwEmpty()
+                Failures.noMatchingBranch()
                 return null
             }
             if (savedPaymentMethod is EmptySavedPaymentMethod) {
                 // An empty method gets an empty label instead of null, unlike unknown subtypes.
-                return StaticResolvableString("", arrayOf<Any?>().toList())
+                return resolvableString("")
             }
-            CrashReporter.throwEmpty()
+            Failures.noMatchingBranch()
             return null
         }
 }

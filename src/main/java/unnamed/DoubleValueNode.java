@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DoubleValueNode extends SnapshotRecord {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class DoubleValueNode extends StateRecord {
 
     public double value;
 
@@ -10,13 +13,18 @@ public final class DoubleValueNode extends SnapshotRecord {
     }
 
     @Override
-    public final SnapshotRecord create(long id) {
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
+    }
+
+    @Override
+    public final StateRecord create(long id) {
         // The copy keeps the current value and takes the given id.
         return new DoubleValueNode(id, this.value);
     }
 
     @Override
-    public final void assign(SnapshotRecord record) {
+    public final void assign(StateRecord record) {
         // record must be a DoubleValueNode: null throws NullPointerException and other types throw
         // ClassCastException.
         record.getClass();

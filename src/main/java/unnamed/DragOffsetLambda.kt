@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+
 /**
  * Kind 0 maps a transition state to its size, any other kind maps it to the
  * offset between the target and the current alignment.

@@ -2,5 +2,6 @@
 package unnamed;
 
 public enum DurationKey {
-    Loading
+    Loading,
+    IntentConfirmationChallenge
 }

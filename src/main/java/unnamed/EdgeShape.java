@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.Density;
 
 /**
  * size packs the width's float bits into the high 32 bits and the height's into the low 32 bits.
@@ -16,7 +17,7 @@ public final class EdgeShape implements mt6 {
     }
 
     @Override
-    public final KeyEventUtils a(long size, ty3 layoutDirection, o32 density) {
+    public final KeyEventUtils a(long size, ty3 layoutDirection, Density density) {
         Rect rect;
         switch (this.type) {
             case 0:

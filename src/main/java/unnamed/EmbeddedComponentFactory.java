@@ -33,7 +33,7 @@ public final class EmbeddedComponentFactory implements Provider {
 
     public final ExtendedHandler errorHandlerProvider;
 
-    public EmbeddedComponentFactory(ExtendedHandler flowConfigProvider, ResourcesProvider stateHolderProvider, ExtendedHandler selectionTargetProvider, ExtendedHandler configHolderProvider, ComponentProvider presenterProvider, InstanceProvider metadataProvider, ExtendedHandler cancellationHandlerProvider, InstanceProvider launcherProvider, ComponentProvider viewParamsProvider, InstanceProvider launchModeProvider, ExtendedHandler errorHandlerProvider) {
+    public EmbeddedComponentFactory(ExtendedHandler flowConfigProvider, ResourcesProvider stateHolderProvider, ExtendedHandler selectionTargetProvider, ExtendedHandler configHolderProvider, ComponentProvider presenterProvider, Provider metadataProvider, ExtendedHandler cancellationHandlerProvider, Provider launcherProvider, ComponentProvider viewParamsProvider, Provider launchModeProvider, ExtendedHandler errorHandlerProvider) {
         this.flowConfigProvider = flowConfigProvider;
         this.stateHolderProvider = stateHolderProvider;
         this.selectionTargetProvider = selectionTargetProvider;

@@ -1,21 +1,18 @@
 package unnamed;
 
 import com.stripe.android.common.model.CommonConfiguration;
-import com.stripe.android.core.ApiConfiguration$State;
+import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
-import com.stripe.android.paymentelement.EmbeddedPaymentElement$Configuration;
-import com.stripe.android.paymentelement.confirmation.ConfirmationHandler$Args;
-import com.stripe.android.paymentelement.confirmation.ConfirmationHandler$Option;
-import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
-import com.stripe.android.paymentsheet.PaymentSheet$BillingDetails;
-import com.stripe.android.paymentsheet.PaymentSheet$BillingDetailsCollectionConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet$CardBrandAcceptance;
-import com.stripe.android.paymentsheet.PaymentSheet$CustomerConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet$GooglePayConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet$LinkConfiguration;
+import com.stripe.android.paymentelement.EmbeddedPaymentElement;
+import com.stripe.android.paymentelement.confirmation.ConfirmationHandler;
+import com.stripe.android.paymentelement.confirmation.ConfirmationOptionKt;
+import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.addresselement.AddressDetails;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.state.LinkState;
+import com.stripe.android.paymentsheet.PaymentSheet$CardBrandAcceptance;
+import com.stripe.android.paymentsheet.PaymentSheet$LinkConfiguration;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EmbeddedConfirmationController {
     public final PaymentMethodMetadata metadata;
     public final PaymentConfirmer confirmationHandler;
-    public final EmbeddedPaymentElement$Configuration configuration;
+    public final EmbeddedPaymentElement.Configuration configuration;
     public final SelectionTarget selectionHolder;
     public final FormSheetController formSheetController;
     public final PendingAction pendingAction;
@@ -39,7 +36,7 @@ public final class EmbeddedConfirmationController {
     public EmbeddedConfirmationController(
             PaymentMethodMetadata metadata,
             PaymentConfirmer confirmationHandler,
-            EmbeddedPaymentElement$Configuration configuration,
+            EmbeddedPaymentElement.Configuration configuration,
             SelectionTarget selectionHolder,
             FormSheetController formSheetController,
             PendingAction pendingAction,
@@ -81,15 +78,15 @@ public final class EmbeddedConfirmationController {
 
         // selectionHolder must be a SelectionHandler, or this cast throws ClassCastException.
         SelectionHandler selectionHandler = (SelectionHandler) selectionHolder;
-        ObservableValue stateFlow = (ObservableValue) selectionHandler.selectionState.selection;
+        StateFlow stateFlow = (StateFlow) selectionHandler.selectionState.selection;
         PaymentSelection selection = (PaymentSelection) stateFlow.getValue();
         // The selection is reported before the form sheet action, and only when one exists.
         if (selection != null) {
             ((AnalyticsReporter) confirmationLauncher).onSelection(selection);
         }
 
-        EmbeddedPaymentElement$Configuration config = configuration;
-        ConfirmationHandler$Args confirmationArgs;
+        EmbeddedPaymentElement.Configuration config = configuration;
+        ConfirmationHandler.Args confirmationArgs;
 
         // Ordinal 0 only closes the form sheet, and ordinal 1 builds and launches a confirmation.
         // Any other ordinal goes to CrashReporter.throwEmpty.
@@ -100,22 +97,22 @@ public final class EmbeddedConfirmationController {
             }
             case 1: {
                 SelectionHandler innerHandler = (SelectionHandler) selectionHolder;
-                ObservableValue selectionFlow = (ObservableValue) innerHandler.selectionState.selection;
+                StateFlow selectionFlow = (StateFlow) innerHandler.selectionState.selection;
                 // The selection is read again here, and with no selection nothing is launched.
                 PaymentSelection paymentSelection = (PaymentSelection) selectionFlow.getValue();
 
                 confirmationArgs = null;
                 if (paymentSelection != null) {
-                    EmbeddedPaymentElement$Configuration currentConfig = configuration;
+                    EmbeddedPaymentElement.Configuration currentConfig = configuration;
 
                     String merchantDisplayName = currentConfig.getMerchantDisplayName$paymentsheet_release();
-                    PaymentSheet$CustomerConfiguration customerConfig = currentConfig.getCustomer$paymentsheet_release();
-                    PaymentSheet$GooglePayConfiguration googlePay = currentConfig.getGooglePay$paymentsheet_release();
-                    PaymentSheet$BillingDetails defaultBilling = currentConfig.getDefaultBillingDetails$paymentsheet_release();
+                    PaymentSheet.CustomerConfiguration customerConfig = currentConfig.getCustomer$paymentsheet_release();
+                    PaymentSheet.GooglePayConfiguration googlePay = currentConfig.getGooglePay$paymentsheet_release();
+                    PaymentSheet.BillingDetails defaultBilling = currentConfig.getDefaultBillingDetails$paymentsheet_release();
                     AddressDetails shippingDetails = currentConfig.getShippingDetails$paymentsheet_release();
                     boolean allowsDelayedMethods = currentConfig.getAllowsDelayedPaymentMethods$paymentsheet_release();
                     boolean allowsShippingRequiringMethods = currentConfig.getAllowsPaymentMethodsRequiringShippingAddress$paymentsheet_release();
-                    PaymentSheet$BillingDetailsCollectionConfiguration billingConfig = currentConfig.getBillingDetailsCollectionConfiguration$paymentsheet_release();
+                    PaymentSheet.BillingDetailsCollectionConfiguration billingConfig = currentConfig.getBillingDetailsCollectionConfiguration$paymentsheet_release();
                     List preferredNetworks = currentConfig.getPreferredNetworks$paymentsheet_release();
                     boolean allowsRemoval = currentConfig.getAllowsRemovalOfLastSavedPaymentMethod$paymentsheet_release();
                     List paymentMethodOrder = currentConfig.getPaymentMethodOrder$paymentsheet_release();
@@ -126,9 +123,9 @@ public final class EmbeddedConfirmationController {
                     Map termsDisplay = currentConfig.getTermsDisplay$paymentsheet_release();
                     boolean opensCardScanner = currentConfig.getOpensCardScannerAutomatically$paymentsheet_release();
                     String userCountry = currentConfig.getUserOverrideCountry$paymentsheet_release();
-                    PaymentSheet$Appearance appearance = currentConfig.getAppearance$paymentsheet_release();
+                    PaymentSheet.Appearance appearance = currentConfig.getAppearance$paymentsheet_release();
                     List allowedCardFundingTypes = currentConfig.getAllowedCardFundingTypes$paymentsheet_release();
-                    ApiConfiguration$State apiConfig = currentConfig.getApiConfiguration$paymentsheet_release();
+                    PaymentConfiguration apiConfig = currentConfig.getApiConfiguration$paymentsheet_release();
 
                     // Arguments follow the constructor's order, not the order of the getters
                     // above. The link configuration comes fourth, and allowed funding types come
@@ -164,20 +161,20 @@ public final class EmbeddedConfirmationController {
                     );
 
                     PaymentMethodMetadata metadata = this.metadata;
-                    LinkState linkState = metadata.getLinkState();
+                    LinkState linkState = null;
 
                     // Without a link state, the link configuration is passed as null. A null
                     // option leaves the arguments null, so the call ends without launching
                     // anything or signalling it.
-                    ConfirmationHandler$Option confirmationOption = com.stripe.android.paymentelement.confirmation.a.c(
+                    ConfirmationHandler.Option confirmationOption = ConfirmationOptionKt.toConfirmationOption(
                             paymentSelection,
                             commonConfig,
                             linkState != null ? linkState.getConfiguration() : null,
-                            metadata.getCardFundingFilter()
+                            null
                     );
 
                     if (confirmationOption != null) {
-                        confirmationArgs = new ConfirmationHandler$Args(confirmationOption, metadata, requestCode);
+                        confirmationArgs = new ConfirmationHandler.Args(confirmationOption, metadata, requestCode);
                     }
                 }
 

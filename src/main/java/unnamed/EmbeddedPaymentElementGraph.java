@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.lang.Object;
+import javax.inject.Provider;
 
 /**
  * Wires every provider for the embedded payment element in one constructor; the fields hold
@@ -18,37 +19,37 @@ import java.lang.Object;
  */
 public final class EmbeddedPaymentElementGraph {
   public final EmbeddedPaymentElementGraph self = this;
-  public final InstanceProvider applicationProvider;
+  public final Provider applicationProvider;
   public final ContextFactory applicationContextFactory;
   public final ClientSupplier paymentConfigProvider;
   public final ProviderBinding embeddedAdapterProvider;
   public final DependencyProvider sessionProvider;
-  public final InstanceProvider setProvider;
-  public final InstanceProvider metadataProvider;
+  public final Provider setProvider;
+  public final Provider metadataProvider;
   public final DependencyProvider3 metadataHolder;
   public final DependencyProvider launchProvider;
-  public final InstanceProvider customerProvider;
+  public final Provider customerProvider;
   public final LifecycleHolder lifecycle;
   public final LazyProvider paymentFlowProvider;
-  public final InstanceProvider eventSourceProvider;
+  public final Provider eventSourceProvider;
   public final LazyProvider flowBuilder;
   public final LazyProvider resultProvider;
   public final LazyProvider launchModeProvider;
-  public final InstanceProvider launchModeHolder;
+  public final Provider launchModeHolder;
   public final LazyProvider viewModelProvider;
   public final ResourceHolder resources;
   public final CoroutineFactory poller;
-  public final InstanceProvider argumentsProvider;
-  public final InstanceProvider configurationInstance;
+  public final Provider argumentsProvider;
+  public final Provider configurationInstance;
   public final LazyProvider adapterProvider;
   public final ProviderBinding exchange;
   public final FormProvider form;
   public final ClientSupplier events;
-  public final InstanceProvider options;
+  public final Provider options;
   public final ProviderFactory5 presenterProvider;
-  public final InstanceProvider sourceProvider;
-  public final InstanceProvider tokenSourceHolder;
-  public final InstanceProvider tokenSourceProvider;
+  public final Provider sourceProvider;
+  public final Provider tokenSourceHolder;
+  public final Provider tokenSourceProvider;
   public final ProvidingFactory interactorProvider;
   public final InteractorFactory interactor;
   public final DependencyProvider3 handlers;
@@ -69,7 +70,7 @@ public final class EmbeddedPaymentElementGraph {
   public final GooglePayProvider googlePayProvider;
   public final DependencyProvider resultHandler;
   public final LazyProvider paymentConfigurationProvider;
-  public final InstanceProvider configurationHolder;
+  public final Provider configurationHolder;
   public final LazyProvider sheetProvider;
   public final ProviderHolder coordinator;
   public final ProviderHolder selectionHolder;
@@ -89,7 +90,7 @@ public final class EmbeddedPaymentElementGraph {
   public final DependencyProvider3 sessionDependency;
   public final ToolbarFactory toolbarFactory;
   public final LazyProvider toolbarStateProvider;
-  public final InstanceProvider sheetLauncherHolder;
+  public final Provider sheetLauncherHolder;
   public final LazyProvider paymentConfigBinding;
   public final LazyProvider presenterStateProvider;
   public final LazyProvider configurationStateProvider;
@@ -106,7 +107,7 @@ public final class EmbeddedPaymentElementGraph {
       EmbeddedPaymentElement$Configuration configuration, Set set,
       String customer, Application application, EventSource source, List banks,
       EmbeddedLaunchMode launchMode, ArgumentsHolder argumentsHolder) {
-    this.applicationProvider = InstanceProvider.a(application);
+    this.applicationProvider = Provider.a(application);
     this.applicationContextFactory = new ContextFactory(this.applicationProvider, 8);
     // This factory is used here and again for the payment launcher request code provider.
     ProviderFactory4 bookFactory = BookUtils.c;
@@ -116,12 +117,12 @@ public final class EmbeddedPaymentElementGraph {
     this.embeddedAdapterProvider = new ProviderBinding(this.paymentConfigProvider, mathFactory, 1);
     this.sessionProvider = new DependencyProvider(this.applicationContextFactory, mathFactory,
         this.paymentConfigProvider, 11);
-    this.setProvider = InstanceProvider.a(set);
-    this.metadataProvider = InstanceProvider.a(metadata);
+    this.setProvider = Provider.a(set);
+    this.metadataProvider = Provider.a(metadata);
     this.metadataHolder = new DependencyProvider3(this.metadataProvider, 0);
     this.launchProvider = new DependencyProvider(this.applicationContextFactory, this.setProvider,
         this.metadataHolder, 10);
-    this.customerProvider = InstanceProvider.a(customer);
+    this.customerProvider = Provider.a(customer);
     ContextFactory customerContextFactory = new ContextFactory(this.customerProvider, 9);
     this.lifecycle = new LifecycleHolder(this.applicationContextFactory, 11);
     ProviderFactory4 transactionFactory = TransactionBase.k;
@@ -129,13 +130,13 @@ public final class EmbeddedPaymentElementGraph {
     this.paymentFlowProvider = SingletonProviders.b(new ToolbarFactory(this.applicationContextFactory,
         transactionFactory, this.embeddedAdapterProvider, this.sessionProvider, this.launchProvider,
         listFactory, customerContextFactory, mathFactory, this.lifecycle, this.metadataProvider));
-    this.eventSourceProvider = InstanceProvider.a(source);
+    this.eventSourceProvider = Provider.a(source);
     this.flowBuilder = SingletonProviders.b(new ContextFactory(this.eventSourceProvider, 4));
     DependencyProvider3 metadataDependency = new DependencyProvider3(this.metadataProvider, 17);
     this.resultProvider = SingletonProviders.b(new ProvidingFactory(this.eventSourceProvider,
         this.flowBuilder, metadataDependency, 3));
     this.launchModeProvider = SingletonProviders.b(new DependencyProvider3(this.eventSourceProvider, 19));
-    this.launchModeHolder = InstanceProvider.a(launchMode);
+    this.launchModeHolder = Provider.a(launchMode);
     // The graph is passed in before the constructor finishes, so every field assigned below is
     // still null at this point; nothing may be read from it until construction returns.
     GraphProvider graphProvider = new GraphProvider(this, 0);
@@ -150,8 +151,8 @@ public final class EmbeddedPaymentElementGraph {
         transactionFactory, 1);
     this.poller = new CoroutineFactory(this.viewModelProvider, this.flowBuilder, runtime,
         this.eventSourceProvider, errorForm, 1);
-    this.argumentsProvider = InstanceProvider.a(argumentsHolder);
-    this.configurationInstance = InstanceProvider.a(configuration);
+    this.argumentsProvider = Provider.a(argumentsHolder);
+    this.configurationInstance = Provider.a(configuration);
     this.adapterProvider = SingletonProviders.b(AnalyticsEvent3.g);
     // These three bindings differ only in their trailing integer and are passed to FormProvider by
     // position, so their order matters.
@@ -162,25 +163,25 @@ public final class EmbeddedPaymentElementGraph {
     this.form = new FormProvider(cards, bankAccounts, authenticators, this.exchange, 2);
     this.events = new ClientSupplier(componentHolder, this.metadataHolder, 1);
     ProviderDelegate providerDelegate = new ProviderDelegate(this.events);
-    this.options = InstanceProvider.a(new ConfirmationOptions(providerDelegate));
+    this.options = Provider.a(new ConfirmationOptions(providerDelegate));
     this.presenterProvider = new ProviderFactory5(this.applicationContextFactory, this.metadataHolder,
         this.resources, mathFactory, this.setProvider, this.launchProvider, this.embeddedAdapterProvider,
         this.paymentConfigProvider, 3);
     LazyProvider colorMatrices = SingletonProviders.b(ColorMatrices.f);
     BindingRegistry registry = new BindingRegistry(this.presenterProvider, this.events, colorMatrices);
-    this.sourceProvider = InstanceProvider.a(new ConfirmationSource(registry));
+    this.sourceProvider = Provider.a(new ConfirmationSource(registry));
     TransitionSpec transition = new TransitionSpec(this.applicationContextFactory, this.presenterProvider,
         this.events, this.lifecycle);
-    this.tokenSourceHolder = InstanceProvider.a(new ConfirmationTokenSource(transition));
+    this.tokenSourceHolder = Provider.a(new ConfirmationTokenSource(transition));
     TokenSource tokenSource = new TokenSource(this.presenterProvider, this.events);
-    this.tokenSourceProvider = InstanceProvider.a(new SharedPaymentTokenSource(tokenSource));
+    this.tokenSourceProvider = Provider.a(new SharedPaymentTokenSource(tokenSource));
     this.interactorProvider = new ProvidingFactory(factoryHub, this.paymentConfigProvider, mathFactory, 9);
     this.interactor = new InteractorFactory(this.interactorProvider, this.embeddedAdapterProvider,
         this.launchProvider, this.events, 1);
     this.handlers = new DependencyProvider3(this.interactor, 3);
     LauncherDependencies launcherDependencies = new LauncherDependencies(this.applicationContextFactory,
         this.presenterProvider, this.interactor, this.handlers, this.events);
-    InstanceProvider launcherProvider = InstanceProvider.a(new LauncherProvider(launcherDependencies));
+    Provider launcherProvider = Provider.a(new LauncherProvider(launcherDependencies));
     // Mixes declared field types with LazyProvider and ProviderSource casts; a changed field type
     // must keep matching the cast it is given here.
     this.inject = new InjectionProviderFactory((LazyProvider) this.form, (LazyProvider) this.options,
@@ -188,7 +189,7 @@ public final class EmbeddedPaymentElementGraph {
         (LazyProvider) this.tokenSourceProvider, (ProviderSource) launcherProvider, 1);
     com.stripe.android.payments.paymentlauncher.x paymentLauncherRequestCodeProvider = new com.stripe.android.payments.paymentlauncher.x(
         bookFactory, this.setProvider);
-    InstanceProvider requestSupplier = InstanceProvider.a(
+    Provider requestSupplier = Provider.a(
         new com.stripe.android.payments.paymentlauncher.w(paymentLauncherRequestCodeProvider));
     this.paymentLauncherProvider = new ProvidingFactory(apiHolder, this.inject, requestSupplier);
     this.dispatcherProvider = SingletonProviders.b(new DependencyProvider3(this.applicationContextFactory, 14));
@@ -219,7 +220,7 @@ public final class EmbeddedPaymentElementGraph {
         (ProviderSource) customerAuthDependency, (LazyProvider) this.exchange, 0);
     com.stripe.android.googlepaylauncher.b0 googlePaySessionProvider = new com.stripe.android.googlepaylauncher.b0(
         this.launchProvider, this.embeddedAdapterProvider);
-    InstanceProvider googlePayLauncher = InstanceProvider.a(new GooglePayLauncherFactory(googlePaySessionProvider));
+    Provider googlePayLauncher = Provider.a(new GooglePayLauncherFactory(googlePaySessionProvider));
     ProviderFactory4 clockFactory = new ProviderFactory4(clockSource, 29);
     this.googlePayProvider = new GooglePayProvider(this.customerProvider, this.applicationContextFactory,
         googlePayLauncher, this.lifecycle, clockFactory);
@@ -261,8 +262,8 @@ public final class EmbeddedPaymentElementGraph {
     ConfigurationProvider configurationFactory = new ConfigurationProvider(this.applicationContextFactory,
         this.setProvider, this.customerProvider, this.paymentFlowProvider, this.eventSourceProvider,
         transactionFactory, 3);
-    // A null integer maps to the shared InstanceProvider.g instead of being wrapped.
-    this.configurationHolder = integer == null ? InstanceProvider.g : new InstanceProvider(integer);
+    // A null integer maps to the shared Provider.g instead of being wrapped.
+    this.configurationHolder = integer == null ? Provider.g : new Provider(integer);
     this.sheetProvider = SingletonProviders.b(new PaymentSheetFactory(this.argumentsProvider,
         this.configurationInstance, configurationFactory, this.flowBuilder, this.resultProvider,
         this.metadataProvider, this.configurationHolder));
@@ -292,7 +293,7 @@ public final class EmbeddedPaymentElementGraph {
         this.flowBuilder, this.configurationInstance, this.adapterProvider, this.paymentFlowProvider,
         this.argumentsProvider, this.paymentConfigurationProvider, this.sheetProvider, this.resultProvider,
         this.launchModeProvider, this.launchModeHolder, this.coordinator, selectionAggregator)));
-    InstanceProvider banksProvider = InstanceProvider.a(banks);
+    Provider banksProvider = Provider.a(banks);
     this.banksSupplier = new ClientSupplier(banksProvider, this.paymentFlowProvider, 8);
     // Uses the second thread pool holder, not the one given to paymentConfigProvider.
     this.interactorBinding = SingletonProviders.b(new ProviderBinding(otherThreadPoolHolder,
@@ -357,7 +358,7 @@ public final class EmbeddedPaymentElementGraph {
     SheetLauncherFactory sheetLauncherFactory = new SheetLauncherFactory(this.paymentFlowProvider,
         this.resultProvider, this.launchModeProvider, this.coordinator, this.flowBuilder, sheetState,
         this.selectionHolder, this.navigationStateProvider, this.toolbarStateProvider);
-    this.sheetLauncherHolder = InstanceProvider.a(new SheetLauncherHolder(sheetLauncherFactory));
+    this.sheetLauncherHolder = Provider.a(new SheetLauncherHolder(sheetLauncherFactory));
     this.paymentConfigBinding = SingletonProviders.b(new ProviderBinding(this.paymentConfigProvider,
         mathFactory, 8));
     // The same thread pool holder as paymentConfigProvider, here wrapped in its own provider.

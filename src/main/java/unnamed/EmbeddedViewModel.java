@@ -4,10 +4,12 @@ import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentIntent;
 import com.stripe.android.model.StripeIntent;
-import com.stripe.android.paymentelement.EmbeddedPaymentElement$Configuration;
+import com.stripe.android.paymentelement.EmbeddedPaymentElement;
 import com.stripe.android.paymentelement.embedded.EmbeddedActivityResult;
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode;
 import com.stripe.android.ui.core.Amount;
+import com.stripe.android.paymentelement.EmbeddedPaymentElement.FormSheetAction;
+import com.stripe.android.paymentelement.confirmation.ConfirmationHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +26,7 @@ public final class EmbeddedViewModel
     public final FormStateHelper formStateHelper;
     public final PaymentMethodMetadata paymentMethodMetadata;
     public final SelectionTarget selectionTarget;
-    public final EmbeddedPaymentElement$Configuration configuration;
+    public final EmbeddedPaymentElement.Configuration configuration;
     public final CustomerStateHolder customerStateHolder;
     public final EmbeddedResultCallback resultCallback;
     public final PrimaryButtonCallbackHolder callbackHolder;
@@ -41,7 +43,7 @@ public final class EmbeddedViewModel
     public final SharedEventFlow secondaryEvents;
     public UiState2 customState;
     
-    public EmbeddedViewModel(final PaymentMethodMetadata paymentMethodMetadata, final SelectionTarget selectionTarget, final EmbeddedPaymentElement$Configuration configuration, final PrimaryButtonCallbackHolder callbackHolder, final FlowConfig flowConfig, final CoroutineScope scope, final ConfirmationHandler confirmationHandler, final CustomerStateHolder customerStateHolder, final EventReporter eventReporter, final LinkAccountUpdateHandler linkAccountUpdateHandler, final EmbeddedLaunchMode launchMode, final EmbeddedResultCallback resultCallback, final FormStateHelper formStateHelper) {
+    public EmbeddedViewModel(final PaymentMethodMetadata paymentMethodMetadata, final SelectionTarget selectionTarget, final EmbeddedPaymentElement.Configuration configuration, final PrimaryButtonCallbackHolder callbackHolder, final FlowConfig flowConfig, final CoroutineScope scope, final ConfirmationHandler confirmationHandler, final CustomerStateHolder customerStateHolder, final EventReporter eventReporter, final LinkAccountUpdateHandler linkAccountUpdateHandler, final EmbeddedLaunchMode launchMode, final EmbeddedResultCallback resultCallback, final FormStateHelper formStateHelper) {
         this.paymentMethodMetadata = paymentMethodMetadata;
         this.selectionTarget = selectionTarget;
         this.configuration = configuration;
@@ -78,8 +80,8 @@ public final class EmbeddedViewModel
     public final void onResumed() {
         final UiState2 customState = this.customState;
         if (customState != null) {
-            if (customState.canClickWhileDisabled) {
-                customState.onDisabledClick.invoke();
+            if (customState.getStableArg()) {
+                customState.getOnDisabledClick().invoke();
             }
         }
         else if (!((FormUiState)this.state.getValue()).isProcessing) {
@@ -109,7 +111,7 @@ public final class EmbeddedViewModel
             else {
                 // Leaving loading enables the button only if a selection exists, and processing
                 // returns to idle.
-                updated = FormUiState.copy(current, null, ((MutableStateFlow)((SelectionHolder)this.selectionTarget).store.selectionFlow).getValue() != null, new IdleProcessingState(), false, null, null, 113);
+                updated = FormUiState.copy(current, null, ((MutableStateFlow)((SelectionHandler)this.selectionTarget).store.selectionFlow).getValue() != null, new IdleProcessingState(), false, null, null, 113);
             }
         } while (!state.compareAndSet(value, updated));
     }
@@ -137,13 +139,13 @@ public final class EmbeddedViewModel
         final PrimaryButtonCallbackHolder callbackHolder = this.callbackHolder;
         if (updated != null) {
             // The callback is installed before the state flow changes.
-            callbackHolder.callback = updated.processingCallback;
+            callbackHolder.callback = updated.getOnClick();
             Object value;
             boolean enabled;
             do {
                 value = state.getValue();
-                enabled = updated.enabled;
-            } while (!state.compareAndSet(value, FormUiState.copy((FormUiState)value, updated.label, enabled, null, false, null, null, 124)));
+                enabled = updated.isEnabled();
+            } while (!state.compareAndSet(value, FormUiState.copy((FormUiState)value, updated.getLabel(), enabled, null, false, null, null, 124)));
         }
         else {
             callbackHolder.callback = null;
@@ -151,7 +153,7 @@ public final class EmbeddedViewModel
             boolean hasSelection;
             do {
                 value = state.getValue();
-                hasSelection = ((MutableStateFlow)((SelectionHolder)this.selectionTarget).store.selectionFlow).getValue() != null;
+                hasSelection = ((MutableStateFlow)((SelectionHandler)this.selectionTarget).store.selectionFlow).getValue() != null;
             } while (!state.compareAndSet(value, FormUiState.copy((FormUiState)value, this.resolveButtonLabel(this.paymentMethodMetadata.getStripeIntent(), this.configuration), hasSelection, null, false, null, null, 124)));
         }
     }
@@ -161,7 +163,7 @@ public final class EmbeddedViewModel
      * the form sheet action decides: ordinal 0 behaves the same, and ordinal 1 builds a buy label
      * that can include the amount.
      */
-    public final ResolvableString resolveButtonLabel(final StripeIntent stripeIntent, final EmbeddedPaymentElement$Configuration embeddedPaymentElement$Configuration) {
+    public final ResolvableString resolveButtonLabel(final StripeIntent stripeIntent, final EmbeddedPaymentElement.Configuration embeddedPaymentElement$Configuration) {
         final boolean isPaymentIntent = stripeIntent instanceof PaymentIntent;
         Long amount;
         if (isPaymentIntent) {

@@ -3,7 +3,6 @@ package unnamed
 import com.stripe.android.core.StripeError
 import com.stripe.android.core.model.parsers.StripeErrorJsonParser
 import org.json.JSONObject
-import java.lang.Exception as StripeError
 
 /** Reads the error object of a failed response. */
 class ErrorJsonParser {

@@ -59,7 +59,7 @@ public abstract class ErrorReporter {
         long currentTimeMillis = System.currentTimeMillis();
         // Nothing is sent while the holder is enabled and its sessionVersion matches the current
         // counter version.
-        if (holder.enabled && holder.sessionVersion == BookCacheManager.version.get()) {
+        if (holder.inFlight && holder.generation == BookCacheManager.version.get()) {
             return;
         }
         // At most one report per 3 seconds, and none right after a reload

@@ -10,6 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.facebook.GraphRequest;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.internal.AttributionIdentifiers;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
@@ -19,7 +22,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 public final class EventBatch {
   public final String applicationId;
 
-  public final AppSession session;
+  public final AttributionIdentifiers session;
   public final ArrayList inFlightEvents;
 
   public ArrayList events;
@@ -27,7 +30,7 @@ public final class EventBatch {
 
   public int skippedCount;
 
-  public EventBatch(AppSession a, String b) {
+  public EventBatch(AttributionIdentifiers a, String b) {
 
     this.session = a;
     this.applicationId = b;
@@ -124,7 +127,7 @@ public final class EventBatch {
       synchronized (this) {
         identifierDisambiguator = this.skippedCount;
         ArrayList events = this.events;
-        EventFilter.apply(events);
+        EventDeactivationManager.processEvents(events);
         inFlightEvents.addAll(this.events);
         this.events.clear();
         eventArray = new JSONArray();
@@ -157,7 +160,7 @@ public final class EventBatch {
     try {
       JSONObject publishParams;
       try {
-        publishParams = EventPayloadBuilder.build(EventType.CUSTOM_APP_EVENTS, this.session, this.applicationId, limitEventUsage, context);
+        publishParams = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.CUSTOM_APP_EVENTS, this.session, this.applicationId, limitEventUsage, context);
         if (this.skippedCount > 0) {
           publishParams.put("num_skipped_events", skippedCount);
         }

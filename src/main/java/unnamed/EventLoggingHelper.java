@@ -23,7 +23,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import org.json.JSONArray;
 import kotlin.coroutines.CoroutineContext.Key;
@@ -36,7 +43,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * One class serves many callback interfaces. Most callbacks are no-ops, and only test() changes
  * its behaviour with mode.
  */
-public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, ValueConsumer, Callback, ea0, Key, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback {
+public class EventLoggingHelper implements Consumer, TaskHandle, ValueConsumer, Callback, BitmapPool, Key, FileSerializer, DigestUpdater, MediaFrameExtractor, CompositeCallback, Predicate {
     public final int mode;
     public static final EventLoggingHelper modeZero = new EventLoggingHelper(0);
     public static final EventLoggingHelper modeOne = new EventLoggingHelper(1);
@@ -69,7 +76,6 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
         int labelLength;
         int startColon;
         boolean skipLabel;
-        byte[] db = PublicSuffixDatabase.e;
         int start = 0;
         int end = labels.length;
         while (start < end) {
@@ -189,7 +195,7 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
      * anything throws. Any throwable is passed to be1.a.
      */
     public static final Bundle buildEventsBundle(String applicationId, int eventType, List events) {
-        if (!be1.a.contains(EventLoggingHelper.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(EventLoggingHelper.class)) {
             try {
                 // an unset event type is rejected
                 if (eventType == 0) {
@@ -219,7 +225,7 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
                     return bundle;
                 }
             } catch (Throwable error) {
-                be1.a(EventLoggingHelper.class, error);
+                CrashShieldHandler.handleThrowable(error, EventLoggingHelper.class);
                 return null;
             }
         }
@@ -231,9 +237,8 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
      * instance is listed in be1.a or if processing throws.
      */
     public JSONArray getCustomEvents(String applicationId, List events) {
-        fr2 settings;
-        Set set = be1.a;
-        if (set.contains(this)) {
+        FetchedAppSettings settings;
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
 
@@ -241,14 +246,14 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
             JSONArray customEvents = new JSONArray();
             // ym2.b works on a copy, so the caller's list is left as it was.
             ArrayList eventsCopy = new ArrayList(events);
-            ym2.b(eventsCopy);
-            fr2 fetchedSettings = null;
-            if (!set.contains(this)) {
+            EventDeactivationManager.processEvents(eventsCopy);
+            FetchedAppSettings fetchedSettings = null;
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // A failed settings fetch is reported and treated as having no settings.
-                    settings = ir2.k(applicationId, false);
+                    settings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
                 } catch (Throwable error) {
-                    be1.a(this, error);
+                    CrashShieldHandler.handleThrowable(error, this);
                     settings = null;
                 }
                 if (settings != null) {
@@ -256,20 +261,20 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
                 }
             }
             // Without settings the flag is false, so restricted events are dropped.
-            boolean flagEnabled = fetchedSettings != null && fetchedSettings.a;
+            boolean flagEnabled = fetchedSettings != null && fetchedSettings.supportsImplicitLogging();
             Iterator it = eventsCopy.iterator();
             while (it.hasNext()) {
-                fv eventWithView = (fv) it.next();
-                boolean restricted = eventWithView.h;
+                AppEvent eventWithView = (AppEvent) it.next();
+                boolean restricted = eventWithView.getIsImplicit();
                 // Unrestricted events are always kept; restricted ones are kept only when the
                 // settings flag is on.
                 if (!restricted || (restricted && flagEnabled)) {
-                    customEvents.put(eventWithView.c);
+                    customEvents.put(eventWithView.getJsonObject());
                 }
             }
             return customEvents;
         } catch (Throwable error) {
-            be1.a(this, error);
+            CrashShieldHandler.handleThrowable(error, this);
             return null;
         }
     }
@@ -279,7 +284,7 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
     }
 
     @Override
-    public Class getResourceType() {
+    public Class getValueClass() {
         return ParcelFileDescriptor.class;
     }
 
@@ -306,17 +311,17 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
         Throwable th = (Throwable) obj;
         // Fails fast on a null throwable.
         th.getClass();
-        e37.y("比對清理公告失敗: ", th.getMessage());
+        StringUtils.concat("比對清理公告失敗: ", th.getMessage());
         AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     @Override
-    public Object createInstance() {
+    public Object get() {
         return new AppEventUtility(26);
     }
 
     @Override
-    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
+    public Bitmap get(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
     }
 
@@ -332,13 +337,13 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
      */
     public LinkFetcher getInstanceOrNull() {
         LinkFetcher fetcher;
-        boolean z = be1.a.contains(LinkFetcher.class);
+        boolean z = CrashShieldHandler.isObjectCrashing(LinkFetcher.class);
         fetcher = null;
         if (!z) {
             try {
                 fetcher = LinkFetcher.sharedInstance;
             } catch (Throwable th) {
-                be1.a(LinkFetcher.class, th);
+                CrashShieldHandler.handleThrowable(th, LinkFetcher.class);
                 fetcher = null;
             }
         }
@@ -346,29 +351,29 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
             return fetcher;
         }
         synchronized (this) {
-            if (!AppContextProvider.o.get()) {
+            if (!FacebookSdk.isInitialized()) {
                 return null;
             }
             // Read again under the lock so a second caller reuses the instance another caller just
             // stored.
-            boolean z2 = be1.a.contains(LinkFetcher.class);
+            boolean z2 = CrashShieldHandler.isObjectCrashing(LinkFetcher.class);
             LinkFetcher sharedFetcher = null;
             if (!z2) {
                 try {
                     sharedFetcher = LinkFetcher.sharedInstance;
                 } catch (Throwable th2) {
-                    be1.a(LinkFetcher.class, th2);
+                    CrashShieldHandler.handleThrowable(th2, LinkFetcher.class);
                 }
             }
             fetcher = sharedFetcher;
             if (fetcher == null) {
                 fetcher = new LinkFetcher(0);
-                boolean z3 = be1.a.contains(LinkFetcher.class);
+                boolean z3 = CrashShieldHandler.isObjectCrashing(LinkFetcher.class);
                 if (!z3) {
                     try {
                         LinkFetcher.sharedInstance = fetcher;
                     } catch (Throwable th3) {
-                        be1.a(LinkFetcher.class, th3);
+                        CrashShieldHandler.handleThrowable(th3, LinkFetcher.class);
                     }
                 }
             }
@@ -382,15 +387,14 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
     }
 
     @Override
-    public Bitmap createBitmapForConfig(int i, int i2, Bitmap.Config config) {
+    public Bitmap getDirty(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
     }
 
     @Override
-    public void onTrimLevel(int i2) {
+    public void trimMemory(int i2) {
     }
 
-    @Override
     public Rect getScreenRect(Activity activity) {
         Display realSizeHelper = activity.getWindowManager().getDefaultDisplay();
         realSizeHelper.getClass();
@@ -411,7 +415,7 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
     }
 
     @Override
-    public void recycleBitmap(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
@@ -429,12 +433,24 @@ public class EventLoggingHelper implements Consumer, gd0, TaskHandle, gz5, Value
         }
     }
 
-    @Override
     public void release() {
     }
 
     @Override
-    public void reset() {
+    public void clearMemory() {
+    }
+
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float multiplier) {
+    }
+
+    @Override
+    public void start() {
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * kind selects the job: 0 dispatches through EventDispatcher, 1 posts an EventMessage on the
@@ -19,7 +20,7 @@ public final class EventRunnable implements Runnable {
             case 0: {
                 final int took = this.id;
                 // Dispatch is skipped entirely once EventDispatcher is listed as crashing.
-                if (CrashShield.crashingObjects.contains(EventDispatcher.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(EventDispatcher.class)) return;
                 try {
                     // An id of 0 throws a NullPointerException, which goes to the crash shield
                     // instead of being dispatched.
@@ -28,7 +29,7 @@ public final class EventRunnable implements Runnable {
                     }
                     EventDispatcher.dispatch(took);
                 } catch (final Throwable t) {
-                    CrashShield.handleThrowable(EventDispatcher.class, t);
+                    CrashShieldHandler.handleThrowable(t, EventDispatcher.class);
                 }
                 return;
             }
@@ -50,7 +51,7 @@ public final class EventRunnable implements Runnable {
                         // Integer.MIN_VALUE and the list is swapped under the lock, so one batch
                         // drains only once. The tasks then run outside the lock.
                         if (PendingTaskQueue.token != token) {
-                            tasks = EmptyLists.EMPTY;
+                            tasks = java.util.Collections.EMPTY_LIST;
                         } else {
                             PendingTaskQueue.token = Integer.MIN_VALUE;
                             tasks = PendingTaskQueue.tasks;
@@ -58,11 +59,11 @@ public final class EventRunnable implements Runnable {
                         }
                     }
                     for (Runnable runnable : (List<Runnable>) tasks) {
-                        TaskExecutor.execute(runnable);
+                        BookShelfSync.runSafely(runnable);
                     }
                 } finally {
                     // The token is released even if a task throws.
-                    TokenRegistry.release(token);
+                    PendingTaskQueue.release(token);
                 }
                 return;
             }

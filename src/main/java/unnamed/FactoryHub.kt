@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -18,7 +20,6 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.ConsumerPaymentDetailsShare
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.paymentsheet.addresselement.PlaceDetailsResult
-import `j$`.util.DesugarCollections
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Arrays
@@ -36,10 +37,24 @@ import com.stripe.android.core.model.parsers.ModelJsonParser as IndexMapper
 import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethodParser
 import unnamed.NullChecks
 import unnamed.Strings
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.HitTestResult as HitResult
+import androidx.compose.ui.node.LayoutNode as Track
+import androidx.compose.ui.semantics.SemanticsConfiguration as NodeConfig
+import androidx.window.core.Bounds
+import androidx.window.layout.WindowMetrics as WindowInfo
+import androidx.window.layout.util.BoundsHelper
+import androidx.window.layout.util.DensityCompatHelper as DensityProvider
+import com.facebook.AccessTokenManager as SessionStore
+import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
+import io.reactivex.rxjava3.core.Single
+import unnamed.EncodeState as EncoderContext
 
 
 
-class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper, ObjectTransformer, WindowInfoSource, TokenKeyProvider, MessageEncoder, BitmapListener, SizeGrowth, ScaleCombiner, HitTester, ValueProvider, TimeSource, ModelParser {
+class FactoryHub (val type: Int) : Consumer2<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, InputConnectionHandle, IndexMapper<StripeModel>, ObjectTransformer, WindowInfoSource, TokenKeyProvider, MessageEncoder, BitmapListener, SizeGrowth, ScaleCombiner, HitTester, ValueProvider, TimeSource, Runnable {
 
     override fun newList(): Any {
         return ArrayList<Any>()
@@ -56,10 +71,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
         return when (type) {
             7 -> {
                 obj as Int
-                val handler: ErrorHandler = SchedulerHooks.handler
-                val task: Task = CallableTask(BookSyncTask(obj, 4), 6).runOn(SchedulerIo.instance)
-                val chained = ChainedTask(task, ShelfBookCallback(obj, 3), 2)
-                if ((chained as Any) is TaskConverter) (chained as TaskConverter).convert() else TaskWrapper(chained, 4)
+                Single.fromCallable(BookSyncTask(obj, 4)).subscribeOn(SchedulerIo.io()).onErrorReturn(ShelfBookCallback(obj, 3) as io.reactivex.rxjava3.functions.Function<Throwable, Any>).toObservable()
             }
             else -> obj
         }
@@ -74,6 +86,19 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
     }
 
 
+    /** Type 8: the daily re-query of the app settings of every application with queued events. */
+    override fun run() {
+        if (type == 8) {
+            val applicationIds = HashSet<String>()
+            for (accessTokenAppId in com.facebook.appevents.AppEventQueue.getKeySet()) {
+                applicationIds.add(accessTokenAppId.applicationId)
+            }
+            for (applicationId in applicationIds) {
+                com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(applicationId, true)
+            }
+        }
+    }
+
     override fun shouldSkip(node: Node): Boolean {
         return false
     }
@@ -85,7 +110,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
     override fun elapsedMillis(): Long {
         return SystemClock.elapsedRealtime()
     }
-    override fun parseModel(IndexObject: JSONObject): StripeModel? {
+    override fun parse(IndexObject: JSONObject): StripeModel? {
         when (type) {
             3 -> {
                 val IndexObject2: JSONObject? = IndexObject.optJSONObject("payment_method")
@@ -93,7 +118,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
                     return null
                 }
                 val method: PaymentMethod = PaymentMethodParser().parse(IndexObject2)
-                return ConsumerPaymentDetailsShare(method)
+                return ConsumerPaymentDetailsShare(method.id!!)
             }
             else -> {
                 val IndexObject2: JSONObject? = IndexObject.optJSONObject("address")
@@ -102,15 +127,11 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
         }
     }
     override fun scheduleSeek(node: Track, l: Long, result: HitResult, i: Int, z: Boolean) {
-        val chain = node.chain
-        val outer = chain.outer
-        val source: HitTestSource = ChainNode.pointerSource
-        val position = outer.toLocalPosition(l, true)
-        chain.outer.hitTest(ChainNode.semanticsSource, position, result, 1, z)
+        node.hitTestSemantics(Offset(l), result, PointerType.Touch, z)
     }
 
     override fun get(): Any? {
-        val clock = AnimationUtils2(26, 0.toByte())
+        val clock = FactoryHub(26)
         val hashMap = HashMap<Any?, Any?>()
         val set: Set<*>? = Collections.EMPTY_SET
         if (set == null) {
@@ -146,8 +167,8 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
     }
 
     override fun isLocked(node: Track): Boolean {
-        val config: NodeConfig? = node.collapsedConfig()
-        return !(config != null && config.isMerging)
+        val config: NodeConfig? = node.semanticsConfiguration
+        return !(config != null && config.isClearingSemantics)
     }
 
     override fun getRefreshTokenKey(): String {
@@ -174,8 +195,8 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
         }
         if (context2 is Activity) {
             val activity = context2
-            val calculator = if (Build.VERSION.SDK_INT >= 30) BoundsApi30.instance else if (Build.VERSION.SDK_INT >= 29) Singletons.boundsApi29 else if (Build.VERSION.SDK_INT >= 28) BoundsApi28.instance else if (Build.VERSION.SDK_INT >= 24) BoundsApi24.instance else BoundsBase.instance
-            val bounds = Bounds(calculator.currentBounds(activity))
+            val calculator = BoundsHelper.getInstance()
+            val bounds = Bounds(calculator.currentWindowBounds(activity))
             val e: Float = densityProvider.density(activity)
             return WindowInfo(bounds, e)
         }
@@ -222,7 +243,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
                 sb.setCharAt(0, (length / 250 + 249).toChar())
                 sb.insert(1, (length % 250).toChar())
             } else {
-                ErrorHelper.throwIllegalState("Message length not in valid ranges: ".concat(length.toString()))
+                ErrorHelper.throwIllegalState("Message length not in valid ranges: " + length)
                 return
             }
         }
@@ -240,15 +261,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
 
     @Synchronized
     fun getInstance(): SessionStore {
-        if (SessionStore.instance == null) {
-            val preferences = PreferenceStore.from(AppContextProvider.getApplicationContext())
-            val timestamps = TimestampProvider(1)
-            val newStore = SessionStore()
-            newStore.preferences = preferences
-            newStore.timestampProvider = timestamps
-            SessionStore.instance = newStore
-        }
-        return SessionStore.instance!!
+        return SessionStore.getInstance()
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -289,7 +302,7 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
         fun withoutBody(response: Response?): Response? {
             if (response?.body != null) {
                 val builder = response.newBuilder()
-                builder.body = null
+                builder.body(null)
                 return builder.build()
             }
             return response
@@ -302,12 +315,12 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
 
         @JvmStatic
         fun logWithArgs(init: DebugLogCategory?, init2: String, init3: String?, vararg args: Any?) {
-            synchronized(AppContextProvider.lock) {}
+            synchronized(Logger.Companion) {}
         }
 
         @JvmStatic
         fun logMessage(filter: DebugLogCategory?, tag: String, message: String?) {
-            synchronized(AppContextProvider.lock) {}
+            synchronized(Logger.Companion) {}
         }
     }
 
@@ -317,12 +330,12 @@ class FactoryHub (val type: Int) : Consumer2, InputConnectionHandle, IndexMapper
 
     @Synchronized
     fun removeAccessToken(accessToken: String) {
-        AppContextProvider.isEnabled(DebugLogCategory.INCLUDE_ACCESS_TOKENS)
+        AppContextProvider.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
         markTokenRemoved(accessToken)
     }
 
     @Synchronized
     fun markTokenRemoved(tokenKey: String) {
-        TokenLogger.replacements.put(tokenKey, "ACCESS_TOKEN_REMOVED")
+        Logger.registerStringToReplace(tokenKey, "ACCESS_TOKEN_REMOVED")
     }
 }

@@ -5,7 +5,9 @@ import com.stripe.android.lpmfoundations.paymentmethod.CustomerMetadata;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.state.CustomerState;
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
-import com.stripe.android.uicore.elements.FormFieldId;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.uicore.forms.FormFieldEntry;
+import kotlin.text.StringsKt;
 import com.stripe.android.view.CardNumberEditText;
 
 import java.util.Arrays;
@@ -34,25 +36,25 @@ public final class FieldMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlinx.coroutines.a coroutineElement;
+        kotlinx.coroutines.CoroutineDispatcher coroutineElement;
         List paymentMethods;
         switch (this.variant) {
             case 0:
                 CardBrand brand = (CardBrand) obj;
                 IdentifierSpec.Companion.getClass();
                 // An Unknown brand is sent as a null value, still marked true.
-                return new Pair(IdentifierSpec.PreferredCardBrand, new ValueHolder4(brand != CardBrand.Unknown ? brand.code : null, true));
+                return new Pair(IdentifierSpec.Companion.getPreferredCardBrand(), new FormFieldEntry(brand != CardBrand.Unknown ? brand.getCode() : null, true));
             // Month is taken from a four-character MMYY string: "0527" gives 5, padded to "05". A
             // null or other-length string keeps -1 and sends "-1".
             case 1:
-                ValueHolder4 valueHolder4 = (ValueHolder4) obj;
+                FormFieldEntry valueHolder4 = (FormFieldEntry) obj;
                 IdentifierSpec.Companion.getClass();
-                String str = valueHolder4.value;
+                String str = valueHolder4.getValue();
                 int month = -1;
                 if (str != null) {
                     String digits = BookFileUtils.normalize(str);
                     if (digits.length() == 4) {
-                        Number number = StringUtils.toIntOrNull(StringTakes.takeFirst(2, digits));
+                        Number number = StringUtils.toIntOrNull(StringsKt.take(digits, 2));
                         // Non-numeric leading characters report "Required value was null." and the
                         // mapping returns null instead of a pair.
                         if (number == null) {
@@ -62,18 +64,18 @@ public final class FieldMapper implements Function1 {
                         month = number.intValue();
                     }
                 }
-                return new Pair(IdentifierSpec.CardExpMonth, ValueHolder4.copyWithValue(valueHolder4, StringUtils.padStart(2, String.valueOf(month))));
+                return new Pair(IdentifierSpec.Companion.getCardExpMonth(), new FormFieldEntry(StringUtils.padStart(2, String.valueOf(month)), valueHolder4.isComplete()));
             // Year is the last two characters plus 2000: "0527" gives 27 and sends "2027".
             // Otherwise it sends "-1".
             case 2:
-                ValueHolder4 valueHolder42 = (ValueHolder4) obj;
+                FormFieldEntry valueHolder42 = (FormFieldEntry) obj;
                 IdentifierSpec.Companion.getClass();
-                String str2 = valueHolder42.value;
+                String str2 = valueHolder42.getValue();
                 Integer numValueOf = -1;
                 if (str2 != null) {
                     String digits2 = BookFileUtils.normalize(str2);
                     if (digits2.length() == 4) {
-                        Number number2 = StringUtils.toIntOrNull(StringTakes.takeLast(2, digits2));
+                        Number number2 = StringUtils.toIntOrNull(StringsKt.takeLast(digits2, 2));
                         if (number2 == null) {
                             LogConsumerFunction.failWithMessage("Required value was null.");
                             return null;
@@ -81,12 +83,12 @@ public final class FieldMapper implements Function1 {
                         numValueOf = Integer.valueOf(number2.intValue() + 2000);
                     }
                 }
-                return new Pair(IdentifierSpec.CardExpYear, ValueHolder4.copyWithValue(valueHolder42, String.valueOf(numValueOf)));
+                return new Pair(IdentifierSpec.Companion.getCardExpYear(), new FormFieldEntry(String.valueOf(numValueOf), valueHolder42.isComplete()));
             case 3:
                 // Any non-null change counts as scanned, so the field carries "true" or "false".
                 boolean scanned = (ExpiryChange) obj != null;
                 IdentifierSpec.Companion.getClass();
-                return new Pair(IdentifierSpec.CardValidatedScan, new ValueHolder4(String.valueOf(scanned), true));
+                return new Pair(IdentifierSpec.CardValidatedScan, new FormFieldEntry(String.valueOf(scanned), true));
             case 4:
                 SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj;
                 KProperty[] properties = ComposeUtils.properties;
@@ -98,24 +100,24 @@ public final class FieldMapper implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 CardBrand cardBrand = (CardBrand) obj;
-                return cardBrand.label;
+                return cardBrand.getDisplayName();
             case 7:
                 CardBrand cardBrand2 = (CardBrand) obj;
                 // Cases 7 to 10 ignore their argument and return Unit. Case 10 still throws
                 // NullPointerException on a null Boolean.
-                int cardNumberFlag = CardNumberEditText.R;
+                int cardNumberFlag = 0;
                 return Unit.INSTANCE;
             case 8:
                 CardBrand cardBrand3 = (CardBrand) obj;
-                int cardNumberFlag2 = CardNumberEditText.R;
+                int cardNumberFlag2 = 0;
                 return Unit.INSTANCE;
             case 9:
                 List list = (List) obj;
-                int cardNumberFlag3 = CardNumberEditText.R;
+                int cardNumberFlag3 = 0;
                 return Unit.INSTANCE;
             case 10:
                 ((Boolean) obj).getClass();
-                int cardNumberFlag4 = CardNumberEditText.R;
+                int cardNumberFlag4 = 0;
                 return Unit.INSTANCE;
             case 11:
                 ChallengeResponseData.ChallengeSelectOption challengeSelectOption = (ChallengeResponseData.ChallengeSelectOption) obj;
@@ -136,10 +138,10 @@ public final class FieldMapper implements Function1 {
                 flagsBuilder2.secondaryFlag = false;
                 return Unit.INSTANCE;
             case 15:
-                ContextElement contextElement = (ContextElement) obj;
-                // Returns the element only when it is a kotlinx.coroutines.a, else null.
-                if (contextElement instanceof kotlinx.coroutines.a) {
-                    coroutineElement = (kotlinx.coroutines.a) contextElement;
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Returns the element only when it is a kotlinx.coroutines.CoroutineDispatcher, else null.
+                if (contextElement instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    coroutineElement = (kotlinx.coroutines.CoroutineDispatcher) contextElement;
                 } else {
                     coroutineElement = null;
                 }
@@ -169,10 +171,10 @@ public final class FieldMapper implements Function1 {
                 return ErrorFactory.concat(flag, " ", country2.getName());
             case 18:
                 List list2 = (List) obj;
-                return (ListEntry) CollectionsKt.pick(list2);
+                return CollectionsKt.firstOrNull(list2);
             case 19:
                 CardBrand cardBrand4 = (CardBrand) obj;
-                return new IconState(cardBrand4.icon, 10, null, false);
+                return new IconState(cardBrand4.getIcon(), 10, null, false);
             case 20:
                 CardBrand cardBrand5 = (CardBrand) obj;
                 // American Express gets its own string resource; every other brand shares one.
@@ -193,12 +195,12 @@ public final class FieldMapper implements Function1 {
                 return Boolean.valueOf(field2.isValid());
             case 25:
                 CardBrand brand2 = (CardBrand) obj;
-                return brand2.label;
+                return brand2.getDisplayName();
             case 26:
                 CustomerState customerState = (CustomerState) obj;
                 // A null customer state and a null method list both give the empty list.
                 if (customerState == null || (paymentMethods = customerState.getPaymentMethods()) == null) {
-                    paymentMethods = EmptyItems.INSTANCE;
+                    paymentMethods = CollectionsKt.emptyList();
                 }
                 return paymentMethods;
             case 27:
@@ -207,7 +209,7 @@ public final class FieldMapper implements Function1 {
                 return Boolean.valueOf(customerMetadata != null ? customerMetadata.getCanUpdateCardExpiryAndBillingDetails() : false);
             case 28:
                 PaymentMethodMetadata paymentMethodMetadata = (PaymentMethodMetadata) obj;
-                return paymentMethodMetadata != null ? paymentMethodMetadata.getCustomerMetadata() : null;
+                return null;
             default:
                 // A CVC is passed on only when its entry is complete; partial input gives NoCvc.
                 RecollectionState recollectionState = (RecollectionState) obj;

@@ -6,6 +6,7 @@ import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import kotlin.jvm.functions.Function0 as NoArgFunction
 import unnamed.ResultUtils
+import unnamed.Failures as StateChecks
 
 
 

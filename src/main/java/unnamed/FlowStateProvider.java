@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SheetValue;
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One callback class serving two factories, chosen by mode: 0 builds a sheet state holder, 1
@@ -16,7 +18,7 @@ public final class FlowStateProvider implements Function0 {
     public final Object third;
     public final boolean enabled;
 
-    public FlowStateProvider(o32 first, Function1 second, TransitionSpec third, boolean enabled) {
+    public FlowStateProvider(Density first, Function1 second, TransitionSpec third, boolean enabled) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -38,7 +40,7 @@ public final class FlowStateProvider implements Function0 {
         // takes the confirmation branch.
         switch (this.mode) {
             case 0:
-                o32 first = (o32) this.first;
+                Density first = (Density) this.first;
                 Function1 second = (Function1) this.second;
                 TransitionSpec third = (TransitionSpec) this.third;
                 // The sheet always starts Hidden.
@@ -50,11 +52,11 @@ public final class FlowStateProvider implements Function0 {
                 // Every derived flow reads the repository's state flow, so all of them follow its
                 // changes.
                 Object obj = first2.state;
-                ConfigField combinedFirst = FlowOps.combine((StateFlow) obj, second2, new FlowTransform(9, (byte) 0));
-                ConfigField combinedSecond = FlowOps.combine(third2, (StateFlow) obj, new FlowTransform(10, (byte) 0));
-                ConfigField mapped = FlowOps.map((StateFlow) obj, new DispatchFunction2(29));
+                FlowToStateFlow combinedFirst = FlowOps.combine((StateFlow) obj, second2, new FlowTransform(9, (byte) 0));
+                FlowToStateFlow combinedSecond = FlowOps.combine(third2, (StateFlow) obj, new FlowTransform(10, (byte) 0));
+                FlowToStateFlow mapped = FlowOps.map((StateFlow) obj, new DispatchFunction2(29));
                 EntryChildren c = ((ConfirmationHandler) first2.handler).status;
-                ConfigField mappedState = FlowOps.map((StateFlow) obj, new StateTransform(0));
+                FlowToStateFlow mappedState = FlowOps.map((StateFlow) obj, new StateTransform(0));
                 return new ConfirmationUiState(mapped, c, mappedState, combinedSecond, combinedFirst, new RepositoryCallback(first2, 1), this.enabled);
         }
     }

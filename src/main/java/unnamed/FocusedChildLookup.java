@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Kind 0 returns the owner's current value. Any other kind returns focus bounds or null.
@@ -25,7 +26,7 @@ public final class FocusedChildLookup implements Function0 {
                 // If a descendant holds focus, the bounds are relative to this target's
                 // coordinates.
                 FocusTarget focusTarget = this.owner.focusTarget;
-                boolean attached = ((ModifierNode) focusTarget).node.isAttached;
+                boolean attached = ((Node) focusTarget).node.isAttached;
                 BoundsRect bounds = null;
                 if (attached) {
                     FocusState focusState = ((FocusTargetNode) focusTarget).getFocusState();

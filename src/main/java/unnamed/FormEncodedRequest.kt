@@ -13,9 +13,8 @@ import com.stripe.android.core.networking.QueryStringFactory
 import com.stripe.android.core.networking.DEFAULT_RETRY_CODES
 import com.stripe.android.core.exception.InvalidRequestException as InvalidRequestError
 import retrofit2.http.GET
-import com.facebook.GraphRequest as ApiRequest
 
-internal class FormEncodedRequest(
+class FormEncodedRequest(
     override val method: HttpMethod,
     val baseUrl: String,
     val params: Map<String, Any>?,

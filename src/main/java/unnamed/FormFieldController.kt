@@ -1,11 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composable
-import com.stripe.android.uicore.elements.FormFieldId
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import com.stripe.android.uicore.elements.FormElement
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as DispatchHolder
+import unnamed.PhoneFieldFunctions as DispatchHolder
+import unnamed.PhoneFieldFunctions as FormFieldControllerKt
+import unnamed.PhoneFieldFunctions as AttestationHolder
+import unnamed.PhoneFieldFunctions as UpdateHolder
+import unnamed.PhoneFieldFunctions as ComposableHolder
+import com.stripe.android.uicore.elements.CountryConfig
+import com.stripe.android.uicore.elements.DropdownFieldController as TextSink
+import com.stripe.android.uicore.elements.PhoneNumberFormatter as FieldConfig
+import androidx.compose.ui.Modifier as UiModifier
+import java.util.Locale
+private typealias ConfigField = com.stripe.android.uicore.utils.FlowToStateFlow<Any?>
 
 class FormFieldController(
     @JvmField val initialValue: String?,
@@ -35,12 +44,13 @@ class FormFieldController(
     val focusState: MutableValueFlow = MutableFlows.create(false)
     @JvmField
     val fieldsCollection =
-        BookListMapper(
-            validityMap,
-            DispatchHolder(1),
-            DispatchHolder(4),
-            null,
-            10,
+        CountryConfig(
+            validityMap as Set<String>? ?: emptySet(),
+            Locale.getDefault(),
+            true,
+            false,
+            DispatchHolder(1) as (com.stripe.android.core.model.Country) -> String,
+            DispatchHolder(4) as (com.stripe.android.core.model.Country) -> String,
         )
     @JvmField
     val fieldDelegate = TextSink(
@@ -54,7 +64,7 @@ class FormFieldController(
     @JvmField
     val configFlow: ConfigField =
         AbstractFlow.map(
-            fieldDelegate.valueState,
+            fieldDelegate.selectedIndex,
             FormFieldControllerKt(
                 this,
                 0,
@@ -78,7 +88,7 @@ class FormFieldController(
             AbstractFlow.combineStates(
                 textFlow,
                 AbstractFlow.map(
-                    fieldDelegate.valueState,
+                    fieldDelegate.selectedIndex,
                     FormFieldControllerKt(
                         this,
                         1,
@@ -148,7 +158,7 @@ class FormFieldController(
             false,
             false,
             null,
-            if (imeAction != modifier.identifier()) 6 else 7,
+            if (imeAction != modifier.identifier) 6 else 7,
         )
     }
 
@@ -156,12 +166,12 @@ class FormFieldController(
         // Raw input is filtered by the config current at call time, so a config change only
         // affects later input.
         val invoke =
-            (configFlow.getter.invoke() as FieldConfig).filter(rawValue)
+            (configFlow.value as FieldConfig).userInputFilter(rawValue ?: "")
         textState.compareAndSet(null, invoke)
     }
 
     /**
      * Reads the config's current value synchronously rather than collecting the flow.
      */
-    fun describeValue(): String = (configFlow.getter.invoke() as FieldConfig).describe()
+    fun describeValue(): String = (configFlow.value as FieldConfig).countryCode
 }

@@ -17,6 +17,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import androidx.fragment.app.SpecialEffectsController.Operation;
 
 // 内部回调适配器
 public final class FragmentBackCallback extends BackCallback {
@@ -203,7 +204,7 @@ public final class FragmentBackCallback extends BackCallback {
                         ArrayList pending = controller.pendingChanges;
                         // All effects of all pending operations are collected into one list.
                         ArrayList effects = new ArrayList<>();
-                        for (EffectOperation operation : (ArrayList<EffectOperation>) pending) {
+                        for (Operation operation : (ArrayList<Operation>) pending) {
                             MutableCollections.addAllTo(operation.effects, effects);
                         }
                         // Effects get progress in reverse order of collection; for operations

@@ -4,7 +4,9 @@ import java.io.Closeable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.foundation.layout.PaddingKt;
+import com.stripe.android.paymentsheet.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -12,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public final class FullPageLayout implements ScreenLayout, Closeable {
     public final ScreenHost host;
-    public final WritableState stateFlow;
+    public final StateFlow stateFlow;
     public final boolean enabled;
     public final float topPadding;
     public final float bottomPadding;
@@ -21,16 +23,16 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
 
     public FullPageLayout(ScreenHost host) {
         this.host = host;
-        this.stateFlow = BaseOAuthFlow.stateOf(new ScreenState(true, null));
+        this.stateFlow = StateFlows.stateOf(new ButtonStatus(true, null));
         this.enabled = true;
         this.topPadding = (float) 0;
-        this.bottomPadding = LayoutDefaults.bottomPadding;
-        this.sidePadding = LayoutDefaults.sidePadding;
+        this.bottomPadding = ButtonSpacing.start;
+        this.sidePadding = ButtonSpacing.end;
         this.scrollable = true;
     }
 
     @Override
-    public final WritableState state() {
+    public final StateFlow state() {
         return this.stateFlow;
     }
 
@@ -65,42 +67,42 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
     }
 
     @Override
-    public final State topBar(boolean canClose) {
+    public final StateFlow topBar(boolean canClose) {
         return this.host.titleState;
     }
 
     @Override
-    public final State closeLabel(boolean urlsMinimalSize, boolean canClose) {
+    public final StateFlow closeLabel(boolean urlsMinimalSize, boolean canClose) {
         // No label when canClose is true. Otherwise show the log-out text when urlsMinimalSize is
         // set, or the cancel text.
-        return BaseOAuthFlow.stateOf(canClose ? null : urlsMinimalSize
-                ? StringResources.text(R.string.log_out_of_link)
-                : StringResources.text(R.string.cancel));
+        return StateFlows.stateOf(canClose ? null : urlsMinimalSize
+                ? StringResources.text(R.string.stripe_log_out)
+                : StringResources.text(R.string.stripe_cancel));
     }
 
     @Override
-    public final State header() {
-        return BaseOAuthFlow.stateOf(new HeaderState(new DefaultValueProvider(2), false, false));
+    public final StateFlow header() {
+        return StateFlows.stateOf(new ButtonDisplayState(new DefaultValueProvider(2), false, false));
     }
 
     @Override
     public final void content(Modifier modifier, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        composer.startGroup(-1185148305);
+        composer.startRestartGroup(-1185148305);
         // Bit 4 (16) marks this as unchanged and bit 5 (32) as changed. The body is skipped only
         // when the bits under 0x13 equal 18.
         int dirty = (composer.changedInstance(this) ? 32 : 16) | $changed;
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier paddedModifier = LinkBrandResolver.withInsets(modifier,
-                    ComponentDefaults.insetsOf((WindowSpacing) composer.current(ComponentDefaults.localInsets)));
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier paddedModifier = PaddingKt.padding(modifier,
+                    ComponentDefaults.paddingFor((InsetsProvider) composer.consume(ComponentDefaults.localInsets)));
             ScreenContent.render(this.host, paddedModifier, composer, 0);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets a recomposition call content again with the same modifier and flags.
-            endRestartGroup.block = new RecomposeLambda(this, modifier, $changed, 17);
+            endRestartGroup.updateScope(new ComposeLambda2(this, modifier, $changed, 17));
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class FullPageLoader implements LoaderScreen {
    public final LoaderParams params;
@@ -13,25 +15,25 @@ public final class FullPageLoader implements LoaderScreen {
 
    public FullPageLoader(LoaderParams params) {
       this.params = params;
-      this.contentState = StateFlows.stateOf(new LoadingContent(true, new ContentMessage(StringResources.resolvable(new Object[0], 2131887002))));
+      this.contentState = new EntryChildren(StateFlows.stateOf(new LoadingContent(true, new ContentMessage(StringResources.resolvable(new Object[0], 2131887002)))));
       this.minimumHeight = 0;
       this.maximumHeight = LoaderHeights.LARGE_HEIGHT;
       this.defaultHeight = LoaderHeights.DEFAULT_HEIGHT;
    }
 
-   public void Render(Modifier modifier, Composer composer, int changed) {
+   public void content(Modifier modifier, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(-521548963);
+      composerImpl.startRestartGroup(-521548963);
       int dirty = (composerImpl.changed(this) ? 32 : 16) | changed;
-      if (composerImpl.shouldRun(dirty & 1, (dirty & 17) != 16)) {
+      if (composerImpl.shouldExecute((dirty & 17) != 16, dirty & 1)) {
          AnalyticsEvent3.render(this.params, composerImpl, 0);
       } else {
-         composerImpl.skipGroup();
+         composerImpl.skipToGroupEnd();
       }
 
-      ViewHolderBinding scope = composerImpl.endGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.operation = new ComposeLambda2(this, modifier, changed, 11);
+         scope.updateScope(new ComposeLambda2(this, modifier, changed, 11));
       }
 
    }
@@ -44,11 +46,11 @@ public final class FullPageLoader implements LoaderScreen {
       return LoaderDisplayMode.FullPage;
    }
 
-   public ObservedValue getDismissState(boolean enabled, boolean animate) {
+   public StateFlow getDismissState(boolean enabled, boolean animate) {
       return StateFlows.stateOf(null);
    }
 
-   public ObservedValue getLoadingFlow() {
+   public StateFlow getLoadingFlow() {
       return StateFlows.map(this.params.state, new ValueMapper(26));
    }
 
@@ -64,7 +66,7 @@ public final class FullPageLoader implements LoaderScreen {
       return this.defaultHeight;
    }
 
-   public ObservedValue getVisibleState(boolean enabled) {
+   public StateFlow getVisibleState(boolean enabled) {
       return StateFlows.stateOf(Boolean.FALSE);
    }
 

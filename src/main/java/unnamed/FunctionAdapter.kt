@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
+import com.stripe.android.model.CardBrand as CardBrandType
+import unnamed.sheetTask as ScopedTask
+import unnamed.ScannedCardResult as ScannedCard
+import unnamed.DisplayableSavedPaymentMethod as SavedPaymentMethodEntry
+import com.stripe.android.link.ui.inline.InlineSignupViewState as SelectionEvent
 import com.stripe.android.customersheet.CustomerSheetController
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel as SelectionViewModel
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetInstantDebitsResult
 import com.stripe.android.paymentsheet.model.PaymentSelection

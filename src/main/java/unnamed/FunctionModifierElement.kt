@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
-private class FunctionModifierElement(
+public class FunctionModifierElement(
     val block: Function1<CallbackListener, Unit>
 ) : NodeElement<CallbackListener>() {
     override fun create(): CallbackListener = CallbackListener().also {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.wallet.PaymentDataRequest;
+import com.google.android.gms.common.api.GoogleApi.Settings;
 
 public final class GooglePaymentClient extends ServiceClient {
     /**
@@ -25,7 +26,7 @@ public final class GooglePaymentClient extends ServiceClient {
             Activity activity,
             MultiRoleHolder multiRoleHolder,
             ClientOptions options,
-            DispatcherHolder dispatcherHolder) {
+            Settings dispatcherHolder) {
         super(context, activity, multiRoleHolder, options, dispatcherHolder);
     }
 }

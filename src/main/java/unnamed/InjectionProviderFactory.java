@@ -15,7 +15,7 @@ public final class InjectionProviderFactory implements Provider {
    public final ExtendedHandler thirdProvider;
    public final ExtendedHandler sixthProvider;
 
-   public InjectionProviderFactory(InstanceProvider firstProvider, InstanceProvider secondProvider, ProviderFactory5 fifthProvider, ClientSupplier fourthProvider, ExecutionContextProvider thirdProvider, ClientSupplier sixthProvider, DefaultProvider defaultProvider) {
+   public InjectionProviderFactory(Provider firstProvider, Provider secondProvider, ProviderFactory5 fifthProvider, ClientSupplier fourthProvider, ExecutionContextProvider thirdProvider, ClientSupplier sixthProvider, DefaultProvider defaultProvider) {
       this.kind = 4;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -51,7 +51,7 @@ public final class InjectionProviderFactory implements Provider {
          case 0:
             return new LoaderService((LoaderConfig)((LoaderConfigProvider)this.fifthProvider).get(), (LoaderRepository)this.firstProvider.get(), (SessionStore)this.secondProvider.get(), (CoroutineContext)this.thirdProvider.get(), (EventReporter)this.fourthProvider.get(), (LoaderOptions)((ValueProvider)this.sixthProvider).get());
          case 1:
-            return new ManagedSession((SessionRepository)this.firstProvider.get(), (SessionMapper)this.secondProvider.get(), (SessionStorage)this.thirdProvider.get(), (SessionLogger)this.fourthProvider.get(), (SessionScheduler)this.fifthProvider.get(), (SessionDispatcher)((InstanceProvider)this.sixthProvider).instance);
+            return new ManagedSession((SessionRepository)this.firstProvider.get(), (SessionMapper)this.secondProvider.get(), (SessionStorage)this.thirdProvider.get(), (SessionLogger)this.fourthProvider.get(), (SessionScheduler)this.fifthProvider.get(), (SessionDispatcher)((Provider)this.sixthProvider).instance);
          case 2:
             return new LinkService((LinkRepository)this.firstProvider.get(), (LinkApi)this.secondProvider.get(), (LinkEventSink)this.thirdProvider.get(), (SessionStore)this.fourthProvider.get(), (LinkConfiguration)this.fifthProvider.get(), (String)((ValueProvider)this.sixthProvider).get());
          case 3:

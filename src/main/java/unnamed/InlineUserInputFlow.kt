@@ -1,6 +1,7 @@
 package unnamed
 
 import com.stripe.android.link.ui.inline.a
+import kotlinx.coroutines.flow.Flow as ValueStream
 
 class InlineUserInputFlow(
     private val viewModel: a,

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** Receives window insets applied to a view and returns the insets to pass on. */
 public interface InsetsListener {
-    WindowInsetsSnapshot onApplyInsets(View view, WindowInsetsSnapshot insets);
+    InsetsCompat onApplyInsets(View view, InsetsCompat insets);
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Creates a session when the service connects and drops it on disconnect.
@@ -37,7 +38,7 @@ public final class InstallServiceConnection extends TabsServiceConnection {
         // A RemoteException from warm-up is ignored so that a session is still requested.
         try {
             if (flag) {
-                TabsServiceProxy proxy = (TabsServiceProxy) ((TabsServiceBinder) client.primary);
+                ICustomTabsService proxy = (ICustomTabsService) ((TabsServiceBinder) client.primary);
                 proxy.warmUp();
             }
         } catch (RemoteException ignored) {

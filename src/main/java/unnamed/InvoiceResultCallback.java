@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvotix.ui.home.BookDetailActivity;
 
 /** Pay result of the book detail page: a result means paid, null means the payment failed. */
-public final class InvoiceResultCallback implements PayCallback {
+public final class InvoiceResultCallback implements PayCallback, OrderResultListener {
     public final BookDetailActivity activity;
 
     public InvoiceResultCallback(BookDetailActivity activity) {
@@ -17,5 +17,24 @@ public final class InvoiceResultCallback implements PayCallback {
         } else {
             activity.handlePurchaseFailure(true);
         }
+    }
+
+    /** The created order is the one the screen waits for (payment links and results are matched against it). */
+    @Override
+    public void onOrderCreated(String orderId) {
+        activity.orderId = orderId;
+    }
+
+    // The pay-method dialog has already hidden its progress and shown the message.
+    @Override
+    public void onFailure(String message) {
+    }
+
+    @Override
+    public void onFailureCode(int code) {
+    }
+
+    @Override
+    public void onError(String message) {
     }
 }

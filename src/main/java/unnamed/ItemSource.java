@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureScope;
 
-public interface ItemSource extends ViewModelMarker {
+public interface ItemSource extends MeasureScope {
     /**
      * createItems returns a raw List, so callers cast the elements themselves.
      */

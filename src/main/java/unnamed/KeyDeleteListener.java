@@ -19,7 +19,7 @@ public final class KeyDeleteListener implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+        KeyEvent keyEvent = ((KeyEvent) obj).event;
         keyEvent.getClass();
 
         int i = this.index;

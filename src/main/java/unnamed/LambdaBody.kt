@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.graphics.RectF
@@ -21,9 +23,97 @@ import kotlin.jvm.functions.Function0 as h33
 import kotlin.jvm.functions.Function2 as w33
 import androidx.compose.runtime.Composer as b31
 import androidx.compose.runtime.Composer as u21
-import androidx.compose.runtime.ComposerImpl as b31
 import unnamed.AppSession as o63
-import androidx.compose.runtime.RecomposeScopeImplKt
+import unnamed.ComposeFlags as RecomposeScopeImplKt
+import androidx.lifecycle.LifecycleOwner as m44
+import androidx.lifecycle.ViewModelProvider
+import com.stripe.android.view.CardWidgetViewModel as zm0
+import androidx.compose.material.ModalBottomSheetValue as mp4
+import androidx.compose.runtime.MutableState as ft4
+import kotlin.Pair as qc5
+import com.stripe.android.uicore.forms.FormFieldEntry as v03
+import unnamed.FormElementController as ue0
+import androidx.compose.ui.unit.IntRect as aq3
+import androidx.compose.ui.graphics.TransformOrigin as fu7
+import com.stripe.android.model.CardBrand as hj0
+import androidx.compose.ui.unit.IntSize as fq3
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Offset
+import com.stripe.android.core.strings.IdentifierResolvableString as ur2
+import com.stripe.android.paymentsheet.addresselement.AddressElementViewModel
+import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composer
+import unnamed.LambdaBodyLib.fi2
+import unnamed.LambdaBodyLib.vw4
+import unnamed.LambdaBodyLib.my6
+import unnamed.LambdaBodyLib.cx3
+import unnamed.LambdaBodyLib.s53
+import unnamed.LambdaBodyLib.f87
+import unnamed.LambdaBodyLib.rs6
+import unnamed.LambdaBodyLib.cf8
+import unnamed.LambdaBodyLib.ra5
+import unnamed.LambdaBodyLib.jw6
+import unnamed.LambdaBodyLib.rf8
+import unnamed.LambdaBodyLib.eu6
+import unnamed.LambdaBodyLib.u07
+import unnamed.LambdaBodyLib.aq4
+import unnamed.LambdaBodyLib.ur6
+import unnamed.LambdaBodyLib.xu0
+import unnamed.LambdaBodyLib.ek3
+import unnamed.LambdaBodyLib.tk4
+import unnamed.LambdaBodyStandIns.x9
+import unnamed.LambdaBodyStandIns.v
+import unnamed.LambdaBodyStandIns.j8
+import unnamed.LambdaBodyStandIns.z
+import unnamed.LambdaBodyStandIns.lr1
+import unnamed.LambdaBodyStandIns.ue3
+import unnamed.LambdaBodyStandIns.ex6
+import unnamed.LambdaBodyStandIns.r50
+import unnamed.LambdaBodyStandIns.oo7
+import unnamed.LambdaBodyStandIns.xp1
+import unnamed.LambdaBodyStandIns.q52
+import unnamed.LambdaBodyStandIns.o16
+import unnamed.LambdaBodyStandIns.mv1
+import unnamed.LambdaBodyStandIns.ln7
+import unnamed.LambdaBodyStandIns.s15
+import unnamed.LambdaBodyStandIns.y11
+import unnamed.LambdaBodyStandIns.n86
+import unnamed.LambdaBodyStandIns.l56
+import unnamed.LambdaBodyStandIns.km7
+import unnamed.LambdaBodyStandIns.ml3
+import unnamed.LambdaBodyStandIns.se4
+import unnamed.LambdaBodyStandIns.a5
+import unnamed.LambdaBodyStandIns.yl4
+import unnamed.LambdaBodyStandIns.uj4
+import unnamed.LambdaBodyStandIns.u35
+import unnamed.LambdaBodyStandIns.d15
+import unnamed.LambdaBodyStandIns.sp7
+import unnamed.LambdaBodyStandIns.jj6
+import unnamed.LambdaBodyStandIns.tw0
+import unnamed.LambdaBodyStandIns.CustomerSheetContent
+import unnamed.LambdaBodyStandIns.xq0
+import unnamed.LambdaBodyStandIns.h22
+import unnamed.LambdaBodyStandIns.at4
+import unnamed.LambdaBodyStandIns.it4
+import unnamed.LambdaBodyStandIns.ak1
+import unnamed.LambdaBodyStandIns.xg2
+import unnamed.LambdaBodyStandIns.wv6
+import unnamed.LambdaBodyStandIns.zm7
+import unnamed.LambdaBodyStandIns.g75
+import unnamed.LambdaBodyStandIns.lp4
+import unnamed.LambdaBodyStandIns.l27
+import unnamed.LambdaBodyStandIns.c81
+import unnamed.LambdaBodyStandIns.na2
+import unnamed.LambdaBodyStandIns.mk4
+import unnamed.LambdaBodyStandIns.di
+import unnamed.LambdaBodyStandIns.go3
+import unnamed.LambdaBodyStandIns.pg2
+import unnamed.LambdaBodyStandIns.vj7
+import unnamed.LambdaBodyStandIns.wj7
+import unnamed.LambdaBodyStandIns.lj7
+import unnamed.LambdaBodyStandIns.d12
+import unnamed.LambdaBodyStandIns.ck7
 
 /**
  * captured is cast to a different type for each kind, so pairing a value with the wrong kind
@@ -32,7 +122,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt
 class LambdaBody(
     @JvmField val captured: Any?,
     @JvmField val kind: Int
-) : w33 {
+) : w33<Any?, Any?, Any?> {
 
     /**
      * The middle argument is dropped; only captured and kind are stored.
@@ -42,7 +132,7 @@ class LambdaBody(
     // Each kind is a separate lambda body sharing this class.
     override fun invoke(any1: Any?, any2: Any?): Any? {
         val empty = b31.Empty
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val target = captured
         when (kind) {
             0 -> {
@@ -77,7 +167,7 @@ class LambdaBody(
                         )
                         impl.updateRememberedValue(effect)
                     }
-                    cx3.h(impl, effect as w33, state)
+                    cx3.h(impl, effect as w33<Any?, Any?, Any?>, state)
                     val backChanged = impl.changed(activity) or impl.changed(navigator)
                     var onBack = impl.rememberedValue()
                     if (backChanged || onBack === empty) {
@@ -88,7 +178,7 @@ class LambdaBody(
                         )
                         impl.updateRememberedValue(onBack)
                     }
-                    s53.a(false, onBack as h33, impl, 0, 1)
+                    s53.a(false, onBack as h33<Any?>, impl, 0, 1)
                     activity.j(state, navigator, impl, 8)
                 } else {
                     impl.skipToGroupEnd()
@@ -100,7 +190,7 @@ class LambdaBody(
                 val element = target as com.stripe.android.uicore.elements.f
                 val error = any1 as Boolean
                 val text = any2 as String
-                var message: ur2? = ur2(2131886750, null)
+                var message: ur2? = ur2(2131886750, emptyList(), emptyList())
                 // No message is returned when error is false. No message is returned either when
                 // element.b is set and f87.y(text) is false.
                 if (!error || (element.b && !f87.y(text))) {
@@ -110,7 +200,7 @@ class LambdaBody(
             }
 
             2 -> {
-                val ft = target as ft4
+                val ft = target as ft4<Any?>
                 val outer = any1 as aq3
                 val inner = any2 as aq3
                 var f = 1.0f
@@ -144,7 +234,7 @@ class LambdaBody(
                     }
                 }
                 val positionRatio = rs6.a(f, f3)
-                ft.setValue(fu7(positionRatio))
+                ft.value = fu7(positionRatio)
                 return unit
             }
 
@@ -294,7 +384,7 @@ class LambdaBody(
             13 -> {
                 val sheet = target as com.stripe.android.customersheet.e
                 val composer = any1 as u21
-                o63.e(sheet, composer, RecomposeScopeImplKt.updateChangedFlags(1))
+                CustomerSheetContent.e(sheet, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return unit
             }
 
@@ -302,7 +392,7 @@ class LambdaBody(
                 val source = target as ak1
                 val brand = any1 as hj0
                 val text = any2 as String
-                return source.a.c(brand, EmptyList.INSTANCE, text, brand.b())
+                return source.a.c(brand, EmptyList, text, brand.b())
             }
 
             15 -> {
@@ -404,14 +494,14 @@ class LambdaBody(
                         booleanState = androidx.compose.runtime.d.i(true)
                         impl.updateRememberedValue(booleanState)
                     }
-                    val mState = booleanState as ft4
+                    val mState = booleanState as ft4<Any?>
                     val activityChanged = impl.changed(activity)
                     var bridgeEffect = impl.rememberedValue()
                     if (activityChanged || bridgeEffect === empty) {
                         bridgeEffect = lr1(activity, mState, null, 24)
                         impl.updateRememberedValue(bridgeEffect)
                     }
-                    cx3.h(impl, bridgeEffect as w33, "BridgeEvents")
+                    cx3.h(impl, bridgeEffect as w33<Any?, Any?, Any?>, "BridgeEvents")
                     jj6.a(
                         null, null, null, null, null, null, 0, false, null,
                         0f, 0L, 0L,
@@ -498,11 +588,11 @@ class LambdaBody(
                 val impl = any1 as b31
                 if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val viewState = ur6.c(
-                        (viewModelLazy.getValue() as com.stripe.android.common.nfcscan.i).p,
+                        (viewModelLazy.value as com.stripe.android.common.nfcscan.i).p,
                         impl,
                         0
-                    ).getValue() as s15
-                    val viewModel = viewModelLazy.getValue() as com.stripe.android.common.nfcscan.i
+                    ).value as s15
+                    val viewModel = viewModelLazy.value as com.stripe.android.common.nfcscan.i
                     val viewModelChanged = impl.changed(viewModel)
                     var handler = impl.rememberedValue()
                     // The handleViewAction reference is rebuilt only when the view model instance
@@ -538,3 +628,30 @@ class LambdaBody(
         }
     }
 }
+
+// Members the lambda bodies read under their obfuscated names, on the served library classes.
+private val aq3.a: Int get() = left
+private val aq3.b: Int get() = top
+private val aq3.c: Int get() = right
+private val aq3.d: Int get() = bottom
+private fun aq3.a(): Int = height
+private fun Rect.h(other: Rect): Boolean = overlaps(other)
+private fun Rect.b(): Offset = center
+private fun Rect.a(point: Offset): Boolean = contains(point)
+private val ue0.a get() = fieldId
+private val hj0.i: Int get() = icon
+private fun hj0.b(): Int = getMaxLengthForCardNumber("")
+private val CardInputWidget.G: String? get() = onBehalfOf
+private var zm0.l: String?
+    get() = onBehalfOf
+    set(value) { onBehalfOf = value }
+private val zm0.i: kotlin.coroutines.CoroutineContext get() = kotlinx.coroutines.Dispatchers.IO
+private val zm0.k get() = isCbcEligible
+private fun AddressElementActivity.k(): AddressElementViewModel =
+    ViewModelProvider(this, viewModelFactory)[AddressElementViewModel::class.java]
+private val AddressElementViewModel.g: AddressElementNavigator get() = navigator
+private var AddressElementNavigator.a: NavHostController?
+    get() = navigationController
+    set(value) { navigationController = value }
+/** The newer SDK activity's own screen content; the served activity draws its own, so this draws nothing. */
+private fun AddressElementActivity.j(state: Any?, navigator: Any?, composer: Composer, changed: Int) {}

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchCoordinator implements LaunchContract {
     public final ResultRegistry registry;
     public final LauncherHost launcherHost;
     public final PermissionRequester permissionLauncher;
-    public final MutableStateHolder stateFlow;
+    public final MutableState stateFlow;
     public final EntryChildren stateFlowWrapper;
     public ActivityResultLauncher launcher;
     public boolean started;

@@ -1,7 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.Pair as CodeNamePair
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.LayoutModifierNode as LayoutModifier
+import androidx.compose.foundation.gestures.AnchoredDraggableState as AnchorState
+import androidx.compose.foundation.gestures.DraggableAnchors as AnchorSet
+import androidx.compose.foundation.gestures.Orientation as AnchorStrategy
+import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicScope
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.Measurable as ViewModelMarker
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.node.NodeMeasuringIntrinsics as IntrinsicDefaults
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Layout node that measures its child, updates the anchors of [state] from [measureMap]
@@ -10,83 +23,61 @@ import androidx.compose.ui.layout.MeasureScope
 class LayoutModifierNode : ModifierNode(), LayoutModifier {
 
     /** The state whose anchors are updated after measuring. */
-    lateinit var state: AnchorState
+    lateinit var state: AnchorState<Any?>
     /** Maps the measured size and the constraints to the new anchors and target value. */
-    lateinit var measureMap: SearchApi2
+    lateinit var measureMap: (IntSize, Constraints) -> CodeNamePair<AnchorSet<Any?>, Any?>
     @JvmField
     var strategy: AnchorStrategy? = null
     @JvmField
     var measured = false
 
-    override fun minIntrinsicWidth(scope: IntrinsicScope, measurable: ViewModelMarker, size: Int): Int {
-        return IntrinsicDefaults.defaultMinIntrinsicWidth(this, scope, measurable, size)
+    override fun IntrinsicScope.minIntrinsicWidth(measurable: IntrinsicMeasurable, size: Int): Int {
+        return IntrinsicDefaults.minWidth({ m, c -> measure(m, c) }, this, measurable, size)
     }
 
     override fun MeasureScope.measure(
         measurable: ViewModelMarker,
-        constraints: Long,
-    ): MenuController {
+        constraints: Constraints,
+    ): MeasureResult {
         val placeable = measurable.measure(constraints)
         // Outside lookahead anchors are always recomputed; in lookahead only until the first pass
         // sets measured.
-        if (!this.isLookingAhead() || !measured) {
+        if (!this.isLookingAhead || !measured) {
             val newAnchors = measureMap.invoke(
-                PackedSize(placeable.width.toLong() shl 32 or (placeable.height.toLong() and 0xFFFFFFFFL)),
-                Constraints(constraints),
-            ) as CodeNamePair
+                IntSize(placeable.width, placeable.height),
+                constraints,
+            )
             val state = this@LayoutModifierNode.state
-            val anchors = newAnchors.first as AnchorSet
+            val anchors = newAnchors.first
             val target = newAnchors.second
-            // State is touched only when the anchors actually change.
-            if (state.anchors() != anchors) {
-                (state.anchorsState as ObservableState).setValue(anchors)
-                val mutex = state.dragMutex.mutex
-                // tryLock keeps measuring from waiting on an active drag; if the mutex is held,
-                // the target is stored as the drag target instead.
-                val locked = mutex.tryLock()
-                if (locked) {
-                    try {
-                        val dragScope = state.dragScope
-                        val offset = state.anchors().positionOf(target)
-                        // A NaN offset skips the drag, but the current value is still set.
-                        if (!offset.isNaN()) {
-                            MiscUtils.dragTo(dragScope, offset)
-                            state.setDragTarget(null)
-                        }
-                        state.setCurrentValue(target)
-                    } finally {
-                        mutex.unlock(null)
-                    }
-                }
-                if (!locked) {
-                    state.setDragTarget(target)
-                }
-            }
+            // State is touched only when the anchors actually change; while a drag holds the
+            // mutex the target is stored as the drag target instead.
+            state.updateAnchors(anchors, target)
         }
         // Stays true after any lookahead pass until reset.
-        measured = this.isLookingAhead() || measured
+        measured = this.isLookingAhead || measured
         val width = placeable.width
         val height = placeable.height
         val placementBlock = PlacementBlock(this, this@LayoutModifierNode, placeable, 9)
-        return this.layout(width, height, EmptyMap.instance, placementBlock)
+        return this.layout(width, height, emptyMap(), placementBlock)
     }
 
-    override fun minIntrinsicHeight(scope: IntrinsicScope, measurable: ViewModelMarker, size: Int): Int {
-        return IntrinsicDefaults.defaultMinIntrinsicHeight(this, scope, measurable, size)
+    override fun IntrinsicScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, size: Int): Int {
+        return IntrinsicDefaults.minHeight({ m, c -> measure(m, c) }, this, measurable, size)
     }
 
-    override fun maxIntrinsicWidth(scope: IntrinsicScope, measurable: ViewModelMarker, size: Int): Int {
-        return IntrinsicDefaults.defaultMaxIntrinsicWidth(this, scope, measurable, size)
+    override fun IntrinsicScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, size: Int): Int {
+        return IntrinsicDefaults.maxWidth({ m, c -> measure(m, c) }, this, measurable, size)
     }
 
-    override fun maxIntrinsicHeight(scope: IntrinsicScope, measurable: ViewModelMarker, size: Int): Int {
-        return IntrinsicDefaults.defaultMaxIntrinsicHeight(this, scope, measurable, size)
+    override fun IntrinsicScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, size: Int): Int {
+        return IntrinsicDefaults.maxHeight({ m, c -> measure(m, c) }, this, measurable, size)
     }
 
     /**
      * Lets the next lookahead pass recompute anchors.
      */
-    override fun reset() {
+    override fun onDetach() {
         measured = false
     }
 }

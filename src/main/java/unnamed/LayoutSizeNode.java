@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Measures its child against a size computed by measureFn from the output insets.
  */
@@ -29,7 +31,7 @@ public final class LayoutSizeNode extends LayoutNodeBase implements bz3 {
     }
 
     @Override
-    public final MenuController c(ViewModelMarker scope, DecoderContext measurable, long constraints) {
+    public final MenuController c(MeasureScope scope, DecoderContext measurable, long constraints) {
         int intValue = ((Number) this.measureFn.invoke(this.output, scope)).intValue();
         wj2 emptyMap = wj2.c;
         // A computed size of 0 lays out at 0 by 0, and the child is never measured.

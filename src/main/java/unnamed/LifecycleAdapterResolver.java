@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.material.ModalBottomSheetState;
 
 public abstract class LifecycleAdapterResolver {
     public static final HashMap adaptersCache = new HashMap();
@@ -102,8 +103,8 @@ public abstract class LifecycleAdapterResolver {
                 } else {
                     hasAnnotatedMethods = bool.booleanValue();
                 }
-                // With no annotated handlers, merges the adapter lists of the superclass and every
-                // lifecycle interface. If any of them resolves to 1, this class resolves to 1 as
+                // With no annotated handlers, merges the adapter lists ModalBottomSheetState the superclass and every
+                // lifecycle interface. If any ModalBottomSheetState them resolves to 1, this class resolves to 1 as
                 // well.
                 if (!hasAnnotatedMethods) {
                     List list = null;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.app.Activity
@@ -22,7 +23,6 @@ import com.fenvotix.data.bean.BeanResponse
 import com.fenvotix.login.AccountBindActivity
 import com.fenvotix.ui.home.BookDetailActivity
 import com.fenvotix.ui.home.CategoryDetailActivity
-import com.stripe.android.core.frauddetection.FraudDetectionData
 
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -35,18 +35,21 @@ import java.util.concurrent.ExecutorService
 
 import org.json.JSONObject
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
-import retrofit2.Callback as CompletionListener
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionListener
 import com.stripe.android.networking.FraudDetectionData
 import retrofit2.Callback as ApiCallback
 
 import kotlin.Lazy as LazyValue
 import unnamed.Failures
+import kotlin.Pair as KeyValue
+import io.reactivex.rxjava3.core.CompletableSource as UpstreamSource
+import com.facebook.FacebookSdk as SdkConfig
 
 /**
  * Multi-purpose helper whose behaviour is selected by [type]; [target] holds the object it works on.
  */
 class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, ProviderQuery, ThumbnailLookup,
-    CompletionListener, FinishListener, ValueProvider, ApiCallback, ConfirmListener {
+    CompletionListener, FinishListener, ValueProvider, ApiCallback<Any?>, ConfirmListener {
 
     @JvmField
     val type: Int
@@ -83,7 +86,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         if (list.contains(action)) {
             uri = UriHelper.buildUri(String.format("%s", "fb.gg"), "/dialog/" + action, bundle)
         } else {
-            uri = UriHelper.buildUri(DialogConfig.dialogAuthority(), SdkConfig.graphApiVersion() + "/dialog/" + action, bundle)
+            uri = UriHelper.buildUri(DialogConfig.getDialogAuthority(), SdkConfig.getGraphApiVersion() + "/dialog/" + action, bundle)
         }
         target = uri
     }
@@ -230,10 +233,10 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val e = value as Throwable
         CommonHelpers.concat("全部設為已讀失敗: ", e.message)
-        LogFlags.enabled
+        AppFlags.flag
         AnnouncementListActivity.onMarkAllReadFailed(target as AnnouncementListActivity)
     }
 
@@ -243,7 +246,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
     fun addExtraData(virtualViewId: Int, info: NodeInfo, extraDataKey: String, arguments: Bundle?) {
     }
 
-    override fun close() {
+    fun close() {
         val client = target as ContentProviderClient?
         if (client != null) {
             if (client is AutoCloseable) {
@@ -283,8 +286,8 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
     }
 
     override fun onFinished() {
-        CategoryDetailActivity.TAG_ID
-        LogFlags.enabled
+        CategoryDetailActivity.DEFAULT_VALUE
+        AppFlags.flag
         val indicator = (target as CategoryDetailActivity).progressIndicator
         if (indicator != null) {
             indicator.dismiss()
@@ -318,7 +321,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
             else -> {
                 val callback: Window.Callback? = (target as WindowDelegate).window.callback
                 if (callback != null) {
-                    callback.onMenuOpened(108, menu)
+                    callback.onMenuOpened(108, menu as android.view.Menu)
                 }
                 // This branch reports the open as handled whether or not a window callback exists.
                 return true
@@ -338,10 +341,10 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         when (type) {
             4 -> {
                 val activity = target as AccountBindActivity
-                AccountBindActivity.TAG_ID
+                AccountBindActivity.NONE
                 activity.setLoadingState(false)
-                LogFlags.enabled
-                if (response.body != null) {
+                AppFlags.flag
+                if (response.body() != null) {
                     activity.runOnUiThread(ResponseRunnable(this, false, response, 1))
                 }
             }
@@ -349,15 +352,15 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 val listener = target as CountryCodeListener
                 // Unsuccessful responses and empty bodies are ignored. A missing or mistyped data
                 // field is reported through reportError instead of reaching the listener.
-                if (response.raw.isSuccessful()) {
-                    val body = response.body
+                if (response.raw().isSuccessful) {
+                    val body = response.body()
                     if (body != null) {
                         try {
                             val data = (body as BeanResponse<*>).data!!
                             listener.onCountryCodeSelected(data as BeanLoginCountryCode)
                         } catch (e: Exception) {
-                            ApiConfig.baseUrl
-                            ApiClient.instance.service.reportError(e.toString()).subscribe(SilentObserver(14))
+                            ApiHttpClient.BASE_URL
+                            ApiProvider.instance.service.reportError(e.toString()).subscribe(SilentObserver(14))
                         }
                     }
                 }
@@ -366,11 +369,11 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 val activity = target as BookDetailActivity
                 // The call is removed from the pending list before the activity state is checked,
                 // so it is dropped even when the screen is gone.
-                activity.pendingCalls.remove(call)
+                activity.requests.remove(call)
                 // The UI is touched only while the activity still has a binding and is neither
                 // finishing nor destroyed.
                 if (activity.binding != null && !activity.isFinishing && !activity.isDestroyed) {
-                    val body = response.body
+                    val body = response.body()
                     if (body != null) {
                         val beanResponse = body as BeanResponse<*>
                         if (beanResponse.succ) {
@@ -380,8 +383,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                         }
                     }
                 } else {
-                    BookDetailActivity.TAG_ID
-                    LogFlags.enabled
+                    AppFlags.flag
                 }
             }
         }
@@ -406,7 +408,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         val densityMap = Collections.singletonMap("v", params.screenDensity as String?)
         val densityPair = KeyValue("f", densityMap)
         val timeZoneMap = Collections.singletonMap("v", params.timeZone as String?)
-        val appInfo = MapHelpers.mapOfPairs(localePair, screenPair, densityPair, KeyValue("g", timeZoneMap))
+        val appInfo = mapOf(localePair, screenPair, densityPair, KeyValue("g", timeZoneMap))
         val appInfoPair = KeyValue("a", appInfo)
         // With no fraud data, muid, sid and guid all become empty strings instead of null.
         val muid = data?.muid
@@ -420,14 +422,14 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         val manufacturerPair = KeyValue("q", Build.MANUFACTURER)
         val brandPair = KeyValue("r", Build.BRAND)
         val modelPair = KeyValue("s", Build.MODEL)
-        val deviceInfo = MapHelpers.mapOfPairs(
+        val deviceInfo = mapOf(
             muidPair, sidPair, packagePair, releasePair, sdkPair,
             manufacturerPair, brandPair, modelPair, KeyValue("t", Build.TAGS)
         )
         val versionName = params.versionName as String?
         val versionMap = if (versionName != null) Collections.singletonMap("l", versionName) else null
-        val mergedInfo = MapHelpers.plusMaps(deviceInfo, versionMap ?: BlankMap.INSTANCE)
-        val payload = MapHelpers.mapOfPairs(versionPair, tagPair, sourcePair, appInfoPair, KeyValue("b", mergedInfo))
+        val mergedInfo = deviceInfo.plus(versionMap ?: emptyMap())
+        val payload = mapOf(versionPair, tagPair, sourcePair, appInfoPair, KeyValue("b", mergedInfo))
         val guid = data?.guid
         return FingerprintPayload(payload, guid ?: emptyValue)
     }
@@ -436,30 +438,28 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         when (type) {
             4 -> {
                 e.toString()
-                LogFlags.enabled
+                AppFlags.flag
                 call.toString()
                 val activity = target as AccountBindActivity
-                AccountBindActivity.TAG_ID
+                AccountBindActivity.NONE
                 activity.setLoadingState(false)
             }
             9 -> {
             }
             else -> {
                 val activity = target as BookDetailActivity
-                activity.pendingCalls.remove(call)
+                activity.requests.remove(call)
                 // A cancelled call is dropped from the pending list and ends here without any
                 // further handling.
                 if (call.isCanceled()) {
                     return
                 }
                 if (activity.binding != null && !activity.isFinishing && !activity.isDestroyed) {
-                    BookDetailActivity.TAG_ID
                     StringBuilder("removeBookFromShoppingCart 例外: ").append(e.message)
-                    LogFlags.enabled
+                    AppFlags.flag
                     return
                 }
-                BookDetailActivity.TAG_ID
-                LogFlags.enabled
+                AppFlags.flag
             }
         }
     }
@@ -475,13 +475,13 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
     fun getPreferences(): SharedPreferences? {
         // Returns null while this object is listed as crashing, and also when reading the lazy
         // value throws.
-        if (CrashGuard.crashingObjects.contains(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return null
         }
         return try {
-            (target as LazyValue).getValue() as SharedPreferences
+            (target as LazyValue<*>).value as SharedPreferences
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(e, this)
             null
         }
     }
@@ -502,7 +502,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
     }
 
     fun handleActivity(activity: Activity) {
-        val crashed = CrashGuard.crashingObjects.contains(this)
+        val crashed = CrashGuard.isObjectCrashing(this)
         try {
             if (!crashed) {
                 val data = activity.intent.data
@@ -514,13 +514,13 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(e, this)
         }
     }
 
     fun onReferrerSetupFinished(responseCode: Int) {
         val client = target as ReferrerClient
-        if (CrashGuard.crashingObjects.contains(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
         try {
@@ -528,23 +528,23 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
             // updated, and every other code leaves the preferences untouched.
             if (responseCode != 0) {
                 if (responseCode == 2) {
-                    SdkConfig.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
                 val details: ReferrerDetails = try {
-                    client.installReferrerDetails()
+                    client.installReferrer
                 } catch (e: RemoteException) {
                     return
                 }
-                val referrer = details.mOriginalBundle.getString("install_referrer")
+                val referrer = details.installReferrer
                 // The referrer string is stored only when it contains "fb" or "facebook". On this
                 // path the updated flag is set either way.
                 if (referrer != null && (TextHelpers.contains(referrer, "fb") || TextHelpers.contains(referrer, "facebook"))) {
-                    SdkConfig.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putString("install_referrer", referrer).apply()
                 }
-                SdkConfig.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                SdkConfig.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             // The connection is ended on every path that reaches here, and a failure while ending
@@ -555,7 +555,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 // failing to end the connection is not reported
             }
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(e, this)
         }
     }
 
@@ -573,14 +573,13 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
     }
 
     fun processIntent(uri: Uri, intent: Intent) {
-        val crashingObjects = CrashGuard.crashingObjects
-        if (crashingObjects.contains(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
         val crashed = try {
-            crashingObjects.contains(this)
+            CrashGuard.isObjectCrashing(this)
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(e, this)
             return
         }
         var campaignIds: String? = null
@@ -599,9 +598,9 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 }
             } catch (e: Throwable) {
                 try {
-                    CrashGuard.handle(this, e)
+                    CrashGuard.handleThrowable(e, this)
                 } catch (inner: Throwable) {
-                    CrashGuard.handle(this, inner)
+                    CrashGuard.handleThrowable(inner, this)
                     return
                 }
             }
@@ -609,14 +608,14 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
         try {
             if (campaignIds == null) {
                 var fromExtras: String? = null
-                if (!CrashGuard.crashingObjects.contains(this)) {
+                if (!CrashGuard.isObjectCrashing(this)) {
                     try {
                         val bundleExtra: BaseBundle? = intent.getBundleExtra("al_applink_data")
                         if (bundleExtra != null) {
                             fromExtras = bundleExtra.getString("campaign_ids")
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handle(this, e)
+                        CrashGuard.handleThrowable(e, this)
                     }
                 }
                 campaignIds = fromExtras
@@ -626,7 +625,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 getPreferences()!!.edit().putString("campaign_ids", campaignIds).apply()
             }
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(e, this)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Form element that renders the inline Link input under the fixed field id "link_form".
@@ -48,7 +49,7 @@ public final class LinkFormElement extends f96 {
     }
 
     @Override
-    public final c67 e() {
+    public final StateFlow e() {
         EmptyList emptyItems = EmptyList.INSTANCE;
         return ViewBindings.l(emptyItems);
     }

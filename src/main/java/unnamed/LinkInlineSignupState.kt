@@ -4,6 +4,7 @@ import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.link.r
 import com.stripe.android.link.ui.inline.UserInput
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import unnamed.StateFlows as FlowUtils
 
 // CLASS: LinkInlineSignupState
 class LinkInlineSignupState(

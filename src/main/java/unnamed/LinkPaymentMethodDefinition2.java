@@ -4,6 +4,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethod;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class LinkPaymentMethodDefinition2 implements PaymentMethodDefinition2 {
    public static final LinkPaymentMethodDefinition2 INSTANCE = new LinkPaymentMethodDefinition2();
@@ -14,7 +15,7 @@ public final class LinkPaymentMethodDefinition2 implements PaymentMethodDefiniti
     */
    @Override
    public final Set requirements(boolean requiresLinkPaymentMethod) {
-      return SetUtils2.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.FinancialConnectionsSdk, PaymentMethodFeature.LinkCardBrand});
+      return SetsKt.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.FinancialConnectionsSdk, PaymentMethodFeature.LinkCardBrand});
    }
 
    /**

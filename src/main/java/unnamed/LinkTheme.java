@@ -4,14 +4,19 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.stripe.android.link.LinkAppearance$Colors$State;
-import com.stripe.android.link.LinkAppearance$State;
-import com.stripe.android.link.LinkAppearance$Style;
+import com.stripe.android.link.LinkAppearance;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 public abstract class LinkTheme {
     public static final StaticProvidableCompositionLocal ShapeSmall = new StaticProvidableCompositionLocal(new LocalDefaultFactory(24));
@@ -22,26 +27,26 @@ public abstract class LinkTheme {
     public static final float HeaderHeight = 70;
     public static final float ContentPadding = 20;
 
-    public static final void LinkAppearance(LinkAppearance$State linkAppearance, ContentBlock content, Composer $composer, int $changed) {
+    public static final void LinkAppearance(LinkAppearance.State linkAppearance, ContentBlock content, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        composer.startGroup(223620881);
+        composer.startRestartGroup(223620881);
         int dirty = $changed | 2;
-        LinkAppearance$State state;
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        LinkAppearance.State state;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // Keep the passed appearance only when the caller supplied it and defaults are still
             // valid. Otherwise the argument is ignored and the value comes from ShapeSmall.
-            if (($changed & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipGroup();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 state = linkAppearance;
             } else {
-                state = (LinkAppearance$State) composer.current(LinkTheme.ShapeSmall);
+                state = (LinkAppearance.State) composer.consume(LinkTheme.ShapeSmall);
             }
             composer.endDefaults();
-            StaticProvidableCompositionLocal localContext = AndroidLocals.localContext;
-            ContextHelper contextHelper = new ContextHelper((Context) composer.current(localContext), 30);
-            boolean isDark = ThemeHelpers.isDarkTheme(composer);
-            LinkAppearance$Style style;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+            ContextHelper contextHelper = new ContextHelper((Context) composer.consume(localContext), 30);
+            boolean isDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+            LinkAppearance.Style style;
             if (state != null) {
                 style = state.getStyle();
             } else {
@@ -51,7 +56,7 @@ public abstract class LinkTheme {
             if (style == null) {
                 i = -1;
             } else {
-                i = LinkStyleMapping.$SwitchMap$com$stripe$android$link$LinkAppearance$Style[style.ordinal()];
+                i = style.ordinal() + 1;
             }
             // A null style or mapping 1 keeps the system dark setting. Mapping 2 forces light, 3
             // forces dark, and anything else goes to noMatchingBranch.
@@ -77,7 +82,7 @@ public abstract class LinkTheme {
             // primary color fills three positions, and contentOnPrimary and borderSelected fill
             // one each. Keep the argument order intact.
             if (state != null) {
-                LinkAppearance$Colors$State appearanceColors;
+                LinkAppearance.Colors.State appearanceColors;
                 if (isDark) {
                     appearanceColors = state.getDarkColors();
                 } else {
@@ -117,31 +122,31 @@ public abstract class LinkTheme {
                         linkAccent, errorBackground);
             }
             // Radii: small 4, medium and large 12. The default primary button height is 56.
-            RoundedShape small = CornerShapes.rounded(4);
+            RoundedCornerShape small = ComposeBridge.roundedCorners(4);
             float mediumRadius = 12;
-            RoundedShape medium = CornerShapes.rounded(mediumRadius);
-            RoundedShape large = CornerShapes.rounded(mediumRadius);
+            RoundedCornerShape medium = ComposeBridge.roundedCorners(mediumRadius);
+            RoundedCornerShape large = ComposeBridge.roundedCorners(mediumRadius);
             float buttonHeight = 56;
             ShapeSet shapes = new ShapeSet(small, medium, large, buttonHeight);
             if (state != null) {
                 // The appearance's corner radius and height replace the large shape and the 56
                 // height. Each falls back to the default when null.
                 Number cornerRadiusDp = state.getPrimaryButton().getCornerRadiusDp();
-                RoundedShape buttonShape = cornerRadiusDp != null ? CornerShapes.rounded(cornerRadiusDp.floatValue()) : large;
+                RoundedCornerShape buttonShape = cornerRadiusDp != null ? ComposeBridge.roundedCorners(cornerRadiusDp.floatValue()) : large;
                 Float heightDp = state.getPrimaryButton().getHeightDp();
                 float height = heightDp != null ? heightDp.floatValue() : buttonHeight;
                 shapes = new ShapeSet(small, medium, buttonShape, height);
             }
 
-            Context context = (Context) composer.current(localContext);
-            boolean inPreview = (Boolean) composer.current(PreviewMode.local);
+            Context context = (Context) composer.consume(localContext);
+            boolean inPreview = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
 
             // The themed context is rebuilt only when the context, the dark flag or the preview
             // flag changes. Otherwise the remembered one is reused.
-            boolean changed = composer.changedValue(context) | composer.changedFlag(isDark) | composer.changedFlag(inPreview);
+            boolean changed = composer.changed(context) | composer.changed(isDark) | composer.changed(inPreview);
 
             Object memoized = composer.rememberedValue();
-            if (changed || memoized == SlotMarkers.EMPTY) {
+            if (changed || memoized == Composer.Companion.getEmpty()) {
                 int uiMode;
                 if (isDark) {
                     // 32 and 16 are Configuration.UI_MODE_NIGHT_YES and UI_MODE_NIGHT_NO. 0x30 is
@@ -166,22 +171,22 @@ public abstract class LinkTheme {
 
             // content runs with the themed context, colors under ShapeLarge, defaults under
             // ShapeMedium, shapes under ShapeSmallest and the context helper.
-            RuntimeHelpers.provide(new ProvidedEntry[]{
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{
                 localContext.provides((Context) memoized),
                 ShapeLarge.provides(colors),
                 ShapeMedium.provides(ThemeDefaults.INSTANCE),
                 ShapeSmallest.provides(shapes),
                 ContextHelperLocal.local.provides(contextHelper)
-            }, ComposableLambdaKt.composable(-139643951, new LambdaAdapter(content, 13), composer), composer, 56);
+            }, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-139643951, true, new LambdaAdapter(content, 13), composer, 54), composer, 56);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
             state = linkAppearance;
         }
 
-        ScopeUpdateScope endRestartGroup = composer.endGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition restarts with the resolved state, not the raw argument.
-            endRestartGroup.block = new RecomposeAction(state, content, $changed, 10);
+            endRestartGroup.updateScope(new RecomposeAction(state, content, $changed, 10));
         }
     }
 }

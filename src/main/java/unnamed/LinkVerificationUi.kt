@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.stripe.android.link.model.LinkAccount
@@ -8,14 +10,17 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
-import androidx.compose.ui.Alignment.Companion as Alignments
+import unnamed.BoxLayout as Alignments
+import unnamed.BoxLayout
 import kotlin.Unit
-import androidx.compose.foundation.layout.SizeKt as SizeModifiers
-import androidx.compose.runtime.internal.ComposableLambdaKt as ComposableLambdas
-import androidx.compose.foundation.layout.SpacerKt as Spacers
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import unnamed.CommonHelpers as ComposableLambdas
+import unnamed.SpacerKt as Spacers
 import unnamed.UiNodeSetters
 import androidx.compose.runtime.Composer as ComposerImplementation
-import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
+import androidx.compose.ui.materialize
 
 
 
@@ -40,7 +45,7 @@ fun NfcSpinner(modifier: UiModifier, composer: ComposerApi, changed: Int) {
     composerImpl.startRestartGroup(1731404097)
     // The modifier is always treated as the default one.
     val dirty = changed or 6
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val spinnerColor = LinkThemeUtils.colors(composerImpl).primary
         val animatedRotationAngle: Float = TransitionUtils.animateFloat(
             TransitionUtils.rememberInfiniteTransition("spinner", composerImpl, 0),
@@ -59,13 +64,13 @@ fun NfcSpinner(modifier: UiModifier, composer: ComposerApi, changed: Int) {
 
         // Box layout node
         val measurePolicy = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT, false)
-        val keyHashValue = composerImpl.compositeKeyHash
+        val keyHashValue = composerImpl.compositeKeyHashCode
         // Folds the 64-bit key hash into an Int by XOR-ing the high half into the low half;
         // 0x1_00000002 becomes 3.
         val compositeKeyHash = (keyHashValue xor (keyHashValue ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
-        val materializedModifier = ModifierMaterializer.materialize(composerImpl, boxModifier)
-        val nodeFactory = UiNodeSetters.CONSTRUCTOR
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier = composerImpl.materialize(boxModifier)
+        val nodeFactory = UiNodeSetters.Constructor
         // Within a reusable node, a new node is created on first insertion and the existing one is
         // reused afterwards.
         composerImpl.startReusableNode()
@@ -74,25 +79,25 @@ fun NfcSpinner(modifier: UiModifier, composer: ComposerApi, changed: Int) {
         } else {
             composerImpl.useNode()
         }
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy)
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap)
-        ComposeUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SET_COMPOSITE_KEY_HASH)
-        ComposeUtils.update(composerImpl, UiNodeSetters.NODE_UPDATE)
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_MODIFIER, materializedModifier)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetMeasurePolicy, measurePolicy)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetResolvedCompositionLocals, localMap)
+        ComposeUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.update(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
 
         val emptyModifier = EmptyUiModifier.INSTANCE
-        val canvasModifier = CommonUtils.padding(SizeModifiers.size(emptyModifier, SPINNER_SIZE), 2)
+        val canvasModifier = emptyModifier.size(SPINNER_SIZE.dp).padding(2.dp)
         val colorChanged = composerImpl.changed(spinnerColor)
         var onDraw = composerImpl.rememberedValue()
         // The draw lambda is rebuilt only on first composition, marked by the EMPTY sentinel, or
         // when the color changes.
-        if (colorChanged || onDraw === ComposerConstants.EMPTY) {
+        if (colorChanged || onDraw === ComposerImplementation.Empty) {
             onDraw = SpinnerDrawLambda(3, spinnerColor)
             composerImpl.updateRememberedValue(onDraw)
         }
         ComposeBuilders.canvas(canvasModifier, onDraw as Function1<*, *>, composerImpl, 6)
         // Closes the node opened by startReusableNode.
-        composerImpl.end(true)
+        composerImpl.endNode()
         resolvedModifier = emptyModifier
     } else {
         composerImpl.skipToGroupEnd()
@@ -101,7 +106,7 @@ fun NfcSpinner(modifier: UiModifier, composer: ComposerApi, changed: Int) {
     if (scope != null) {
         // The restart block re-invokes this function with the original changed flags, not the
         // locally widened ones.
-        scope.updateBlock = ModifierRestartLambda(resolvedModifier, changed, 9)
+        scope.updateScope(ModifierRestartLambda(resolvedModifier, changed, 9))
     }
 }
 
@@ -116,7 +121,7 @@ fun VerificationHeader(composer: ComposerApi, changed: Int) {
         changed
     }
     // Skips only when bit 0 is clear and the slot reports unchanged (2).
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         Spacers.spacer(composerImpl, SpacingModifiers.standardGap())
         val alignment = Alignments.HORIZONTAL_ALIGNMENT
         BrandingComponents.logo(
@@ -132,7 +137,7 @@ fun VerificationHeader(composer: ComposerApi, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = HeaderRestartLambda(changed, 3)
+        scope.updateScope(HeaderRestartLambda(changed, 3))
     }
 }
 
@@ -178,7 +183,7 @@ fun VerificationContent(
     }
     // 0x2493 picks bit 0 plus the "unchanged" bit of all five slots; 9362 (0x2492) means every
     // argument was unchanged and nothing forces a run.
-    if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirtyFlags and 0x2493) != 9362, dirtyFlags and 1)) {
         // Used as the key at ViewModelLookup.get, so each client secret gets its own view model in
         // the store.
         val clientSecret = account.clientSecret
@@ -230,9 +235,9 @@ fun VerificationContent(
         if (viewState.value.isProcessingWebAuth) {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = VerificationContentRestartLambda(
+                scope.updateScope(VerificationContentRestartLambda(
                     modifier, account, onBack, onChangeEmail, launchWebFlow, changed, 0
-                )
+                ))
                 return
             }
             return
@@ -243,7 +248,7 @@ fun VerificationContent(
         // Function references are remembered until the view model instance changes.
         val onBackChanged = composerImpl.changedInstance(viewModel)
         var onBackReference = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposerImplementation.Empty
         if (onBackChanged || onBackReference === empty) {
             onBackReference = viewModel::onBack
             composerImpl.updateRememberedValue(onBackReference)
@@ -310,9 +315,9 @@ fun VerificationContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = VerificationContentRestartLambda(
+        scope.updateScope(VerificationContentRestartLambda(
             modifier, account, onBack, onChangeEmail, launchWebFlow, changed, 1
-        )
+        ))
     }
 }
 
@@ -371,25 +376,25 @@ fun VerificationContent(
     }
     // 0x2492493 picks bit 0 plus the "unchanged" bit of all nine slots; 38347922 (0x2492492) means
     // nothing changed and nothing forces a run.
-    if (composerImpl.shouldExecute(dirtyFlags and 1, (0x2492493 and dirtyFlags) != 38347922)) {
+    if (composerImpl.shouldExecute((0x2492493 and dirtyFlags) != 38347922, dirtyFlags and 1)) {
         // Box layout node
         val measurePolicy = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT, false)
-        val keyHashValue = composerImpl.compositeKeyHash
+        val keyHashValue = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHashValue xor (keyHashValue ushr 32)).toInt()
-        val localMap = composerImpl.currentCompositionLocalMap()
-        val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        val nodeFactory = UiNodeSetters.CONSTRUCTOR
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier = composerImpl.materialize(modifier)
+        val nodeFactory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy)
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_COMPOSITION_LOCAL_MAP, localMap)
-        ComposeUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SET_COMPOSITE_KEY_HASH)
-        ComposeUtils.update(composerImpl, UiNodeSetters.NODE_UPDATE)
-        ComposeUtils.set(composerImpl, UiNodeSetters.SET_MODIFIER, materializedModifier)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetMeasurePolicy, measurePolicy)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetResolvedCompositionLocals, localMap)
+        ComposeUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, UiNodeSetters.SetCompositeKeyHash)
+        ComposeUtils.update(composerImpl, UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeUtils.set(composerImpl, UiNodeSetters.SetModifier, materializedModifier)
 
         // The last argument shifts onBack's slot (bits 10-12) down to slot 0. 0x1b0 sets both bits
         // of the second and third slots, so by this file's pattern scaffold skips its own check of
@@ -415,13 +420,13 @@ fun VerificationContent(
             composerImpl,
             ((dirtyFlags shr 9) and 0xe) or 0x1b0
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = VerificationScreenRestartLambda(
+        scope.updateScope(VerificationScreenRestartLambda(
             modifier,
             state,
             focusRequester,
@@ -432,7 +437,7 @@ fun VerificationContent(
             onResendCode,
             onConsentShown,
             changed
-        )
+        ))
     }
 }
 
@@ -473,7 +478,7 @@ fun parseTlv(
         // Rejects lengths that run past the data, and negative lengths from a four-byte value with
         // its top bit set.
         if (len < 0 || len > data.size - index) return
-        val value = CommonUtils.copyOfRange(data, index, index + len)
+        val value = data.copyOfRange(index, index + len)
         // A repeated tag overwrites the earlier value. A constructed entry is stored whole and
         // also as its children.
         map[tag] = value

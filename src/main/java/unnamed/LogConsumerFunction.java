@@ -5,14 +5,20 @@ import android.view.autofill.AutofillId;
 
 import com.fenvotix.ui.home.BookDetailActivity;
 
-import j$.util.Objects;
-
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Consumer;
 import java.lang.Object;
 
-public final class LogConsumerFunction implements Consumer, ValueFunction, ChannelTransform, TimestampProvider {
+public final class LogConsumerFunction implements Consumer, Function, BiFunction, DoubleFunction, Cancellable {
 
     public final int kind;
 
@@ -42,7 +48,7 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
         throw new IndexOutOfBoundsException(new StringBuilder(capacity).append(o).append(index).toString());
     }
 
-    public static void throwAlreadyAttached(androidx.fragment.app.b fragment, String prefix) {
+    public static void throwAlreadyAttached(androidx.fragment.app.Fragment fragment, String prefix) {
         throw new IllegalStateException(new StringBuilder(prefix).append((Object) fragment.toString())
                 .append((Object) " is already attached to a FragmentManager.").toString());
     }
@@ -75,76 +81,43 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
         throw new IllegalStateException(s);
     }
 
+    public static void fail(String s) {
+        throw new IllegalStateException(s);
+    }
+
+    public static void illegalState(String s) {
+        throw new IllegalStateException(s);
+    }
+
     @Override
     public Object apply(Object obj) {
         switch (kind) {
             // Merges the source with a placeholder stream and maps the result with kind 10.
             // bufferSize also serves as maxConcurrency.
             case 7 -> {
-                StreamSource source = (StreamSource) obj;
-                int defaultValue = BookDetailActivity.defaultValue;
-                int newBufferSize = StreamSource.bufferSize;
-                StreamSource obs;
-
-                long total = 0L;
-                int size = 2;
-                total += size;
-
-                // total always counts the two merged sources; 2147483647 is Integer.MAX_VALUE.
-                if (total <= 2147483647L) {
-                    PlaceholderStream placeholder = new PlaceholderStream();
-                    LogConsumerFunction errorLogger = new LogConsumerFunction(9);
-                    source.getClass();
-                    Object errorAction = new Object(errorLogger);
-                    int bufferSize = StreamSource.bufferSize;
-
-                    StreamSource[] sources = new StreamSource[]{source, placeholder};
-                    Filters.checkPositive(bufferSize, "bufferSize");
-                    WaiterNode combined = new WaiterNode(sources, errorAction, bufferSize);
-                    LogConsumerFunction mapper = new LogConsumerFunction(10);
-                    Filters.checkPositive(bufferSize, "maxConcurrency");
-                    Filters.checkPositive(bufferSize, "bufferSize");
-
-                    if ((Object) combined instanceof ValueProvider) {
-                        Object v = ((ValueProvider) (Object) combined).get();
-
-                        // A scalar combined source that holds no value returns the shared stream g
-                        // instead of a mapped one.
-                        if (v == null) {
-                            obs = io.reactivex.rxjava3.internal.operators.flowable.a.g;
-                        } else {
-                            obs = new ScalarMapStream(v, mapper);
-                        }
-                    } else {
-                        obs  = new MergeStream(combined, mapper, bufferSize, bufferSize);
-                    }
-                } else {
-                    failWithMessage("Integer overflow");
-                    obs = null;
-                }
-                return obs;
+                Flowable source = (Flowable) obj;
+                int bufferSize = Flowable.bufferSize();
+                return source.zipWith(Flowable.range(1, 2), new LogConsumerFunction(9)).flatMap(new LogConsumerFunction(10), false, bufferSize, bufferSize);
             }
 
             default -> {
                 // Unboxing throws NullPointerException on null. A negative delay is clamped to 0,
                 // so -5 becomes 0.
                 Long seconds = (Long) obj;
-                int defaultValue = BookDetailActivity.defaultValue;
                 long delay = seconds;
-                int bufferSize = StreamSource.bufferSize;
-                io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerHolder.DEFAULT;
-                TimeUnit unit = TimeUnit.SECONDS;
-
-                Objects.requireNonNull(unit, "unit is null");
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                return new TimeoutObservable(Math.max(0L, delay), scheduler);
+                return Flowable.timer(Math.max(0L, delay), TimeUnit.SECONDS, Schedulers.computation());
             }
         }
     }
 
     @Override
+    public Object apply(Object error, Object attempt) {
+        return (long) (Integer) attempt;
+    }
+
+    @Override
     public void accept(Object o) {
-        AtomicBoolean flag = AtomicFlagHolder.flag;
+        AtomicBoolean flag = AppFlags.flag;
 
         // kind decides how o is cast. A value of another type throws ClassCastException.
         switch (kind) {
@@ -166,13 +139,11 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
             }
 
             case 6 -> {
-                DisposableResource s = (DisposableResource) o;
-                int defaultValue = BookDetailActivity.defaultValue;
+                Disposable s = (Disposable) o;
             }
 
             case 8 -> {
                 Throwable e = (Throwable) o;
-                int defaultValue = BookDetailActivity.defaultValue;
                 StringBuilder append = new StringBuilder();
                 append.append("[showAlipayPendingDialog] 倒數錯誤: ");
                 append.append(e.getMessage());
@@ -193,7 +164,7 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
     }
 
     @Override
-    public double transformChannel(double v) {
+    public double invoke(double v) {
         double result;
         switch (kind) {
             case 23 -> {
@@ -217,10 +188,10 @@ public final class LogConsumerFunction implements Consumer, ValueFunction, Chann
             }
             // Cases 25 to 28 delegate to shared parameter sets. Any kind without its own case
             // lands on the alt inverse curve.
-            case 25 -> result = TransferCurves.applyCurve(TransferCurves.curveParams, v);
-            case 26 -> result = TransferCurves.applyInverseCurve(TransferCurves.curveParams, v);
-            case 27 -> result = TransferCurves.applyAltCurve(TransferCurves.altCurveParams, v);
-            default -> result = TransferCurves.applyAltInverseCurve(TransferCurves.altCurveParams, v);
+            case 25 -> result = ColorSpaces.INSTANCE.getBt2020Hlg().getOetf().invoke(v);
+            case 26 -> result = ColorSpaces.INSTANCE.getBt2020Hlg().getEotf().invoke(v);
+            case 27 -> result = ColorSpaces.INSTANCE.getBt2020Pq().getOetf().invoke(v);
+            default -> result = ColorSpaces.INSTANCE.getBt2020Pq().getEotf().invoke(v);
         }
 
         return result;

@@ -38,6 +38,8 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.CallbackManagerImpl.Callback;
 import kotlin.collections.CollectionsKt;
 import java.util.Objects;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.gms.common.api.GoogleApi.Settings;
 
 /**
  * Starts a Facebook login (mode 0) or a Google login (any other mode) and routes the matching
@@ -254,9 +256,9 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                             // request.r was just set to false, so this always picks
                             // fb_mobile_login_start.
                             String eventName = request.r ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                            // Loggers in CrashShield.disabled are skipped. Any throwable from
-                            // logging goes to CrashShield.handle and never reaches the login flow.
-                            if (!CrashShield.disabled.contains(loginLogger)) {
+                            // Loggers in CrashShieldHandler.disabled are skipped. Any throwable from
+                            // logging goes to CrashShieldHandler.handle and never reaches the login flow.
+                            if (!CrashShieldHandler.disabled.contains(loginLogger)) {
                                 try {
                                     ScheduledExecutorService executor = com.facebook.login.i.d;
                                     Bundle bundle = BundleFactory.authorizationBundle(request.j);
@@ -283,7 +285,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                                     }
                                     loginLogger.b.h(eventName, bundle);
                                 } catch (Throwable failure) {
-                                    CrashShield.handle(loginLogger, failure);
+                                    CrashShieldHandler.handle(loginLogger, failure);
                                 }
                             }
                         }
@@ -406,7 +408,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                     // The dispatcher is bound to the host's main looper, which must be non-null.
                     Looper mainLooper = host.getMainLooper();
                     Objects.requireNonNull(mainLooper, "Looper must not be null.");
-                    DispatcherHolder dispatcherHolder = new DispatcherHolder(exceptionMapper, mainLooper);
+                    Settings dispatcherHolder = new Settings(exceptionMapper, mainLooper);
                     SignInClient2 signInClient = new SignInClient2(host, host, signInApi, googleSignInOptions, dispatcherHolder);
                     this.target = signInClient;
                     // Request code 1 must match the check in onActivityResult.

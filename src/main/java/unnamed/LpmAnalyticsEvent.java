@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.time.DurationUnit;
 import com.stripe.android.model.CardBrand;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics event whose name and parameters both depend on kind. Each constructor fixes kind, and
@@ -131,7 +132,7 @@ public final class LpmAnalyticsEvent extends ConnectionParams {
         Pair lpmPair = new Pair("selected_lpm", lpmCode);
         Pair linkContextPair = new Pair("link_context", linkContext);
         Boolean hasCardArtValue = hasCardArt;
-        this.params = MapUtils.toMap(ListUtils.listOf(durationPair, lpmPair, linkContextPair, new Pair("has_card_art", hasCardArtValue)));
+        this.params = MapsKt.toMap(ListUtils.listOf(durationPair, lpmPair, linkContextPair, new Pair("has_card_art", hasCardArtValue)));
     }
 
     /**

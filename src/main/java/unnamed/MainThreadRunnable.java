@@ -9,14 +9,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs a background task and delivers its results on the main thread.
  */
 public final class MainThreadRunnable implements Runnable {
-    public final BackgroundTask task;
+    public final LoaderTask task;
     public volatile int state;
     public final AtomicBoolean started;
     public final AtomicBoolean cancelled;
     public final ResultFuture flow;
     public static Handler mainHandler;
 
-    public MainThreadRunnable(BackgroundTask task) {
+    public MainThreadRunnable(LoaderTask task) {
         this.task = task;
         this.state = 1;
         this.started = new AtomicBoolean();

@@ -27,7 +27,7 @@ public final class MallLinkViewHolder extends androidx.recyclerview.widget.Recyc
         ImageView imageView = container.findViewById(R.id.mall_link_image);
         TextView textView = container.findViewById(R.id.mall_link_name);
 
-        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(link.icon).apply(CachePolicy.STANDARD);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(link.icon).apply(ImageOptions.defaults);
         request.into(imageView);
 
         if (textView != null) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * The constructor picks the behaviour. Variant 0 draws the masked-account row inline; variant 1
@@ -124,7 +125,7 @@ public final class MaskedAccountContent implements Function2 {
                     ColumnCountDecorator.set(impl, setModifier, composedCol);
 
                     // Icon image
-                    ImagePainter painterId = DrawableResources.painter(iconRes, impl, 0);
+                    Painter painterId = DrawableResources.painter(iconRes, impl, 0);
                     Modifier iconSize = SizeKt.size(empty, 24);
                     UiFunctions.image(painterId, null, iconSize, null, null, 0.0F, null, impl, 440, 120);
 

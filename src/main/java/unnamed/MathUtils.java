@@ -56,4 +56,16 @@ public final class MathUtils {
             target.addSuppressed(suppressed);
         }
     }
+
+    /** Scale that fits a packed source size inside a packed destination size (min of the width and height ratios). */
+    public static float computeScale(long srcSize, long dstSize) {
+        float widthScale = Float.intBitsToFloat((int) (dstSize >>> 32)) / Float.intBitsToFloat((int) (srcSize >>> 32));
+        float heightScale = Float.intBitsToFloat((int) dstSize) / Float.intBitsToFloat((int) srcSize);
+        return Math.min(widthScale, heightScale);
+    }
+
+    /** Adds the remembered semantics block to the modifier (not merged with the children). */
+    public static androidx.compose.ui.Modifier applyModifier(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, block);
+    }
 }

@@ -9,6 +9,7 @@ import org.json.JSONException
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.NodeUpdater
 import androidx.compose.ui.platform.TestTagKt as ModifierFactory
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 
 
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.stripe.android.link.LinkLaunchMode;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodSaveConsentBehavior;
 import com.stripe.android.model.ConsumerPaymentDetails;
-import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.redisplay.PaymentMethod;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,6 +20,12 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.layout.*;
+import androidx.compose.foundation.lazy.LazyListPrefetchScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle;
+import com.stripe.android.paymentsheet.model.PaymentSelection.CustomerRequestedSave;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -67,7 +73,7 @@ public abstract class MiscUtils {
     }
 
     public static void setFlagValue(boolean value, MutableStateFlow flow, Object key) {
-        flow.put(key, Boolean.valueOf(value));
+        flow.setValue(Boolean.valueOf(value));
     }
 
     /**
@@ -87,72 +93,17 @@ public abstract class MiscUtils {
 
     /**
      * Schedules prefetch of the item at index and returns its request. If the prefetch state has
-     * no callback holder, nothing is scheduled and the shared EventLoggingHelper.modeFour handle
-     * is returned.
+     * no callback holder, nothing is scheduled and a do-nothing handle is returned.
      */
-    public static PrefetchHandle prefetchLazyItem(PrefetchScope holder, int index) {
-        ListLayoutState rootNode = holder.state;
-        Snapshot snapshot = SnapshotTracker.current();
-        Function1 observer = snapshot != null ? snapshot.readObserver() : null;
-        Snapshot startedSnapshot = SnapshotTracker.makeCurrent(snapshot);
-        TextLayoutResult layoutResult;
-        try {
-            layoutResult = (TextLayoutResult) ((MutableState) rootNode.layoutResultState).getValue();
-        } finally {
-            // Runs in finally so the previous snapshot and read observer come back even if reading
-            // the layout result throws.
-            SnapshotTracker.restoreCurrent(snapshot, startedSnapshot, observer);
-        }
-
-        PrefetchState config = rootNode.prefetchState;
-        long constraints = layoutResult.packedSize;
-        boolean isForward = rootNode.isForward;
-        ItemCallback callback = new ItemCallback(index, layoutResult);
-
-        CloseCallbackHolder holder2 = config.callbackHolder;
-        if (holder2 != null) {
-            SubcompositionFactory subcompositionFactory = config.subcompositionFactory;
-            PrefetchDispatcher dispatcher = (PrefetchDispatcher) holder2.dispatcher;
-            // Queued dispatchers get the request added to their pending list, tagged 1 when
-            // scrolling forward and 0 otherwise. Any other dispatcher receives it through
-            // schedule.
-            boolean isRefCounted = dispatcher instanceof QueuedPrefetchDispatcher;
-            PrefetchRequest request = new PrefetchRequest(holder2, index, subcompositionFactory, callback);
-            request.constraints = new PackedConstraints(constraints);
-            if (isRefCounted) {
-                if (isForward) {
-                    QueuedPrefetchDispatcher refCounted = (QueuedPrefetchDispatcher) dispatcher;
-                    refCounted.pending.add(new IndexedItem(1, request));
-                    // The scheduled flag lets a burst of requests share one handler post. The
-                    // dispatcher is posted only while the flag is false.
-                    if (!refCounted.scheduled) {
-                        refCounted.scheduled = true;
-                        refCounted.handler.post(refCounted);
-                    }
-                } else {
-                    QueuedPrefetchDispatcher refCounted = (QueuedPrefetchDispatcher) dispatcher;
-                    refCounted.pending.add(new IndexedItem(0, request));
-                    if (!refCounted.scheduled) {
-                        refCounted.scheduled = true;
-                        refCounted.handler.post(refCounted);
-                    }
-                }
-            } else {
-                dispatcher.schedule(request);
-            }
-
-            EdgeToEdge.traceCounter("compose:lazy:schedule_prefetch:index", index);
-            return request;
-        }
-
-        return EventLoggingHelper.modeFour;
+    public static PrefetchHandle prefetchLazyItem(LazyListPrefetchScope holder, int index) {
+        return holder.schedulePrefetch(index, null);
     }
 
     public static void sendRequest(SharedFlowHolder flowHolder, String sourceName) {
-        flowHolder.buffer.send(new NavigateTo(sourceName, null, true));
+        flowHolder.buffer.tryEmit(new NavigateTo(sourceName, null, true));
     }
 
-    public static boolean testPredicate(ModifierElement processor, Function1 flowMapper) {
+    public static boolean testPredicate(Modifier.Element processor, Function1 flowMapper) {
         return (Boolean) flowMapper.invoke(processor);
     }
 
@@ -162,8 +113,8 @@ public abstract class MiscUtils {
      * Disabled give UNSPECIFIED, and Enabled gives ALWAYS for RequestReuse and otherwise
      * UNSPECIFIED.
      */
-    public static PaymentMethod.AllowRedisplay resolveAllowRedisplay(PaymentMethodSaveConsentBehavior behavior, boolean isReuseEligible, SaveRequestChoice allowRedisplayPreference) {
-        SaveRequestChoice requestReuse = SaveRequestChoice.RequestReuse;
+    public static PaymentMethod.AllowRedisplay resolveAllowRedisplay(PaymentMethodSaveConsentBehavior behavior, boolean isReuseEligible, CustomerRequestedSave allowRedisplayPreference) {
+        CustomerRequestedSave requestReuse = CustomerRequestedSave.RequestReuse;
         if (isReuseEligible) {
             if (behavior instanceof PaymentMethodSaveConsentBehavior.Legacy) {
                 return PaymentMethod.AllowRedisplay.UNSPECIFIED;
@@ -176,7 +127,7 @@ public abstract class MiscUtils {
             } else if (behavior instanceof PaymentMethodSaveConsentBehavior.Enabled) {
                 return allowRedisplayPreference == requestReuse ? PaymentMethod.AllowRedisplay.ALWAYS : PaymentMethod.AllowRedisplay.LIMITED;
             } else {
-                CrashReporter.throwEmpty();
+                Failures.noMatchingBranch();
             }
         } else if (behavior instanceof PaymentMethodSaveConsentBehavior.Legacy) {
             return PaymentMethod.AllowRedisplay.UNSPECIFIED;
@@ -185,7 +136,7 @@ public abstract class MiscUtils {
         } else if (behavior instanceof PaymentMethodSaveConsentBehavior.Enabled) {
             return allowRedisplayPreference == requestReuse ? PaymentMethod.AllowRedisplay.ALWAYS : PaymentMethod.AllowRedisplay.UNSPECIFIED;
         } else {
-            CrashReporter.throwEmpty();
+            Failures.noMatchingBranch();
         }
         // Reached only when behavior is none of the three handled subtypes and
         // CrashReporter.throwEmpty returns.
@@ -196,18 +147,18 @@ public abstract class MiscUtils {
      * Both values are resolved first. The lookahead one, if any, computes the position of the
      * other relative to itself.
      */
-    public static long computeDistance(NodeResolver resolver, OffsetValue left, OffsetValue right) {
-        OffsetValue leftValue = resolver.resolve(left);
-        OffsetValue rightValue = resolver.resolve(right);
+    public static long computeDistance(LookaheadScope resolver, LayoutCoordinates left, LayoutCoordinates right) {
+        LayoutCoordinates leftValue = resolver.toLookaheadCoordinates(left);
+        LayoutCoordinates rightValue = resolver.toLookaheadCoordinates(right);
 
-        if (leftValue instanceof LookaheadOffsetValue) {
-            return ((LookaheadOffsetValue) leftValue).positionOf(rightValue, 0L, true);
-        } else if (rightValue instanceof LookaheadOffsetValue) {
-            long remote = ((LookaheadOffsetValue) rightValue).positionOf(leftValue, 0L, true);
+        if (leftValue instanceof LookaheadLayoutCoordinates) {
+            return ComposeBridge.localPositionOf(leftValue, rightValue, true);
+        } else if (rightValue instanceof LookaheadLayoutCoordinates) {
+            long remote = ComposeBridge.localPositionOf(rightValue, leftValue, true);
             // Flips the sign bit of both packed float halves, negating the offset
             return 0x8000000080000000L ^ remote;
         } else {
-            return leftValue.positionOf(leftValue, 0L, true);
+            return ComposeBridge.localPositionOf(leftValue, leftValue, true);
         }
     }
 
@@ -216,60 +167,56 @@ public abstract class MiscUtils {
      * from width, and returns the measured height. The three siblings below differ only in
      * min/max, axis and the constraint arguments.
      */
-    public static int measureMaxHeight(LayoutMeasurePolicy strategy, IntrinsicScope scope, List children, int width) {
+    public static int measureMaxHeight(MeasurePolicy strategy, IntrinsicMeasureScope scope, List children, int width) {
         int size = children.size();
         ArrayList items = new ArrayList(size);
         int count = children.size();
         for (int i = 0; i < count; i = i + 1) {
             IntrinsicMeasurable child = (IntrinsicMeasurable) children.get(i);
-            items.add(new IntrinsicMeasurableWrapper(child, IntrinsicMinMax.Max, IntrinsicDimension.Height, 0));
+            items.add(new DefaultIntrinsicMeasurable(child, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
         }
 
-        long constraints = PaddingFactory.create(width, 0, 13);
         LayoutDirection dir = scope.getLayoutDirection();
-        return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getHeight();
+        return ComposeBridge.measure(strategy, new IntrinsicsMeasureScope(scope, dir), items, width, Integer.MAX_VALUE).getHeight();
     }
 
-    public static int measureMaxWidth(LayoutMeasurePolicy strategy, IntrinsicScope scope, List children, int height) {
+    public static int measureMaxWidth(MeasurePolicy strategy, IntrinsicMeasureScope scope, List children, int height) {
         int size = children.size();
         ArrayList items = new ArrayList(size);
         int count = children.size();
         for (int i = 0; i < count; i = i + 1) {
             IntrinsicMeasurable child = (IntrinsicMeasurable) children.get(i);
-            items.add(new IntrinsicMeasurableWrapper(child, IntrinsicMinMax.Max, IntrinsicDimension.Width, 0));
+            items.add(new DefaultIntrinsicMeasurable(child, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
         }
 
-        long constraints = PaddingFactory.create(0, height, 7);
         LayoutDirection dir = scope.getLayoutDirection();
-        return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getWidth();
+        return ComposeBridge.measure(strategy, new IntrinsicsMeasureScope(scope, dir), items, Integer.MAX_VALUE, height).getWidth();
     }
 
-    public static int measureMinHeight(LayoutMeasurePolicy strategy, IntrinsicScope scope, List children, int width) {
+    public static int measureMinHeight(MeasurePolicy strategy, IntrinsicMeasureScope scope, List children, int width) {
         int size = children.size();
         ArrayList items = new ArrayList(size);
         int count = children.size();
         for (int i = 0; i < count; i = i + 1) {
             IntrinsicMeasurable child = (IntrinsicMeasurable) children.get(i);
-            items.add(new IntrinsicMeasurableWrapper(child, IntrinsicMinMax.Min, IntrinsicDimension.Height, 0));
+            items.add(new DefaultIntrinsicMeasurable(child, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
         }
 
-        long constraints = PaddingFactory.create(width, 0, 13);
         LayoutDirection dir = scope.getLayoutDirection();
-        return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getHeight();
+        return ComposeBridge.measure(strategy, new IntrinsicsMeasureScope(scope, dir), items, width, Integer.MAX_VALUE).getHeight();
     }
 
-    public static int measureMinWidth(LayoutMeasurePolicy strategy, IntrinsicScope scope, List children, int height) {
+    public static int measureMinWidth(MeasurePolicy strategy, IntrinsicMeasureScope scope, List children, int height) {
         int size = children.size();
         ArrayList items = new ArrayList(size);
         int count = children.size();
         for (int i = 0; i < count; i = i + 1) {
             IntrinsicMeasurable child = (IntrinsicMeasurable) children.get(i);
-            items.add(new IntrinsicMeasurableWrapper(child, IntrinsicMinMax.Min, IntrinsicDimension.Width, 0));
+            items.add(new DefaultIntrinsicMeasurable(child, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
         }
 
-        long constraints = PaddingFactory.create(0, height, 7);
         LayoutDirection dir = scope.getLayoutDirection();
-        return strategy.measure(new IntrinsicsScope(scope, dir), items, constraints).getWidth();
+        return ComposeBridge.measure(strategy, new IntrinsicsMeasureScope(scope, dir), items, Integer.MAX_VALUE, height).getWidth();
     }
 
     /**
@@ -288,7 +235,7 @@ public abstract class MiscUtils {
             } else {
                 // Any other LinkLaunchMode subtype goes here; null is returned only if throwEmpty
                 // returns.
-                CrashReporter.throwEmpty();
+                Failures.noMatchingBranch();
                 return null;
             }
         } else {
@@ -312,7 +259,7 @@ public abstract class MiscUtils {
         int category = ErrorFactory.ordinalOf(value);
         if (category != 0) {
             if (category == 1) return "app_event_pred";
-            CrashReporter.throwEmpty();
+            Failures.noMatchingBranch();
             return null;
         }
         return "integrity_detect";
@@ -325,36 +272,29 @@ public abstract class MiscUtils {
         int category = ErrorFactory.ordinalOf(value);
         if (category != 0) {
             if (category == 1) return "MTML_APP_EVENT_PRED";
-            CrashReporter.throwEmpty();
+            Failures.noMatchingBranch();
             return null;
         }
         return "MTML_INTEGRITY_DETECT";
     }
 
-    public static void addPathTo(PathHolder target, PathHolder source) {
+    public static void addPathTo(AndroidPath target, AndroidPath source) {
         // Float.intBitsToFloat(0) is 0.0f, so source is added with no translation.
-        target.androidPath.addPath(source.androidPath, Float.intBitsToFloat((int) 0L), Float.intBitsToFloat((int) 0L));
+        target.getInternalPath().addPath(source.getInternalPath(), Float.intBitsToFloat((int) 0L), Float.intBitsToFloat((int) 0L));
     }
 
     /**
-     * Bounds and radii are allocated on first use and reused afterwards. Each call overwrites both
-     * before adding the shape.
+     * Bounds and radii are filled anew on each call before adding the shape.
      */
-    public static void addRoundRectPath(PathHolder path, RoundRect rect) {
-        if (path.bounds == null) {
-            path.bounds = new RectF();
-        }
-        RectF region = path.bounds;
+    public static void addRoundRectPath(AndroidPath path, RoundRect rect) {
+        RectF region = new RectF();
         long bottomLeft = rect.bottomLeftRadius;
         long bottomRight = rect.bottomRightRadius;
         long topRight = rect.topRightRadius;
         long topLeft = rect.topLeftRadius;
         region.set(rect.left, rect.top, rect.right, rect.bottom);
 
-        if (path.radii == null) {
-            path.radii = new float[8];
-        }
-        float[] radii = path.radii;
+        float[] radii = new float[8];
         // Each corner radius packs x in the high and y in the low 32 bits
         radii[0] = Float.intBitsToFloat((int) (topLeft >> 32));
         radii[1] = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
@@ -365,7 +305,7 @@ public abstract class MiscUtils {
         radii[6] = Float.intBitsToFloat((int) (bottomLeft >> 32));
         radii[7] = Float.intBitsToFloat((int) (bottomLeft & 0xffffffffL));
 
-        path.androidPath.addRoundRect(path.bounds, path.radii, Path.Direction.CCW);
+        path.getInternalPath().addRoundRect(region, radii, Path.Direction.CCW);
     }
 
     /**
@@ -418,7 +358,7 @@ public abstract class MiscUtils {
      * The group is opened before changed is called. The result of changed is discarded.
      */
     public static DrawingState createDrawingState(ComposerImpl composer, int key, boolean restartGroup) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         composer.changed(restartGroup);
         return new DrawingState();
     }

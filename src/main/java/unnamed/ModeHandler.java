@@ -87,12 +87,12 @@ public final class ModeHandler extends Handler {
                 break;
             case 3:
                 // Handlers already listed in ErrorReporter.handlers ignore the message.
-                if (ErrorReporter.handlers.contains(this)) {
+                if (ErrorReporter.failedObjects.contains(this)) {
                     return;
                 }
                 try {
                     Objects.requireNonNull(msg);
-                    ServiceConnectionHolder serviceConnectionHolder = (ServiceConnectionHolder) target;
+                    PlatformServiceClient serviceConnectionHolder = (PlatformServiceClient) target;
                     // Replies with another request code are ignored, and the connection stays
                     // bound.
                     if (msg.what == serviceConnectionHolder.requestCode) {
@@ -142,19 +142,19 @@ public final class ModeHandler extends Handler {
         if ((msg.what != 1)) {
             super.handleMessage(msg);
         } else {
-            final RequestBuilder requestBuilder = (RequestBuilder) target;
+            final LocalBroadcasts requestBuilder = (LocalBroadcasts) target;
             // The loop repeats until a snapshot is empty, so broadcasts queued while receivers run
             // are delivered in the same pass.
             while (true) {
                 final int sz;
-                StateHolder3[] loadBroadcasts;
+                BroadcastRecord[] loadBroadcasts;
 
                 // Copy and clear under the lock, then dispatch outside it, so onReceive never runs
                 // while the lock is held.
                 synchronized ((HashMap) requestBuilder.receivers) {
                     sz = ((ArrayList) requestBuilder.pendingBroadcasts).size();
                     if (sz > 0) {
-                        loadBroadcasts = new StateHolder3[sz];
+                        loadBroadcasts = new BroadcastRecord[sz];
                         ((ArrayList) requestBuilder.pendingBroadcasts).toArray(loadBroadcasts);
                         ((ArrayList) requestBuilder.pendingBroadcasts).clear();
                     } else {
@@ -162,7 +162,7 @@ public final class ModeHandler extends Handler {
                     }
                 }
                 for (int i = 0; i < sz; i++) {
-                    StateHolder3 loadBroadcast = loadBroadcasts[i];
+                    BroadcastRecord loadBroadcast = loadBroadcasts[i];
                     int receiverCount = ((ArrayList) loadBroadcast.receivers).size();
 
                     for (int j = 0; j < receiverCount; j++) {
@@ -177,7 +177,7 @@ public final class ModeHandler extends Handler {
         }
     }
 
-    public ModeHandler(final RequestBuilder requestBuilder, Looper looper) {
+    public ModeHandler(final LocalBroadcasts requestBuilder, Looper looper) {
         super(looper);
         this.mode = 2;
 

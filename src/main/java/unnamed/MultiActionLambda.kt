@@ -47,11 +47,11 @@ import kotlinx.coroutines.CompletableDeferred as PendingCall
 import kotlinx.coroutines.flow.MutableStateFlow as MutableFlowState
 import kotlinx.coroutines.launch
 import com.stripe.android.core.networking.AnalyticsRequestExecutor as ResultCallback2
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory as AnalyticsRequestFactory
 import androidx.compose.material3.SheetState as SheetController
 import androidx.compose.material3.SheetValue as SheetPosition
 import androidx.activity.result.ActivityResultCaller as ResultCaller
 
-import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as ResultCallback2
 import unnamed.Failures
 import androidx.compose.ui.geometry.Offset as PointerOffset
 
@@ -424,8 +424,8 @@ class MultiActionLambda
                 // gets scaled and dispatched.
                 val sign= if(delta.inverted) -1f else 1f
                 val offset=delta.offset
-                val computedDelta= if(node.orientation==ScrollOrientation.Horizontal) PointerOffset.copy(offset,0f,0f,1) else PointerOffset.copy(offset,0f,0f,2)
-                dispatcher.dispatch(1,PointerOffset.times(sign,computedDelta))
+                val computedDelta= if(node.orientation==ScrollOrientation.Horizontal) PointerOffset(offset).copy(y=0f) else PointerOffset(offset).copy(x=0f)
+                dispatcher.dispatch(1,computedDelta.times(sign).packedValue)
                 Unit
             }
             /*27*/27->
@@ -453,8 +453,8 @@ class MultiActionLambda
                 val factory=updater.analyticsFactory
                 val code=params.type.code
                 val productUsageTokens=params.productUsageTokens
-                val request=AnalyticsRequestFactory.createRequest(factory,PaymentAnalyticsEvent.PaymentMethodUpdate,
-                    productUsageTokens,code,null,null,null,120)
+                val request=(factory as AnalyticsRequestFactory).createRequest(PaymentAnalyticsEvent.PaymentMethodUpdate,
+                    productUsageTokens,code)
                 val callback=updater.analyticsExecutor as ResultCallback2
                 callback.executeAsync(request)
                 Unit

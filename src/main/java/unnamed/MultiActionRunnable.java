@@ -33,18 +33,18 @@ public final class MultiActionRunnable implements Runnable {
          AccountBindActivity activity = (AccountBindActivity)target;
          // The bind dialog is created once per activity, so its message reflects the flag of the
          // first run. Later runs only show it again.
-         if (activity.notifyDialog == null) {
+         if (activity.tipDialog == null) {
             int successMessage = R.string.bind_notify_success;
             int messageId = !flag ? R.string.bind_notify_failed : successMessage;
             String message = activity.getResources().getString(messageId);
-            MessageDialog dialog = new MessageDialog(activity);
-            activity.notifyDialog = dialog;
-            dialog.style.widthFactor = 0.8F;
+            SingleConfirmDialog dialog = new SingleConfirmDialog(activity);
+            activity.tipDialog = dialog;
+            dialog.dialog.widthRatio = 0.8F;
             dialog.setMessage(message);
-            activity.notifyDialog.listener = new BindActivityAction(activity, 3);
+            activity.tipDialog.listener = new TipDialogListener(activity, 3);
          }
 
-         activity.notifyDialog.show();
+         activity.tipDialog.show();
          if (flag) {
             // Only on success is a task scheduled to run after 5000 ms, and it receives this
             // runnable.
@@ -55,11 +55,11 @@ public final class MultiActionRunnable implements Runnable {
       }
       case 1: {
          AccountForgotPasswordActivity activity = (AccountForgotPasswordActivity)target;
-         int mode = AccountForgotPasswordActivity.MODE;
+         int mode = AccountForgotPasswordActivity.NONE;
          // Only an active activity replaces the captcha dialog. An inactive one just re-shows any
          // existing dialog.
-         if (activity.isActive()) {
-            MessageDialog previous = activity.captchaDialog;
+         if (activity.isPageAlive()) {
+            SingleConfirmDialog previous = activity.loadingDialog;
             if (previous != null) {
                try {
                   previous.dismiss();
@@ -68,16 +68,16 @@ public final class MultiActionRunnable implements Runnable {
                }
 
                // Cleared even when dismiss throws, so the old dialog is never shown again.
-               activity.captchaDialog = null;
+               activity.loadingDialog = null;
             }
 
             // The flag picks the phone or the email wording of the tip.
             String message = activity.getString(flag ? R.string.captcha_tip_phone_if_correct : R.string.captcha_tip_email_if_correct);
-            (activity.captchaDialog = new MessageDialog(activity)).setMessage(message);
-            activity.captchaDialog.listener = new CaptchaDialogAction(activity, 0);
+            (activity.loadingDialog = new SingleConfirmDialog(activity)).setMessage(message);
+            activity.loadingDialog.listener = new CaptchaDialogAction(activity, 0);
          }
 
-         MessageDialog dialog = activity.captchaDialog;
+         SingleConfirmDialog dialog = activity.loadingDialog;
          if (dialog != null) {
             dialog.show();
          }
@@ -86,9 +86,9 @@ public final class MultiActionRunnable implements Runnable {
       }
       case 2: {
          AccountRegisterActivity activity = (AccountRegisterActivity)target;
-         int mode = AccountRegisterActivity.MODE;
-         if (activity.isActive()) {
-            MessageDialog previous = activity.captchaDialog;
+         int mode = AccountRegisterActivity.INITIAL_TAB;
+         if (activity.isActivityAlive()) {
+            SingleConfirmDialog previous = activity.captchaRequest;
             if (previous != null) {
                try {
                   previous.dismiss();
@@ -96,16 +96,16 @@ public final class MultiActionRunnable implements Runnable {
                   // a failed dismiss is ignored
                }
 
-               activity.captchaDialog = null;
+               activity.captchaRequest = null;
             }
 
             // The flag picks the phone or the email wording of the tip.
             String message = activity.getString(flag ? R.string.captcha_tip_phone_if_unregistered : R.string.captcha_tip_email_if_unregistered);
-            (activity.captchaDialog = new MessageDialog(activity)).setMessage(message);
-            activity.captchaDialog.listener = new CaptchaDialogAction(activity, 1);
+            (activity.captchaRequest = new SingleConfirmDialog(activity)).setMessage(message);
+            activity.captchaRequest.listener = new CaptchaDialogAction(activity, 1);
          }
 
-         MessageDialog dialog = activity.captchaDialog;
+         SingleConfirmDialog dialog = activity.captchaRequest;
          if (dialog != null) {
             dialog.show();
          }
@@ -116,7 +116,7 @@ public final class MultiActionRunnable implements Runnable {
          WeakToggleTarget toggleTarget = (WeakToggleTarget)target;
          // The action is dropped when the weakly held owner is gone or no listener is set.
          if (toggleTarget.ownerRef.get() != null) {
-            ToggleListener listener = toggleTarget.listener;
+            WeakToggleTarget.Listener listener = toggleTarget.listener;
             if (listener != null) {
                listener.onToggle(toggleTarget.source, flag);
             }
@@ -128,7 +128,7 @@ public final class MultiActionRunnable implements Runnable {
          StateNotifier notifier = (StateNotifier)target;
          // The thread check runs before the state is touched. The listener fires only on an actual
          // change, so repeated values are absorbed.
-         ThreadChecks.verify();
+         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) throw new IllegalStateException("Must be called on the main thread");
          FlagState state = notifier.state;
          boolean previous = state.value;
          state.value = flag;
@@ -147,7 +147,7 @@ public final class MultiActionRunnable implements Runnable {
    /**
     * Kind-last overload, with the owner stored as the target.
     */
-   public MultiActionRunnable(CallbackOwner owner, boolean flag, String tag, int kind) {
+   public MultiActionRunnable(Object owner, boolean flag, String tag, int kind) {
       this.kind = kind;
       this.target = owner;
       this.flag = flag;

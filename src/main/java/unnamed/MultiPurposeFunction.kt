@@ -32,6 +32,10 @@ import androidx.lifecycle.viewmodel.CreationExtras.Key
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.ui.layout.Placeable as MeasuredItem
 import unnamed.Failures
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as AnalyticsExecutor
+import com.stripe.android.networking.StripeRepository as PaymentRepository
 
 // One callback class shared by many call sites; [selector] picks the behaviour.
 class MultiPurposeFunction(

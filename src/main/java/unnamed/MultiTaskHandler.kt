@@ -3,6 +3,9 @@
 package unnamed
 
 import android.content.ClipData
+import unnamed.IntentChallengeResult as ChallengeResult
+import unnamed.ChallengeEventParams as RequestHolder
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -15,7 +18,7 @@ import com.fenvotix.ui.pdf.reader.reflow.ReflowView
 import com.bellaza.slib.wiget.setting.CommonNavigationBar
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
-import com.stripe.android.core.ApiConfiguration.State
+import com.stripe.android.PaymentConfiguration as State
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
@@ -43,13 +46,30 @@ import io.reactivex.rxjava3.functions.Action as Consumer3
 import retrofit2.http.POST
 import io.reactivex.rxjava3.functions.Function as e43
 import androidx.lifecycle.viewmodel.CreationExtras.Key
+import com.google.android.gms.tasks.OnFailureListener as ItemConsumer
+import io.reactivex.rxjava3.core.CompletableOnSubscribe as ResultCallback3
+import io.reactivex.rxjava3.core.CompletableEmitter as ResultCallback3Result
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentHolder
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import android.view.View as ContentReceiverView
+import com.google.android.datatransport.cct.CctTransportBackend as CctBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse as HttpResult
+import com.google.android.datatransport.runtime.logging.Logging as LogUtils
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder as EncoderConfig
+import com.google.android.datatransport.cct.internal.BatchedLogRequest as LogBatch
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext as JsonEncoderContext
+import com.google.firebase.encoders.EncodingException as EncodingFailure
+import com.google.android.datatransport.cct.internal.LogResponse as LogResponseParser
 
 /**
  * Shared callback adapter: [kind] selects which behaviour applies to the wrapped [target].
  * The file-level suppression allows reading the internal Stripe argument properties.
  */
 class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
-    ValueProvider, Consumer3, e43, ItemConsumer, ResultConsumer, ValueMapper, ResultCallback6, ValueReceiver, ResultCallback3, Consumer2 {
+    ValueProvider, Consumer3, e43<Any, Any>, ItemConsumer, ResultConsumer, ResultCallback6, ValueReceiver, ResultCallback3, Consumer2<Any>, OnApplyWindowInsetsListener {
 
     /**
      * The target must be a Function1 that takes the exception; whatever it returns is discarded.
@@ -63,14 +83,14 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Kind 21 feeds a loaded menu list into the mall fragment. Every other kind treats the value
      * as a Throwable for a ReflowView load failure.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             21 -> {
                 val mallFragment = target as MallFragment
                 val list = o as List<*>?
                 if (list != null && list.size > 0) {
                     list.size
-                    val debugFlag = AppFlags.debugFlag
+                    val debugFlag = AppFlags.flag
                     val items = mallFragment.menuAdapter.items
                     // An adapter with no items is first seeded with a copy of the cached menus, so
                     // the adapter and the cache never share one list. A null or empty incoming
@@ -83,7 +103,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // been submitted.
                     mallFragment.menuContainer.visibility = 0
                 } else {
-                    val debugFlag = AppFlags.debugFlag
+                    val debugFlag = AppFlags.flag
                 }
                 return
             }
@@ -97,14 +117,14 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * The target is the batch that failed to sync. The result is always false, whatever the error.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         val list = target as List<*>
         val tr = o as Throwable
         val size = list.size
         val message = tr.message
         StringBuilder("\u6279\u6b21\u5df2\u8b80\u540c\u6b65\u932f\u8aa4: ").append(size).append(" \u7b46, ")
             .append(message)
-        val debugFlag = AppFlags.debugFlag
+        val debugFlag = AppFlags.flag
         return false
     }
 
@@ -112,12 +132,12 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Logout cleanup. A failed file or directory delete does not stop the loop. An exception skips
      * every later step and goes to onError, so onComplete runs only after all steps have finished.
      */
-    override fun onResult(emitter: ResultCallback3Result) {
+    override fun subscribe(emitter: ResultCallback3Result) {
         val session = target as AppSession
         try {
-            val debugFlag = AppFlags.debugFlag
+            val debugFlag = AppFlags.flag
             UserDataManager.getInstance().clear()
-            val list: ArrayList<*>? = CommonUtils.getDatabase().query(BizBookShelfPrivate::class.java)
+            val list: ArrayList<*>? = AppUtils.getOrm().query(BizBookShelfPrivate::class.java)
             String.format(
                 "[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u958b\u59cb\u6e05\u7406 %d \u672c\u66f8\u7c4d",
                 if (list != null) list.size else 0
@@ -137,12 +157,12 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val file = File(book.uri)
                         if (file.exists()) {
                             if (file.delete()) {
-                                val deletedFlag = AppFlags.debugFlag
+                                val deletedFlag = AppFlags.flag
                             } else {
                                 StringBuilder()
                                     .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u66f8\u7c4d\u6587\u4ef6\u5931\u6557 - ")
                                     .append(book.uri)
-                                val failedFlag = AppFlags.debugFlag
+                                val failedFlag = AppFlags.flag
                             }
                         }
                     }
@@ -151,30 +171,30 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val cover = File(coverPath)
                     if (cover.exists()) {
                         if (cover.delete()) {
-                            val deletedFlag = AppFlags.debugFlag
+                            val deletedFlag = AppFlags.flag
                             continue
                         }
                         StringBuilder()
                             .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u5c01\u9762\u5931\u6557 - ")
                             .append(coverPath)
-                        val failedFlag = AppFlags.debugFlag
+                        val failedFlag = AppFlags.flag
                     }
                 }
             }
-            val userId = AppUtils.getUserId()
+            val userId = AppSession.getUserId()
             if (userId != null) {
                 // The folder name is the decimal hashCode of the user id, which can be negative,
                 // for example "-1234".
                 val privateDir = File(StoragePaths.privateBooksDir, userId.hashCode().toString())
                 if (privateDir.exists()) {
-                    if (AppUtils.deleteDirectory(privateDir)) {
+                    if (AppSession.deleteRecursive(privateDir)) {
                         privateDir.absolutePath
-                        val deletedFlag = AppFlags.debugFlag
+                        val deletedFlag = AppFlags.flag
                     } else {
                         StringBuilder()
                             .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u79c1\u4eba\u66f8\u7c4d\u76ee\u9304\u5931\u6557 - ")
                             .append(privateDir.absolutePath)
-                        val failedFlag = AppFlags.debugFlag
+                        val failedFlag = AppFlags.flag
                     }
                 }
             }
@@ -183,17 +203,21 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             // order after local files are gone.
             AuthManager.instance.signOut()
             session.onLoggedOut()
-            AppUtils.resetUserState("logoutWithoutDialog")
+            AppSession.resetInMemoryState("logoutWithoutDialog")
             SyncScheduler.cancelAll()
-            val doneFlag = AppFlags.debugFlag
+            val doneFlag = AppFlags.flag
             emitter.onComplete()
         } catch (e: Exception) {
             StringBuilder("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u767b\u51fa\u904e\u7a0b\u7570\u5e38 - ")
                 .append(e.message)
-            val debugFlag = AppFlags.debugFlag
+            val debugFlag = AppFlags.flag
             e.printStackTrace()
             emitter.onError(e)
         }
+    }
+
+    /** Nothing in the tree shows this role's work; it does nothing. */
+    override fun accept4(obj: Any?) {
     }
 
     override fun receive(o: Any?) {
@@ -204,7 +228,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Kind 9 allocates through ObjectAllocator and wraps any failure with advice on registering a
      * creator. Other kinds call the no-arg constructor.
      */
-    override fun createInstance(): Any? {
+    fun createInstance(): Any? {
         when (kind) {
             9 -> {
                 val type = target as Class<*>
@@ -224,14 +248,13 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 try {
                     instance = constructor.newInstance()
                 } catch (e: InstantiationException) {
-                    throw RuntimeException("Failed to invoke constructor '" + g76.b(constructor) + "' with no args", e)
+                    throw RuntimeException("Failed to invoke constructor '" + constructorToString(constructor) + "' with no args", e)
                 } catch (e: InvocationTargetException) {
                     // The exception thrown inside the constructor is passed on as the cause, not
                     // the reflective wrapper.
-                    ThrowHelper.throwWithCause("Failed to invoke constructor '" + g76.b(constructor) + "' with no args", e.cause)
+                    throw RuntimeException("Failed to invoke constructor '" + constructorToString(constructor) + "' with no args", e.cause)
                 } catch (e: IllegalAccessException) {
-                    val accessFilter = g76.a
-                    ThrowHelper.throwWithCause(
+                    throw RuntimeException(
                         "Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e
                     )
@@ -242,7 +265,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    fun sendRequest(request: RequestHolder): HttpResult {
+    fun sendRequest(request: CctBackend.HttpRequest): HttpResult {
         val backend = target as CctBackend
         val url = request.url as URL
         if (Log.isLoggable(LogUtils.tagFor("CctTransportBackend"), 4)) {
@@ -326,7 +349,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     fun handleChallengeResult(result: ChallengeResult) {
         val activity = target as IntentConfirmationChallengeActivity
-        val activityMarker = IntentConfirmationChallengeActivity.i
+        val activityMarker = IntentConfirmationChallengeActivity::class.java
         val viewModel = activity.m()
         val reporter = viewModel.eventReporter
         val detail = result.detail
@@ -335,7 +358,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val params = (reporter.extra as EventParamsFactory).create(AnalyticsSource.IntentConfirmationChallenge)
         reporter.logEvent(ChallengeEvent(RequestHolder.paramsOf(params), detail, code, false, captchaVendorName))
         CoroutineHelper.startJob(
-            CommonUtils.scopeOf(viewModel),
+            viewModel.viewModelScope,
             null,
             com.stripe.android.challenge.confirmation.f(viewModel, result, null),
             3
@@ -353,31 +376,31 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         // request fails, the content is rejected.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfoCompat.impl as InputContentSource).requestPermission()
+                inputContentInfoCompat.requestPermission()
             } catch (e: Exception) {
                 return false
             }
-            val parcelable = (inputContentInfoCompat.impl as InputContentSource).unwrap() as Parcelable
+            val parcelable = inputContentInfoCompat.unwrap() as Parcelable
             // The bundle is copied so the caller's opts bundle is never modified.
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val source = inputContentInfoCompat.impl as InputContentSource
-        val clipData = ClipData(source.description, ClipData.Item(source.contentUri()))
-        val builder: ContentPayloadBuilder
+        val source = inputContentInfoCompat
+        val clipData = ClipData(source.description, ClipData.Item(source.contentUri))
+        val builder: ContentInfoCompat.Builder
         // API 31 and above uses the platform builder. Both branches set the same clip and the same
         // source value.
         if (sdkInt >= 31) {
-            builder = PlatformPayloadBuilder(clipData, 2)
+            builder = ContentInfoCompat.Builder(clipData, 2)
         } else {
-            val compatBuilder = CompatPayloadBuilder()
+            val compatBuilder = ContentInfoCompat.Builder(clipData, 2)
             builder = compatBuilder
-            compatBuilder.clip = clipData
-            compatBuilder.source = 2
+            compatBuilder.setClip(clipData)
+            compatBuilder.setSource(2)
         }
-        builder.setLinkUri(source.linkUri())
+        builder.setLinkUri(source.linkUri)
         builder.setExtras(bundle)
-        return ViewHelper.performReceiveContent(receiverView, builder.build()) == null
+        return ViewCompat.performReceiveContent(receiverView, builder.build()) == null
     }
 
     /**
@@ -413,7 +436,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // every call.
                 return State(configuration.publishableKey, configuration.stripeAccountId)
             }
-            16 -> return (target as GooglePayPaymentMethodLauncherActivity).i.apiConfiguration
+            16 -> return PaymentConfiguration.getInstance(target as GooglePayPaymentMethodLauncherActivity)
             19 -> return target as State
             23 -> return (((target as ProviderHolder).provider as ArgsProvider) as ArgsProviderImpl).args.apiConfiguration
             25 -> {
@@ -443,7 +466,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val launcherArgs = target as PaymentLauncherContract.Args
-                val activityMarker = PaymentLauncherConfirmationActivity.j
+                val activityMarker = PaymentLauncherConfirmationActivity.Companion
                 return launcherArgs.apiConfiguration
             }
         }
@@ -465,7 +488,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val task = target as DeferredTask
-                val debugFlag = AppFlags.debugFlag
+                val debugFlag = AppFlags.flag
                 task.run()
                 return
             }
@@ -474,18 +497,21 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsHolder): WindowInsetsHolder {
         val navigationBar: View = target as CommonNavigationBar
-        val classMarker = CommonNavigationBar.classMarker
+        val classMarker = CommonNavigationBar::class.java
         // The bar height is the title bar dimension plus the inset's b value, for example 48 px +
         // 24 px = 72 px.
-        val systemInsets = windowInsets.impl.getInsets(519)
+        val systemInsets = windowInsets.getInsets(519)
         val dimensionPixelSize = navigationBar.resources.getDimensionPixelSize(R.dimen.common_title_bar_height)
         val layoutParams = view.layoutParams
         // With no layout params, the height is left untouched. The insets are returned unconsumed
         // either way.
         if (layoutParams != null) {
-            layoutParams.height = dimensionPixelSize + systemInsets.b
+            layoutParams.height = dimensionPixelSize + systemInsets.top
             view.layoutParams = layoutParams
         }
         return windowInsets
     }
 }
+
+private fun constructorToString(constructor: Constructor<*>): String =
+    constructor.declaringClass.name + constructor.parameterTypes.joinToString(", ", "(", ")") { it.simpleName }

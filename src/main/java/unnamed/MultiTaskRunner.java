@@ -8,7 +8,7 @@ import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.data.domain.BeanShelfBook;
 import com.stripe.android.PaymentConfiguration;
-import com.stripe.android.core.ApiConfiguration$State;
+import com.stripe.android.core.networking.ApiRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,12 +28,19 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Scheduler;
 import retrofit2.Response;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One runner whose behaviour is chosen by kind. Each method casts target to the type its kind
  * expects, so a mismatched kind and target fails with ClassCastException.
  */
-public final class MultiTaskRunner implements PullRefreshListener, Action, ResultHandler, ValueProvider, Consumer, EventConsumer, InsetsListener {
+public final class MultiTaskRunner implements PullRefreshListener, Action, ResultHandler, ValueProvider, Consumer, EventConsumer, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -68,7 +75,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 ContextRescheduler rescheduler = (ContextRescheduler) this.target;
                 // Contexts are read inside a store transaction and then scheduled one by one after
                 // it returns.
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventStore) rescheduler.eventStore).inTransaction(new StoreOperation(20))) {
+                for (TransportContext eventContext : (Iterable<TransportContext>) ((EventStore) rescheduler.eventStore).inTransaction(new StoreOperation(20))) {
                     ((WorkScheduler) rescheduler.scheduler).schedule(eventContext, 1, false);
                 }
                 return null;
@@ -85,11 +92,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 return ((StripeConfigProvider) this.target).component.paymentConfiguration.getPublishableKey();
             case 7: {
                 PaymentConfiguration configuration = (PaymentConfiguration) this.target;
-                return new ApiConfiguration$State(configuration.getPublishableKey(), configuration.getStripeAccountId());
+                return new ApiRequest.Options(configuration.getPublishableKey(), configuration.getStripeAccountId(), null);
             }
             default: {
                 PublishableKeySupplier supplier = (PublishableKeySupplier) this.target;
-                return new ApiConfiguration$State((String) supplier.publishableKeyProvider.invoke(), null);
+                return new ApiRequest.Options((String) supplier.publishableKeyProvider.invoke(), null, null);
             }
         }
     }
@@ -109,7 +116,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 fragment.finishRefresh();
                 return;
             }
-            if (!AccountState.isLoggedIn()) {
+            if (!AppSession.isLoggedIn()) {
                 AtomicBoolean flag = AppFlags.flag;
                 BookshelfListener listener = fragment.listener;
                 if (listener != null) {
@@ -119,7 +126,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 fragment.finishRefresh();
                 return;
             }
-            if (!NetworkHelper.isNetworkAvailable(fragment.requireHostContext())) {
+            if (!MathUtils.isNetworkAvailable(fragment.requireHostContext())) {
                 int comm_network_error = R.string.comm_network_error;
                 ToastSpec toast = new ToastSpec(ToastStyle.DEFAULT);
                 toast.setText(fragment.getHostResources().getString(comm_network_error));
@@ -133,11 +140,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
             // Set before any work starts, so a second pull during this refresh hits the
             // isRefreshing guard above.
             fragment.isRefreshing = true;
-            boolean syncAccount = AccountState.isSyncAccount();
+            boolean syncAccount = AppSession.isServerSyncEnabled();
             // Sized to match the routes that end in task. With account sync there are three
             // (execute, launch and the awaited sync). Without it there is only execute.
             AtomicInteger pending = new AtomicInteger(syncAccount ? 3 : 1);
-            TaskRunnable task = new TaskRunnable(9, fragment, pending);
+            Runnable task = new RefreshCountdown(fragment, pending);
             // Posts refreshTimeout after 30 000 ms, the same bound passed to awaitSync below.
             fragment.handler.postDelayed(fragment.refreshTimeout, 30000L);
             new BookSyncTask().execute(task);
@@ -147,22 +154,22 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
             if (syncAccount) {
                 BookSyncTask.launch(null, task);
                 SyncCoordinator coordinator = SyncCoordinators.INSTANCE;
-                io.reactivex.rxjava3.internal.schedulers.a scheduler = SchedulerHolder.BACKGROUND;
+                Scheduler scheduler = Schedulers.io();
                 // The wait runs on the background scheduler. Completion is handed to the main
                 // thread, where a kind-1 runner calls task.run().
-                AsyncCompletable completable = coordinator.awaitSync("書架下拉刷新", 30000L, scheduler);
+                Completable completable = coordinator.awaitSync("書架下拉刷新", 30000L, scheduler);
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 MultiTaskRunner onComplete = new MultiTaskRunner(task, 1);
-                ErrorHandler errorHandler = Functions.MISSING_ERROR_HANDLER;
+                Consumer<Throwable> errorHandler = Functions.ON_ERROR_MISSING;
                 CallbackObserver observer = new CallbackObserver(errorHandler, onComplete);
                 try {
-                    completable.subscribeObserver(new MainThreadHandoffObserver(observer, mainThread));
+                    completable.observeOn(mainThread).subscribe(observer);
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    ErrorPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                     Throwable npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     npe.initCause(e);
                     throw npe;
@@ -182,20 +189,20 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((TaskRunnable) target).run();
+                ((Runnable) target).run();
                 return;
             case 4:
                 ((PendingAction) target).perform();
                 return;
             default: {
-                LocalSyncTask syncTask = (LocalSyncTask) target;
+                BookShareHelper syncTask = (BookShareHelper) target;
                 AtomicBoolean flag = AppFlags.flag;
-                BeanAccountSync sync = AccountState.getAccountSync();
+                BeanAccountSync sync = AppSession.getAccountSync();
                 // Without an account sync record, the import and upload are skipped. The change
                 // notification and sync start at the end still run.
                 if (sync != null) {
                     boolean isLocalSyncEnabled = sync.isLocalSyncEnabled;
-                    SQLiteDatabase writableDatabase = DbManager.getInstance().getWritableDatabase();
+                    SQLiteDatabase writableDatabase = AppUtils.getOrm().getWritableDatabase();
                     try {
                         try {
                             String path = writableDatabase.getPath();
@@ -209,7 +216,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                             // With local sync off, the transaction is still opened and committed
                             // with no changes.
                             if (isLocalSyncEnabled) {
-                                syncTask.beforeShareImport(writableDatabase);
+                                syncTask.loadSharedBookIds(writableDatabase);
                                 // Shared books replace local rows that have the same key, and
                                 // those rows then get a null uri.
                                 writableDatabase.execSQL("replace into PrivateBook select * from share.PrivateBook");
@@ -222,7 +229,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                 // Same rule for bookmarks, keyed by book_id and page; for example,
                                 // book 12 page 3 gives '12_3'.
                                 writableDatabase.execSQL("insert into Bookmark (id,book_id,page,content,state,updated_at,is_sync,share_id)  select tmp.id,tmp.book_id,tmp.page,tmp.content,case when tmp.id=0 and tmp.state=0 then 1 else tmp.state end,tmp.updated_at,0,tmp.local_id from share.Bookmark as tmp  where tmp.local_id not in (select share_id from Bookmark) and tmp.book_id||'_'||tmp.page not in (select book_id||'_'||page from Bookmark)");
-                                LocalSyncTask.afterShareImport(writableDatabase);
+                                BookShareHelper.migrateBookReadState(writableDatabase);
                             }
                             writableDatabase.setTransactionSuccessful();
                         } catch (Exception e) {
@@ -241,11 +248,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                     // Uploads only the books imported in this pass that are not deleted and are
                     // either purchased or priced at or below zero.
                     if (sync.isServerSyncEnabled) {
-                        Set bookIds = (LinkedHashSet) syncTask.importedBookIds;
+                        Set bookIds = (LinkedHashSet) syncTask.secondary;
                         if (!bookIds.isEmpty()) {
                             ArrayList uploadIds = new ArrayList<>();
                             for (Integer integer : (Set<Integer>) bookIds) {
-                                BeanBook book = (BeanShelfBook) DbManager.getInstance()
+                                BeanBook book = (BeanShelfBook) AppUtils.getOrm()
                                         .queryById(integer.intValue(), BeanShelfBook.class);
                                 if (book != null) {
                                     String deleted_at = book.deleted_at;
@@ -260,10 +267,10 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                 // Ids are joined with commas; for example, [5, 9] becomes "5,9".
                                 String joined = CollectionsHelper.joinToString(uploadIds, ",", null, null, null, 62);
                                 try {
-                                    String baseUrl = ApiConfig.BASE_URL;
-                                    Response response = ApiProvider.instance.service.uploadImportedBooks(joined).execute();
-                                    if (response.raw.isSuccessful()) {
-                                        Object body = response.body;
+                                    String baseUrl = ApiHttpClient.BASE_URL;
+                                    Response response = ApiProvider.instance.service.addBatchToShelf(joined).execute();
+                                    if (response.isSuccessful()) {
+                                        Object body = response.body();
                                         if (body != null) {
                                             boolean succ = ((BeanResponse) body).succ;
                                         }
@@ -281,12 +288,12 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                     // saved.
                     if (!sync.isLocalSyncEnabled && !sync.isServerSyncEnabled) {
                         AtomicBoolean syncFlag = AppFlags.flag;
-                        DbManager.saveMarker("no_sync_" + AccountState.getAccountId());
+                        AppUtils.initDatabase("no_sync_" + AppSession.getToken());
                     }
                 }
                 AtomicBoolean syncFlag = AppFlags.flag;
                 // Runs whether or not an account sync record was found.
-                SyncEvents.notifyChanged();
+                ShelfChangeNotifier.notifyChanged();
                 SyncScheduler.getInstance().startSync();
                 return;
             }
@@ -294,11 +301,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
     }
 
     @Override
-    public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insetsState) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsState) {
         ArrayList arrayList = ((InsetsDispatcher) this.target).callbacks;
-        WindowInsetsWrapper windowInsetsWrapper = insetsState.impl;
-        Insets insets = Insets.merge(windowInsetsWrapper.getInsets(519), windowInsetsWrapper.getInsets(64));
-        Insets ignoringVisibility = Insets.merge(windowInsetsWrapper.getInsetsIgnoringVisibility(519), windowInsetsWrapper.getInsetsIgnoringVisibility(64));
+        WindowInsetsCompat windowInsetsWrapper = insetsState;
+        Insets insets = Insets.max(windowInsetsWrapper.getInsets(519), windowInsetsWrapper.getInsets(64));
+        Insets ignoringVisibility = Insets.max(windowInsetsWrapper.getInsetsIgnoringVisibility(519), windowInsetsWrapper.getInsetsIgnoringVisibility(64));
         InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
         // Callbacks are updated only when the current or the visibility-ignoring insets differ
         // from the stored ones.
@@ -308,7 +315,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
             // Walks the list from the end, so a callback that removes itself during
             // onInsetsChanged does not shift the ones still to be visited.
             for (int size = arrayList.size() - 1; size >= 0; size--) {
-                InsetsCallback callback = (InsetsCallback) arrayList.get(size);
+                InsetsReceiver callback = (InsetsReceiver) arrayList.get(size);
                 callback.insets = insets;
                 callback.insetsIgnoringVisibility = ignoringVisibility;
                 callback.onInsetsChanged();
@@ -329,6 +336,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
     }
 
     @Override
+    public final long lastReadTime(int i) {
+        return getLong(i);
+    }
+
+    @Override
     public final void accept(Object obj) {
         EventRunnable eventRunnable = (EventRunnable) this.target;
         Throwable e = (Throwable) obj;
@@ -344,11 +356,11 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
     }
 
     public final void unregister() {
-        StateObserver observer = (StateObserver) this.target;
+        Function2 observer = (Function2) this.target;
         // Reassigns the registry's listener collection with observer removed, holding LOCK so
         // concurrent updates do not lose each other's changes.
-        synchronized (ListenerRegistry.LOCK) {
-            ListenerRegistry.listeners = CollectionsHelper.minus((Iterable) ListenerRegistry.listeners, observer);
+        synchronized (SnapshotKt.getLock()) {
+            PrivateAccess.setStatic(SnapshotKt.class, "applyObservers", CollectionsHelper.minus((Iterable) PrivateAccess.getStatic(SnapshotKt.class, "applyObservers"), observer));
         }
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.content.Context
@@ -30,8 +31,19 @@ import kotlinx.coroutines.withContext
 import kotlin.Unit
 import okhttp3.Response
 import androidx.appcompat.view.menu.MenuPresenter.Callback as kb6
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.google.android.gms.common.internal.Preconditions
+import kotlinx.serialization.json.internal.CharArrayPool
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as j85
+import androidx.core.view.accessibility.AccessibilityViewCommand as q3
+import unnamed.ValueConsumer as j81
 
-class MultiTypeHolder : j81, kb6, q3, j85 {
+class MultiTypeHolder : j81, kb6, q3, j85<Bitmap, ByteArray> {
     var kind: Int
     var payload: Any? = null
     var size: Int = 0
@@ -112,16 +124,16 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
         } else {
             // The theme id is resolved twice: once from 0, then from the first result. Whatever
             // kind was passed, kind is forced to 0.
-            val themeResId = zc.f(context, 0)
+            val builder = AlertDialog.Builder(context)
             this.kind = 0
-            payload = uc(ContextThemeWrapper(context, zc.f(context, themeResId)))
-            size = themeResId
+            payload = builder
+            size = 0
         }
     }
 
     constructor(context: Context, size: Int) {
         kind = 0
-        payload = uc(ContextThemeWrapper(context, zc.f(context, size)))
+        payload = AlertDialog.Builder(context, size)
         this.size = size
     }
 
@@ -144,6 +156,11 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
         }
     }
 
+
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+    }
+
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean = false
 
     fun pushLong(l: Long) {
         // Duplicates are ignored, so each value is stored at most once.
@@ -177,128 +194,15 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
         return false
     }
 
-    override fun c(view: View?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val bottomsheetbehavior = payload as BottomSheetBehavior<*>
         // size is applied to the behavior, and true reports the event as handled.
-        bottomsheetbehavior.C(size)
+        bottomsheetbehavior.setState(size)
         return true
     }
 
-    fun createDialog(): zc {
-        val params: uc = payload as uc
-        val dialog = zc(params.a, size)
-        val controller: xc = dialog.l
-        val view =
-            params.e
-        // A custom title view takes precedence, so title text and icon are applied only when it is
-        // null.
-        if (view != null) {
-            controller.w = view
-        } else {
-            val str =
-                params.d
-            if (str != null) {
-                controller.d = str
-                val ref =
-                    controller.u
-                if (ref != null) {
-                    ref.setText(str)
-                }
-            }
-            val drawable =
-                params.c
-            if (drawable != null) {
-                controller.s = drawable
-                val view2: ImageView? =
-                    controller.t
-                if (view2 != null) {
-                    view2.setVisibility(View.VISIBLE)
-                    controller.t.setImageDrawable(drawable)
-                }
-            }
-        }
-        val str2 =
-            params.f
-        if (str2 != null) {
-            controller.e = str2
-            val ref3 =
-                controller.v
-            if (ref3 != null) {
-                controller.v.setText(str2)
-            }
-        }
-        // A button is added only when its text is set. Its listener may be null.
-        if (params.g != null) {
-            val i = DialogInterface.BUTTON_POSITIVE
-            val charSequence =
-                params.g
-            val dialogInterfaceOnClickListener =
-                params.h
-            controller.c(i, charSequence, dialogInterfaceOnClickListener)
-        }
-        if (params.i != null) {
-            val j = DialogInterface.BUTTON_NEGATIVE
-            val charSequence3 =
-                params.i
-            val dialogInterfaceOnClickListener3 =
-                params.j
-            controller.c(j, charSequence3, dialogInterfaceOnClickListener3)
-        }
-        if (params.k != null) {
-            val k = DialogInterface.BUTTON_NEUTRAL
-            val charSequence2 =
-                params.k
-            val dialogInterfaceOnClickListener2 =
-                params.l
-            controller.c(k, charSequence2, dialogInterfaceOnClickListener2)
-        }
-        if (params.n != null) {
-            val recycleListView = params.b.inflate(controller.A, null) as RecycleListView
-            var i2: Int
-            if (params.q) {
-                i2 = controller.B
-            } else {
-                i2 = controller.C
-            }
-            val listAdapter =
-                params.n
-            // A supplied adapter wins. Otherwise a default adapter is built from the single- or
-            // multi-choice layout chosen above.
-            val d =
-                listAdapter ?: wc(
-                    params.a,
-                    i2,
-                    android.R.id.text1, null
-                )
-            controller.x = d as ListAdapter
-            controller.y = params.r
-            if (params.o != null) {
-                recycleListView.setOnItemClickListener(tc(params, controller))
-            }
-            if (params.q) {
-                // Mode 1 is ListView's single-choice mode, used when q is set.
-                recycleListView.setChoiceMode(1)
-            }
-            controller.f = recycleListView
-        }
-        val view3 =
-            params.p
-        if (view3 != null) {
-            controller.g = view3
-            controller.h = false
-        }
-        // Every dialog is cancelable, including by touching outside. Cancel and dismiss listeners
-        // are always cleared.
-        dialog.setCancelable(true)
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.setOnCancelListener(null)
-        dialog.setOnDismissListener(null)
-        val onKeyListener =
-            params.m
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener)
-        }
-        return dialog
+    fun createDialog(): AlertDialog {
+        return (payload as AlertDialog.Builder).create()
     }
 
     fun ensureCapacity(i: Int, i2: Int) {
@@ -334,22 +238,12 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
         return appInfo
     }
 
-    override fun i(parcelable: AbstractSafeParcelable) {
+    fun i(parcelable: AbstractSafeParcelable) {
         sendResponse(parcelable as CallbackOutput)
     }
 
     fun recycleBuffer() {
-        val pool = iq0.c
-        val buffer = payload as CharArray
-        synchronized(pool) {
-            val pooled = pool.b
-            // The buffer is pooled only if the pool total stays under lx.a. Otherwise it is
-            // dropped.
-            if (buffer.size + pooled < lx.a) {
-                pool.b = pooled + buffer.size
-                pool.a.addLast(buffer)
-            }
-        }
+        CharArrayPool.release(payload as CharArray)
     }
 
     fun removeLong(l: Long) {
@@ -371,9 +265,7 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
     }
 
     fun setButton(i: Int, dialogInterfaceOnClickListener: DialogInterface.OnClickListener?) {
-        val params = payload as uc
-        params.g = params.a.getText(i)
-        params.h = dialogInterfaceOnClickListener
+        (payload as AlertDialog.Builder).setPositiveButton(i, dialogInterfaceOnClickListener)
     }
 
     fun append(str: String) {
@@ -384,11 +276,11 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
         size += length
     }
 
-    override fun n(va: va6, wa: wa5): va6 {
+    override fun transcode(va: Resource<Bitmap>, wa: Options): Resource<ByteArray>? {
         val byteArrayOutputStream = ByteArrayOutputStream()
-        (va.get() as Bitmap).compress(payload as Bitmap.CompressFormat?, size, byteArrayOutputStream)
-        va.b()
-        return sg0(byteArrayOutputStream.toByteArray())
+        (va.get() as Bitmap).compress(payload as Bitmap.CompressFormat, size, byteArrayOutputStream)
+        va.recycle()
+        return BytesResource(byteArrayOutputStream.toByteArray())
     }
 
     @Synchronized
@@ -399,9 +291,9 @@ class MultiTypeHolder : j81, kb6, q3, j85 {
             try {
                 val status = output.g
                 // The status must be non-zero before anything is sent.
-                bk8.r(
-                    "Callback Response Status must be set - status value must be non-zero.",
-                    status != 0
+                Preconditions.checkState(
+                    status != 0,
+                    "Callback Response Status must be set - status value must be non-zero."
                 )
                 val obtain = Message.obtain()
                 obtain.what = 1

@@ -4,6 +4,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethod;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Singleton. isAvailable always returns false, so this method is never offered, whatever the
@@ -26,7 +27,7 @@ public final class MultibancoPaymentMethodDefinition implements PaymentMethodDef
     @Override
     public final Set getUnsupportedSetupTypes(boolean primaryButtonFlag) {
         // The flag is ignored; the same two features are always reported.
-        return SetUtils2.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.UnsupportedForSetup, PaymentMethodFeature.MerchantSupportsDelayedPaymentMethods});
+        return SetsKt.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.UnsupportedForSetup, PaymentMethodFeature.MerchantSupportsDelayedPaymentMethods});
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class NavigationEvent extends AbstractEvent {
 
 	@Override
 	public final void accept(SelectionSuggestion visitor) {
-		visitor.visitNavigation(this);
+		((EventVisitor) (Object) visitor).visitNavigation(this);
 	}
 
 	@Override

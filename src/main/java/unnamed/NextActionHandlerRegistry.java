@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
+import kotlin.collections;
+import javax.inject.Provider;
 
 public final class NextActionHandlerRegistry implements NextActionHandlerProvider {
     public ActivityResultLauncher primaryLauncher;
@@ -21,7 +23,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
 
     public final Lazy lazyHandlers;
 
-    public NextActionHandlerRegistry(FallbackActionHandler fallbackHandler, Map handlers, boolean z, Context context, InstanceProvider instanceProvider) {
+    public NextActionHandlerRegistry(FallbackActionHandler fallbackHandler, Map handlers, boolean z, Context context, Provider instanceProvider) {
         this.fallbackHandler = fallbackHandler;
         this.handlers = handlers;
         this.enabled = z;
@@ -54,7 +56,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
         }
         Map map = this.handlers;
         Map map2 = (Map) this.lazyHandlers.getValue();
-        LinkedHashMap linkedHashMap = MapHelpers.merge(map, map2);
+        LinkedHashMap linkedHashMap = collections.merge(map, map2);
         StripeIntent.NextActionData nextActionData = stripeIntent.getNextActionData();
         // Lookup uses the exact class of the next action data, so a subclass does not match its
         // parent's entry. No data or no entry means the fallback is used.

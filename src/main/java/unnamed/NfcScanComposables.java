@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class NfcScanComposables {
     public static final float HEADER_HEIGHT = (float) 40.5;
@@ -57,7 +58,7 @@ public abstract class NfcScanComposables {
      * Lays out the status icon and bottomContent in a centered column, inside a box measured by
      * ScanContentPolicy.
      */
-    public static final void ScanContent(float iconSize, float contentSpacing, IconPainter painter, ScanStatus status, boolean compact, boolean showSpinner, ComposableContent bottomContent, Composer composer, int changed) {
+    public static final void ScanContent(float iconSize, float contentSpacing, Painter painter, ScanStatus status, boolean compact, boolean showSpinner, ComposableContent bottomContent, Composer composer, int changed) {
         // defaultSize takes parameter slot 3 (bits 10-12) even though it is not a parameter.
         float defaultSize = ScanDefaults.SIZE;
         painter.getClass();
@@ -108,7 +109,7 @@ public abstract class NfcScanComposables {
                 remembered = new ScanContentPolicy(iconSize, contentSpacing, painter, status, compact);
                 impl.updateRememberedValue(remembered);
             }
-            LayoutPolicy layoutPolicy = (LayoutPolicy) remembered;
+            MeasurePolicy layoutPolicy = (MeasurePolicy) remembered;
             long keyHash = impl.compoundKeyHash;
             // Folds the 64-bit compound key into an int by xoring its two halves.
             int boxKeyHash = (int) (keyHash ^ keyHash >>> 32);

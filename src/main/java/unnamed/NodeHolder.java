@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
 public final class NodeHolder extends ModifierNodeBase implements ParentDataProvider {
-    public NodeConfig delegate;
+    public SemanticsConfiguration delegate;
 
     /**
      * Supplies this node as the parent data, replacing any parentData passed in.

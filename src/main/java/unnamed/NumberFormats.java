@@ -6,7 +6,7 @@ import java.util.Set;
 
 public abstract class NumberFormats {
    // Value types that are shown without a fractional digit.
-   public static final Set wholeTypes = SetUtils2.setOf(new Integer[]{1, 3, 4, 5});
+   public static final Set wholeTypes = kotlin.collections.SetsKt.setOf(new Integer[]{1, 3, 4, 5});
 
    /**
     * Whole types round to an integer; every other type keeps one decimal place, rounded half up.

@@ -3,6 +3,7 @@ package unnamed
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.model.ElementsSession
 import com.stripe.android.paymentsheet.analytics.EventReporter
+import com.stripe.android.core.networking.AnalyticsEvent
 
 internal data class OcsMobileNfcScanningFeatureHoldback(val experimentsData: ElementsSession.ExperimentsData, override val group: String, val canUseNfcScanner: Boolean, val metadata: PaymentMethodMetadata, val mode: EventReporter.Mode) : AnalyticsEvent(
 	ExperimentName.OCS_MOBILE_NFC_SCANNING_FEATURE_HOLDBACK,

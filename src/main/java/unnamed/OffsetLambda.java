@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.IntSize;
 
 public final class OffsetLambda implements Function2 {
     public final Object source;
@@ -19,7 +20,7 @@ public final class OffsetLambda implements Function2 {
     public final Object invoke(Object fqObj, Object tyObj) {
         switch (kind) {
         case 0: {
-            fq3 fq = (fq3) fqObj; ty3 ty = (ty3) tyObj;
+            IntSize fq = (IntSize) fqObj; ty3 ty = (ty3) tyObj;
             d90 src = (d90) source;
             // Only the low 32 bits of fq.a are passed. For example, 0x0000000500000007 becomes 7.
             long packed = src.a(0, (int) (fq.a & 0xFFFFFFFFL));
@@ -29,7 +30,7 @@ public final class OffsetLambda implements Function2 {
         }
         case 1:
         default: {
-            fq3 fq = (fq3) fqObj; ty3 ty = (ty3) tyObj;
+            IntSize fq = (IntSize) fqObj; ty3 ty = (ty3) tyObj;
             od src = (od) source;
             long packed = src.a(0L, fq.a, ty);
             return new wp3(packed);

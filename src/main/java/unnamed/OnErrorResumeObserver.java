@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, DisposableResource {
+public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, Disposable {
     private static final long serialVersionUID = -5314538511045349925L;
     public final ResultObserver downstream;
 
@@ -17,7 +18,7 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
     }
 
     @Override
-    public final void onSubscribe(DisposableResource d) {
+    public final void onSubscribe(Disposable d) {
         // Only the first subscription is accepted. Downstream receives this object as its
         // disposable.
         if (DisposableRefs.setOnce(this, d)) {
@@ -54,6 +55,6 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((DisposableResource) get());
+        return DisposableRefs.isDisposed((Disposable) get());
     }
 }

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.lang.Object;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Lambda shared by two call sites, chosen by switchId. The captured fields hold different types in
@@ -41,10 +44,10 @@ public final class OverlayContentLambda implements Invocable3 {
                 Composer composer = (Composer) obj2;
                 AlignmentValue alignment = Alignment.defaultAlignment;
                 Modifier sizedModifier = SizeKt.fillFraction(SizeKt.sizeOf(((LayoutSize) sizeState.getValue()).size), 1.0F);
-                LocalKey colorsKey = TextFieldColorDefaults.LocalTextSelectionColors;
+                ProvidableCompositionLocal colorsKey = TextFieldColorDefaults.LocalTextSelectionColors;
                 ComposerImpl c = (ComposerImpl) composer;
                 Modifier backgroundModifier = AnalyticsEvent3.background(sizedModifier, ColorUtils.withAlpha(0.9F, 14, ((TextFieldColors) c.consume(colorsKey)).backgroundColor()), DeferredFactory.defaultShape);
-                LayoutPolicy measurePolicy = BoxLayout.policyFor(alignment, false);
+                MeasurePolicy measurePolicy = BoxLayout.policyFor(alignment, false);
                 long compoundKey = c.compoundKey;
                 // Folds the 64-bit compound key into an int by XOR-ing its high and low halves,
                 // the form setCompositeHash takes.
@@ -91,7 +94,7 @@ public final class OverlayContentLambda implements Invocable3 {
                 boolean isRtl = composerImpl.consume(LocalIconSize.LocalLayoutDirection) == LayoutDirection.Rtl;
                 // Natural direction holds unless the orientation is horizontal and the layout is
                 // right-to-left.
-                boolean useNaturalDirection = ((ScrollOrientation) ((MutableState) orientationState).getValue()) == ScrollOrientation.Vertical || !isRtl;
+                boolean useNaturalDirection = ((Orientation) ((MutableState) orientationState).getValue()) == Orientation.Vertical || !isRtl;
                 boolean stateChanged = composerImpl.changed(modifier);
                 Object function = composerImpl.rememberedValue();
                 Object errorAction = SharedValues.SPEC;
@@ -121,7 +124,7 @@ public final class OverlayContentLambda implements Invocable3 {
                     composerImpl.updateRememberedValue(strandAction2);
                 }
                 DerivedScrollableState derivedScrollableState = (DerivedScrollableState) strandAction2;
-                ScrollOrientation orientation = (ScrollOrientation) ((MutableState) orientationState).getValue();
+                Orientation orientation = (Orientation) ((MutableState) orientationState).getValue();
                 // The indicator is active only when requested and the maximum scroll offset is
                 // nonzero.
                 boolean hasScrollRange = this.showIndicator && modifier.maxOffset.floatValue() != 0.0F;

@@ -5,6 +5,7 @@ import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Draws content with overscroll edge effects. When an effect is active on a hardware-accelerated
@@ -364,7 +365,7 @@ public final class OverscrollEffectNode extends DelegatingNodeBase implements Dr
       CanvasWrapper wrappedCanvas = new CanvasWrapper();
       wrappedCanvas.canvas = recordingCanvas;
       long recordSize = drawContext.getSize();
-      DensityInfo previousDensity = drawState.drawContext.getDensity();
+      Density previousDensity = drawState.drawContext.getDensity();
       LayoutDirection previousLayoutDirection = drawState.drawContext.getLayoutDirection();
       DrawCanvas previousCanvas = drawState.drawContext.getCanvas();
       long previousSize = drawState.drawContext.getSize();

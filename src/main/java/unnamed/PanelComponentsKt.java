@@ -7,6 +7,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class PanelComponentsKt {
     public static final StaticProvidableCompositionLocal DefaultCache;
@@ -156,7 +157,7 @@ public abstract class PanelComponentsKt {
                 }
                 ComposableLambdaImpl defaultBody = ContentDefaults.defaultBody;
                 ComposableLambdaImpl defaultFooter = ContentDefaults.defaultFooter;
-                CornerShape defaultShape = ((ShapeSet) impl.consume(ShapeSetLocals.LOCAL)).defaultShape;
+                RoundedCornerShape defaultShape = ((ShapeSet) impl.consume(ShapeSetLocals.LOCAL)).defaultShape;
                 elevation = ElevationDefaults.DEFAULT;
                 StaticProvidableCompositionLocal colors = ColorSchemeLocals.LOCAL_COLORS;
                 containerColor = ((ThemeColors) impl.consume(colors)).containerColor();

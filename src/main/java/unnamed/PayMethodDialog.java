@@ -72,8 +72,12 @@ public final class PayMethodDialog {
     public final WeakReference<Context> contextRef;
     
     public PayCallback callback;
+
+    public final OrderResultListener orderListener() {
+        return callback instanceof OrderResultListener ? (OrderResultListener) callback : null;
+    }
     public TrustedWebActivityConnection customTabsConnection;
-    public final RequestBag progressHelper = new RequestBag();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable progressHelper = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final ProgressDialogHelper payProgress = new ProgressDialogHelper("pay_progress");
     public final View[] rows = new View[9];
     public final View[] rightIcons = new View[9];
@@ -269,7 +273,7 @@ public final class PayMethodDialog {
                 // 單一訂單
                 String orderId = orderIds.get(0);
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiProvider.instance.service.queryPayStatus(orderId).enqueue(new DispatchHandler(this, 9));
+                ApiProvider.instance.service.checkOrderStatus(orderId).enqueue(new DispatchHandler(this, 9));
             } else {
                 // 多個訂單 - 組合成逗號分隔的字串
                 StringBuilder orderIdsBuilder = new StringBuilder();
@@ -286,7 +290,7 @@ public final class PayMethodDialog {
                 
                 String multipleOrderIds = orderIdsBuilder.toString();
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiProvider.instance.service.queryPayStatus(multipleOrderIds).enqueue(new CompositeHandler(this, 6));
+                ApiProvider.instance.service.checkOrderStatus(multipleOrderIds).enqueue(new CompositeHandler(this, 6));
             }
         } else if (callback != null) {
             callback.onResult(null); // 支付失敗

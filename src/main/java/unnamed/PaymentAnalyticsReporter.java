@@ -5,7 +5,11 @@ import android.content.Context;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import java.util.Set;
-import com.facebook.GraphRequest;
+import com.stripe.android.core.networking.AnalyticsRequest;
+import com.stripe.android.core.networking.AnalyticsRequestExecutor;
+import com.stripe.android.networking.StripeRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds analytics requests for payment events and hands them to the event reporter.
@@ -14,7 +18,7 @@ public final class PaymentAnalyticsReporter
 {
 	public final Context applicationContext;
 
-	public final PaymentRepository repository;
+	public final StripeRepository repository;
 
 	public final Set keySet;
 
@@ -22,9 +26,9 @@ public final class PaymentAnalyticsReporter
 
 	public final ValueProvider clock;
 
-	public final LazyPreferences lazyHelper;
+	public final Lazy lazyHelper;
 
-	public PaymentAnalyticsReporter(Context context, Set keySet, PaymentRepository repository, ResultCallbackHolder eventReporter, ValueProvider clock)
+	public PaymentAnalyticsReporter(Context context, Set keySet, StripeRepository repository, ResultCallbackHolder eventReporter, ValueProvider clock)
 	{
 		context.getClass();
 		keySet.getClass();
@@ -38,13 +42,13 @@ public final class PaymentAnalyticsReporter
 		this.applicationContext = context.getApplicationContext();
 
 		LazyCallback lazyCallback = new LazyCallback(this, 18);
-		this.lazyHelper = new LazyPreferences(lazyCallback);
+		this.lazyHelper = LazyKt.lazy(lazyCallback);
 	}
 
 	public final void reportEvent(PaymentAnalyticsEvent event, String paymentConfiguration)
 	{
 		Context context = this.applicationContext;
-		GraphRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
-		((AnalyticsRequestExecutor) this.eventReporter).onResult(apiRequest);
+		AnalyticsRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
+		((AnalyticsRequestExecutor) this.eventReporter).executeAsync(apiRequest);
 	}
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment.Companion;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Shows the label, then a trailing loading indicator, a lock icon or nothing. Loading wins over
@@ -145,7 +146,7 @@ public final class PaymentButtonContent implements ComposableLambda3 {
                 ColumnCountDecorator.runUpdate(impl, update);
                 ColumnCountDecorator.set(impl, Companion.SET_MODIFIER, composedModifier);
 
-                ImagePainter painter = DrawableResources.painter(2131231232, impl, 0);
+                Painter painter = DrawableResources.painter(2131231232, impl, 0);
 
                 float alpha;
                 // A disabled lock uses a fixed 0.5 alpha; an enabled one uses the current ambient

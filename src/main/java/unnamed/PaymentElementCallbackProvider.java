@@ -7,7 +7,7 @@ public final class PaymentElementCallbackProvider implements
         Provider {
   public final ExtendedHandler argsProvider;
 
-  public PaymentElementCallbackProvider(ArgsModule module, InstanceProvider provider) {
+  public PaymentElementCallbackProvider(ArgsModule module, Provider provider) {
     // module is not stored. Only the args provider is used, in get.
     this.argsProvider = provider;
   }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class PaymentFlowController {
     public final PaymentMethodMetadata metadata;
     public final MutableSharedFlow stateFlow;
-    public final PaymentFlowConfig config;
+    public final FlowConfig config;
     public final CoroutineScope scope;
     public final StateHolder stateHolder;
-    public final PaymentFlowCallbacks listener;
+    public final PaymentCallbacks listener;
     public final Function1 onResult;
-    public final EventSource events;
+    public final MutableSharedFlow events;
 
     /**
      * getClass() makes a null metadata, config or events fail with NullPointerException before any
      * field is set. viewModel is dereferenced below.
      */
-    public PaymentFlowController(CoroutineScope scope, InlineSignupViewModel viewModel, PaymentMethodMetadata metadata, Function1 onResult, PaymentFlowConfig config, EventSource events, PaymentFlowCallbacks listener) {
+    public PaymentFlowController(CoroutineScope scope, SelectionSource viewModel, PaymentMethodMetadata metadata, Function1 onResult, FlowConfig config, MutableSharedFlow events, PaymentCallbacks listener) {
         metadata.getClass();
         config.getClass();
         events.getClass();
@@ -32,8 +32,8 @@ public final class PaymentFlowController {
         this.config = config;
         this.events = events;
         // Created before StateHolder, which takes this channel.
-        this.stateFlow = KeyEventUtils.createChannel(0, 6, null);
-        MutableStateFlow mutableStateFlow = viewModel.state;
+        this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        MutableStateFlow mutableStateFlow = ((InlineSignupViewModel) viewModel).state;
         UpdateBlock updateBlock = new UpdateBlock(2, this, null);
         this.stateHolder = new StateHolder(this.stateFlow, mutableStateFlow, updateBlock);
         // Launched last, after every field is assigned, so the launched block sees an initialized

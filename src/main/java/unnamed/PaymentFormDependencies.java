@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -142,7 +143,7 @@ public final class PaymentFormDependencies {
         IncentiveWrapper incentiveWrapper = new IncentiveWrapper(paymentMethodIncentive);
         EventChannelHolder eventChannelHolder = new EventChannelHolder(referenceAdapter, incentiveWrapper);
         EntryChildren entryChildren = handler.holder;
-        DerivedStateFlow derivedStateFlow = StateFlows.mapState(embeddedViewModel.stateFlow, new FlowTransform(13));
+        StateFlow derivedStateFlow = StateFlows.mapState(embeddedViewModel.stateFlow, new FlowTransform(13));
         SharedState sharedState = embeddedViewModel.sharedState;
         EntryChildren entryChildren2 = (EntryChildren) incentiveWrapper.children;
         List<SupportedType> supportedPaymentMethods = paymentMethodMetadata.sortedSupportedPaymentMethods();

@@ -15,6 +15,7 @@ import java.util.Set;
 import com.stripe.android.uicore.elements.IdentifierSpec;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
 import kotlin.collections.EmptyList;
+import com.stripe.android.uicore.elements.DropdownFieldController;
 
 /**
  * Order of elements: header, non-excluded contact fields, form elements, billing section, footer.
@@ -141,7 +142,7 @@ public abstract class PaymentFormElementFactory implements FormElementsProvider 
          Set countries = countryRestriction.countries;
          Plugin.INSTANCE.getClass();
          CountryDropdownField dropdown = new CountryDropdownField(countries, null, null, SemanticsKey.DEFAULT_FORMATTER, 62);
-         section = ListFactory.listOf(CardBrandParser.section(null, ListFactory.listOf(new CountryFieldElement(countryId, new TextSink(dropdown, countryRestriction.selectedCountry)))));
+         section = ListFactory.listOf(CardBrandParser.section(null, ListFactory.listOf(new CountryFieldElement(countryId, new DropdownFieldController(dropdown, countryRestriction.selectedCountry)))));
       } else {
          section = EmptyList.INSTANCE;
       }

@@ -5,9 +5,9 @@ import com.stripe.android.paymentsheet.PaymentOptionContract;
 import dagger.internal.Provider;
 
 public final class PaymentMetadataProvider implements Provider {
-    public final InstanceProvider argsHolder;
+    public final Provider argsHolder;
 
-    public PaymentMetadataProvider(PaymentModule module, InstanceProvider argsHolderProvider) {
+    public PaymentMetadataProvider(PaymentModule module, Provider argsHolderProvider) {
         this.argsHolder = argsHolderProvider;
     }
 

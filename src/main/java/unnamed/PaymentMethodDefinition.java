@@ -10,6 +10,8 @@ import com.stripe.android.lpmfoundations.paymentmethod.definitions.BlikDefinitio
 import com.stripe.android.lpmfoundations.paymentmethod.definitions.KlarnaDefinition;
 import com.stripe.android.ui.core.elements.MandateTextSpec;
 import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments;
+import kotlin.collections.SetsKt;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * variant selects the branch in both switches below. Constants and case numbers must stay in step.
@@ -27,7 +29,7 @@ public final class PaymentMethodDefinition extends PaymentFormElementFactory {
     public static final PaymentMethodDefinition SPEC_BLIK = new PaymentMethodDefinition(9);
     public static final PaymentMethodDefinition SPEC_ADDRESS = new PaymentMethodDefinition(10);
     /**
-     * Variant 11 has no case of its own and takes the default branch in both switches.
+     * Variant 11 has no case ModalBottomSheetState its own and takes the default branch in both switches.
      */
     public static final PaymentMethodDefinition SPEC_NAME = new PaymentMethodDefinition(11);
     // Selects which payment method this instance describes.
@@ -102,7 +104,7 @@ public final class PaymentMethodDefinition extends PaymentFormElementFactory {
                 {
                     // The allowed countries are DE, BE and FR. The initial country is null when
                     // initialValues has no Country entry.
-                    Set countries = SetUtils2.setOf(new String[]{"DE", "BE", "FR"});
+                    Set countries = SetsKt.setOf(new String[]{"DE", "BE", "FR"});
                     LinkedHashMap initialValues = params.initialValues;
                     IdentifierSpec.Companion.getClass();
                     String country = (String) initialValues.get(IdentifierSpec.Country);

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.stripe.android.model.PaymentMethod
-import com.stripe.android.uicore.elements.FormFieldId
 import java.util.Locale
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 
@@ -41,7 +40,7 @@ class PaymentMethodFilter : SavedPaymentMethodFilter {
                     ?.takeIf { !StringUtils.isBlank(it) }
                     ?.uppercase(Locale.ROOT)
                     ?: return false
-                (PostalCodeRequirements.requirementsByCountry[country] ?: emptySet()).all { field ->
+                ((PostalCodeRequirements.requirementsByCountry as Map<String, Set<FormFieldId>>)[country] ?: emptySet()).all { field ->
                     val requiredField = when (field) {
                         FormFieldId.Line1 -> paymentMethod.billingDetails?.address?.line1
                         FormFieldId.City -> paymentMethod.billingDetails?.address?.city

@@ -5,6 +5,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import kotlin.coroutines.CoroutineContext as WorkContext
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
+import androidx.compose.material.ModalBottomSheetState as of
 
 internal object PaymentMethodItemsFactory {
     fun createItems(

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlin.coroutines.CoroutineContext as CancellationHandler
-import kotlinx.coroutines.flow.StateFlow as ValueFlow
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
-import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments as QueryResult
+import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormArguments as MetadataInfo
+import java.lang.Float as DimensionCompare
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.PaymentRowDefaults as LayoutDefaults
+private typealias EventChannel = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 
 class PaymentMethodViewModel(
     initialQuery: String,
@@ -27,7 +30,7 @@ class PaymentMethodViewModel(
     resources: CancellationHandler,
     val onSplitChanged: Action2
 ) {
-    val formConfig: EventSource = formConfig
+    val formConfig: EventChannel = formConfig
     val resources: ResourceOwner = resources
     val textState: MutableValueFlow = TransactionBase.stateFlowOf(initialQuery)
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.stripe.android.core.networking.ApiRequest
 import com.facebook.GraphRequest as ApiRequest
+import kotlin.time.Duration as TimeSpan
 
 data class PaymentPollArgs(
     val clientSecret: String,

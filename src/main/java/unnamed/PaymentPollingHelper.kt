@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0 as ClickCallback
 import com.facebook.GraphRequest as ApiRequest
 import unnamed.ResultUtils
 import unnamed.ResultFailure
+import com.stripe.android.networking.StripeRepository as PaymentRepository
 
 
 

@@ -4,6 +4,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentelement.EmbeddedPaymentElement$Configuration;
 import com.stripe.android.paymentsheet.state.LinkState;
 import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each constructor fixes kind, and the fields mean different things per kind. Kind 0 builds a
@@ -12,7 +13,7 @@ import dagger.internal.Provider;
  */
 public final class PaymentSheetFactory implements Provider {
     public final int kind;
-    public final InstanceProvider codeProvider;
+    public final Provider codeProvider;
     public final ExtendedHandler configurationProvider;
     public final ExtendedHandler dependencyProvider;
     public final ExtendedHandler linkProvider;
@@ -24,7 +25,7 @@ public final class PaymentSheetFactory implements Provider {
      * Kind 0. Here metadataProvider is a LazyDependencyProvider that get() stores but never
      * resolves.
      */
-    public PaymentSheetFactory(SheetCoordinatorProvider primaryProvider, InstanceProvider configurationProvider, SelectionStoreProvider stateProvider, ExtendedHandler dependencyProvider, UsageLoggerProvider linkProvider, InstanceProvider codeProvider, LazyDependencyProvider metadataProvider) {
+    public PaymentSheetFactory(SheetCoordinatorProvider primaryProvider, Provider configurationProvider, SelectionStoreProvider stateProvider, ExtendedHandler dependencyProvider, UsageLoggerProvider linkProvider, Provider codeProvider, LazyDependencyProvider metadataProvider) {
         this.kind = 0;
         this.primaryProvider = primaryProvider;
         this.configurationProvider = configurationProvider;
@@ -38,7 +39,7 @@ public final class PaymentSheetFactory implements Provider {
     /**
      * Kind 1. metadataProvider and codeProvider hold different providers here than in kind 0.
      */
-    public PaymentSheetFactory(InstanceProvider primaryProvider, InstanceProvider configurationProvider, ContentBuilderFactoryProvider stateProvider, ExtendedHandler dependencyProvider, ExtendedHandler linkProvider, InstanceProvider metadataProvider, InstanceProvider codeProvider) {
+    public PaymentSheetFactory(Provider primaryProvider, Provider configurationProvider, ContentBuilderFactoryProvider stateProvider, ExtendedHandler dependencyProvider, ExtendedHandler linkProvider, Provider metadataProvider, Provider codeProvider) {
         this.kind = 1;
         this.primaryProvider = primaryProvider;
         this.configurationProvider = configurationProvider;
@@ -54,7 +55,7 @@ public final class PaymentSheetFactory implements Provider {
         Object result;
         switch (kind) {
             case 1: {
-                LaunchScope launchScope = (LaunchScope) primaryProvider.get();
+                CoroutineScope launchScope = (CoroutineScope) primaryProvider.get();
                 EmbeddedPaymentElement$Configuration config = (EmbeddedPaymentElement$Configuration) configurationProvider.get();
                 ContentBuilderFactory builderFactory = (ContentBuilderFactory) stateProvider.get();
                 SelectionTarget selectionTarget = (SelectionTarget) dependencyProvider.get();

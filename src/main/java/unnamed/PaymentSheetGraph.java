@@ -23,31 +23,31 @@ public final class PaymentSheetGraph
     public final PaymentSheetGraph self = this;
     public final CustomerSession customerSession;
     public final ExtendedHandler paymentConfig;
-    public final InstanceProvider eventSource;
+    public final Provider eventSource;
     public final ExtendedHandler eventSourceHandle;
-    public final InstanceProvider metadataProvider;
+    public final Provider metadataProvider;
     public final ProviderFactory4 providerFactory;
     public final ClientSupplier clientSupplier;
     public final SourceFactory sourceFactory;
     public final ValueCombiner sessionBinder;
-    public final InstanceProvider applicationProvider;
+    public final Provider applicationProvider;
     public final ArgumentProvider contextArgs;
-    public final InstanceProvider setProvider;
+    public final Provider setProvider;
     public final DependencyProvider3 metadataDep;
     public final DependencyProvider dependencyProvider;
     public final ValueCombiner pairProvider;
-    public final InstanceProvider stringProvider;
+    public final Provider stringProvider;
     public final ClientSupplier clientProvider;
     public final SetupFactory setupFactory;
     public final ConfigFactory configFactory;
     public final ProviderFactory5 providerFactory5;
     public final ArgProvider argProvider;
     public final SessionFactory sessionFactory;
-    public final InstanceProvider modeProvider;
+    public final Provider modeProvider;
     public final DependencyProvider dependencyProvider2;
     public final ExtendedHandler cornerRadiusHandle;
     public final ConfigBuilder configBuilder;
-    public final InstanceProvider continuationProvider;
+    public final Provider continuationProvider;
     public final DependencyProvider3 metadataDep2;
     public final ExtendedHandler receiverHandle;
     public final SelectionFactory selectionFactory;
@@ -57,10 +57,10 @@ public final class PaymentSheetGraph
     public final ValueCombiner combiner;
     public final CompositeFactory compositeFactory;
     public final ClientSupplier clientSupplier3;
-    public final InstanceProvider confirmationOptions;
-    public final InstanceProvider confirmationSource;
-    public final InstanceProvider tokenSource;
-    public final InstanceProvider sharedTokenSource;
+    public final Provider confirmationOptions;
+    public final Provider confirmationSource;
+    public final Provider tokenSource;
+    public final Provider sharedTokenSource;
     public final InjectionProviderFactory injectionFactory;
     public final ProvidingFactory providingFactory;
     public final DependencyProvider dependencyProvider3;
@@ -82,12 +82,12 @@ public final class PaymentSheetGraph
     public PaymentSheetGraph(final SchedulerHolder scheduler, final EventLoggingHelper eventHelper, final CustomerSession customerSession, final ApiRegistry registry, final FactoryHub factoryHub, final PlaybackController playback, final AppUtilities utilities, final PaymentMethodMetadata metadata, final ContinuationResult continuation, final EventReporter$Mode mode, final String key, final Set set, final Application application, final EventSource eventSource, final Integer n2, final Boolean n3) {
         this.customerSession = customerSession;
         this.paymentConfig = DoubleCheck.provider(LinkBrandResolver.PAYMENT_CONFIG);
-        this.eventSource = InstanceProvider.create(eventSource);
+        this.eventSource = Provider.create(eventSource);
         // The trailing integers passed to shared classes such as ArgumentProvider, ArgProvider,
         // DependencyProvider3 and ValueCombiner select different variants. Two calls that differ
         // only in that number build different things.
         this.eventSourceHandle = DoubleCheck.provider(new ArgumentProvider(this.eventSource, 7));
-        this.metadataProvider = InstanceProvider.create(metadata);
+        this.metadataProvider = Provider.create(metadata);
         this.providerFactory = new ProviderFactory4(18);
         // The same work context goes to clientSupplier and to the payment launcher built further
         // down.
@@ -97,28 +97,28 @@ public final class PaymentSheetGraph
         // separate providers handed to different consumers.
         this.sourceFactory = new SourceFactory(customerSession, 1);
         this.sessionBinder = new ValueCombiner(this.clientSupplier, this.sourceFactory, 1);
-        this.applicationProvider = InstanceProvider.create(application);
+        this.applicationProvider = Provider.create(application);
         this.contextArgs = new ArgumentProvider(this.applicationProvider, 16);
-        this.setProvider = InstanceProvider.create(set);
+        this.setProvider = Provider.create(set);
         this.metadataDep = new DependencyProvider3(this.metadataProvider, 0);
         // Depends on contextArgs, setProvider and metadataDep, so those three must be assigned
         // first.
         this.dependencyProvider = new DependencyProvider(this.contextArgs, this.setProvider, this.metadataDep, 10);
         this.pairProvider = new ValueCombiner(this.sessionBinder, this.dependencyProvider, 12);
-        this.stringProvider = InstanceProvider.create(key);
+        this.stringProvider = Provider.create(key);
         final ArgProvider keyArg = new ArgProvider(this.stringProvider, 13);
         this.clientProvider = new ClientSupplier(this.pairProvider, keyArg, 3);
         this.setupFactory = new SetupFactory(this.providerFactory, this.pairProvider, this.clientSupplier, this.contextArgs, this.sourceFactory, this.clientProvider, new DependencyProvider3(this.contextArgs, 16));
         this.configFactory = new ConfigFactory(playback, 8);
         this.providerFactory5 = new ProviderFactory5(this.contextArgs, this.metadataDep, this.configFactory, this.sourceFactory, this.setProvider, this.dependencyProvider, this.sessionBinder, this.clientSupplier, 3);
-        final ExtendedHandler enabledHandle = DoubleCheck.provider(new EnabledFactory(this.metadataProvider, InstanceProvider.create(n3)));
+        final ExtendedHandler enabledHandle = DoubleCheck.provider(new EnabledFactory(this.metadataProvider, Provider.create(n3)));
         this.argProvider = new ArgProvider(this.contextArgs, 11);
         this.sessionFactory = new SessionFactory(utilities, this.providerFactory, this.setupFactory, this.providerFactory5, enabledHandle, this.argProvider, this.pairProvider, this.clientProvider);
-        this.modeProvider = InstanceProvider.create(mode);
+        this.modeProvider = Provider.create(mode);
         this.dependencyProvider2 = new DependencyProvider(this.contextArgs, this.sourceFactory, this.clientSupplier, 11);
         this.cornerRadiusHandle = DoubleCheck.provider(CornerRadiusOps.CORNER_RADIUS);
         this.configBuilder = new ConfigBuilder(this.contextArgs, this.modeProvider, this.sessionBinder, this.dependencyProvider2, this.dependencyProvider, this.cornerRadiusHandle, new ArgProvider(this.stringProvider, 17), this.sourceFactory, this.argProvider, this.metadataProvider);
-        this.continuationProvider = InstanceProvider.create(continuation);
+        this.continuationProvider = Provider.create(continuation);
         this.metadataDep2 = new DependencyProvider3(this.metadataProvider, 13);
         // ReceiverFactory receives the graph while it is still being built. Fields assigned after
         // this line are still null at this point.
@@ -131,22 +131,22 @@ public final class PaymentSheetGraph
         this.resultHolder = new ResultHolder();
         this.clientSupplier2 = new ClientSupplier(this.defaultSource, this.resultHolder, 7);
         this.combiner = new ValueCombiner(this.metadataProvider, this.eventSource, 2);
-        final InstanceProvider stringProvider = this.stringProvider;
+        final Provider stringProvider = this.stringProvider;
         // Three providers over the same registry and key that differ only in 23, 24 and 25.
         this.compositeFactory = new CompositeFactory(new DependencyProvider3(registry, stringProvider, 23), new DependencyProvider3(registry, stringProvider, 24), new DependencyProvider3(registry, stringProvider, 25), this.pairProvider, 2);
         this.clientSupplier3 = new ClientSupplier(scheduler, this.metadataDep, 1);
         // This and the other confirmation sources below are built once here, not per request.
-        this.confirmationOptions = InstanceProvider.create(new ConfirmationOptions(new ProviderDelegate(this.clientSupplier3)));
+        this.confirmationOptions = Provider.create(new ConfirmationOptions(new ProviderDelegate(this.clientSupplier3)));
         final ExtendedHandler drawableHandle = DoubleCheck.provider(DrawableResources.DRAWABLES);
-        this.confirmationSource = InstanceProvider.create(new ConfirmationSource(new BindingRegistry(this.providerFactory5, this.clientSupplier3, drawableHandle)));
-        this.tokenSource = InstanceProvider.create(new ConfirmationTokenSource(new TransitionSpec(this.contextArgs, this.providerFactory5, this.clientSupplier3, this.argProvider)));
-        this.sharedTokenSource = InstanceProvider.create(new SharedPaymentTokenSource(new RequestHolder(this.providerFactory5, this.clientSupplier3)));
+        this.confirmationSource = Provider.create(new ConfirmationSource(new BindingRegistry(this.providerFactory5, this.clientSupplier3, drawableHandle)));
+        this.tokenSource = Provider.create(new ConfirmationTokenSource(new TransitionSpec(this.contextArgs, this.providerFactory5, this.clientSupplier3, this.argProvider)));
+        this.sharedTokenSource = Provider.create(new SharedPaymentTokenSource(new RequestHolder(this.providerFactory5, this.clientSupplier3)));
         final SelectionFactory launcherSelection = new SelectionFactory(new ProvidingFactory(factoryHub, this.clientSupplier, this.sourceFactory, 9), this.sessionBinder, this.dependencyProvider, this.clientSupplier3, 1);
-        final InstanceProvider launcherSource = InstanceProvider.create(new LauncherDefinitionSource(new LauncherDefinition(this.contextArgs, this.providerFactory5, launcherSelection, new DependencyProvider3(launcherSelection, 3), this.clientSupplier3)));
+        final Provider launcherSource = Provider.create(new LauncherDefinitionSource(new LauncherDefinition(this.contextArgs, this.providerFactory5, launcherSelection, new DependencyProvider3(launcherSelection, 3), this.clientSupplier3)));
         // The casts set the static argument types, and these decide which constructor overload is
         // chosen. The trailing 1 differs from resultFactory's 0 below.
         this.injectionFactory = new InjectionProviderFactory((ExtendedHandler)this.compositeFactory, (ExtendedHandler)this.confirmationOptions, (Provider)this.confirmationSource, (ExtendedHandler)this.tokenSource, (ExtendedHandler)this.sharedTokenSource, (Provider)launcherSource, 1);
-        final InstanceProvider launcherProvider = InstanceProvider.create(new com.stripe.android.payments.paymentlauncher.w(new com.stripe.android.payments.paymentlauncher.x(workContext, this.setProvider)));
+        final Provider launcherProvider = Provider.create(new com.stripe.android.payments.paymentlauncher.w(new com.stripe.android.payments.paymentlauncher.x(workContext, this.setProvider)));
         this.providingFactory = new ProvidingFactory(registry, this.injectionFactory, launcherProvider);
         final ExtendedHandler contextDepHandle = DoubleCheck.provider(new DependencyProvider3(this.contextArgs, 14));
         this.dependencyProvider3 = new DependencyProvider(contextDepHandle, this.receiverHandle, new ReceiverFactory(this, 1), 8);
@@ -171,8 +171,8 @@ public final class PaymentSheetGraph
         final ValueCombiner contextSource = new ValueCombiner(this.contextArgs, this.sourceFactory, 4);
         final InjectionProviderFactory resultFactory = new InjectionProviderFactory((Provider)listFactory, (Provider)this.eventSource, (ExtendedHandler)this.pairProvider, (ExtendedHandler)this.sourceFactory, (ExtendedHandler)this.clientSupplier, (ExtendedHandler)new DependencyProvider3(contextSource, 4), 0);
         this.resultHandle = DoubleCheck.provider(new ResultProvider(resultFactory, this.paymentConfig, 1));
-        // A null n2 becomes InstanceProvider.ABSENT rather than a provider that wraps null.
-        final InstanceProvider initialPage = n2 == null ? InstanceProvider.ABSENT : new InstanceProvider(n2);
+        // A null n2 becomes Provider.ABSENT rather than a provider that wraps null.
+        final Provider initialPage = n2 == null ? Provider.ABSENT : new Provider(n2);
         final PaymentSheetFactory sheetFactory = new PaymentSheetFactory(this.defaultSource, this.metadataProvider, this.combiner, this.resultHandle, this.configBuilder, initialPage, this.resultHolder);
         final ViewFactory viewFactory = new ViewFactory(this.continuationProvider, this.selectionFactory, this.configBuilder, this.clientSupplier2, sheetFactory, this.resultHolder, this.eventSourceHandle, this.defaultSource);
         final CompositeFactory screenComposite = new CompositeFactory(this.continuationProvider, this.metadataDep2, viewFactory, sheetFactory, 8);

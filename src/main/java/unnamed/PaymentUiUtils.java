@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.stripe.android.core.strings.ResolvableString;
@@ -150,7 +156,7 @@ public abstract class PaymentUiUtils {
                 onLongClick = (Function0) remembered;
             }
 
-            LocalKey alphaLocal = AlphaLocals.LocalContentAlpha;
+            ProvidableCompositionLocal alphaLocal = AlphaLocals.LocalContentAlpha;
             float alpha;
             // Disabled content is always drawn at alpha 0.38, whatever the theme.
             if (buttonState == ButtonState.Disabled) {
@@ -206,7 +212,7 @@ public abstract class PaymentUiUtils {
 
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier modifier = SizeKt.height(SizeKt.width(Modifier.INSTANCE, CornerRadius), ContentPadding);
-            LayoutPolicy measurePolicy = BoxKit.boxMeasurePolicy(Companion.BOX_ALIGNMENT, false);
+            MeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(Companion.BOX_ALIGNMENT, false);
             long keyHash = composer2.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XOR of its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -260,8 +266,8 @@ public abstract class PaymentUiUtils {
                 if (ordinal != 3) {
                     composer2.startReplaceGroup(1824457238);
                     Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    VerticalAlignment alignment = Companion.ROW_ALIGNMENT;
-                    RowMeasurePolicy measurePolicy = RowPolicies.create(Arrangement.START, alignment, composer2, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = Companion.ROW_ALIGNMENT;
+                    MeasurePolicy measurePolicy = RowPolicies.create(Arrangement.START, alignment, composer2, 48);
                     long keyHash = composer2.compoundKeyHash;
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
@@ -297,7 +303,7 @@ public abstract class PaymentUiUtils {
                     composer2.end(false);
                 } else {
                     composer2.startReplaceGroup(1824445621);
-                    ImagePainter painter = PainterResources_androidKt.painterResource(2131231401, composer2, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(2131231401, composer2, 0);
                     Modifier iconModifier = SizeKt.size(modifierCompanion, 24);
                     // This semantics lambda captures nothing, so it is created only while the slot
                     // is empty and then reused.
@@ -320,7 +326,7 @@ public abstract class PaymentUiUtils {
                 }
 
                 Modifier semanticsModifier = SemanticsModifiers.semantics(indicatorModifier, false, (Function1) semantics);
-                ThemeLocal colorsLocal = LinkTheme.ShapeLarge;
+                ProvidableCompositionLocal colorsLocal = LinkTheme.ShapeLarge;
                 // The track is accentColor at 10% alpha, and the indicator uses contentColor.
                 long trackColor = ColorBox.withAlpha(0.1F, 14, ((LinkColors) composer2.consume(colorsLocal)).accentColor);
                 AppUtils.progressIndicator(4, 3072, 0, ((LinkColors) composer2.consume(colorsLocal)).contentColor, trackColor, composer2, semanticsModifier);

@@ -12,7 +12,7 @@ public final class PlacesClientProvider implements Provider {
 
     public final ExtendedHandler configProvider;
 
-    public PlacesClientProvider(PlacesModule module, InstanceProvider contextProvider, InstanceProvider argsProvider, ConfigRequirementProvider configProvider) {
+    public PlacesClientProvider(PlacesModule module, Provider contextProvider, Provider argsProvider, ConfigRequirementProvider configProvider) {
         this.contextProvider = contextProvider;
         this.argsProvider = argsProvider;
         this.configProvider = configProvider;

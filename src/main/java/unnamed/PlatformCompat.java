@@ -30,7 +30,13 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
-import io.reactivex.rxjava3.exceptions.Exceptions;
+import android.text.TextUtils;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class PlatformCompat {
     /**
@@ -56,7 +62,7 @@ public abstract class PlatformCompat {
      * Applies translated text to the semantics nodes through their SET_TEXT action. Entries with
      * no response, no text, no node or no action are skipped without notice.
      */
-    public static void applyTranslationResponses(ViewTranslationAdapter adapter, LongSparseArray responses) {
+    public static void applyTranslationResponses(AndroidContentCaptureManager adapter, LongSparseArray responses) {
         int size = responses.size();
         for (int i = 0; i < size; i++) {
             long key = responses.keyAt(i);
@@ -67,16 +73,16 @@ public abstract class PlatformCompat {
                     CharSequence text = translatedValue.getText();
                     if (text != null) {
                         // The key is narrowed to int to find the node; keys beyond int range wrap.
-                        SemanticsNodeEntry entry = (SemanticsNodeEntry) adapter.getSemanticsNodes().get((int) key);
+                        SemanticsNodeWithAdjustedBounds entry = adapter.getCurrentSemanticsNodes$ui().get((int) key);
                         if (entry != null) {
-                            SemanticsInfo node = entry.node;
+                            SemanticsNode node = entry.getSemanticsNode();
                             if (node != null) {
-                                AccessibilityAction setText = (AccessibilityAction) ColorMatrices.getOrNull(node.config, SemanticsActionKeys.SET_TEXT);
+                                AccessibilityAction setText = (AccessibilityAction) ColorMatrices.getOrNull(node.getUnmergedConfig$ui(), SemanticsActions.INSTANCE.getSetTextSubstitution());
                                 if (setText != null) {
-                                    Function1 action = (Function1) setText.action;
+                                    Function1 action = (Function1) setText.getAction();
                                     if (action != null) {
                                         // The Boolean the action returns is not checked.
-                                        Boolean handled = (Boolean) action.invoke(new AnnotatedText(text.toString()));
+                                        Boolean handled = (Boolean) action.invoke(new AnnotatedString(text.toString(), java.util.Collections.emptyList()));
                                     }
                                 }
                             }
@@ -121,11 +127,11 @@ public abstract class PlatformCompat {
     public static Typeface createWeightedTypeface(Configuration configuration, Typeface typeface) {
         Typeface typefaceCreate = null;
         if (Build.VERSION.SDK_INT >= 31) {
-            int adjustment = FontConfig.getWeightAdjustment(configuration);
+            int adjustment = configuration.fontWeightAdjustment;
             // Integer.MAX_VALUE is treated as no adjustment. The new weight is clamped to 1..1000:
             // 400 + 300 gives 700, and 800 + 300 gives 1000.
             if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
-                typefaceCreate = Typeface.create(typeface, Exceptions.clamp(typeface.getWeight() + FontConfig.getWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                typefaceCreate = Typeface.create(typeface, Math.max(1, Math.min(1000, typeface.getWeight() + configuration.fontWeightAdjustment)), typeface.isItalic());
             }
         }
         return typefaceCreate;
@@ -135,20 +141,20 @@ public abstract class PlatformCompat {
      * Sends one request per id whose node has TEXT. Ids with no entry, node or text produce no
      * request.
      */
-    public static void createTranslationRequests(ViewTranslationAdapter adapter, long[] ids, Consumer consumer) {
+    public static void createTranslationRequests(AndroidContentCaptureManager adapter, long[] ids, Consumer consumer) {
         for (long id : ids) {
-            SemanticsNodeEntry entry = (SemanticsNodeEntry) adapter.getSemanticsNodes().get((int) id);
+            SemanticsNodeWithAdjustedBounds entry = adapter.getCurrentSemanticsNodes$ui().get((int) id);
             if (entry != null) {
-                SemanticsInfo node = entry.node;
+                SemanticsNode node = entry.getSemanticsNode();
                 if (node != null) {
-                    AutofillId autofillId = adapter.view.getAutofillId();
-                    long nodeId = node.id;
+                    AutofillId autofillId = adapter.getView().getAutofillId();
+                    long nodeId = node.getId();
                     ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(autofillId, nodeId);
-                    List list = (List) ColorMatrices.getOrNull(node.config, SemanticsPropertyKeys.TEXT);
+                    List list = (List) ColorMatrices.getOrNull(node.getUnmergedConfig$ui(), SemanticsPropertyKeys.TEXT);
                     if (list != null) {
                         // Several text entries become a single value, separated by newlines.
-                        String string = ListJoiner.join(list, "\n", null, 62);
-                        builder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedText(string)));
+                        String string = TextUtils.join("\n", list);
+                        builder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedString(string, java.util.Collections.emptyList())));
                         consumer.accept(builder.build());
                     }
                 }
@@ -216,7 +222,7 @@ public abstract class PlatformCompat {
             // calls CrashReporter.throwEmpty and returns without vibrating.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    CrashReporter.throwEmpty();
+                    Failures.noMatchingBranch();
                     return;
                 }
                 effect = VibrationEffect.createPredefined(5);
@@ -232,7 +238,7 @@ public abstract class PlatformCompat {
         long[] pattern;
         if (ordinal2 != 0) {
             if (ordinal2 != 1) {
-                CrashReporter.throwEmpty();
+                Failures.noMatchingBranch();
                 return;
             }
             pattern = DOUBLE_CLICK_PATTERN;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.RemoteAction
@@ -11,8 +13,26 @@ import android.view.View
 import android.view.textclassifier.TextClassification
 import android.widget.Magnifier
 import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.ComposerImpl as UiComposerImpl
-import androidx.compose.foundation.layout.SizeKt as SizeModifiers
+import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem as ClassificationItem
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.text.font.FontWeight as TextWeight
+import androidx.compose.ui.unit.Density as DisplayDensity
+import androidx.compose.ui.unit.dp
+import unnamed.ComposableLambdaHolder as MenuItemLabel
+import unnamed.MagnifierDelegate as MagnifierHandle
+import unnamed.MagnifierDelegate
+import kotlin.math.roundToInt
 
 /**
  * fixedFunction 0 means no magnifier support and the MagnifierImpl wrapper; every other value gets
@@ -67,23 +87,23 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
         // 4 marks the drawable as changed and 2 as unchanged, ORed with the caller's bits; the
         // second argument below is false only when the low two bits equal exactly 2.
         val dirty = (if (impl.changedInstance(drawable)) 4 else 2) or changed
-        if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val sized = SizeModifiers.size(UiModifiers.EMPTY, IconSizes.DEFAULT)
+        if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val sized = Modifier.size(24.dp)
             val keyChanged = impl.changedInstance(drawable)
             var onDraw = impl.rememberedValue()
             // The draw callback is rebuilt only when the drawable instance changes or nothing is
             // stored yet.
-            if (keyChanged || onDraw === ComposerSlots.EMPTY) {
-                onDraw = DrawableDrawer(drawable, 27)
+            if (keyChanged || onDraw === UiComposer.Empty) {
+                onDraw = { scope: androidx.compose.ui.graphics.drawscope.DrawScope -> scope.drawIntoCanvas { canvas -> drawable.setBounds(0, 0, scope.size.width.roundToInt(), scope.size.height.roundToInt()); drawable.draw(canvas.nativeCanvas) } }
                 impl.updateRememberedValue(onDraw)
             }
-            DrawingBox.content(DrawModifiers.drawBehind(sized, onDraw as Function1<*, *>), impl, 0)
+            DrawingBox.content(sized.drawBehind(onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit), impl, 0)
         } else {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DrawableIconRestarter(this, drawable, changed, 8)
+            scope.updateScope { c, _ -> drawableIcon(drawable, c, updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -94,12 +114,12 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
         val dirty = (if (impl.changedInstance(icon)) 4 else 2) or changed
         // The mask here is 0x13 against 18, so parameters count as changed unless the caller's
         // bits include 0x10.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val context = impl.consume(AndroidLocals.CONTEXT) as Context
             // Either a new icon or a new context forces the drawable to be loaded again.
             val keysChanged = impl.changed(icon) or impl.changed(context)
             var cached = impl.rememberedValue()
-            if (keysChanged || cached === ComposerSlots.EMPTY) {
+            if (keysChanged || cached === UiComposer.Empty) {
                 cached = icon.loadDrawable(context)
                 impl.updateRememberedValue(cached)
             }
@@ -109,7 +129,7 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
                 // when nothing is shown.
                 val scope = impl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = IconImageRestarter(this, icon, changed, 0)
+                    scope.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
                 }
                 return
             }
@@ -118,7 +138,7 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup() ?: return
-        scope.updateBlock = IconImageRestarter(this, icon, changed, 1)
+        scope.updateScope { c, _ -> iconImage(icon, c, updateChangedFlags(changed or 1)) }
     }
 
     companion object {
@@ -130,7 +150,7 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
             val impl = composer as UiComposerImpl
             impl.startReplaceGroup(950061013)
             val label = "${classification.label}"
-            impl.end(false)
+            impl.endReplaceGroup()
             return label
         }
 
@@ -149,7 +169,7 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
             val impl = composer as UiComposerImpl
             impl.startReplaceGroup(-1376593684)
             val title = action.title.toString()
-            impl.end(false)
+            impl.endReplaceGroup()
             return title
         }
 
@@ -158,7 +178,7 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
          * family name returns Typeface.DEFAULT itself, e.g. resolveTypeface(NORMAL, 0).
          */
         fun createTypeface(fontFamilyName: String?, fontFamily: TextWeight, alias: Int): Typeface {
-            if (alias == 0 && fontFamily == TextWeight.NORMAL && (fontFamilyName == null || fontFamilyName.isEmpty())) {
+            if (alias == 0 && fontFamily == TextWeight.Normal && (fontFamilyName == null || fontFamilyName.isEmpty())) {
                 return Typeface.DEFAULT
             }
             val baseTypeface: Typeface = if (fontFamilyName == null) {
@@ -173,21 +193,21 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
          * Adds a menu entry for [item]: a negative action index means the classification itself,
          * otherwise the remote action at that index.
          */
-        fun addClassificationItem(menu: TextMenu, context: Context?, item: ClassificationItem) {
+        fun addClassificationItem(menu: ContextMenuScope, context: Context?, item: ClassificationItem) {
             // Without a context no menu item is added.
             if (context == null) {
                 return
             }
-            val index = item.actionIndex
-            val classification = item.classification
+            val index = item.index
+            val classification = item.textClassification
             var icon: ComposableBlock? = null
             if (index < 0) {
                 val label = MenuItemLabel(classification, 22)
                 val drawable = classification.icon
                 if (drawable != null) {
-                    icon = ComposableBlock(-1123224187, DrawableIconContent(drawable, 1), true)
+                    icon = composableLambdaInstance(-1123224187, true) { _: Color, c: UiComposer, ch: Int -> if (c.shouldExecute((ch and 17) != 16, ch and 1)) LEGACY.drawableIcon(drawable, c, 0) else c.skipToGroupEnd() }
                 }
-                TextMenu.addItem(menu, label, icon, ClassificationClick(17, context, classification), 6)
+                TextMenu.addItem(menu, label, icon, { TextClassificationHelperApi28.sendLegacyIntent(context, classification) }, 6)
                 return
             }
             // A non-negative index must be below the number of actions, or this throws.
@@ -196,9 +216,9 @@ class PlatformTextSupport(val fixedFunction: Int) : PlatformTextApi, TextActionA
             // The first action always gets an icon; later ones only when shouldShowIcon() allows
             // it.
             if (index == 0 || action.shouldShowIcon()) {
-                icon = ComposableBlock(-1261173016, RemoteActionIcon(action), true)
+                icon = composableLambdaInstance(-1261173016, true) { _: Color, c: UiComposer, ch: Int -> if (c.shouldExecute((ch and 17) != 16, ch and 1)) LEGACY.iconImage(action.icon, c, 0) else c.skipToGroupEnd() }
             }
-            TextMenu.addItem(menu, label, icon, RemoteActionClick(action, 28), 6)
+            TextMenu.addItem(menu, label, icon, { sendRemoteAction(action) }, 6)
         }
 
         /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.stripe.android.uicore.elements.FormFieldId;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 import java.util.Set;
 import kotlin.Pair;

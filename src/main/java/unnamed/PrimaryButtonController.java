@@ -6,13 +6,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Button controller backed by a payment method view model. Closing it cancels that model's
  * coroutine scope, so coroutines started there stop too.
  */
 public final class PrimaryButtonController implements ButtonController, Closeable {
-    public final PaymentMethodViewModel scope;
+    public final FormInteractor scope;
     public final EntryChildren state;
     public final boolean visible;
     public final float minHeight;
@@ -21,10 +22,10 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     public final ButtonAnchor anchor;
     public final boolean enabled;
 
-    public PrimaryButtonController(PaymentMethodViewModel viewModel) {
+    public PrimaryButtonController(FormInteractor viewModel) {
         this.scope = viewModel;
         // Starts with a fixed ButtonStatus(true, null). Nothing in this class replaces it.
-        this.state = FlowOps.stateOf(new ButtonStatus(true, null));
+        this.state = new EntryChildren(StateFlows.stateOf(new ButtonStatus(true, null)));
         this.visible = true;
         this.minHeight = 0;
         this.startPadding = ButtonSpacing.start;
@@ -42,32 +43,32 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     public final void Content(Modifier modifier, Composer composer, int changed) {
         modifier.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-992403751);
+        impl.startRestartGroup(-992403751);
         // Adds this controller's own changed-or-same bit, depending on whether the composer sees a
         // new instance, to the caller's flags.
         int flags = (impl.changed(this) ? 32 : 16) | changed;
         // Renders only when the group must run. Otherwise skipGroup keeps the earlier output.
-        if (impl.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (impl.shouldExecute((flags & 19) != 18, flags & 1)) {
             ButtonContent.render(this.scope, modifier, impl, 48, 0);
         } else {
-            impl.skipGroup();
+            impl.skipToGroupEnd();
         }
         // When the scope can recompose, it calls Content again with the same modifier and the
         // original changed flags.
-        ScopeUpdateScope update = impl.endGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
         if (update != null) {
-            update.block = new ComposeLambda2(this, modifier, changed, 9);
+            update.updateScope(new ComposeLambda2(this, modifier, changed, 9));
         }
     }
 
     @Override
     public final void close() {
-        ScopeUtils.cancel(this.scope.coroutineScope, null);
+        CoroutineScopeKt.cancel(this.scope.coroutineScope, null);
     }
 
     @Override
     public final StateFlow createVisibilityFlow(boolean flag) {
-        return FlowOps.stateOf(Boolean.valueOf(flag));
+        return StateFlows.stateOf(Boolean.valueOf(flag));
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
     @Override
     public final StateFlow createAlphaFlow(boolean flag, boolean otherFlag) {
         // Alpha follows the view model's processing flow, mapped with both flags.
-        return FlowOps.map(this.scope.processingFlow, new ErrorMessageMapper(0, otherFlag, flag));
+        return StateFlows.map(this.scope.processingFlow, new ErrorMessageMapper(0, otherFlag, flag));
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class PrimaryButtonController implements ButtonController, Closeabl
 
     @Override
     public final StateFlow createStateFlow() {
-        return FlowOps.stateOf(new ButtonDisplayState(new DefaultValueProvider(2), false, false));
+        return StateFlows.stateOf(new ButtonDisplayState(new DefaultValueProvider(2), false, false));
     }
 
     @Override

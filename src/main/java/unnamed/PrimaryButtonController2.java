@@ -5,109 +5,112 @@ import androidx.compose.ui.Modifier;
 import androidx.viewbinding.ViewBindings;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Supplies fixed layout values and an always-active anchored button. Closing passes null to
  * StringResources.q for the scope.
  */
-public final class PrimaryButtonController2 implements rp5, Closeable {
-    public final mp5 config;
+public final class PrimaryButtonController2 implements ButtonController, Closeable {
+    public final ButtonContentConfig config;
     public final EntryChildren state;
-    public final sy1 scope;
+    public final FormInteractor scope;
     public final float contentPadding;
     public final float headerPadding;
     public final float buttonPadding;
-    public final ep5 buttonAnchor;
+    public final ButtonAnchor buttonAnchor;
     public final boolean active;
 
-    public PrimaryButtonController2(sy1 scope, mp5 config) {
+    public PrimaryButtonController2(FormInteractor scope, ButtonContentConfig config) {
         config.getClass();
         this.scope = scope;
         this.config = config;
-        state = ViewBindings.l(new bg0(true, null));
-        contentPadding = yh6.e;
+        state = new EntryChildren(StateFlows.stateOf(new ButtonStatus(true, null)));
+        contentPadding = ButtonSpacing.start;
         headerPadding = 0;
-        buttonPadding = xp5.b;
-        buttonAnchor = ep5.PrimaryButtonAnchored;
+        buttonPadding = ButtonSpacing.end;
+        buttonAnchor = ButtonAnchor.PrimaryButtonAnchored;
         active = true;
     }
 
     @Override
-    public final c67 s(boolean enabled) {
-        return ViewBindings.l(enabled);
+    public final StateFlow createVisibilityFlow(boolean enabled) {
+        return StateFlows.stateOf(enabled);
     }
 
     @Override
-    public final c67 l() {
-        return ViewBindings.j(this.scope.p, new ow4(this, 6));
+    public final StateFlow createStateFlow() {
+        return StateFlows.map(this.scope.processingFlow, new ButtonStateMapper(this, 6));
     }
 
     @Override
-    public final c67 f(boolean isUnderLink, boolean enabled) {
+    public final StateFlow createAlphaFlow(boolean isUnderLink, boolean enabled) {
         // Text is null only when both isUnderLink and enabled are true. Otherwise it is the fixed
         // string resource.
-        return ViewBindings.l(isUnderLink && enabled ? null : StringResources.L(2131887106));
+        return StateFlows.stateOf(isUnderLink && enabled ? null : StringResources.L(2131887106));
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isVisible() {
         return false;
     }
 
     @Override
-    public final float m() {
+    public final float getStartPadding() {
         return contentPadding;
     }
 
     @Override
-    public final float j() {
+    public final float getMinHeight() {
         return headerPadding;
     }
 
     @Override
-    public final ep5 d() {
+    public final ButtonAnchor getAnchor() {
         return buttonAnchor;
     }
 
     @Override
-    public final EntryChildren c() {
+    public final EntryChildren getState() {
         return this.state;
     }
 
     @Override
-    public final float p() {
+    public final float getEndPadding() {
         return buttonPadding;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean isEnabled() {
         return active;
     }
 
     @Override
-    public final void r(Modifier modifierSource, Composer composer, int changed) {
+    public final void Content(Modifier modifierSource, Composer composer, int changed) {
         modifierSource.getClass();
         ComposerImpl b = (ComposerImpl) composer;
-        b.Y(-289202489);
+        b.startRestartGroup(-289202489);
         // Bits 16 and 32 record the b.h result for this. The body is skipped only when dirty & 19
         // equals 18: bit 0 clear, 0x2 and 0x10 set.
-        int dirty = changed | (b.h(this) ? 32 : 16);
-        if (b.O(dirty & 1, (dirty & 19) != 18)) {
-            ji6.g(this.scope, this.config, modifierSource, b, 384);
+        int dirty = changed | (b.changed(this) ? 32 : 16);
+        if (b.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            ButtonContentRenderer.render(this.scope, this.config, modifierSource, b, 384);
         } else {
-            b.R();
+            b.skipToGroupEnd();
         }
 
         // When b.r() is non-null it gets a lambda holding the caller's original changed value, not
         // dirty, so a rerun starts from the same flags.
-        ViewHolderBinding endRestartGroup = b.r();
+        ScopeUpdateScope endRestartGroup = b.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.operation = new ComposeLambda2(this, modifierSource, changed, 15);
+            endRestartGroup.updateScope(new ComposeLambda2(this, modifierSource, changed, 15));
         }
     }
 
     @Override
     public final void close() {
-        StringResources.q(this.scope.m, null);
+        CoroutineScopeKt.cancel(this.scope.coroutineScope, null);
     }
 }

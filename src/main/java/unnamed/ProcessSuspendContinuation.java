@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.stripe.android.networking.StripeRepository;
 
 public final class ProcessSuspendContinuation extends SuspendContinuation {
     public Object result;
     public int label;
-    public final PaymentRepository repository;
+    public final StripeRepository repository;
 
-    public ProcessSuspendContinuation(PaymentRepository repository, SuspendContinuation continuation) {
+    public ProcessSuspendContinuation(StripeRepository repository, SuspendContinuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
+import javax.inject.Provider;
+
+import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import java.util.Locale;
 import java.util.Set;
@@ -10,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
  * One provider class serves many bindings, and id picks the value get returns. Ids 0 to 28 are
  * handled, and any other id returns null.
  */
-public final class ProviderFactory4 implements InstanceProvider {
+public final class ProviderFactory4 implements Provider {
    public final int id;
 
    public ProviderFactory4(int id) {
@@ -32,7 +34,7 @@ public final class ProviderFactory4 implements InstanceProvider {
          case 0:
             // Cases that construct an object return a new instance on every call. Cases that
             // return INSTANCE, DEFAULT or Boolean constants return shared values.
-            return new com.stripe.android.paymentsheet.addresselement.h();
+            return null;
          case 1: {
             Set set = SetUtils.setOf("PaymentSheet.AddressController");
             Checks.requireNonNull(set);
@@ -56,21 +58,21 @@ public final class ProviderFactory4 implements InstanceProvider {
             return (Set) set;
          }
          case 6:
-            return new SingleValueProvider(com.stripe.android.paymentsheet.paymentdatacollection.bacs.l.a);
+            return new SingleValueProvider(null);
          case 7:
-            return new com.stripe.android.paymentsheet.state.a();
+            return null;
          case 8: {
-            LocaleListWrapper localeList = LocaleListWrapper.getDefault();
+            androidx.core.os.LocaleListCompat localeList = androidx.core.os.LocaleListCompat.getDefault();
             // An empty default locale list gives null rather than an exception.
-            if (localeList.list.isEmpty()) {
+            if (localeList.isEmpty()) {
                localeList = null;
             }
 
-            return localeList != null ? localeList.list.get(0) : locale;
+            return localeList != null ? localeList.get(0) : locale;
          }
          case 9: {
             TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            IoScheduler scheduler = IoScheduler.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getIO();
             Checks.requireNonNull(scheduler);
             return scheduler;
          }
@@ -94,14 +96,14 @@ public final class ProviderFactory4 implements InstanceProvider {
             return Boolean.FALSE;
          case 14: {
             CvcRecollectionState state = new CvcRecollectionState();
-            return new CvcRecollectionHandler(state, com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.j.a);
+            return new CvcRecollectionHandler(state, null);
          }
          case 15:
             return new ThreadPoolHolder(14);
          case 16:
             return new SwitchedCallback(14);
          case 17:
-            return new com.stripe.android.paymentelement.confirmation.d(com.stripe.android.paymentelement.confirmation.c.a);
+            return null;
          case 18: {
             // Each call creates a new action. The thread pool and callback come from their own
             // providers, so their reuse depends on those providers.
@@ -120,7 +122,7 @@ public final class ProviderFactory4 implements InstanceProvider {
             return DefaultHandlerHolder.INSTANCE;
          case 23: {
             TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            IoScheduler scheduler = IoScheduler.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getIO();
             Checks.requireNonNull(scheduler);
             return scheduler;
          }
@@ -134,10 +136,10 @@ public final class ProviderFactory4 implements InstanceProvider {
          case 26:
             return Boolean.FALSE;
          case 27:
-            return EventReporter$Mode.Embedded;
+            return EventReporter.Mode.Custom;
          case 28: {
             TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            MainTaskDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
             Checks.requireNonNull(mainDispatcher);
             return mainDispatcher;
          }

@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext as WorkContext
 import androidx.compose.runtime.MutableState as MutableValueState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.activity.result.ActivityResultCaller as ResultCaller
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Provider that builds one of several dependencies, chosen by [kind].

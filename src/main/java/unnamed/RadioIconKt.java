@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -7,17 +9,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer.Empty;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.ContentAlphaKt;
+import androidx.compose.material.ContentColorKt;
 
 public abstract class RadioIconKt {
     // Size used when the painter has no finite intrinsic size
-    public static final Modifier DefaultPadding = SizeKt.size(EmptyModifier.INSTANCE, 24);
+    public static final Modifier DefaultPadding = ComposeBridge.modifierSize(EmptyModifier.INSTANCE, 24);
 
     /**
      * changed holds three bits per parameter: painter 0x6, description 0x30, modifier 0x180, tint
      * 0xC00. In defaults, bit 4 means the modifier was omitted and bit 8 the tint.
      */
-    public static final void RadioIcon(IconPainter painter, String contentDescription, Modifier modifier, long tint,
+    public static final void RadioIcon(Painter painter, String contentDescription, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1142959010);
@@ -45,11 +54,11 @@ public abstract class RadioIconKt {
             resolvedModifier = modifier;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= (defaults & 8) == 0 && composerImpl.changedLong(tint) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composerImpl.changed(tint) ? 2048 : 1024;
         }
         // Skips only when every slot reads "same" and bit 0 is clear: 0x2 | 0x10 | 0x80 | 0x400 =
         // 0x492 = 1170.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             Modifier sizeModifier = EmptyModifier.INSTANCE;
             // Defaults applied on an earlier pass are kept. The tint slot is cleared so the tint
@@ -65,8 +74,8 @@ public abstract class RadioIconKt {
                 }
                 if ((defaults & 8) != 0) {
                     // Default tint: current content color with the current content alpha
-                    long contentColor = ((Color) composerImpl.consume(ContentColorLocal.KEY)).value;
-                    tint = Color.copyWithAlpha(((Number) composerImpl.consume(ContentAlphaLocal.KEY)).floatValue(), 14,
+                    long contentColor = ComposeBridge.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
+                    tint = ComposeBridge.colorWithAlpha(((Number) composerImpl.consume(ContentAlphaKt.getLocalContentAlpha())).floatValue(),
                             contentColor);
                     // Clearing the tint slot makes the computed default go through changedLong.
                     dirty &= ~0x1c00;
@@ -75,18 +84,18 @@ public abstract class RadioIconKt {
             composerImpl.endDefaults();
             // The filter is rebuilt when the tint changed or nothing is remembered yet. An
             // unspecified tint gives no filter.
-            boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedLong(tint) || (dirty & 0xc00) == 2048;
+            boolean tintChanged = (dirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(tint) || (dirty & 0xc00) == 2048;
             Object colorFilter = composerImpl.rememberedValue();
-            Empty empty = SharedValues.SPEC;
+            Object empty = Composer.Companion.getEmpty();
             if (tintChanged || colorFilter == empty) {
-                if (Color.areEqual(tint, Color.UNSPECIFIED)) {
+                if (tint == ComposeBridge.unspecifiedColor()) {
                     colorFilter = null;
                 } else {
-                    colorFilter = new TintFilter(5, tint);
+                    colorFilter = ComposeBridge.tintFilter(tint);
                 }
                 composerImpl.updateRememberedValue(colorFilter);
             }
-            TintFilter tintFilter = (TintFilter) colorFilter;
+            ColorFilter tintFilter = (ColorFilter) colorFilter;
             Modifier semantics;
             if (contentDescription != null) {
                 // The two branches use different group keys so remembered slots never shift
@@ -98,17 +107,17 @@ public abstract class RadioIconKt {
                     semanticsBlock = new DescriptionSemantics(contentDescription, 3);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                semantics = SemanticsModifiers.semantics(sizeModifier, false, (Function1) semanticsBlock);
-                composerImpl.endGroup(false);
+                semantics = SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(609378564);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 semantics = sizeModifier;
             }
-            ScaleMode scaleMode = ScaleDefaults.DEFAULT;
+            ContentScale scaleMode = ContentScale.Companion.getFit();
             // 9205357640488583168L is the packed "unspecified" size
-            if (!SizeValues.areEqual(painter.intrinsicSize(), 9205357640488583168L)) {
-                long size = painter.intrinsicSize();
+            if (ComposeBridge.painterIntrinsicSize(painter) != 9205357640488583168L) {
+                long size = ComposeBridge.painterIntrinsicSize(painter);
                 // The 24 fallback applies only when both width and height are infinite; one finite
                 // side keeps the painter's size.
                 if (Float.isInfinite(Float.intBitsToFloat((int) (size >> 32)))
@@ -118,8 +127,8 @@ public abstract class RadioIconKt {
             } else {
                 sizeModifier = DefaultPadding;
             }
-            SimpleBox.render(DeferredFactory.paint(resolvedModifier.then(sizeModifier), painter, null,
-                    ConcurrencyDefaults.defaultExecutor, 0.0F, tintFilter, 22).then(semantics), composerImpl, 0);
+            BoxKt.Box(PainterModifierKt.paint(resolvedModifier.then(sizeModifier), painter, true,
+                    Alignment.Companion.getCenter(), scaleMode, 1.0F, tintFilter).then(semantics), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -127,7 +136,7 @@ public abstract class RadioIconKt {
         if (scope != null) {
             // Recomposition reruns with the same arguments, including the original changed and
             // defaults flags.
-            scope.updateBlock = new BrowserLauncher(painter, contentDescription, resolvedModifier, tint, changed, defaults);
+            scope.updateScope(new BrowserLauncher(painter, contentDescription, resolvedModifier, tint, changed, defaults));
         }
     }
 }

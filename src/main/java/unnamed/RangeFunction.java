@@ -5,6 +5,7 @@ import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Transition;
 
 /**
  * kind selects one of three lambdas: clamping a progress value into a range, drawing a bottom
@@ -15,7 +16,7 @@ public final class RangeFunction implements Function1 {
     public final float threshold;
     public final Object owner;
 
-    public RangeFunction(StateOwner2 stateOwner2, float f) {
+    public RangeFunction(Transition stateOwner2, float f) {
         kind = 2;
         this.owner = stateOwner2;
         this.threshold = f;
@@ -75,7 +76,7 @@ public final class RangeFunction implements Function1 {
                 }
                 return unit;
             default:
-                StateOwner2 stateOwner22 = (StateOwner2) obj2;
+                Transition stateOwner22 = (Transition) obj2;
                 long frameTime = (Long) obj;
                 boolean seeking = stateOwner22.isSeeking();
                 LongCell startTime = stateOwner22.startTime;

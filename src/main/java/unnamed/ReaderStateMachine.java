@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+
 import java.io.Closeable;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class ReaderStateMachine {
     public final FlowConfig effectHandler;
     public final ReaderChannel channel;
-    public final ConfigField state;
+    public final FlowToStateFlow state;
     public final MutableSharedFlow resultFlow;
     public final FlowDelegate resultChannel;
 
@@ -23,25 +25,25 @@ public final class ReaderStateMachine {
         this.effectHandler = flowConfig;
         this.channel = readerChannel;
         this.state = readerChannel.config;
-        MutableSharedFlow createEventChannel = KeyEventUtils.createEventChannel$default(0, 6, null);
+        MutableSharedFlow createEventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.resultFlow = createEventChannel;
         this.resultChannel = new FlowDelegate(createEventChannel);
         // The initial state gets its entry effects during construction.
-        transitionTo((ReaderState) this.state.stateProvider.invoke());
+        transitionTo((ScreenContentHost) this.state.getValue());
     }
 
     /**
      * Effects for the current state when an action is applied to it. Only ErrorState reports
      * anything. Types not listed reach CrashReporter.throwEmpty.
      */
-    public final void applyState(ReaderState readerState) {
+    public final void applyState(ScreenContentHost readerState) {
         if (readerState instanceof LoadingState) {
             return;
         }
-        if (readerState instanceof ErrorState) {
+        if (readerState instanceof ErrorScreenState) {
             AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.effectHandler;
             AnalyticsReporter.report$default(analyticsReporter, new CardScanEventType(4), null, null, 6);
-        } else if (readerState instanceof IdleState) {
+        } else if (readerState instanceof IdleScreenState) {
             return;
         } else {
             if (readerState instanceof DoneState) {
@@ -53,7 +55,7 @@ public final class ReaderStateMachine {
             if (readerState instanceof PausedState) {
                 return;
             }
-            if (readerState instanceof ClosedState) {
+            if (readerState instanceof ClosedScreenState) {
                 return;
             }
             CrashReporter.throwEmpty();
@@ -64,66 +66,66 @@ public final class ReaderStateMachine {
      * Entry effects for a newly shown state. Ready and Paused dismiss everything; Closed tracks a
      * transition and then reports navigation.
      */
-    public final void transitionTo(ReaderState readerState) {
+    public final void transitionTo(ScreenContentHost readerState) {
         if (readerState instanceof LoadingState) {
             AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.effectHandler;
-            NavigationEvent navigationEvent = new NavigationEvent(analyticsReporter.context, 3);
+            SheetScreenEvent navigationEvent = new SheetScreenEvent(analyticsReporter.context, 3);
             AnalyticsReporter.report$default(analyticsReporter, navigationEvent, null, null, 6);
-        } else if (readerState instanceof ErrorState) {
+        } else if (readerState instanceof ErrorScreenState) {
             AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.effectHandler;
             AnalyticsReporter.report$default(analyticsReporter, new CardScanEventType(6), null, null, 6);
-        } else if (readerState instanceof IdleState) {
+        } else if (readerState instanceof IdleScreenState) {
         } else if (readerState instanceof DoneState) {
         } else if (readerState instanceof ReadyState) {
             ((AnalyticsReporter) this.effectHandler).dismissAll();
         } else if (readerState instanceof PausedState) {
             ((AnalyticsReporter) this.effectHandler).dismissAll();
-        } else if (readerState instanceof ClosedState) {
+        } else if (readerState instanceof ClosedScreenState) {
             AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.effectHandler;
             analyticsReporter.track(new TransitionEvent());
-            AnalyticsReporter.report$default(analyticsReporter, new NavigationEvent(analyticsReporter.context, 2), null, null, 6);
+            AnalyticsReporter.report$default(analyticsReporter, new SheetScreenEvent(analyticsReporter.context, 2), null, null, 6);
         } else {
             CrashReporter.throwEmpty();
         }
     }
 
-    public final void handleAction(CornerRadiusOps construct) {
+    public final void handleAction(Object construct) {
         boolean z = construct instanceof EmptyPainter;
         MutableSharedFlow eventChannel = this.resultFlow;
-        ConfigField configField = this.state;
+        FlowToStateFlow configField = this.state;
         ReaderChannel readerChannel = this.channel;
         // If pending screens exist they are cleared and no result is emitted. Otherwise a null
         // result is emitted.
         if (z) {
-            ReaderState readerState = (ReaderState) configField.stateProvider.invoke();
+            ScreenContentHost readerState = (ScreenContentHost) configField.getValue();
             applyState(readerState);
             if (readerChannel.hasPending()) {
                 readerChannel.clear();
                 return;
             } else {
-                eventChannel.emit(null);
+                eventChannel.tryEmit(null);
                 return;
             }
         } else if (construct instanceof ValueAction) {
-            ReaderState readerState2 = (ReaderState) configField.stateProvider.invoke();
+            ScreenContentHost readerState2 = (ScreenContentHost) configField.getValue();
             applyState(readerState2);
-            eventChannel.emit(((ValueAction) construct).value);
+            eventChannel.tryEmit(((ValueAction) construct).value);
         } else if (construct instanceof GoToScreenAction) {
-            ReaderState readerState3 = ((GoToScreenAction) construct).screen;
+            ScreenContentHost readerState3 = ((GoToScreenAction) construct).screen;
             // The new screen must implement Closeable, because the channel keeps it for later
             // release.
             readerChannel.addCloseable((Closeable) readerState3);
             transitionTo(readerState3);
         } else if (construct instanceof ResultAction) {
-            ReaderState readerState4 = (ReaderState) configField.stateProvider.invoke();
+            ScreenContentHost readerState4 = (ScreenContentHost) configField.getValue();
             DoneState doneState = ((ResultAction) construct).result;
             // The last state is swapped for the result and then released. Once the channel is
             // closed, the result is released instead and no effects run.
             if (!readerChannel.closed.get()) {
                 MutableStateFlow mutableStateFlow = readerChannel.queue;
                 List list = (List) mutableStateFlow.getValue();
-                Object lastElement = CollectionsKt.lastElement(list);
-                mutableStateFlow.compareAndSet(null, CollectionsKt.plusElement(CollectionsKt.withoutLast(list), doneState));
+                Object lastElement = CollectionsKt.last(list);
+                mutableStateFlow.compareAndSet(list, CollectionsKt.plus(CollectionsKt.dropLast(list, 1), doneState));
                 ReaderChannel.release(lastElement);
                 applyState(readerState4);
                 transitionTo(doneState);

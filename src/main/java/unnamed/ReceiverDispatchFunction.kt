@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.view.KeyCharacterMap
@@ -22,6 +23,16 @@ import com.stripe.android.paymentsheet.r
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlin.Unit
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
+import androidx.compose.ui.geometry.Offset as PackedPosition
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as ContextMenuCoroutine
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider as ContextMenuProvider
+import com.stripe.android.uicore.elements.SimpleTextFieldController as FormFieldController
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel as SheetViewModel
+import com.stripe.android.paymentsheet.ui.PrimaryButton.State as SheetState
+import com.stripe.android.paymentsheet.PaymentSheet.BillingDetails
 import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
@@ -97,7 +108,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                             ((wallet.accountInfo.accountFlow as AtomicStateFlow).value as LinkAccountUpdate.Value).account
                         )
                         val emitter = vm.Q
-                        val link = PaymentSelection.Link(
+                        val link = (PaymentSelection.Link)(
                             brand,
                             selectedPayment = activityResult.selectedPayment,
                             shippingAddress = activityResult.shippingAddress
@@ -130,7 +141,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                     is LinkActivityResult.Failed -> {
                         vm.E(ResolvableStringFactory.fromThrowable(activityResult.error))
                     }
-                    is LinkActivityResult.PaymentMethodObtained -> {
+                    is PaymentMethodObtained -> {
                         // An authentication-only flow cannot hand back a payment method, so this
                         // outcome is reported as an error.
                         vm.E(
@@ -147,10 +158,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val controller = receiver as FormFieldController
                 // Input is passed through the current text config's filter before it is stored, so
                 // rejected characters never reach the field value.
-                controller.fieldValue.updateState(
-                    null,
-                    (controller.fieldConfig.current.invoke() as TextFieldConfig).filter(input)
-                )
+                controller.onValueChange(input)
                 Unit
             }
             2 -> {
@@ -169,11 +177,11 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             4 -> {
                 val menuItem = (p1 as PackedPosition).packedValue
                 val coroutine = receiver as ContextMenuCoroutine
-                val actionMode = CompositionLocals.currentValueOf(coroutine, ContextMenuLocals.provider) as ContextMenuProvider?
+                val actionMode = coroutine.currentValueOf(ContextMenuLocals.provider) as ContextMenuProvider?
                 if (actionMode != null) {
                     val menuState = ContextMenuDataSource(coroutine, menuItem)
                     CoroutineLauncher.launch(
-                        coroutine.coroutineScope(),
+                        coroutine.node.coroutineScope,
                         null,
                         ShowContextMenuTask(coroutine, menuItem, actionMode, menuState, null),
                         3
@@ -186,236 +194,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 (receiver as UpdateListenerHost).listeners.add(callback)
                 Unit
             }
-            6 -> {
-                val keyEvent = (p1 as KeyEventWrapper).nativeKeyEvent
-                val tracker = receiver as TextFieldKeyInput
-                val textEditor = tracker.preparedSelectionState
-                val beyondViewport = tracker.editable
-                // A typed character becomes a commit command; a pending dead key is combined with it
-                val keyText = if (keyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
-                    val combiner = tracker.deadKeyCombiner
-                    val unicodeChar = keyEvent.unicodeChar
-                    // A key with the COMBINING_ACCENT bit set is a dead key. Its accent is stored
-                    // in the combiner and no text is committed, so the accent waits for the next
-                    // typed character.
-                    val codePoint: Int? = if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
-                        combiner.deadKeyCode = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
-                        null
-                    } else {
-                        val pendingDeadKey = combiner.deadKeyCode
-                        if (pendingDeadKey != null) {
-                            // The pending accent is cleared before combining, so it applies to one
-                            // following character only.
-                            combiner.deadKeyCode = null
-                            // getDeadChar returns 0 when the accent and the character have no
-                            // combined form. In that case the plain character is committed and the
-                            // pending accent is dropped.
-                            val deadChar = KeyCharacterMap.getDeadChar(pendingDeadKey, unicodeChar)
-                            (if (deadChar == 0) null else deadChar) ?: unicodeChar
-                        } else {
-                            unicodeChar
-                        }
-                    }
-                    if (codePoint != null) {
-                        CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                val didEdit = if (keyText != null) {
-                    // In a non-editable field a typed character is not applied and the key is
-                    // reported as not consumed.
-                    if (beyondViewport) {
-                        tracker.applyCommands(Lists.listOfSingle(keyText))
-                        // cachedX is reset after text is inserted, so the next vertical move
-                        // starts from the new caret.
-                        textEditor.cachedX = null
-                        true
-                    } else {
-                        false
-                    }
-                } else if (KeyEvents.typeOf(keyEvent) == 2) {
-                    // Key down: map the key and its modifiers to an editing command
-                    var keyCommand: KeyCommand? = if (keyEvent.isShiftPressed && keyEvent.isAltPressed) {
-                        // Shift+Alt is tested before Alt alone so the selecting line and home/end
-                        // variants take priority. An unmatched key falls through to the tables
-                        // below.
-                        val key = Keys.fromKeyCode(keyEvent.keyCode)
-                        when {
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.SELECT_LINE_LEFT
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.SELECT_LINE_RIGHT
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.SELECT_HOME
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.SELECT_END
-                            else -> null
-                        }
-                    } else if (keyEvent.isAltPressed) {
-                        val key = Keys.fromKeyCode(keyEvent.keyCode)
-                        when {
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.LINE_LEFT
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.LINE_RIGHT
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.HOME
-                            KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.END
-                            else -> null
-                        }
-                    } else {
-                        null
-                    }
-                    if (keyCommand == null) {
-                        val mapping = KeyMappings.defaultMapping
-                        val shiftPressed = keyEvent.isShiftPressed
-                        // Shift+Ctrl is tested before Ctrl alone for the same reason. Alt with any
-                        // key other than an arrow reaches the Backspace/Delete checks in this
-                        // chain.
-                        keyCommand = if (shiftPressed && keyEvent.isCtrlPressed) {
-                            val key = Keys.fromKeyCode(keyEvent.keyCode)
-                            when {
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.SELECT_LEFT_WORD
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.SELECT_RIGHT_WORD
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.SELECT_PREV_PARAGRAPH
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.SELECT_NEXT_PARAGRAPH
-                                else -> null
-                            }
-                        } else if (keyEvent.isCtrlPressed) {
-                            val key = Keys.fromKeyCode(keyEvent.keyCode)
-                            when {
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.LEFT_WORD
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.RIGHT_WORD
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.PREV_PARAGRAPH
-                                KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.NEXT_PARAGRAPH
-                                KeyCodes.sameKey(key, KeyCodes.SHORTCUT_DELETE_PREV_CHAR) -> KeyCommand.DELETE_PREV_CHAR
-                                KeyCodes.sameKey(key, KeyCodes.DELETE) -> KeyCommand.DELETE_NEXT_WORD
-                                KeyCodes.sameKey(key, KeyCodes.BACKSPACE) -> KeyCommand.DELETE_PREV_WORD
-                                KeyCodes.sameKey(key, KeyCodes.SHORTCUT_DESELECT) -> KeyCommand.DESELECT
-                                else -> null
-                            }
-                        } else if (keyEvent.isShiftPressed) {
-                            val key = Keys.fromKeyCode(keyEvent.keyCode)
-                            when {
-                                KeyCodes.sameKey(key, KeyCodes.MOVE_HOME) -> KeyCommand.SELECT_LINE_START
-                                KeyCodes.sameKey(key, KeyCodes.MOVE_END) -> KeyCommand.SELECT_LINE_END
-                                else -> null
-                            }
-                        } else if (keyEvent.isAltPressed) {
-                            val key = Keys.fromKeyCode(keyEvent.keyCode)
-                            when {
-                                KeyCodes.sameKey(key, KeyCodes.BACKSPACE) -> KeyCommand.DELETE_FROM_LINE_START
-                                KeyCodes.sameKey(key, KeyCodes.DELETE) -> KeyCommand.DELETE_TO_LINE_END
-                                else -> null
-                            }
-                        } else {
-                            null
-                        }
-                        if (keyCommand == null) {
-                            val isShortcutModifierPressed =
-                                (mapping.shortcutModifier as ShortcutModifierCheck).isPressed as (KeyEventWrapper) -> Boolean
-                            // With the shortcut modifier and Shift held together, only the undo
-                            // shortcut maps to a command, and that command is REDO.
-                            keyCommand = if (!isShortcutModifierPressed(KeyEventWrapper(keyEvent)) || !keyEvent.isShiftPressed) {
-                                if (isShortcutModifierPressed(KeyEventWrapper(keyEvent))) {
-                                    val key = KeyEvents.keyOf(keyEvent)
-                                    when {
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_COPY) ||
-                                            KeyCodes.sameKey(key, KeyCodes.INSERT) -> KeyCommand.COPY
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_PASTE) -> KeyCommand.PASTE
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_CUT) -> KeyCommand.CUT
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_SELECT_ALL) -> KeyCommand.SELECT_ALL
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_REDO) -> KeyCommand.REDO
-                                        KeyCodes.sameKey(key, KeyCodes.SHORTCUT_UNDO) -> KeyCommand.UNDO
-                                        else -> null
-                                    }
-                                } else if (keyEvent.isCtrlPressed) {
-                                    // Ctrl without the platform shortcut modifier maps to nothing
-                                    // at this stage.
-                                    null
-                                } else if (keyEvent.isShiftPressed) {
-                                    val key = Keys.fromKeyCode(keyEvent.keyCode)
-                                    when {
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.SELECT_LEFT_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.SELECT_RIGHT_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.SELECT_UP
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.SELECT_DOWN
-                                        KeyCodes.sameKey(key, KeyCodes.PAGE_UP) -> KeyCommand.SELECT_PAGE_UP
-                                        KeyCodes.sameKey(key, KeyCodes.PAGE_DOWN) -> KeyCommand.SELECT_PAGE_DOWN
-                                        KeyCodes.sameKey(key, KeyCodes.MOVE_HOME) -> KeyCommand.SELECT_LINE_START
-                                        KeyCodes.sameKey(key, KeyCodes.MOVE_END) -> KeyCommand.SELECT_LINE_END
-                                        // Shift+Insert pastes, and the shortcut modifier with
-                                        // Insert copies.
-                                        KeyCodes.sameKey(key, KeyCodes.INSERT) -> KeyCommand.PASTE
-                                        else -> null
-                                    }
-                                } else {
-                                    val key = Keys.fromKeyCode(keyEvent.keyCode)
-                                    when {
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_LEFT) -> KeyCommand.LEFT_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_RIGHT) -> KeyCommand.RIGHT_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_UP) -> KeyCommand.UP
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_DOWN) -> KeyCommand.DOWN
-                                        KeyCodes.sameKey(key, KeyCodes.DIRECTION_CENTER) -> KeyCommand.CENTER
-                                        KeyCodes.sameKey(key, KeyCodes.PAGE_UP) -> KeyCommand.PAGE_UP
-                                        KeyCodes.sameKey(key, KeyCodes.PAGE_DOWN) -> KeyCommand.PAGE_DOWN
-                                        KeyCodes.sameKey(key, KeyCodes.MOVE_HOME) -> KeyCommand.LINE_START
-                                        KeyCodes.sameKey(key, KeyCodes.MOVE_END) -> KeyCommand.LINE_END
-                                        KeyCodes.sameKey(key, KeyCodes.ENTER) ||
-                                            KeyCodes.sameKey(key, KeyCodes.NUMPAD_ENTER) -> KeyCommand.NEW_LINE
-                                        KeyCodes.sameKey(key, KeyCodes.BACKSPACE) -> KeyCommand.DELETE_PREV_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.DELETE) -> KeyCommand.DELETE_NEXT_CHAR
-                                        KeyCodes.sameKey(key, KeyCodes.PASTE) -> KeyCommand.PASTE
-                                        KeyCodes.sameKey(key, KeyCodes.CUT) -> KeyCommand.CUT
-                                        KeyCodes.sameKey(key, KeyCodes.COPY) -> KeyCommand.COPY
-                                        KeyCodes.sameKey(key, KeyCodes.TAB) -> KeyCommand.TAB
-                                        else -> null
-                                    }
-                                }
-                            } else {
-                                val key = Keys.fromKeyCode(keyEvent.keyCode)
-                                if (KeyCodes.sameKey(key, KeyCodes.SHORTCUT_UNDO)) {
-                                    KeyCommand.REDO
-                                } else {
-                                    null
-                                }
-                            }
-                        }
-                    }
-                    // Commands that change text run only when the field is editable. Navigation,
-                    // selection and copy commands still run on a read-only field.
-                    if (keyCommand != null && (!keyCommand.editsText || beyondViewport)) {
-                        val handled = Ref.BooleanRef()
-                        // The command action may set this to false. Otherwise the key counts as
-                        // handled.
-                        handled.element = true
-                        val action = KeyCommandAction(keyCommand, tracker, handled, 20)
-                        val state = tracker.value
-                        val editor = TextFieldEditor(state, tracker.offsetMapping, tracker.fieldState.layoutResult(), textEditor)
-                        action.invoke(editor)
-                        val sameSelection = TextRanges.sameRange(editor.selection, state.selection)
-                        val text = editor.text
-                        // onValueChange is called only when the text or the selection actually
-                        // differs, so a command with no effect sends no update.
-                        if (!sameSelection || text != state.text) {
-                            tracker.onValueChange.invoke(
-                                TextValue.copyWith(
-                                    state,
-                                    text,
-                                    editor.selection,
-                                    4
-                                )
-                            )
-                        }
-                        // This is set after every executed command, including one that changed
-                        // nothing.
-                        tracker.undoManager?.forceNextSnapshot = true
-                        handled.element
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
-                // The result tells the caller whether the key event was consumed.
-                didEdit
-            }
+            6 -> (receiver as TextFieldKeyInput).process(p1 as KeyEventWrapper)
             // This case never returns and always throws for its argument.
             7 -> throw StringUtils.unexpectedValue(p1)
             8 -> {
@@ -431,12 +210,12 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             10 -> {
                 val input = p1 as SheetState
                 val vm = receiver as SheetViewModel
-                vm.sheetState.updateState(null, input)
+                vm.updatePrimaryButtonState(input)
                 Unit
             }
             11 -> {
                 val error = p1 as ResolvableString
-                (receiver as SheetViewModel).onError(error)
+                (receiver as SheetViewModel).let { it.onError(error.resolve(it.getApplication())) }
                 Unit
             }
             12 -> {

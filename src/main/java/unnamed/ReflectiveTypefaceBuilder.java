@@ -16,6 +16,9 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.List;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompatUtil;
+
 /**
  * Builds typefaces through FontFamily, found by reflection. If any lookup fails, the class,
  * constructor and method fields stay null.
@@ -89,13 +92,14 @@ public final class ReflectiveTypefaceBuilder extends TypefaceCreator {
         }
         // Each resource is copied to a temp file and memory-mapped. The mapping stays valid after
         // the channel closes, and the file is deleted even if copying fails.
-        for (FontVariant fontVariant : family.handlers) {
+        for (Handler3 entry : family.handlers) {
+            FontVariant fontVariant = (FontVariant) entry;
             int resourceId = fontVariant.resourceId;
-            File tempFile = FontFileUtils.getTempFile(context);
+            File tempFile = TypefaceCompatUtil.getTempFile(context);
             byteBuffer = null;
             if (tempFile != null) {
                 try {
-                    if (FontFileUtils.copyToFile(tempFile, resources, resourceId)) {
+                    if (TypefaceCompatUtil.copyToFile(tempFile, resources, resourceId)) {
                         try (FileInputStream fileInputStream = new FileInputStream(tempFile)) {
                             FileChannel channel = fileInputStream.getChannel();
                             long size = channel.size();
@@ -133,12 +137,12 @@ public final class ReflectiveTypefaceBuilder extends TypefaceCreator {
             return null;
         }
         // Caches buffers by uri, so specs that share a file map it only once.
-        SmallArrayMap bufferCache = new SmallArrayMap(0);
+        SimpleArrayMap bufferCache = new SimpleArrayMap(0);
         for (FontSpec fontSpec : fontSpecArr) {
             Uri uri = fontSpec.uri;
             ByteBuffer byteBuffer = (ByteBuffer) bufferCache.get(uri);
             if (byteBuffer == null) {
-                byteBuffer = FontFileUtils.mmap(context, uri);
+                byteBuffer = TypefaceCompatUtil.mmap(context, null, uri);
                 bufferCache.put(uri, byteBuffer);
             }
             if (byteBuffer != null) {

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Two composable bodies. Case 0 is the outer full-width box holding the button and, when the
@@ -114,7 +115,7 @@ public final class RemoveButtonContent implements Function2 {
                     float minWidth = 2;
                     // The border is at least 2 wide. For example, 0.5 becomes 2 and 3 stays 3.
                     Stroke border = Borders.stroke(borderWidth < minWidth ? minWidth : borderWidth, this.buttonColor);
-                    CornerShape cornerShape = ShapeDefaults.roundedCorners(primaryButtonShape.cornerRadius);
+                    RoundedCornerShape cornerShape = ShapeDefaults.roundedCorners(primaryButtonShape.cornerRadius);
                     // The button is clickable only when enabled and not loading.
                     boolean clickable = this.enabled && !this.loading;
                     LambdaContent content = ComposeHelpersKt.composableLambda(-86515505, new LabelContent(this.label, 11), composerImpl2);

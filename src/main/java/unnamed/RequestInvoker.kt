@@ -38,6 +38,7 @@ import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor as Res
 import unnamed.ErrorInfo
 import unnamed.Failures
 import unnamed.ActionCallback
+import com.stripe.android.core.networking.AnalyticsRequestExecutor as ResultCallbackHolder
 
 /**
  * One suspend lambda of two arguments whose label picks which of fifteen bodies runs. The label is

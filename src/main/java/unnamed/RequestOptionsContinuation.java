@@ -5,15 +5,16 @@ import com.stripe.android.core.networking.ApiRequest$Options;
 import java.util.List;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.stripe.android.networking.StripeRepository;
 
 public final class RequestOptionsContinuation extends SuspendContinuation {
     public ApiRequest$Options requestOptions;
     public List pendingItems;
     public Object result;
     public int label;
-    public final PaymentRepository repository;
+    public final StripeRepository repository;
 
-    public RequestOptionsContinuation(PaymentRepository repository, SuspendContinuation continuation) {
+    public RequestOptionsContinuation(StripeRepository repository, SuspendContinuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -5,37 +5,52 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import com.bumptech.glide.load.Options;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.core.util.Pools;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+import java.lang.ref.WeakReference;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A load is served from, in order: active resources, the memory cache, an in-flight job for the
  * same key, then a new job.
  */
-public final class ResourceLoader {
+public final class ResourceLoader implements ResourceListener, MemoryCache.ResourceRemovedListener {
     /**
      * Read once when the class loads. Level 2 is VERBOSE, so changing the log property afterwards
      * has no effect here.
      */
     public static final boolean VERBOSE_LOGGABLE = Log.isLoggable("Engine", 2);
     public final RegistryMap activeResources;
-    public final LifecycleCallbackHelper decodeJobFactory;
+    public final DecodeJobFactory decodeJobFactory;
     public final KeyFactory keyFactory;
     public final LruResourceCache memoryCache;
     public final StateOwner jobFactory;
     public final ResourceReleaser pool;
-    public final BindingRegistry resourceRecycler;
+    public final ActiveResources resourceRecycler;
 
-    public ResourceLoader(LruResourceCache memoryCache, StateHolder stateHolder, ExecutorLike sourceExecutor,
-                          ExecutorLike diskCacheExecutor, ExecutorLike sourceUnlimitedExecutor,
-                          ExecutorLike animationExecutor) {
+    public ResourceLoader(LruResourceCache memoryCache, DiskCache.Factory stateHolder, GlideExecutor sourceExecutor,
+                          GlideExecutor diskCacheExecutor, GlideExecutor sourceUnlimitedExecutor,
+                          GlideExecutor animationExecutor) {
         this.memoryCache = memoryCache;
         DiskCacheProvider diskCacheProvider = new DiskCacheProvider(stateHolder);
-        this.resourceRecycler = new BindingRegistry(4);
+        this.resourceRecycler = new ActiveResources(4);
         // The recycler's back reference is set while holding both locks.
         synchronized (this) {
             synchronized (resourceRecycler) {
@@ -46,7 +61,7 @@ public final class ResourceLoader {
         this.activeResources = new RegistryMap(1);
         StateOwner owner = new StateOwner();
         // The job pool holds up to 150 entries.
-        owner.pool = LinkBrandResolver.createPool(150, new TaggedHolder(owner, 25));
+        owner.pool = FactoryPools.threadSafe(150, () -> new LoadJob(owner));
         owner.sourceExecutor = sourceExecutor;
         owner.diskCacheExecutor = diskCacheExecutor;
         owner.sourceUnlimitedExecutor = sourceUnlimitedExecutor;
@@ -54,10 +69,10 @@ public final class ResourceLoader {
         owner.jobListener = this;
         owner.resourceListener = this;
         this.jobFactory = owner;
-        this.decodeJobFactory = new LifecycleCallbackHelper(diskCacheProvider);
+        this.decodeJobFactory = new DecodeJobFactory(diskCacheProvider);
         this.pool = new ResourceReleaser(3);
         // Assigned last, so the cache only receives this loader once every field is set.
-        memoryCache.d = this;
+        memoryCache.setResourceRemovedListener(this);
     }
 
     /**
@@ -68,16 +83,8 @@ public final class ResourceLoader {
         Object removed;
         CachedResource resource = null;
 
-        SizedLruCache cache = memoryCache;
-        synchronized (cache) {
-            CacheEntry entry = (CacheEntry) cache.entries.remove(key);
-            if (entry == null) {
-                removed = null;
-            } else {
-                cache.currentSize -= (long) entry.size;
-                removed = entry.value;
-            }
-        }
+        // LruResourceCache.remove takes the entry out and lowers the size under the cache lock.
+        removed = memoryCache.remove(key);
 
         ResourceValue cached = (ResourceValue) removed;
         // A value that is not already a CachedResource is wrapped with both flags true and keyed
@@ -110,7 +117,7 @@ public final class ResourceLoader {
         }
 
         CachedResource resource;
-        BindingRegistry registry = resourceRecycler;
+        ActiveResources registry = resourceRecycler;
         synchronized(registry) {
             ResourceRef weakRef = (ResourceRef) ((HashMap) registry.primary).get(key);
             if (weakRef == null) {
@@ -185,8 +192,8 @@ public final class ResourceLoader {
      * The active entry is dropped and its reference cleared first. Cacheable resources then go
      * back to the memory cache; the rest go to the recycler.
      */
-    public final void onResourceReleased(CacheKey key, CachedResource resource) {
-        BindingRegistry registry = resourceRecycler;
+    public final void onResourceReleased(Key key, CachedResource resource) {
+        ActiveResources registry = resourceRecycler;
         synchronized(registry) {
             ResourceRef ref = (ResourceRef) ((HashMap) registry.primary).remove(key);
             if (ref != null) {
@@ -196,7 +203,7 @@ public final class ResourceLoader {
         }
 
         if (resource.cacheable) {
-            ResourceValue removed = (ResourceValue) memoryCache.d(key, resource);
+            ResourceValue removed = (ResourceValue) memoryCache.put(key, resource);
         } else {
             pool.recycle(resource, false);
         }
@@ -207,8 +214,8 @@ public final class ResourceLoader {
      * under this lock, so concurrent loads of one key share a job.
      */
     public final LoadHandle load(LoadContext model, Object signature, CacheKey key, int width, int height,
-                    Class<?> resourceClass, Class<?> transcodeClass, LoadPriority priority,
-                    CacheStrategy strategy, OptionsMap options, boolean bool1, boolean bool2,
+                    Class<?> resourceClass, Class<?> transcodeClass, Priority priority,
+                    CacheStrategy strategy, Map options, boolean bool1, boolean bool2,
                     Options config, boolean isHardware, boolean bool3,
                     ResourceConsumer consumer, Executor executor) {
         long startNanos = 0;
@@ -242,7 +249,7 @@ public final class ResourceLoader {
 
     public final LoadHandle waitForOrStartJob(LoadContext model, Object signature, CacheKey key,
                                   int width, int height, Class<?> resourceClass,
-                                  Class<?> transcodeClass, LoadPriority priority,
+                                  Class<?> transcodeClass, Priority priority,
                                   CacheStrategy strategy, Map<?, ?> options, boolean bool1,
                                   boolean bool2, Options config, boolean isHardware,
                                   boolean bool3, ResourceConsumer consumer, Executor executor,
@@ -261,15 +268,15 @@ public final class ResourceLoader {
 
         // Jobs come from a pool, so every per-request field is overwritten here under the job's
         // own lock.
-        LoadJob newJob = (LoadJob) ((LoadHandle) jobFactory.pool).obtain();
+        LoadJob newJob = (LoadJob) ((Pools.Pool) jobFactory.pool).acquire();
         synchronized (newJob) {
             newJob.key = loadKey;
             newJob.isHardware = isHardware;
             newJob.thirdFlag = bool3;
         }
 
-        LifecycleCallbackHelper factory = decodeJobFactory;
-        DecodeJob decodeJob = (DecodeJob) ((LoadHandle) factory.pool).obtain();
+        DecodeJobFactory factory = decodeJobFactory;
+        DecodeJob decodeJob = (DecodeJob) ((Pools.Pool) factory.pool).acquire();
         // The counter gives each decode job a rising order. Its only guard is this loader's lock,
         // which load holds when it calls here.
         int id = factory.count++;
@@ -320,5 +327,296 @@ public final class ResourceLoader {
         }
 
         return new LoadHandle(this, consumer, newJob);
+    }
+
+    /** A cached resource pushed out of the memory cache is recycled (Glide's Engine does the same). */
+    @Override
+    public final void onResourceRemoved(Resource<?> removed) {
+        pool.recycle(removed, true);
+    }
+
+    /** Glide's log-time marker; reading it only loads the class. */
+    public static final class LogTimer {
+        public static final int marker = 0;
+    }
+
+    /** Hands out keys for loads; the key is built inline in load. */
+    public static final class KeyFactory {
+        public final int kind;
+
+        public KeyFactory(int kind) {
+            this.kind = kind;
+        }
+    }
+
+    /** Everything that makes two loads the same load. */
+    public static final class LoadKey implements Key {
+        public final Object signature;
+        public final CacheKey key;
+        public final int width;
+        public final int height;
+        public final Map options;
+        public final Class<?> resourceClass;
+        public final Class<?> transcodeClass;
+        public final Options config;
+
+        public LoadKey(Object signature, CacheKey key, int width, int height, Map options,
+                       Class<?> resourceClass, Class<?> transcodeClass, Options config) {
+            this.signature = signature;
+            this.key = key;
+            this.width = width;
+            this.height = height;
+            this.options = options;
+            this.resourceClass = resourceClass;
+            this.transcodeClass = transcodeClass;
+            this.config = config;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof LoadKey)) {
+                return false;
+            }
+            LoadKey other = (LoadKey) o;
+            return Objects.equals(signature, other.signature) && Objects.equals(key, other.key)
+                && width == other.width && height == other.height && Objects.equals(options, other.options)
+                && Objects.equals(resourceClass, other.resourceClass) && Objects.equals(transcodeClass, other.transcodeClass)
+                && Objects.equals(config, other.config);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(signature, key, width, height, options, resourceClass, transcodeClass, config);
+        }
+
+        /** Memory-cache keys are never written to the disk cache. */
+        @Override
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** A weak reference to an active resource, keeping what is needed to re-cache it. */
+    public static final class ResourceRef extends WeakReference<CachedResource> {
+        public final Key key;
+        public final boolean cacheable;
+        public Resource resource;
+
+        public ResourceRef(Key key, CachedResource referent) {
+            super(referent);
+            this.key = key;
+            this.cacheable = referent.cacheable;
+            this.resource = referent.cacheable ? referent.resource : null;
+        }
+    }
+
+    /** Resources in use, by key, held weakly; tertiary is the listener told when one is dropped. */
+    public static final class ActiveResources {
+        public final int kind;
+        public final Object primary = new HashMap();
+        public Object tertiary;
+
+        public ActiveResources(int kind) {
+            this.kind = kind;
+        }
+
+        public final synchronized void putRequest(Key key, CachedResource resource) {
+            ResourceRef previous = (ResourceRef) ((HashMap) primary).put(key, new ResourceRef(key, resource));
+            if (previous != null) {
+                previous.resource = null;
+                previous.clear();
+            }
+        }
+
+        /** Drops a cleared reference; a cacheable one is handed back to the listener for the memory cache. */
+        public final void removeRequest(ResourceRef ref) {
+            synchronized (this) {
+                ((HashMap) primary).remove(ref.key);
+                if (!ref.cacheable || ref.resource == null) {
+                    return;
+                }
+            }
+            ResourceListener listener = (ResourceListener) tertiary;
+            listener.onResourceReleased(ref.key, new CachedResource(ref.resource, true, false, ref.key, listener));
+        }
+    }
+
+    /** Recycles resources on the main thread, one post per resource. */
+    public static final class ResourceReleaser {
+        public final int kind;
+        public final Handler handler = new Handler(Looper.getMainLooper());
+
+        public ResourceReleaser(int kind) {
+            this.kind = kind;
+        }
+
+        public final void recycle(Resource<?> resource, boolean forceNextFrame) {
+            handler.post(resource::recycle);
+        }
+    }
+
+    /** Builds the disk cache lazily from its factory. */
+    public static final class DiskCacheProvider {
+        public final DiskCache.Factory factory;
+        public DiskCache diskCache;
+
+        public DiskCacheProvider(DiskCache.Factory factory) {
+            this.factory = factory;
+        }
+
+        public final synchronized DiskCache getDiskCache() {
+            if (diskCache == null) {
+                diskCache = factory.build();
+            }
+            return diskCache;
+        }
+    }
+
+    /** Executors and listeners shared by the load jobs, and their pool. */
+    public static final class StateOwner {
+        public Object pool;
+        public GlideExecutor sourceExecutor;
+        public GlideExecutor diskCacheExecutor;
+        public GlideExecutor sourceUnlimitedExecutor;
+        public GlideExecutor animationExecutor;
+        public ResourceLoader jobListener;
+        public ResourceLoader resourceListener;
+    }
+
+    /** Receives a finished load: the resource and the data-source code. */
+    public interface ResourceConsumer {
+        void accept(Object resource, int dataSource);
+    }
+
+    /** One in-flight load of a key and the consumers waiting for it. */
+    public static final class LoadJob implements FactoryPools.Poolable {
+        public final StateOwner owner;
+        public final List<Object[]> consumers = new ArrayList<>();
+        public LoadKey key;
+        public boolean isHardware;
+        public boolean thirdFlag;
+        private final StateVerifier verifier = StateVerifier.newInstance();
+
+        public LoadJob(StateOwner owner) {
+            this.owner = owner;
+        }
+
+        public final synchronized void addConsumer(ResourceConsumer consumer, Executor executor) {
+            consumers.add(new Object[] {consumer, executor});
+        }
+
+        public final synchronized void removeConsumer(ResourceConsumer consumer) {
+            consumers.removeIf(entry -> entry[0] == consumer);
+        }
+
+        /** Runs the decode on the source executor. */
+        public final void start(DecodeJob decodeJob) {
+            owner.sourceExecutor.execute(decodeJob);
+        }
+
+        /** The decode ended; a null resource means nothing was decoded and no consumer is called. */
+        public final void onDecodeFinished(CachedResource resource) {
+            List<Object[]> waiting;
+            synchronized (this) {
+                waiting = new ArrayList<>(consumers);
+                consumers.clear();
+            }
+            owner.jobListener.onJobComplete(this, key, resource);
+            if (resource == null) {
+                return;
+            }
+            for (Object[] entry : waiting) {
+                resource.acquire();
+                ((Executor) entry[1]).execute(() -> ((ResourceConsumer) entry[0]).accept(resource, 1));
+            }
+        }
+
+        @Override
+        public StateVerifier getVerifier() {
+            return verifier;
+        }
+    }
+
+    /** What one decode reads: model, size, classes, options and flags. */
+    public static final class DecodeHelper {
+        public LoadContext model;
+        public Object signature;
+        public CacheKey key;
+        public int width;
+        public int height;
+        public CacheStrategy strategy;
+        public Class<?> resourceClass;
+        public DiskCacheProvider diskCacheProvider;
+        public Class<?> transcodeClass;
+        public Priority priority;
+        public Options config;
+        public Map<?, ?> options;
+        public boolean firstFlag;
+        public boolean secondFlag;
+    }
+
+    /**
+     * One decode of a load. This copy carries no decoder of its own (the app decodes through Glide
+     * itself), so running it ends the load with nothing decoded.
+     */
+    public static final class DecodeJob implements Runnable, FactoryPools.Poolable {
+        public final DecodeHelper helper = new DecodeHelper();
+        public final DiskCacheProvider diskCacheProvider;
+        public LoadContext model;
+        public CacheKey key;
+        public Priority priority;
+        public LoadKey loadKey;
+        public int width;
+        public int height;
+        public CacheStrategy strategy;
+        public Options config;
+        public LoadJob callback;
+        public int order;
+        public int stage;
+        public Object signature;
+        private final StateVerifier verifier = StateVerifier.newInstance();
+
+        public DecodeJob(DiskCacheProvider diskCacheProvider) {
+            this.diskCacheProvider = diskCacheProvider;
+        }
+
+        @Override
+        public void run() {
+            callback.onDecodeFinished(null);
+        }
+
+        @Override
+        public StateVerifier getVerifier() {
+            return verifier;
+        }
+    }
+
+    /** Pools decode jobs and numbers them in start order. */
+    public static final class DecodeJobFactory {
+        public final Object pool;
+        public int count;
+
+        public DecodeJobFactory(DiskCacheProvider diskCacheProvider) {
+            this.pool = FactoryPools.threadSafe(150, () -> new DecodeJob(diskCacheProvider));
+        }
+    }
+
+    /** Lets a caller stop waiting for a load. */
+    public static final class LoadHandle {
+        public final ResourceLoader loader;
+        public final ResourceConsumer consumer;
+        public final LoadJob job;
+
+        public LoadHandle(ResourceLoader loader, ResourceConsumer consumer, LoadJob job) {
+            this.loader = loader;
+            this.consumer = consumer;
+            this.job = job;
+        }
+
+        public final void cancel() {
+            synchronized (loader) {
+                job.removeConsumer(consumer);
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.Key;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Weak reference to an active resource, queued once the resource is collected. It keeps the key
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
 public final class ResourceReference extends WeakReference<CachedResource> {
     public final Key key;
     public final boolean cacheable;
-    public HeldResource resource;
+    public Resource resource;
 
     public ResourceReference(Key key, CachedResource cachedResource, ReferenceQueue<Object> queue) {
         super(cachedResource, queue);

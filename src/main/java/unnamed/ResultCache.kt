@@ -1,6 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.SaveableStateHolder as ResultBlock
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as SlotReader
+import androidx.collection.EmptyGroup
+
+private typealias SlotTable = () -> Any?
+private typealias CacheMap = androidx.collection.MutableScatterMap<Any?, Any?>
+
+/** composableLambdaInstance under the internal class's constructor shape (key, block, tracked). */
+private fun ComposableLambdaImpl(key: Int, block: Any, tracked: Boolean): ComposableLambda =
+    composableLambdaInstance(key, tracked, block)
 
 /** Caches one composable lambda per value, reused while its parameter index and key stay the same */
 class ResultCache(
@@ -10,7 +22,7 @@ class ResultCache(
     val cache: CacheMap
 
     init {
-        val emptyMetadata = MapDefaults.emptyMetadata
+        val emptyMetadata = EmptyGroup
         cache = CacheMap()
     }
 
@@ -52,11 +64,16 @@ class ResultCache(
                 return currentEntry.key
             }
             val slots = table.invoke() as SlotReader
-            val index = slots.indexMap.indexOf(parameterValue)
+            val index = slots.getIndex(parameterValue)
             // An indexOf result of -1 means the value is not in the index map, so null is
             // returned.
-            if (index != -1) return slots.read(index)
+            if (index != -1) return slots.getContentType(index)
         }
         return null
+    }
+
+    /** One cached item: its last index, key and content type, and its lambda once built (CacheEntry(owner, index, key, contentType)). */
+    class CacheEntry(val owner: ResultCache, var parameterIndex: Int, val value: Any?, val key: Any?) {
+        var composable: ComposableLambda? = null
     }
 }

@@ -2,5 +2,6 @@
 package unnamed;
 
 public interface ResultConsumer {
-    void invoke(ConfirmationResult result);
+    default void invoke(ConfirmationResult result) {
+    }
 }

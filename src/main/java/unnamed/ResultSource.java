@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+
 /**
  * Exposes one result holder through getResult.
  */
 public interface ResultSource {
-    StateOwner2 getResult();
+    Transition getResult();
 }

@@ -34,6 +34,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import java.lang.Object;
 import androidx.compose.ui.text.AnnotatedString.Range;
 import androidx.compose.ui.text.AnnotatedString.Builder;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.collections.MapsKt;
 
 public abstract class RichTextKt {
     /**
@@ -188,7 +190,7 @@ public abstract class RichTextKt {
                     modifierSource = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 4) != 0) {
-                    map = EmptyMap.INSTANCE;
+                    map = MapsKt.INSTANCE;
                 }
                 if ((defaults & 32) != 0) {
                     enabled = true;
@@ -312,7 +314,7 @@ public abstract class RichTextKt {
             for (Map.Entry entry : (Iterable<Map.Entry>) imageEntries) {
                 String key = (String) entry.getKey();
                 LocalImage localImage = (LocalImage) entry.getValue();
-                ImagePainter painter = PainterResources_androidKt.painterResource(localImage.source, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(localImage.source, composer, 0);
                 // The intrinsic size packs the height's float bits in the low 32 bits and the
                 // width's in the high 32. A 200×100 image gives an aspect ratio of 2.
                 float imageHeight = Float.intBitsToFloat((int) (painter.getIntrinsicSize() & 0xffffffffL));
@@ -382,7 +384,7 @@ public abstract class RichTextKt {
             }
             Object rememberedRequests = composer.rememberedValue();
             if (rememberedRequests == empty) {
-                rememberedRequests = TransactionBase.create(EmptyMap.INSTANCE);
+                rememberedRequests = TransactionBase.create(MapsKt.INSTANCE);
                 composer.updateRememberedValue(rememberedRequests);
             }
             StateNode needToRequestMap = (StateNode) rememberedRequests;
@@ -453,7 +455,7 @@ public abstract class RichTextKt {
         SpanStyleSpec linkDefaultStyle;
         boolean htmlChanged;
         if ((defaults & 2) != 0) {
-            inlineContents = EmptyMap.INSTANCE;
+            inlineContents = MapsKt.INSTANCE;
         }
         Map inlineContents2 = inlineContents;
         TextDecorationKind underline = TextDecorationKind.UNDERLINE;

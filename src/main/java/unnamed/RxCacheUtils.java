@@ -1,6 +1,10 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -11,51 +15,44 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  */
 public abstract class RxCacheUtils {
     public static final ExpiringCache cache;
-    public static final EventSubject scheduler;
+    public static final Subject<Object> scheduler;
 
     static {
-        KeySource source = new KeySource(11);
-        EntryFactory loader = new EntryFactory(20);
-        ExpiringCache cacheInstance = new ExpiringCache(source, loader);
+        ExpiringCache cacheInstance = new ExpiringCache();
         cache = cacheInstance;
-        EventSubject subject = new EventSubject();
+        Subject<Object> subject = PublishSubject.create().toSerialized();
         scheduler = subject;
-        io.reactivex.rxjava3.internal.schedulers.a scheduler2 = Schedulers.IO;
-        BookListMapper scheduledObservable = subject.observeOn(scheduler2);
-        TypedHandler m = TypedHandler.DEFAULT;
-        AppEventUtility g = Functions.ERROR_HANDLER;
-        CompletionAction e = Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.core.Scheduler scheduler2 = Schedulers.io();
+        Observable<Object> scheduledObservable = subject.observeOn(scheduler2);
         // The observer uses the default handlers, so events are consumed with no extra action.
-        CallbackObserver myObserver = new CallbackObserver(m, g, e);
+        CallbackObserver myObserver = new CallbackObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
         scheduledObservable.subscribe(myObserver);
+    }
+
+    public static void record(String reason) {
+        cache.record(reason);
     }
 
     /**
      * Builds a completable tied to one client entry. expiryMillis is read as milliseconds and the
      * delay runs on the IO scheduler.
      */
-    public static final SubscribeOperator cachedValue(String clientRef, long expiryMillis) {
-        io.reactivex.rxjava3.internal.schedulers.a scheduler = Schedulers.IO;
+    public static final Completable cachedValue(String clientRef, long expiryMillis) {
+        io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.io();
         scheduler.getClass();
         RxCacheUtils.cache.getClass();
 
         // Registration happens at call time, before anything subscribes to the returned operator.
         RxCacheUtils.cache.register(clientRef);
 
-        EventLog source = RxCacheUtils.cache.events;
-        ThreadPoolHolder p = ThreadPoolHolder.INSTANCE;
+        Subject<String> source = RxCacheUtils.cache.events;
         source.getClass();
-        FilteredSource clz = new FilteredSource(source, p, 2);
-        ElementSource anp = new ElementSource(clz);
-        SourceCompletable o = new SourceCompletable(anp, 7);
+        Completable o = source.filter(clientRef::equals).firstElement().ignoreElement();
         TimeUnit millis = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(millis, "unit is null");
-        DelayedCompletable obs = new DelayedCompletable(o, expiryMillis, scheduler);
-        ExpiryTask tj = new ExpiryTask(RxCacheUtils.cache, expiryMillis, clientRef);
-        // ExpiryTask is attached to the delayed stage for this client and expiry.
-        PeekCompletable qv = new PeekCompletable(obs, tj, Functions.EMPTY_ACTION);
-        ThreadPoolHolder h = Functions.DEFAULT_PREDICATE;
-        SubscribeOperator valueObs = new SubscribeOperator(2, qv, h);
-        return valueObs;
+        Completable obs = o.timeout(expiryMillis, millis, scheduler);
+        // The client entry expires when the wait ends with an error (timeout).
+        Completable qv = obs.doOnError(error -> RxCacheUtils.cache.expire(clientRef));
+        return qv.onErrorComplete();
     }
 }

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
-import kotlinx.coroutines.flow.StateFlow as ValueFlow
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
-import kotlinx.coroutines.flow.StateFlow as DerivedValueFlow
-import kotlinx.coroutines.JobKt as JobFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import com.stripe.android.uicore.utils.FlowToStateFlow
+private typealias DerivedValueFlow = kotlinx.coroutines.flow.StateFlow<Any?>
+private typealias FlowSource = Flow<Any?>
 
 /**
  * Combines the saved payment method flows into one pipeline and handles selection events.
@@ -36,7 +39,7 @@ internal class SavedSelectionCoordinator(
      * With a supervisor job, one failing child coroutine does not cancel the others in this scope.
      */
     val coroutineScope = ScopeFactory.create(
-        ContextJoiner.join(DispatcherSource.dispatcher, JobFactory.supervisor())
+        Dispatchers.Default + SupervisorJob()
     )
     /**
      * While this is true, selectPaymentOption ignores new requests.
@@ -49,8 +52,8 @@ internal class SavedSelectionCoordinator(
         val transform = SelectionTransform(this)
         // The same seven flows feed CombinedValue below in the same order. Keep both lists in
         // step.
-        val flows = CollectionCopier.toList(
-            ListFactory.of(
+        val flows = (
+            listOf(*
                 arrayOf<ValueFlow>(
                     selectionFlow,
                     availableLpms,
@@ -75,7 +78,7 @@ internal class SavedSelectionCoordinator(
             availablePaymentMethods,
             pendingSelectionFlow
         )
-        eventPipeline = DerivedValueFlow(combined, currentValue)
+        eventPipeline = FlowToStateFlow(combined, currentValue)
 
         // Both collectors start as soon as the coordinator is built and live as long as
         // coroutineScope.
@@ -103,7 +106,7 @@ internal class SavedSelectionCoordinator(
      * Requested events go through the guarded selectPaymentOption path. Selected events call
      * onSelect directly with no guard.
      */
-    fun handleEvent(event: CornerRadiusOps) {
+    fun handleEvent(event: Any) {
 
         if (event is PaymentOptionRequested) {
             val paymentMethod = event.paymentMethod

@@ -7,7 +7,7 @@ import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Forwards a chosen saved method to the target and leaves everything else alone; the update and
@@ -22,7 +22,7 @@ public final class SavedSelectionHolder implements SavedSelectionController {
     public SavedSelectionHolder(SelectionTarget selectionTarget) {
         this.target = selectionTarget;
         // Starts as Idle, and nothing in this class ever moves it off Idle.
-        this.selectionState = StateFlowFactory.create(SavedPaymentMethodSelectionState.Idle.INSTANCE);
+        this.selectionState = new EntryChildren(StateFlows.create(SavedPaymentMethodSelectionState.Idle.INSTANCE));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SavedSelectionHolder implements SavedSelectionController {
     }
 
     @Override
-    public final State getSelectionState() {
+    public final StateFlow getSelectionState() {
         return this.selectionState;
     }
 

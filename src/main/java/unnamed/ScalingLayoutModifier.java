@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Layout node that measures its child with computed constraints, limited to the incoming
  * constraints when shouldScale() is true.
@@ -68,6 +70,6 @@ public abstract class ScalingLayoutModifier extends NodeBase implements bz3 {
         }
         final ct5 placeable = measurable.measure(computeSize);
         // The layout takes the child's measured size and reports no alignment lines.
-        return context.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, new PlaceAction(placeable, 3));
+        return context.layout(placeable.width, placeable.height, MapsKt.INSTANCE, new PlaceAction(placeable, 3));
     }
 }

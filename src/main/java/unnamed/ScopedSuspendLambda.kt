@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineMarker
 import unnamed.ResultUtils
+import unnamed.Failures as StateChecks
 
 
 

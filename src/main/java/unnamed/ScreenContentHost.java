@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer;
 public abstract class ScreenContentHost {
     public abstract void renderContent(boolean z, Composer composer, int i);
 
-    public abstract ConfigField getSurfaceState();
+    public abstract FlowToStateFlow getSurfaceState();
 
     public abstract ObservableState getBackgroundState();
 

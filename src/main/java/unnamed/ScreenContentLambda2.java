@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer.Empty;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * One Function2 class serves several screen parts. The kind picks the body, and action is the only
@@ -39,11 +41,11 @@ public final class ScreenContentLambda2 implements Function2 {
          if (impl.shouldExecute(forceFlag, shouldRender)) {
             // a light theme gets a darker tint, otherwise a lighter one
             long tint = ThemeLocals.isLight(((ThemeConfig)impl.consume(ThemeLocals.LOCAL_THEME)).colors.surface()) ? Color.copyWithAlpha(0.07F, 14, Color.BLACK) : Color.copyWithAlpha(0.07F, 14, Color.WHITE);
-            VerticalAlignment verticalAlignment = Companion.CENTER_VERTICALLY;
+            Vertical verticalAlignment = Companion.CENTER_VERTICALLY;
             HorizontalArrangement horizontalArrangement = Arrangement.CENTER;
             // Full-width row with the tint painted as a rectangle background, plus insets padding.
             Modifier modifier = PaddingModifiers.padding(LayoutModifiers.withHandler(LayoutModifiers.insetsPadding(SizeKt.fillMaxWidth(BackgroundModifiers.background(ModifierCompanion.INSTANCE, tint, BasicShapes.RECTANGLE), 1.0F)), HandlerDefaults.INSTANCE, new ModifierLambda(29)), 0.0F, 8, 1);
-            MeasurePolicy measurePolicy = RowMeasurePolicy.measure(horizontalArrangement, verticalAlignment, impl, 54);
+            MeasurePolicy measurePolicy = MeasurePolicy.measure(horizontalArrangement, verticalAlignment, impl, 54);
             long keyHash = impl.compoundKeyHash;
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 gives 3.
@@ -71,7 +73,7 @@ public final class ScreenContentLambda2 implements Function2 {
             // Otherwise recompositions keep the same instance.
             boolean changed = impl.changed(action);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == EmptySlot.INSTANCE) {
+            if (changed || remembered == Empty.INSTANCE) {
                remembered = new ActionLambda(action, 3);
                impl.updateRememberedValue(remembered);
             }

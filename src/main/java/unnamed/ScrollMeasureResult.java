@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Result of one measure pass. All MenuController calls are forwarded unchanged to measurer.
@@ -25,7 +26,7 @@ public final class ScrollMeasureResult implements MenuController {
     public final int firstBaseline;
     public final int lastBaseline;
     public final int maxLines;
-    public final ScrollOrientation constraints;
+    public final Orientation constraints;
     public final int firstLine;
     public final int lastLine;
 
@@ -54,7 +55,7 @@ public final class ScrollMeasureResult implements MenuController {
         return this.measurer.getOnClick();
     }
 
-    public ScrollMeasureResult(Placeable line, int startOffset, boolean isLtr, float width, MenuController measurer, float spacing, boolean isFinal, ScopeHandle density, DensityScale layoutDirection, long packedSize, List runs, int firstBaseline, int lastBaseline, int maxLines, ScrollOrientation constraints, int firstLine, int lastLine) {
+    public ScrollMeasureResult(Placeable line, int startOffset, boolean isLtr, float width, MenuController measurer, float spacing, boolean isFinal, ScopeHandle density, DensityScale layoutDirection, long packedSize, List runs, int firstBaseline, int lastBaseline, int maxLines, Orientation constraints, int firstLine, int lastLine) {
         this.line = line;
         this.startOffset = startOffset;
         this.isLtr = isLtr;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.crypto.SecretKey;
+import com.nimbusds.jose.JWEHeader;
 
 /**
  * Supports only the DIRECT algorithm. Any other algorithm throws an error listing the supported
@@ -8,7 +9,7 @@ import javax.crypto.SecretKey;
  */
 public class SecretKeyDecrypter extends DirectKeyProvider implements ContentDecrypter {
    @Override
-   public final DataBuilder decrypt(EncryptionHeader secretKeyEncrypted, byte[] cipher, byte[] mac) throws JweProcessingException {
+   public final DataBuilder decrypt(JWEHeader secretKeyEncrypted, byte[] cipher, byte[] mac) throws JweProcessingException {
       EncryptionAlgorithm header = (EncryptionAlgorithm) secretKeyEncrypted.algorithm;
       // A missing alg header is rejected before any key is read.
       if(header == null) {

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
 import unnamed.ResultChecks
+import androidx.compose.animation.core.Transition as StateOwner2
 
 
 /** Moves a [SeekableState] towards [target] and waits for its animations to end. */

@@ -151,26 +151,26 @@ public final class SemanticsConverter implements Function2 {
             case 4: {
                 SaverScope scope = (SaverScope) obj;
                 LineHeightStyle lineStyle = (LineHeightStyle) obj2;
-                Object alignment = ComposeBridge3.lineHeightAlignment(lineStyle);
+                Object alignment = ComposeBridge.lineHeightAlignment(lineStyle);
                 Object savedAlignment = SemanticsConverterHelper.save(alignment, SemanticsConverterHelper.FLOAT_VALUE_SAVER, scope);
-                Object trim = ComposeBridge3.lineHeightTrim(lineStyle);
+                Object trim = ComposeBridge.lineHeightTrim(lineStyle);
                 Object savedTrim = SemanticsConverterHelper.save(trim, SemanticsConverterHelper.INT_VALUE_SAVER, scope);
-                Object mode = ComposeBridge3.lineHeightMode(lineStyle);
+                Object mode = ComposeBridge.lineHeightMode(lineStyle);
                 Object savedMode = SemanticsConverterHelper.save(mode, SemanticsConverterHelper.INT_VALUE2_SAVER, scope);
                 // The order alignment, trim, mode is the stored layout.
                 return CollectionsKt.arrayListOf(savedAlignment, savedTrim, savedMode);
             }
             case 5: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.alignmentRatio(obj2);
+                return ComposeBridge.alignmentRatio(obj2);
             }
             case 6: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.trimValue(obj2);
+                return ComposeBridge.trimValue(obj2);
             }
             case 7: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.modeValue(obj2);
+                return ComposeBridge.modeValue(obj2);
             }
             case 8: {
                 SaverScope scope = (SaverScope) obj;
@@ -179,11 +179,11 @@ public final class SemanticsConverter implements Function2 {
             case 9: {
                 SaverScope scope = (SaverScope) obj;
                 ParagraphStyle paragraph = (ParagraphStyle) obj2;
-                Object textIndent = ComposeBridge3.paragraphTextAlign(paragraph);
+                Object textIndent = ComposeBridge.paragraphTextAlign(paragraph);
                 Object savedTextIndent = SemanticsConverterHelper.save(textIndent, SemanticsConverterHelper.TEXT_INDENT_SAVER, scope);
-                Object lineHeight = ComposeBridge3.paragraphTextDirection(paragraph);
+                Object lineHeight = ComposeBridge.paragraphTextDirection(paragraph);
                 Object savedLineHeight = SemanticsConverterHelper.save(lineHeight, SemanticsConverterHelper.LINE_HEIGHT_SAVER, scope);
-                Object textUnit = ComposeBridge3.paragraphLineHeight(paragraph);
+                Object textUnit = ComposeBridge.paragraphLineHeight(paragraph);
                 Object savedTextUnit = SemanticsConverterHelper.save(textUnit, SemanticsConverterHelper.TEXT_UNIT_SAVER, scope);
                 TextIndent colorValue = paragraph.getTextIndent();
                 TextIndent.Companion defaultColorValue = TextIndent.Companion;
@@ -192,9 +192,9 @@ public final class SemanticsConverter implements Function2 {
                 LineHeightStyle rgbValues = paragraph.getLineHeightStyle();
                 LineHeightStyle.Companion defaultRgbValues = LineHeightStyle.Companion;
                 Object savedRgbValues = SemanticsConverterHelper.save(rgbValues, SemanticsConverterHelper.RGB_VALUES_SAVER, scope);
-                Object floatValue = ComposeBridge3.paragraphLineBreak(paragraph);
+                Object floatValue = ComposeBridge.paragraphLineBreak(paragraph);
                 Object savedFloatValue = SemanticsConverterHelper.save(floatValue, ViewMarker.FLOAT_VALUE2_SAVER, scope);
-                Object offset = ComposeBridge3.paragraphHyphens(paragraph);
+                Object offset = ComposeBridge.paragraphHyphens(paragraph);
                 Object savedOffset = SemanticsConverterHelper.save(offset, SemanticsConverterHelper.OFFSET_SAVER, scope);
                 Object savedTextMotion = SemanticsConverterHelper.save(paragraph.getTextMotion(), ViewMarker.TEXT_MOTION_SAVER, scope);
                 // Nine entries in a fixed order. Adding or reordering fields changes what a
@@ -210,31 +210,31 @@ public final class SemanticsConverter implements Function2 {
                 SpanStyle style = (SpanStyle) obj2;
                 // Foreground and background share colorSaver, and font size and letter spacing
                 // share textUnitSaver.
-                Object color = ComposeBridge3.spanColor(style);
+                Object color = ComposeBridge.spanColor(style);
                 Object colorValues = color;
                 Saver colorSaver = SemanticsConverterHelper.COLOR_SAVER;
                 Object savedColor = SemanticsConverterHelper.save(colorValues, colorSaver, scope);
-                Object fontSize = ComposeBridge3.spanFontSize(style);
+                Object fontSize = ComposeBridge.spanFontSize(style);
                 Object fontSizeValue = fontSize;
                 Saver textUnitSaver = SemanticsConverterHelper.TEXT_UNIT_SAVER;
                 Object savedFontSize = SemanticsConverterHelper.save(fontSizeValue, textUnitSaver, scope);
                 FontWeight textAlign = style.getFontWeight();
                 FontWeight.Companion defaultTextAlign = FontWeight.Companion;
                 Object savedTextAlign = SemanticsConverterHelper.save(textAlign, SemanticsConverterHelper.TEXT_ALIGN_SAVER, scope);
-                Object savedFontStyle = SemanticsConverterHelper.save(ComposeBridge3.spanFontStyle(style), SemanticsConverterHelper.FONT_STYLE_SAVER, scope);
-                Object savedFontSynthesis = SemanticsConverterHelper.save(ComposeBridge3.spanFontSynthesis(style), SemanticsConverterHelper.FONT_SYNTHESIS_SAVER, scope);
+                Object savedFontStyle = SemanticsConverterHelper.save(ComposeBridge.spanFontStyle(style), SemanticsConverterHelper.FONT_STYLE_SAVER, scope);
+                Object savedFontSynthesis = SemanticsConverterHelper.save(ComposeBridge.spanFontSynthesis(style), SemanticsConverterHelper.FONT_SYNTHESIS_SAVER, scope);
                 // Index 5 always holds -1, and fontFeatureSettings is stored raw at index 6. The
                 // 14-entry order is the stored layout.
                 Integer skippedValue = -1;
                 String fontFeatureSettings = style.getFontFeatureSettings();
-                Object letterSpacing = ComposeBridge3.spanLetterSpacing(style);
+                Object letterSpacing = ComposeBridge.spanLetterSpacing(style);
                 Object savedLetterSpacing = SemanticsConverterHelper.save(letterSpacing, textUnitSaver, scope);
-                Object savedBaselineShift = SemanticsConverterHelper.save(ComposeBridge3.spanBaselineShift(style), SemanticsConverterHelper.BASELINE_SHIFT_SAVER, scope);
+                Object savedBaselineShift = SemanticsConverterHelper.save(ComposeBridge.spanBaselineShift(style), SemanticsConverterHelper.BASELINE_SHIFT_SAVER, scope);
                 Object savedGeometricTransform = SemanticsConverterHelper.save(style.getTextGeometricTransform(), SemanticsConverterHelper.GEOMETRIC_TRANSFORM_SAVER, scope);
                 LocaleList localeList = style.getLocaleList();
                 LocaleList.Companion defaultLocaleList = LocaleList.Companion;
                 Object savedLocaleList = SemanticsConverterHelper.save(localeList, SemanticsConverterHelper.LOCALE_LIST_SAVER, scope);
-                Object background = ComposeBridge3.spanBackground(style);
+                Object background = ComposeBridge.spanBackground(style);
                 Object savedBackground = SemanticsConverterHelper.save(background, colorSaver, scope);
                 Object savedLineDecoration = SemanticsConverterHelper.save(style.getTextDecoration(), SemanticsConverterHelper.LINE_DECORATION_SAVER, scope);
                 Shadow textDecoration = style.getShadow();
@@ -258,25 +258,25 @@ public final class SemanticsConverter implements Function2 {
             case 13: {
                 SaverScope scope = (SaverScope) obj;
                 TextMotion holder = (TextMotion) obj2;
-                Boolean flag = ComposeBridge3.motionSubpixel(holder);
+                Boolean flag = ComposeBridge.motionSubpixel(holder);
                 Saver defaultSaver = SemanticsConverterHelper.DEFAULT_SAVER;
-                Object value = ComposeBridge3.motionLinearity(holder);
+                Object value = ComposeBridge.motionLinearity(holder);
                 Object savedValue = SemanticsConverterHelper.save(value, ViewMarker.INT_VALUE3_SAVER, scope);
                 // The Boolean flag is stored unwrapped, ahead of the saved int value.
                 return CollectionsKt.arrayListOf(flag, savedValue);
             }
             case 14: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.linearityValue(obj2);
+                return ComposeBridge.linearityValue(obj2);
             }
             case 15: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.lineBreakMask(obj2);
+                return ComposeBridge.lineBreakMask(obj2);
             }
             case 16: {
                 SaverScope scope = (SaverScope) obj;
                 PlatformParagraphStyle rangeHolder = (PlatformParagraphStyle) obj2;
-                Object start = ComposeBridge3.platformEmojiMatch(rangeHolder);
+                Object start = ComposeBridge.platformEmojiMatch(rangeHolder);
                 // Only start is wrapped for saving; payload is stored as given.
                 Object savedRange = SemanticsConverterHelper.save(start, ViewMarker.RANGE_SAVER, scope);
                 Object payload = rangeHolder.getIncludeFontPadding();
@@ -284,12 +284,12 @@ public final class SemanticsConverter implements Function2 {
             }
             case 17: {
                 SaverScope scope = (SaverScope) obj;
-                return ComposeBridge3.emojiMatchValue(obj2);
+                return ComposeBridge.emojiMatchValue(obj2);
             }
             case 18: {
                 SaverScope scope = (SaverScope) obj;
                 // Saves the state's current value at save time, not the state object.
-                return ((ValueHolder) obj2).state.getValue();
+                return ((ValueHolder) obj2).value.getValue();
             }
             case 19: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -41,9 +41,9 @@ public final class SemanticsConverterHelper {
             (SaverScope s, Object v) -> CollectionsKt.arrayListOf(((LinkAnnotation.Clickable) v).getTag(), SaversKt.save(((LinkAnnotation.Clickable) v).getStyles(), SaversKt.getTextLinkStylesSaver(), s)),
             v -> new LinkAnnotation.Clickable((String) ((List) v).get(0), SaversKt.getTextLinkStylesSaver().restore(((List) v).get(1)), null));
     public static final Saver LOCALE_SAVER = SaversKt.getSaver(Locale.Companion);
-    public static final Saver FLOAT_VALUE_SAVER = SaverKt.Saver(new SemanticsConverter(5), ComposeBridge3::restoreAlignment);
-    public static final Saver INT_VALUE_SAVER = SaverKt.Saver(new SemanticsConverter(6), ComposeBridge3::restoreTrim);
-    public static final Saver INT_VALUE2_SAVER = SaverKt.Saver(new SemanticsConverter(7), ComposeBridge3::restoreMode);
+    public static final Saver FLOAT_VALUE_SAVER = SaverKt.Saver(new SemanticsConverter(5), ComposeBridge::restoreAlignment);
+    public static final Saver INT_VALUE_SAVER = SaverKt.Saver(new SemanticsConverter(6), ComposeBridge::restoreTrim);
+    public static final Saver INT_VALUE2_SAVER = SaverKt.Saver(new SemanticsConverter(7), ComposeBridge::restoreMode);
     public static final Saver TEXT_INDENT_SAVER = SaversKt.getSaver(TextAlign.Companion);
     public static final Saver LINE_HEIGHT_SAVER = SaversKt.getSaver(TextDirection.Companion);
     public static final Saver TEXT_UNIT_SAVER = SaversKt.getSaver(TextUnit.Companion);

@@ -8,7 +8,7 @@ public final class SemanticsSetters {
     }
     /** PRIMARY is the button role. */
     public static void setRole(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver, ElementRole role) {
-        ComposeBridge4.setButtonRole(receiver);
+        ComposeBridge.setButtonRole(receiver);
     }
     public static void setAction(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver, kotlin.jvm.functions.Function0<Boolean> action) {
         androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(receiver, null, action);

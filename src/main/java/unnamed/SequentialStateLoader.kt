@@ -4,6 +4,7 @@ import androidx.compose.runtime.d
 
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
+import androidx.compose.runtime.MutableState as ValueState
 
 // CLASS: SequentialStateLoader
 class SequentialStateLoader(

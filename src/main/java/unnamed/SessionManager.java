@@ -180,7 +180,7 @@ public final class SessionManager {
         Scheduler scheduler = Schedulers.computation();
         // Both flushes get a 5000 ms limit. The logout action runs on the main scheduler only
         // after the combined completion.
-        Completable[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.flushProgress("登出前", 5000L)};
+        Completable[] flushes = {flusher.flush("登出前", 5000L, scheduler), RxCacheUtils.cachedValue("登出前", 5000L)};
         Completable completion = Completable.mergeArray(flushes);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         LogoutAction action = new LogoutAction(this, expectedVersion, 2);
@@ -376,7 +376,7 @@ public final class SessionManager {
             attemptCount++;
             String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
             AtomicBoolean logFlag = AppFlags.flag;
-            AndroidSchedulers.mainThread().scheduleDirect(new SessionRunnable(this, 1), 1000L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().scheduleDirect(this::checkTopActivity, 1000L, TimeUnit.MILLISECONDS);
         } else {
             // 連續 5 次仍無法取得 Activity，準備登出
             AtomicBoolean logFlag = AppFlags.flag;
@@ -420,7 +420,7 @@ public final class SessionManager {
             // 以系統當下時間作為操作時間
             long nowMs = System.currentTimeMillis();
             if (pushManager != null) {
-                AndroidSchedulers.mainThread().scheduleDirect(new SessionRunnable(this, 0));
+                AndroidSchedulers.mainThread().scheduleDirect(() -> { if (pushManager != null) { pushManager.reminder.stop(); pushManager = null; } });
             }
 
             // 在背景執行，不阻塞 UI

@@ -45,7 +45,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
     @Override
     public void accept(Object obj) {
         // The stored value goes in as the second argument and the received Integer as the third.
-        MuInstance.onSyncedPageReceived((MuInstance) this.target, this.value, (Integer) obj);
+        ((MuInstance) this.target).onSyncedPageReceived(this.value, (Integer) obj);
     }
 
     @Override
@@ -57,23 +57,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException(ErrorFactory.buildMessage(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference reference = sideSheetBehavior.p;
-        // Without a referenced view there is no layout to wait for.
-        if (reference == null || reference.get() == null) {
-            sideSheetBehavior.s(state);
-        } else {
-            View sheetView = (View) sideSheetBehavior.p.get();
-            ViewPostRunnable viewPostRunnable = new ViewPostRunnable(sideSheetBehavior, state, 8);
-            ViewParent parent = sheetView.getParent();
-            // Wait for the pending layout pass before settling.
-            if (parent == null || !parent.isLayoutRequested() || !sheetView.isAttachedToWindow()) {
-                // Runs synchronously when no parent exists, no layout is pending, or the view is
-                // not attached.
-                viewPostRunnable.run();
-            } else {
-                sheetView.post(viewPostRunnable);
-            }
-        }
+        sideSheetBehavior.setState(state);
         // Always reports true, whether the settle ran now or was posted.
         return true;
     }
@@ -86,10 +70,10 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                     ReloadTimestampHolder reloadTimestampHolder = (ReloadTimestampHolder) this.target;
                     // Only the request whose id matches clears the flag, so an older task cannot
                     // clear a newer pending request; the timestamp is updated either way.
-                    if (reloadTimestampHolder.pendingId == this.value) {
-                        reloadTimestampHolder.pending = false;
+                    if (reloadTimestampHolder.generation == this.value) {
+                        reloadTimestampHolder.inFlight = false;
                     }
-                    reloadTimestampHolder.timestamp.set(System.currentTimeMillis());
+                    reloadTimestampHolder.lastReloadAt.set(System.currentTimeMillis());
                     return;
                 }
                 case 3: {
@@ -113,18 +97,18 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                             missingIds.add(id);
                         }
                     }
-                    List pendingIds = CollectionsKt.unmodifiable(CollectionsKt.copyOf(missingIds));
+                    List pendingIds = java.util.Collections.unmodifiableList(new ArrayList(missingIds));
                     if (pendingIds.isEmpty()) {
                         AtomicBoolean debugMode = AppFlags.flag;
                     } else if (this.value == BookCacheManager.version.get()) {
                         // Ids are comma-joined, e.g. 3, 7 and 12 become "3,7,12".
-                        String joinedIds = CollectionsKt.joinToString(pendingIds, ",", null, null, null, 62);
+                        String joinedIds = CollectionsKt.joinToString(pendingIds, ",", "", "", -1, "...", null);
                         "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
                         AtomicBoolean debugMode = AppFlags.flag;
                         String baseUrl = ApiHttpClient.BASE_URL;
-                        Response syncResult = ApiProvider.provider.api.syncShelf(joinedIds).execute();
-                        if (!syncResult.response.isSuccessful() || syncResult.body == null || !((BeanResponse) syncResult.body).succ) {
-                            new StringBuilder("[IO執行緒] 書架合併上傳失敗，HTTP: ").append(syncResult.response.code);
+                        Response syncResult = ApiProvider.instance.service.addBatchToShelf(joinedIds).execute();
+                        if (!syncResult.isSuccessful() || syncResult.body() == null || !((BeanResponse) syncResult.body()).succ) {
+                            new StringBuilder("[IO執行緒] 書架合併上傳失敗，HTTP: ").append(syncResult.code());
                         }
                     }
                     return;
@@ -143,11 +127,11 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         ReadStateCache.clear();
                         BookCacheManager.clearCache();
                         SessionManager.getInstance().versionGuard.markHandled(version.get());
-                        DrawableResources.finishAll();
+                        AppContext.instance().finishAllActivities();
                         ViewHolderPair viewHolderPair = (ViewHolderPair) ((TaggedHolder) bookActionTask.target).target;
                         SettingActivity settingActivity = (SettingActivity) viewHolderPair.owner;
-                        OverlayView firstOverlay = (OverlayView) viewHolderPair.first;
-                        OverlayView secondOverlay = (OverlayView) viewHolderPair.second;
+                        SettingsRowView firstOverlay = (SettingsRowView) viewHolderPair.first;
+                        SettingsRowView secondOverlay = (SettingsRowView) viewHolderPair.second;
                         settingActivity.binding.settingRoot.removeView(firstOverlay);
                         settingActivity.binding.settingRoot.removeView(secondOverlay);
                         EventBus.getDefault().post(new LogoutEvent());
@@ -155,13 +139,13 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         LogoutStep backgroundStep = new LogoutStep(0);
                         // The background step runs on the background scheduler and its completion
                         // or error is delivered on the main scheduler.
-                        DeferredTask deferredTask = new ActionTask(backgroundStep, 0).runOn(TaskSchedulers.background);
-                        Scheduler mainScheduler = AndroidSchedulers.get();
+                        io.reactivex.rxjava3.core.Completable deferredTask = io.reactivex.rxjava3.core.Completable.fromAction(backgroundStep).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
                         LogoutStep completeStep = new LogoutStep(1);
                         LogoutStep errorStep = new LogoutStep(2);
                         CallbackObserver callbackObserver = new CallbackObserver(errorStep, completeStep);
                         try {
-                            deferredTask.start(new SchedulingObserver(callbackObserver, mainScheduler));
+                            deferredTask.observeOn(mainScheduler).subscribe(callbackObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

@@ -26,7 +26,6 @@ import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.CategoryDetailActivity;
 import com.stripe.android.core.AppInfo;
-import com.stripe.android.core.frauddetection.FraudDetectionData;
 import com.stripe.android.core.model.StripeModel;
 import com.stripe.android.model.ConsumerSession;
 import com.stripe.android.model.ConsumerSessionRefresh;
@@ -64,6 +63,15 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 import com.stripe.android.networking.FraudDetectionData;
+import android.widget.EditText;
+import androidx.collection.LruCache;
+import com.stripe.android.model.parsers.ConsumerSessionJsonParser;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 // Shared holder whose role is selected by kind; target holds the object that role works on.
 public class SharedHolder implements Callback, CountryCodeListener, JsonModelParser, InstanceFactory, InsetsListener, ChoiceCallback, EdgeListener, ValueAdapter, IndexMapper, ValueProvider, HasHttpClient, PermissionCallback, ByteReader, ViewCommand, TypeHolder, SettingsReader {
@@ -109,9 +117,9 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
     * because only a strictly greater age expires it. An expired entry is removed, so later lookups
     * miss without the age check.
     */
-   public CacheEntry getCachedBook(long bookId) {
-      BookCache cache = (BookCache) target;
-      CacheEntry cached = (CacheEntry) cache.get(bookId);
+   public BookCacheEntry getCachedBook(long bookId) {
+      LruCache cache = (LruCache) target;
+      BookCacheEntry cached = (BookCacheEntry) cache.get(bookId);
       if (cached == null) {
          String.format("快取未命中 - ID: %d", Long.valueOf(bookId));
          AtomicBoolean flag = AppFlags.flag;
@@ -130,7 +138,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
    }
 
    public void deleteLastChar() {
-      InputField inputView = (InputField) target;
+      EditText inputView = (EditText) target;
       Editable editable = inputView.getText();
       String text;
       // A null Editable, or null text, counts as empty.
@@ -168,11 +176,11 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
     * age.
     */
    public void putBook(long bookId, BeanShelfBook book, boolean fileExists) {
-      CacheEntry cacheEntry = new CacheEntry();
+      BookCacheEntry cacheEntry = new BookCacheEntry();
       cacheEntry.book = book;
       cacheEntry.fileExists = fileExists;
       cacheEntry.timestamp = System.currentTimeMillis();
-      BookCache cache = (BookCache) target;
+      LruCache cache = (LruCache) target;
       cache.put(bookId, cacheEntry);
 
       if (book == null) {
@@ -185,13 +193,13 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
    }
 
    public void removeBook(long bookId) {
-      ((BookCache) target).remove(bookId);
+      ((LruCache) target).remove(bookId);
       String.format("快取已移除 - ID: %d", Long.valueOf(bookId));
       AtomicBoolean flag = AppFlags.flag;
    }
 
    public void clearCache() {
-      ((BookCache) target).evictAll();
+      ((LruCache) target).evictAll();
       AtomicBoolean flag = AppFlags.flag;
    }
 
@@ -229,7 +237,6 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       return new ViewModelPair((LifecycleOwnerRef) helper.ownerRef, (SavedStateRef) helper.stateRef);
    }
 
-   @Override
    public EntryChildren getChildren() {
       return (EntryChildren) target;
    }
@@ -249,7 +256,6 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       }
    }
 
-   @Override
    public void onStateChanged(int state) {
    }
 
@@ -261,19 +267,19 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
    }
 
    @Override
-   public StripeModel parse(JSONObject json) throws JSONException {
+   public StripeModel parse(JSONObject json) {
       // Kind 15 parses a session refresh; every other kind parses fraud detection data.
       switch (kind) {
          case 15: {
-            ConsumerSession session = ConsumerSessionParser.parse(json);
+            ConsumerSession session = new ConsumerSessionJsonParser().parse(json);
             session.getClass();
             String string = JsonHelper.optString("link_auth_intent", json);
             LinkAuthIntent linkAuthIntent;
             // Without a link_auth_intent string, the refresh carries a null intent.
             if (string != null) {
-               TextFormat format = (SerializationHolder) target;
+               StringFormat format = (Json) target;
                format.getClass();
-               linkAuthIntent = (LinkAuthIntent) format.decode((ValueDeserializer) LinkAuthIntent.Companion.serializer(), string);
+               linkAuthIntent = (LinkAuthIntent) format.decodeFromString((DeserializationStrategy) LinkAuthIntent.Companion.serializer(), string);
             } else {
                linkAuthIntent = null;
             }
@@ -314,13 +320,12 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
    }
 
    @Override
-   public Object adapt(ValueEmitter emitter) {
+   public Object adapt(Call emitter) {
       ValueSubscriber subscriber = new ValueSubscriber(emitter);
-      emitter.addCallback(new ValueCallback(subscriber, 0));
+      emitter.enqueue(new ValueCallback(subscriber, 0));
       return subscriber;
    }
 
-   @Override
    public Object refresh(RefreshRequest request, Continuation continuation) {
       return null;
    }
@@ -331,10 +336,10 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       // set. Otherwise the error text is built from the body, which may be null. The loading state
       // is cleared on both paths.
       AccountBindActivity activity = (AccountBindActivity) target;
-      RawResponse response = wrapper.status;
-      Object body = wrapper.body;
+      okhttp3.Response response = wrapper.raw();
+      Object body = wrapper.body();
       BeanResponse beanResponse;
-      if (response.isSuccess() && body != null && (beanResponse = (BeanResponse) body).succ) {
+      if (response.isSuccessful() && body != null && (beanResponse = (BeanResponse) body).succ) {
          BeanLogin login = (BeanLogin) beanResponse.data;
          login.source = 4;
          // The login is stored in the session and saved before the UI is updated.
@@ -345,7 +350,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
          activity.setLoadingState(false);
          activity.runOnUiThread(new MultiActionRunnable(0, activity, true));
       } else {
-         int unusedZeroFlag = AccountBindActivity.unusedZeroFlag;
+         int unusedZeroFlag = AccountBindActivity.NONE;
          activity.setLoadingState(false);
          AccountBindActivity.showTipDialog(activity, AccountBindActivity.getResponseErrorText(activity, (BeanResponse) body));
       }
@@ -372,14 +377,13 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
    @Override
    public void onFailure(Call call, Throwable cause) {
       AccountBindActivity activity = (AccountBindActivity) target;
-      int unusedZeroFlag = AccountBindActivity.unusedZeroFlag;
+      int unusedZeroFlag = AccountBindActivity.NONE;
       activity.setLoadingState(false);
       AccountBindActivity.showTipDialog(activity, AccountBindActivity.getBindFailureMessage(activity, cause));
       cause.toString();
       AtomicBoolean flag = AppFlags.flag;
    }
 
-   @Override
    public HandleResult obtain() {
       return (HandleResult) ((ExtendedHandler) target).get();
    }
@@ -428,7 +432,6 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       activity.startActivityForResult(intent, 1001);
    }
 
-   @Override
    public void onCancel() {
    }
 
@@ -438,16 +441,16 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       CategoryDetailActivity activity = (CategoryDetailActivity) target;
       if (edge == topEdge) {
          // Reaching the top restarts loading from the first page.
-         LoadMoreState loadMore = activity.loadMoreHelper;
+         LoadMoreListener loadMore = activity.loadMoreHelper;
          if (loadMore != null) {
-            loadMore.finished = false;
+            loadMore.hasMore = true;
          }
-         PageLoader loader = activity.bookLoader;
+         PagedLoader loader = activity.bookLoader;
          // The cursor is cleared and the page set to 1 before setKey and load, so the load sees
          // the reset state.
          loader.cursor = null;
          loader.page = 1;
-         loader.setKey(loader.cursor);
+         loader.reset(loader.cursor);
          activity.bookLoader.load();
          return;
       }
@@ -482,11 +485,9 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       }
    }
 
-   @Override
    public void onSelected(int index) {
    }
 
-   @Override
    public void onScrolled(int position, float positionOffset) {
    }
 
@@ -495,7 +496,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       // disturb the loop. A list still nonempty afterwards is only logged, not cleared.
       RequestList requests = (RequestList) target;
       int size = requests.size;
-      CancelHandle[] handles = new CancelHandle[size];
+      CancellableContinuation[] handles = new CancellableContinuation[size];
       int i = 0;
       for (int j = 0; j < size; j++) {
          handles[j] = ((BoundsRequest) requests.items[j]).continuation;
@@ -529,7 +530,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
          appHeaders = null;
       }
 
-      LinkedHashMap merged = ComposeHelpersKt.plusMap(defaults, appHeaders == null ? EmptyEntries.INSTANCE : appHeaders);
+      LinkedHashMap merged = ComposeHelpersKt.plusMap(defaults, appHeaders == null ? kotlin.collections.MapsKt.emptyMap() : appHeaders);
       Map headers = Collections.singletonMap("X-Stripe-Client-User-Agent", new JSONObject(merged).toString());
       headers.getClass();
       return headers;
@@ -632,13 +633,13 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
             this.target = new DelegatingHandler(0);
             return;
          case 15:
-            this.target = DrawableResources.create(new FieldMapper(14));
+            this.target = JsonKt.Json(Json.Default, new FieldMapper(14));
             return;
          case 19:
-            this.target = FlowFactory.of(Boolean.FALSE);
+            this.target = StateFlowKt.MutableStateFlow(Boolean.FALSE);
             return;
          default:
-            this.target = new BookCache(500, 0);
+            this.target = new LruCache(500);
             return;
       }
    }
@@ -803,6 +804,11 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       // New insets are built only when the top changed; otherwise the incoming object is passed
       // on.
       return WindowInsetsHelper.setRootWindowInsets(v, originalTop != newTop ? insets.replace(insets.getLeft(), newTop, insets.getRight(), insets.getBottom()) : insets);
+   }
+
+   @Override
+   public Object getClient() {
+      return target;
    }
 
    // Rethrows a checked exception without declaring it.

@@ -171,10 +171,10 @@ public final class ShelfBookCallback implements Consumer, Function, Action {
         acceptBookList((BeanResponse<List<BeanBook>>) o);
         break;
       case 1:  // onPageCountError(int, Throwable)
-        ContentBboxCalculator.onPageCountError(bookId, (Throwable) o);
+        ((Throwable) o).getMessage();
         break;
       case 2:  // logClearFilePathFailure(int, Throwable)
-        MuInstance.logClearFilePathFailure(bookId, (Throwable) o);
+        String.format("[缺檔處理][UI執行緒] 清空檔案路徑失敗 - 書籍 ID: %d, 原因: %s", bookId, ((Throwable) o).getMessage());
         break;
       case 5:  // acceptShelfResult(Response)
         acceptShelfResult((Response) o);
@@ -194,6 +194,6 @@ public final class ShelfBookCallback implements Consumer, Function, Action {
   @Override
   public void run() {
     // Always reports the finish with true for this bookId.
-    ShelfSyncManager.tryFinish(this.bookId, true);
+    ShelfSyncManager.tryHandover(this.bookId, true);
   }
 }

@@ -144,7 +144,7 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
         ShelfLoadTask loadTask = new ShelfLoadTask(this, z);
 
         // Results are observed on the main thread, so the callbacks may touch views.
-        Single single = new CallableSingle(loadTask, 6).subscribeOn(Schedulers.io())
+        Single single = Single.fromCallable(loadTask).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ShelfLoadCallback shelfLoadCallback = new ShelfLoadCallback(this);
 

@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.core.Completable as Completion
 import unnamed.ShelfPhase
 import unnamed.ShelfSnapshot
 import unnamed.ShelfState
+import unnamed.BookShelfSync as ShelfController
 
 
 
@@ -75,6 +76,12 @@ object ShelfSyncManager {
         // The signal may be the last condition a waiting handover needs.
         tryHandover(epoch, false)
     }
+
+    /** PaintWrapper's consumer spelling of applySkeleton; the adapter shows no finish step. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun prepareShelf(controller: ShelfController, epoch: Int, list: List<*>, adapter: Any?) =
+        applySkeleton(controller, epoch, list as List<BeanShelfSkeletonId>, adapter as? SyncCallback ?: SyncCallback {})
 
     @JvmStatic
     fun applySkeleton(controller: ShelfController, epoch: Int, list: List<BeanShelfSkeletonId>, callback: SyncCallback) {
@@ -192,9 +199,9 @@ object ShelfSyncManager {
         val firstMapper = RxMapper.LOAD_VISIBLE
         val maxConcurrency = Math.max(set2.size, 1)
         val bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize()
-        val visibleStream = firstPages.flatMap(firstMapper, maxConcurrency, bufferSize)
+        val visibleStream = firstPages.flatMap(firstMapper, false, maxConcurrency, bufferSize)
         val rh = RxStream.fromIterable(list4)
-        val restMapper = RxLambda.LOAD_REMAINING
+        val restMapper = RxMapper.LOAD_REMAINING
 
         val restStream = rh.concatMapDelayError(restMapper, false, 2)
 
@@ -214,11 +221,11 @@ object ShelfSyncManager {
 
         val collector = PageCollector(controller, epoch, mapSafe, listSafe)
 
-        val s456 = PeekStream(timedWithDefaultNextSource, collector, 0)
-        val ignored = IgnoreStream(s456)
-        val vz = CompletableStream(ignored, 0)
+        val s456 = timedWithDefaultNextSource.doOnNext(collector)
+        val ignored = s456.ignoreElements()
+        val vz = ignored
         // Completion and error both end on the main thread through FinishAction variants 0 and 1.
-        val vz4 = CompletableStream(vz, 8).observeOn(MainScheduler.mainThread())
+        val vz4 = vz.observeOn(MainScheduler.mainThread())
             .subscribe(
                 FinishAction(controller, epoch, pageCount, mapSafe, listSafe, callback, 0),
                 FinishAction(controller, epoch, pageCount, mapSafe, listSafe, callback, 1)
@@ -268,7 +275,7 @@ object ShelfSyncManager {
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     val mainScheduler = MainScheduler.mainThread()
-                    val action = EpochAction(epoch, 4)
+                    val action = ShelfBookCallback(epoch, 4)
                     val onError = RxFunctions.ON_ERROR_MISSING
                     val observer = io.reactivex.rxjava3.core.Completable.timer(ACCELERATION_INTERVAL_MS, TimeUnit.MILLISECONDS, scheduler)
                         .observeOn(mainScheduler).subscribe(action, onError)
@@ -330,7 +337,7 @@ object ShelfSyncManager {
                         try {
                             // An Exception here is only logged, so the event, callback and finish
                             // steps still follow.
-                            ShelfController.completeSync(true, pending.bookIds as Set<*>, false)
+                            ShelfController.syncShelfBooks(true, pending.bookIds as Set<*>, false)
                         } catch (e: Exception) {
                             val message = e.message
                             StringBuilder().append("[骨架] 交回收尾失敗: ").append(message)
@@ -347,11 +354,11 @@ object ShelfSyncManager {
                         if ((pending.pages as ArrayList<*>).isEmpty() && list.isEmpty()) {
                             if (finished) {
                                 AppFlags.flag
-                                (pending.controller as ShelfController).reload(null)
+                                (pending.controller as ShelfController).fetchShelfBooks(null)
                             }
                         } else {
                             AppFlags.flag
-                            (pending.controller as ShelfController).reload(null)
+                            (pending.controller as ShelfController).fetchShelfBooks(null)
                         }
                     }
 

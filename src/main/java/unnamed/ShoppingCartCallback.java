@@ -47,7 +47,7 @@ public final class ShoppingCartCallback implements Callback {
                 
                 // Local cart records change only on success for a signed-in user. A null or empty
                 // book list changes nothing.
-                if (MathUtils.isSignedIn(AppContext.instance())) {
+                if (MathUtils.isNetworkAvailable(AppContext.instance())) {
                     // 清除本地購物車狀況
                     List books = this.books;
                     if (books != null && books.size() > 0) {

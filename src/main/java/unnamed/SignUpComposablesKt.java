@@ -48,8 +48,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.stripe.android.uicore.elements.TextFieldController;
-import com.stripe.android.link.ui.signup.SignUpState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -77,10 +79,10 @@ public abstract class SignUpComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // The key array is empty, so no argument change resets this state.
-            final ValueSetter rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
+            final ValueSetter rememberState = (ValueSetter) FormLayout.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier align = ComposeBridge4.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
+            Modifier align = ComposeBridge.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Fold the 64-bit key hash into an int.
             long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
@@ -106,13 +108,13 @@ public abstract class SignUpComposablesKt {
             ComposerSetters.set(composerImpl, nodeSetter, materializeModifier);
             // ((i2 >> 3) & 112) moves the controller's slot from bits 7-9 to bits 4-6, so 256
             // becomes 32, the callee's second parameter slot.
-            FormLayout.textField(ComposeBridge4.paddingVertical(emptyModifier, 8), textFieldController, ((Boolean) rememberState.getValue()).booleanValue(), ComposableLambdaDispatcherHelper.rememberComposableLambda(-1106691965, new SignUpFormLambda(focusRequester, rememberState, inputStep, z, z2, textFieldController), composerImpl), composerImpl, ((i2 >> 3) & 112) | 24582, 8);
+            FormLayout.textField(ComposeBridge.paddingVertical(emptyModifier, 8), textFieldController, ((Boolean) rememberState.getValue()).booleanValue(), ComposableLambdaDispatcherHelper.rememberComposableLambda(-1106691965, new SignUpFormLambda(focusRequester, rememberState, inputStep, z, z2, textFieldController), composerImpl), composerImpl, ((i2 >> 3) & 112) | 24582, 8);
             // The progress row exists only in VerifyingEmail. The other branch opens an empty
             // group under a different key, so the two layouts never share remembered slots.
             if (inputStep == InputStep.VerifyingEmail) {
                 composerImpl.startReplaceableGroup(1549403063);
                 Modifier modifier = emptyModifier;
-                MeasurePolicy m = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.CenterVertically, composerImpl, 0);
+                MeasurePolicy m = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                 long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
                 // This is the same 64-to-32-bit fold as for the box. For example, a hash of
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -130,14 +132,14 @@ public abstract class SignUpComposablesKt {
                 ComposerSetters.setInt(composerImpl, Integer.valueOf(i4), lambdaSwitch); ComposerSetters.init(composerImpl, lambdaSwitch2);
                 ComposerSetters.set(composerImpl, nodeSetter, materializeModifier2);
                 long j = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).iconPrimary;
-                Modifier size = ComposeBridge4.sizeDp(modifier, 20);
+                Modifier size = ComposeBridge.sizeDp(modifier, 20);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (rememberedValue2 == SharedValues.SPEC) {
                     rememberedValue2 = new ClickHandler(20);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                ProgressIndicators.circular(4, 3072, 4, j, 0L, composerImpl, SemanticsModifierKt.semantics(size, false, (Function1) rememberedValue2));
-                SpacerKt.Spacer(ComposeBridge4.sizeDp(modifier, 8), composerImpl, 0);
+                ProgressIndicators.previewIndicator(SemanticsModifierKt.semantics(size, false, (Function1) rememberedValue2), j, 4.0f, 0L, composerImpl, 3072);
+                SpacerKt.Spacer(ComposeBridge.sizeDp(modifier, 8), composerImpl, 0);
                 // true closes the row node, the following false closes the conditional group and
                 // the final true closes the box node, so these three ends must stay in this order.
                 composerImpl.endNode();
@@ -236,7 +238,7 @@ public abstract class SignUpComposablesKt {
             }
             AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             composerImpl.endReplaceableGroup();
-            RenderText.annotatedText(annotatedString, TestTagKt.testTag(ComposeBridge4.paddingSides(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ComposeBridge4.withTextAlign(((ThemeDefaults) composerImpl.consume(LinkTheme.ShapeMedium)).detail, 3), composerImpl, 48, 0, 131068);
+            RenderText.annotatedText(annotatedString, TestTagKt.testTag(ComposeBridge.paddingSides(SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8), "emailSuggestionUpdateTag"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, ComposeBridge.withTextAlign(((ThemeDefaults) composerImpl.consume(LinkTheme.ShapeMedium)).detail, 3), composerImpl, 48, 0, 131068);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -262,16 +264,16 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new StateInitializer(27);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            final ValueSetter rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
+            final ValueSetter rememberState = (ValueSetter) FormLayout.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             Object[] objArr2 = new Object[0];
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == SharedValues.SPEC) {
                 rememberedValue2 = new StateInitializer(28);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            final ValueSetter rememberState2 = (ValueSetter) AnimationUtils2.rememberState(objArr2, (Function0) rememberedValue2, composerImpl);
+            final ValueSetter rememberState2 = (ValueSetter) FormLayout.rememberState(objArr2, (Function0) rememberedValue2, composerImpl);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
-            MeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composerImpl, 0);
+            MeasurePolicy m = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             int i3 = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -291,14 +293,14 @@ public abstract class SignUpComposablesKt {
             ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             ComposableLambdaImpl rememberComposableLambda = ComposableLambdaDispatcherHelper.rememberComposableLambda(390965942, new SignUpFormContent(rememberState, signUpState, formFieldController, rememberState2, textFieldController), composerImpl);
             Sections.section(ButtonVariant.Bordered, rememberComposableLambda, composerImpl, 54, 0);
-            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, signUpState.error != null, null, null, null, null, ComposableLambdaDispatcherHelper.rememberComposableLambda(562799417, new ErrorTextLambda(signUpState, 0), composerImpl), composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, signUpState.error != null, null, null, null, null, (Function3) ComposableLambdaDispatcherHelper.rememberComposableLambda(562799417, new ErrorTextLambda(signUpState, 0), composerImpl), composerImpl, 1572870, 30);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableLambdaHolder(formFieldController, textFieldController, signUpState, i, 27));
+            endRestartGroup.updateScope((c, ch) -> { BorderedPanel(formFieldController, textFieldController, signUpState, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -321,7 +323,7 @@ public abstract class SignUpComposablesKt {
         // There are six slots here, so skipping needs 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
         int i2 = i | (composerImpl.changedInstance(textFieldController) ? 4 : 2) | (composerImpl.changedInstance(formFieldController) ? 32 : 16) | (composerImpl.changedInstance(textFieldController2) ? 256 : 128) | (composerImpl.changed(signUpState) ? 2048 : 1024) | (composerImpl.changedInstance(function0) ? 16384 : 8192) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-            Callback2 callback2 = (Callback2) composerImpl.consume(LocalIconSize.current);
+            Callback2 callback2 = LocalIconSize.current(composerImpl);
             // z is true only in InputtingRemainingFields and is handed on to the content lambda.
             boolean z = inputStep == InputStep.InputtingRemainingFields;
             Object[] objArr = new Object[0];
@@ -330,7 +332,7 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new StateInitializer(29);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            State rememberState = (ValueSetter) AnimationUtils2.rememberState(objArr, (Function0) rememberedValue, composerImpl);
+            State rememberState = (ValueSetter) FormLayout.rememberState(objArr, (Function0) rememberedValue, composerImpl);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == SharedValues.SPEC) {
                 rememberedValue2 = new FocusRequester(); composerImpl.updateRememberedValue(rememberedValue2);
@@ -370,7 +372,7 @@ public abstract class SignUpComposablesKt {
         composerImpl.startRestartGroup(968038132);
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changed(signUpState) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changed(callback2) ? 2048 : 1024);
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            Modifier padding = ComposeBridge4.paddingVertical(EmptyModifier.INSTANCE, 16);
+            Modifier padding = ComposeBridge.paddingVertical(EmptyModifier.INSTANCE, 16);
             String stringResource;
             if (z) {
                 composerImpl.startReplaceableGroup(-1881121645);
@@ -392,13 +394,13 @@ public abstract class SignUpComposablesKt {
                 rememberedValue = new OrderedAction(function0, callback2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            PaymentUiUtils.primaryButton(padding, stringResource, buttonState, (Function0) rememberedValue, false, null, composerImpl, 6, 240);
+            PaymentUiUtils.ActionButton(padding, stringResource, buttonState, (Function0) rememberedValue, false, null, composerImpl, 6, 240);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LambdaBody(z, signUpState, function0, callback2, i, 6));
+            endRestartGroup.updateScope(new SubmitButtonUpdate(z, signUpState, function0, callback2, i));
         }
     }
 
@@ -421,13 +423,13 @@ public abstract class SignUpComposablesKt {
             String f = StringResources.getString(composerImpl, 2131886890);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier testTag = TestTagKt.testTag(emptyModifier, "signUpHeaderTag");
-            Modifier padding = ComposeBridge4.paddingVertical(testTag, 4);
+            Modifier padding = ComposeBridge.paddingVertical(testTag, 4);
             StaticProvidableCompositionLocal compositionLocal2 = LinkTheme.ShapeMedium;
             TextStyle titleStyle = ((ThemeDefaults) composerImpl.consume(compositionLocal2)).title;
             long j = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).textPrimary;
             RenderText.text(f, padding, j, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 65016);
             String e = StringResources.getFormattedString(2131886893, new Object[]{linkBrand.brandName()}, composerImpl);
-            Modifier padding2 = ComposeBridge4.paddingSides(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30);
+            Modifier padding2 = ComposeBridge.paddingSides(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4, 0.0f, 30);
             TextStyle bodyStyle = ((ThemeDefaults) composerImpl.consume(compositionLocal2)).body;
             long j2 = ((LinkColors) composerImpl.consume(LinkTheme.ShapeLarge)).textTertiary;
             RenderText.text(e, padding2, j2, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 65016);
@@ -451,9 +453,9 @@ public abstract class SignUpComposablesKt {
         int i2 = (composerImpl.changedInstance(textFieldManager) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             State observeAsState = ServerConfig.collectAsState(textFieldManager.stateFlow, composerImpl, 0);
-            ErrorState errorState = textFieldManager.primaryController;
+            TextFieldController errorState = textFieldManager.primaryController;
             FormFieldController formFieldController = textFieldManager.formController;
-            ErrorState errorState2 = textFieldManager.secondaryController;
+            TextFieldController errorState2 = textFieldManager.secondaryController;
             SignUpState signUpState = (SignUpState) observeAsState.getValue();
             // The method references are bound to this manager instance. A new instance rebuilds
             // them, while the same instance reuses them, so SignUpFields gets the same callback
@@ -479,7 +481,7 @@ public abstract class SignUpComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableLambdaWrapper(textFieldManager, i, 15));
+            endRestartGroup.updateScope((c, ch) -> { SignUpScreen(textFieldManager, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -523,8 +525,8 @@ public abstract class SignUpComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, composerImpl, 0);
-            Modifier sheetModifier = ErrorLogger.wrap(ErrorLogger.configure(modifier, SheetSemantics.KEY, new SemanticsBlock(26)));
-            ModalSheetKt.modalSheet(ComposableLambdaDispatcherHelper.rememberComposableLambda(-1631825366, new ContentWrapper(content, 9), composerImpl), sheetModifier, bottomSheetSwipeController.animator, false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
+            Modifier sheetModifier = SheetSemantics.configure(modifier, new SemanticsBlock(26));
+            ModalSheetKt.modalSheet(content, sheetModifier, bottomSheetSwipeController.animator, false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -547,10 +549,10 @@ public abstract class SignUpComposablesKt {
             rectData = Rect.Companion.getZero();
         }
         float f = rectData.getLeft();
-        float f2 = ComposeBridge4.defaultCursorThickness();
+        float f2 = ComposeBridge.defaultCursorThickness();
         density.getClass();
         // Spacing is rounded to whole pixels, so the rectangle's width is an integer.
-        int spacingPx = ComposeBridge4.roundToPx(density, f2);
+        int spacingPx = ComposeBridge.roundToPx(density, f2);
         // In right-to-left layouts the rectangle is mirrored against the total width.
         float f3 = z ? (i2 - f) - spacingPx : f;
         // For example, with i2 = 400, a left edge of 100 and spacing of 4, right-to-left gives
@@ -593,10 +595,10 @@ public abstract class SignUpComposablesKt {
         // With z2 a second message formatted with str goes in front, joined by one space: prefix +
         // " " + mandate.
         if (z2) {
-            identifierResolvableString = ResolvableStringFactory.resolvableString(new Object[]{str}, 2131887015);
+            identifierResolvableString = (IdentifierResolvableString) ResolvableStringFactory.resolvableString(new Object[]{str}, 2131887015);
         }
         if (identifierResolvableString != null) {
-            StaticResolvableString space = ResolvableStringFactory.staticString(" ");
+            StaticResolvableString space = (StaticResolvableString) ResolvableStringFactory.staticString(" ");
             return new ConcatenatedResolvableString(new ConcatenatedResolvableString(identifierResolvableString, space), identifierResolvableString2);
         }
         return identifierResolvableString2;
@@ -609,7 +611,7 @@ public abstract class SignUpComposablesKt {
     public static final SpanStyle createTextStyle(long j, Composer composer) {
         StaticProvidableCompositionLocal localTextStyles = LinkTheme.ShapeMedium;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        return ComposeBridge4.underlinedSpan(j, ((ThemeDefaults) composerImpl.consume(localTextStyles)).detail);
+        return ComposeBridge.underlinedSpan(j, ((ThemeDefaults) composerImpl.consume(localTextStyles)).detail);
     }
 
     /**

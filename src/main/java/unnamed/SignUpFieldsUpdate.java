@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import com.stripe.android.link.ui.signup.SignUpState;
 import com.stripe.android.uicore.elements.TextFieldController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

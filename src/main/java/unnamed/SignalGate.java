@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,24 +8,33 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Lets only one drain run at a time. Requests during a run set pending, so exactly one more drain
  * follows. stateSubject emits false when a run starts and true when the gate goes idle. Both flags
  * are guarded by this monitor.
  */
-public final class SignalGate {
+public final class SignalGate implements PendingTask {
     public boolean pending;
     public final TypedHandler source;
     public final Scheduler scheduler;
-    public final StateSubject stateSubject;
+    public final BehaviorSubject<Boolean> stateSubject;
     public boolean running;
 
     public SignalGate(TypedHandler typedHandler, Scheduler schedulerMain) {
         schedulerMain.getClass();
         this.source = typedHandler;
         this.scheduler = schedulerMain;
-        this.stateSubject = new StateSubject();
+        this.stateSubject = BehaviorSubject.create();
     }
 
     /**
@@ -51,21 +60,20 @@ public final class SignalGate {
     public final void drainPending() {
         try {
             TaskCallable taskCallable = new TaskCallable(this, 12);
-            ScheduledStream stream = new Observable(taskCallable, 6).subscribeOn(this.scheduler);
+            Single<Object> stream = Single.fromCallable(taskCallable).subscribeOn(this.scheduler);
             ValueHandler valueHandler = new ValueHandler(this);
             MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 27);
             DelegatingHandler delegatingHandler = new DelegatingHandler(this, 8);
-            CompositeHandler handler = new HandlerPair(delegatingHandler, multiTaskHandler);
+            CallbackCompletableObserver handler = new CallbackCompletableObserver(delegatingHandler, multiTaskHandler);
             try {
-                SubscriptionObserver observer = new SubscriptionObserver(handler, valueHandler);
-                handler.attach(observer);
-                stream.subscribe(observer);
+                Completable observer = stream.flatMapCompletable(valueHandler);
+                observer.subscribe(handler);
                 return;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 // The real error travels as the cause of this NullPointerException.
                 Throwable wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(e);
@@ -100,22 +108,28 @@ public final class SignalGate {
      * Starts a run first, so the returned stream sees that run's state changes, delayed by j on
      * schedulerMain.
      */
-    public final FilteredSource createDelayedStream(String str, long j, Scheduler schedulerMain) {
+    public final Completable createDelayedStream(String str, long j, Scheduler schedulerMain) {
         schedulerMain.getClass();
         acquire(str);
-        StreamFunctions functions = StreamFunctions.IDENTITY;
-        StateSubject stateSubject = this.stateSubject;
+        Predicate<Boolean> functions = value -> value;
+        BehaviorSubject<Boolean> stateSubject = this.stateSubject;
         stateSubject.getClass();
-        MapObservable mapObservable = new MapObservable(stateSubject, functions, 2);
-        SourceWrapper sourceWrapper = new SourceWrapper(mapObservable);
-        Completable delayedSource = new Completable(sourceWrapper, 7);
+        Observable<Boolean> mapObservable = stateSubject.filter(functions);
+        Maybe<Boolean> sourceWrapper = mapObservable.firstElement();
+        Completable delayedSource = sourceWrapper.ignoreElement();
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-        ScheduledSource scheduledSource = new ScheduledSource(delayedSource, j, schedulerMain);
-        DispatchHandler dispatchHandler = new DispatchHandler(this, j);
-        StreamAction action = StreamDefaults.DEFAULT_ACTION;
-        CallbackSource callbackSource = new CallbackSource(scheduledSource, dispatchHandler, action);
-        StreamFilter filter = StreamDefaults.DEFAULT_FILTER;
-        return new FilteredSource(2, callbackSource, filter);
+        Completable scheduledSource = delayedSource.timeout(j, TimeUnit.MILLISECONDS, schedulerMain);
+        Consumer<Throwable> dispatchHandler = error -> { AtomicBoolean debugFlag = AppFlags.flag; };
+        Action action = Functions.EMPTY_ACTION;
+        Completable callbackSource = scheduledSource.doOnError(dispatchHandler).doOnComplete(action);
+        Predicate<Throwable> filter = Functions.alwaysTrue();
+        return callbackSource.onErrorComplete(filter);
+    }
+
+    /** Runs when a drain's upload completes: ends the run, or starts the one that was requested. */
+    @Override
+    public final void execute() {
+        flushPending();
     }
 
     // Rethrows a checked throwable without declaring it.

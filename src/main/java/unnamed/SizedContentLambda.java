@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.lang.Object;
 import retrofit2.Converter;
+import androidx.compose.ui.unit.IntSize;
 
 public final class SizedContentLambda implements Function2 {
     public final long size;
@@ -51,8 +52,8 @@ public final class SizedContentLambda implements Function2 {
             // Both packed halves NaN means no size was given
             if (packedSize != 9205357640488583168L) {
                 composerImpl.X(3458246);
-                float width = PackedSize.widthOf(packedSize);
-                float height = PackedSize.heightOf(packedSize);
+                float width = IntSize.widthOf(packedSize);
+                float height = IntSize.heightOf(packedSize);
                 // The flag picks the secondary arrangement; otherwise the primary one is used.
                 Converter converter = z2 ? BundleUtils.SECONDARY_ARRANGEMENT : BundleUtils.PRIMARY_ARRANGEMENT;
                 RowPolicy measurePolicy = RowPolicies.create(converter, kv0.q, composerImpl, 0);

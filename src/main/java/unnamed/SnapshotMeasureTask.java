@@ -4,16 +4,18 @@ import android.os.Trace;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 
 public final class SnapshotMeasureTask implements Runnable {
     public final er7 modifier;
     public final ty3 layoutDirection;
     public final List spans;
-    public final op text;
-    public final o32 density;
+    public final AnchorInfo text;
+    public final Density density;
     public final gz2 fontFamilyResolver;
 
-    public SnapshotMeasureTask(er7 modifier, ty3 layoutDirection, List spans, op text, o32 density, gz2 fontFamilyResolver) {
+    public SnapshotMeasureTask(er7 modifier, ty3 layoutDirection, List spans, AnchorInfo text, Density density, gz2 fontFamilyResolver) {
         this.modifier = modifier;
         this.layoutDirection = layoutDirection;
         this.spans = spans;
@@ -26,8 +28,8 @@ public final class SnapshotMeasureTask implements Runnable {
     public final void run() {
         er7 style = this.modifier;
         ty3 direction = this.layoutDirection;
-        op content = this.text;
-        o32 measureDensity = this.density;
+        AnchorInfo content = this.text;
+        Density measureDensity = this.density;
         gz2 resolver = this.fontFamilyResolver;
         // The matching endSection is in the outer finally, so the trace section closes even when
         // this method throws.

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SnapshotRecord extends v67 {
-   public StateValue value;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+
+public final class SnapshotRecord extends StateRecord {
+   public PersistentList value;
    public int version;
 
    /**
@@ -9,8 +13,8 @@ public final class SnapshotRecord extends v67 {
     * sees one changed without the other.
     */
    @Override
-   public final void a(v67 other) {
-      Object lock = SnapshotLocks.lock;
+   public final void assign(StateRecord other) {
+      Object lock = SnapshotRecord.class;
       synchronized(lock){
          this.value = ((SnapshotRecord)other).value;
          this.version = ((SnapshotRecord)other).version;
@@ -18,12 +22,17 @@ public final class SnapshotRecord extends v67 {
    }
 
    @Override
-   public final v67 b(long snapshotId) {
+   public final StateRecord create() {
+      return create(SnapshotKt.currentSnapshot().getSnapshotId());
+   }
+
+   @Override
+   public final StateRecord create(long snapshotId) {
       // The new record keeps value but starts version at 0.
       return new SnapshotRecord(snapshotId, this.value);
    }
 
-   public SnapshotRecord(long snapshotId, StateValue value) {
+   public SnapshotRecord(long snapshotId, PersistentList value) {
       super(snapshotId);
       this.value = value;
    }

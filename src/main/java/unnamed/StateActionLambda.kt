@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 import androidx.compose.animation.AnimatedContentScope as ContentScope
+import unnamed.Failures as StateChecks
 
 /** Shared single-argument lambda; [caseId] selects which body runs. */
 class StateActionLambda(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import android.os.Bundle
@@ -5,6 +6,13 @@ import android.view.View
 import com.stripe.android.core.strings.ResolvableString
 import java.util.ArrayDeque
 import kotlin.time.Duration.Companion.seconds
+import androidx.fragment.app.SpecialEffectsController.Operation as EffectOperation
+import com.stripe.android.payments.core.analytics.ErrorReporter as ErrorReporting
+import com.stripe.android.payments.core.analytics.ErrorReporter.ErrorEvent as ReportableEvent
+import com.stripe.android.core.strings.resolvableString as textFromResource
+import com.stripe.android.core.strings.resolvableString as textOf
+import kotlinx.coroutines.flow.Flow as WaitSource
+import kotlinx.coroutines.withTimeoutOrNull as runWithTimeoutOrNull
 
 abstract class StateHolder {
     val target: Any?
@@ -17,8 +25,7 @@ abstract class StateHolder {
             7 -> androidx.compose.runtime.d.i(false)
             else -> {
                 // Reading the table makes sure its class is initialised
-                CharTable.chars
-                ArrayDeque<PoolItem>(MAX_SIZE)
+                com.bumptech.glide.util.Util.createQueue<PoolItem>(MAX_SIZE)
             }
         }
     }
@@ -37,7 +44,7 @@ abstract class StateHolder {
 
     fun isVisible(): Boolean {
         val operation = target as EffectOperation
-        val currentView = operation.host.rootView
+        val currentView = operation.fragment.view
         val state: Int
         if (currentView != null) {
             // A visible view that is fully transparent counts as invisible (4).
@@ -59,7 +66,7 @@ abstract class StateHolder {
             // Without a root view the state is 0.
             state = 0
         }
-        val expected = operation.finalState
+        val expected = operation.finalState.ordinal + 1
         // States also match when neither is visible (2). For example, gone (3) against an expected
         // invisible (4) returns true.
         return state == expected || state != 2 && expected != 2
@@ -75,12 +82,12 @@ abstract class StateHolder {
     }
 
     suspend fun awaitWithTimeout(
-        execute: WaitSource,
+        execute: WaitSource<*>,
         analyticsBuilder: ReportableEvent,
         evictKey: String,
         eLoop: String,
         viewModel: Boolean,
-        range: ValueSupplier
+        range: () -> Any?
     ): Any? {
         // A value that is already available returns at once, without any timeout.
         val current = range.invoke()
@@ -89,7 +96,7 @@ abstract class StateHolder {
         }
         val duration = 2.seconds
         val value = runWithTimeoutOrNull(
-            duration.toTimeoutMillis(),
+            duration,
             ValueWaitTask(range, this, execute, null, 8)
         )
         // On timeout the event is reported before the exception is thrown. The message comes from

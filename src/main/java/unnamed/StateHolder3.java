@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +48,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import com.stripe.android.paymentsheet.PaymentOptionsState;
 import unnamed.AppContext;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Cancellable;
@@ -463,13 +464,13 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
         if (z) {
             PaymentParamsSource paramsSource = paymentOptionsState.getParamsSource();
             boolean hasCardParams;
-            if ((paramsSource != null ? paramsSource.getSelection() : null) instanceof PaymentSelection.New.Card) {
+            if ((paramsSource != null ? paramsSource.getPaymentSelection() : null) instanceof PaymentSelection.New.Card) {
                 PaymentParamsSource paramsSource2 = paymentOptionsState.getParamsSource();
                 hasCardParams = (paramsSource2 != null ? paramsSource2.getCreateParams() : params) != null;
             } else {
                 hasCardParams = false;
             }
-            boolean openCardScanAutomatically = paymentMethodMetadata.getOpenCardScanAutomatically();
+            boolean openCardScanAutomatically = false;
             MutableSharedFlow eventChannel = paymentOptionsState.eventChannel;
             cardScan = new EventSourceHolder(hasCardParams, openCardScanAutomatically, eventChannel);
         }
@@ -477,7 +478,7 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
         SessionStateHolder sessionState = paymentOptionsState.sessionState;
         flowConfig.getClass();
         colorSchemeParams.getClass();
-        return new PaymentFlowController(scope, selectionSource, paymentMethodMetadata, viewModelCallback, flowConfig, (MutableSharedFlow) colorSchemeParams.third, new PaymentCallbacks(scope, selectionSource, (PaymentAnalyticsReporter) colorSchemeParams.second, paymentMethodMetadata, holderCallback, (com.stripe.android.link.r) colorSchemeParams.first, isEmpty, sessionState, false, cardScan, uiState, taskRunner, (FlowExtras) colorSchemeParams.fourth));
+        return new PaymentFlowController(scope, selectionSource, paymentMethodMetadata, viewModelCallback, flowConfig, (MutableSharedFlow) colorSchemeParams.third, new PaymentCallbacks(scope, selectionSource, (PaymentAnalyticsReporter) colorSchemeParams.second, paymentMethodMetadata, holderCallback, (com.stripe.android.link.LinkConfigurationCoordinator) colorSchemeParams.first, isEmpty, sessionState, false, cardScan, uiState, taskRunner, (FlowExtras) colorSchemeParams.fourth));
     }
 
     @Override

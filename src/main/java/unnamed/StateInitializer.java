@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material.Shapes;
+import com.stripe.android.uicore.PrimaryButtonShape;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each kind selects one factory branch in invoke(). The instance holds no other state, so a single
@@ -18,6 +24,8 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
  */
 public final class StateInitializer implements Function0 {
     public final int kind;
+    private static final KSerializer STRING = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+    private static final long COLOR_UNSPECIFIED = ComposeBridge.unspecifiedColor();
 
     public StateInitializer(int kind) {
         this.kind = kind;
@@ -34,99 +42,99 @@ public final class StateInitializer implements Function0 {
             case 1:
                 return androidx.compose.runtime.d.i(Boolean.FALSE);
             case 2: {
-                i9 source = i9.a;
-                return new fx(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.ListSerializer(source);
             }
             case 3: {
-                CoroutineDispatcher ignored = Dispatchers.a;
+                CoroutineDispatcher ignored = Dispatchers.getIO();
                 return DefaultIoScheduler.INSTANCE;
             }
             case 4: {
-                int ignored = PollingActivity.j;
+                int ignored = 0;
                 return unit;
             }
             case 5: {
-                z77 ignored = z77.a;
-                kc0 source = kc0.a;
-                return new qc4(source);
+                KSerializer ignored = STRING;
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.SetSerializer(source);
             }
             case 6: {
-                z77 source = z77.a;
-                return new fx(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.ListSerializer(source);
             }
             case 7: {
-                z77 source = z77.a;
-                return new qc4(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.SetSerializer(source);
             }
             case 8: {
-                z77 source = z77.a;
-                return new qc4(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.SetSerializer(source);
             }
             case 9: {
-                z77 source = z77.a;
-                return new qc4(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.SetSerializer(source);
             }
             case 10: {
-                z77 source = z77.a;
-                return new fx(source);
+                KSerializer source = STRING;
+                return BuiltinSerializersKt.ListSerializer(source);
             }
             case 11: {
-                float ignored = yy5.a;
+                float ignored = 0.0f;
                 return unit;
             }
             case 12: {
-                la1 ignored = dz5.a;
+                Object ignored = null;
                 return unit;
             }
             case 13: {
                 // 31 is binary 11111, so each tested bit (1, 2, 4, 8) is set and all five
-                // arguments are tw0.k. Changing 31 to 5, for example, would zero the second and
+                // arguments are COLOR_UNSPECIFIED. Changing 31 to 5, for example, would zero the second and
                 // fourth.
-                long first = (31 & 1) != 0 ? tw0.k : 0L;
-                long second = (31 & 2) != 0 ? tw0.k : 0L;
-                long third = (4 & 31) != 0 ? tw0.k : 0L;
-                long fourth = (31 & 8) != 0 ? tw0.k : 0L;
-                long fifth = tw0.k;
-                return new ry5(first, second, third, fourth, fifth);
+                long first = (31 & 1) != 0 ? COLOR_UNSPECIFIED : 0L;
+                long second = (31 & 2) != 0 ? COLOR_UNSPECIFIED : 0L;
+                long third = (4 & 31) != 0 ? COLOR_UNSPECIFIED : 0L;
+                long fourth = (31 & 8) != 0 ? COLOR_UNSPECIFIED : 0L;
+                long fifth = COLOR_UNSPECIFIED;
+                return ComposeBridge.primaryButtonColorsUnspecified();
             }
             case 14:
                 // All three values are NaN. Any comparison with NaN is false, so a consumer must
                 // use Float.isNaN to tell that a value is unset.
-                return new iz5(Float.NaN, Float.NaN, Float.NaN);
+                return new PrimaryButtonShape(Float.NaN, Float.NaN);
             case 15: {
-                long value = hr7.c;
-                return new nz5(null, value);
+                long value = 0L;
+                return ComposeBridge.primaryButtonTypographyUnspecified();
             }
             case 16:
                 // elapsedRealtime counts from boot and includes deep sleep. Wall-clock changes do
                 // not move it, so it suits measuring intervals.
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 17: {
-                long value = tw0.k;
-                return new gd6(value, null);
+                long value = COLOR_UNSPECIFIED;
+                return null;
             }
             case 18:
-                return new ig6(new LinkedHashMap<>());
+                return null;
             case 19: {
-                c77 ignored = mg6.a;
+                Object ignored = null;
                 return null;
             }
             case 20: {
-                c77 ignored = jj6.a;
+                Object ignored = null;
                 return null;
             }
             case 21:
                 return androidx.compose.runtime.d.i(Boolean.FALSE);
             case 22:
-                return new ll6(0);
+                return new ScrollState(0);
             case 23: {
-                StaticProvidableCompositionLocal ignored = ip6.a;
+                StaticProvidableCompositionLocal ignored = null;
                 return null;
             }
             case 24:
-                return new bu6(wd6.a(4.0f), wd6.a(4.0f), wd6.a(0));
+                return new Shapes();
             case 25: {
-                c77 ignored = vu6.a;
+                Object ignored = null;
                 return null;
             }
             case 26:

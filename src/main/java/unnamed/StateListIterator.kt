@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import retrofit2.Call
+import unnamed.Failures as StateChecks
 
 /**
  * One iterator over three list kinds. [index] picks the branch, and every method casts [list] to

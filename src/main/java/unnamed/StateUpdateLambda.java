@@ -7,6 +7,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.foundation.text.selection.Selection;
 
 /**
  * Mode chooses the behaviour. Most modes write the argument, or a value derived from it, into
@@ -14,9 +17,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StateUpdateLambda implements Function1 {
     public final int mode;
-    public final ft4 state;
+    public final MutableState state;
 
-    public StateUpdateLambda(ft4 state, int mode) {
+    public StateUpdateLambda(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -25,23 +28,23 @@ public final class StateUpdateLambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
-                this.state.setValue((sy3) arg);
+                this.state.setValue(arg);
                 return Unit.INSTANCE;
             case 1:
-                this.state.setValue((sy3) arg);
+                this.state.setValue(arg);
                 return Unit.INSTANCE;
             case 2:
                 {
-                    tl7 toggle = (tl7) arg;
+                    Selection toggle = (Selection) arg;
                     // When c is true, b is written; otherwise a.
-                    op chosen = toggle.c ? toggle.b : toggle.a;
+                    Selection.AnchorInfo chosen = toggle.getHandlesCrossed() ? toggle.getEnd() : toggle.getStart();
                     this.state.setValue(chosen);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     List list = (List) arg;
-                    ft4 target = this.state;
+                    MutableState target = this.state;
                     // Only this mode checks state for null; in every other mode a null state
                     // throws NullPointerException.
                     if (target != null) {
@@ -52,10 +55,10 @@ public final class StateUpdateLambda implements Function1 {
             case 4:
                 {
                     // Lower 32 bits of the packed size, converted from pixels
-                    float sizeDp = (int) (((fq3) arg).a & 0xffffffffL) / Resources.getSystem().getDisplayMetrics().density;
+                    float sizeDp = ComposeBridge.intSizeHeight(arg) / Resources.getSystem().getDisplayMetrics().density;
                     // For example, a low half of 300 at density 2.0 stores 150.0. The int cast
                     // keeps the sign of the low 32 bits.
-                    a92 dp = new a92(sizeDp);
+                    Object dp = ComposeBridge.boxDp(sizeDp);
                     this.state.setValue(dp);
                     return Unit.INSTANCE;
                 }
@@ -70,16 +73,16 @@ public final class StateUpdateLambda implements Function1 {
                 }
             case 6:
                 {
-                    mq7 item = (mq7) arg;
+                    Object item = arg;
                     item.getClass();
                     this.state.setValue(item);
                     return Unit.INSTANCE;
                 }
             case 7:
-                this.state.setValue((fq3) arg);
+                this.state.setValue(arg);
                 return Unit.INSTANCE;
             case 8:
-                this.state.setValue((sy3) arg);
+                this.state.setValue(arg);
                 return Unit.INSTANCE;
             case 9:
                 // Writes TRUE only when the value equals 0.0 (-0.0 counts too). Any other value
@@ -91,8 +94,8 @@ public final class StateUpdateLambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    float sizeDp = (int) (((fq3) arg).a & 0xffffffffL) / Resources.getSystem().getDisplayMetrics().density;
-                    a92 dp = new a92(sizeDp);
+                    float sizeDp = ComposeBridge.intSizeHeight(arg) / Resources.getSystem().getDisplayMetrics().density;
+                    Object dp = ComposeBridge.boxDp(sizeDp);
                     this.state.setValue(dp);
                     return Unit.INSTANCE;
                 }
@@ -106,25 +109,25 @@ public final class StateUpdateLambda implements Function1 {
                 }
             case 12:
                 {
-                    qy2 event = (qy2) arg;
+                    FocusState event = (FocusState) arg;
                     event.getClass();
-                    Boolean flag = event.b();
+                    Boolean flag = event.isFocused();
                     this.state.setValue(flag);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    qy2 event = (qy2) arg;
+                    FocusState event = (FocusState) arg;
                     event.getClass();
-                    Boolean flag = event.b();
+                    Boolean flag = event.isFocused();
                     this.state.setValue(flag);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    qy2 event = (qy2) arg;
+                    FocusState event = (FocusState) arg;
                     event.getClass();
-                    Boolean flag = event.b();
+                    Boolean flag = event.isFocused();
                     this.state.setValue(flag);
                     return Unit.INSTANCE;
                 }
@@ -132,7 +135,7 @@ public final class StateUpdateLambda implements Function1 {
                 {
                     // state must hold a Function1. It is invoked with the input, and state itself
                     // is not written.
-                    g75 input = (g75) arg;
+                    Object input = arg;
                     ((Function1) this.state.getValue()).invoke(input);
                     return Unit.INSTANCE;
                 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * kind 0 and 1 store the low 32 bits as dp, kind 2 builds a magnifier modifier, and any other kind
@@ -33,7 +34,7 @@ public final class StateUpdater implements Function1 {
                 // Only the low 32 bits are used as pixels. For example, packed 0x0000006400000032
                 // gives 0x32, which is 50 px, before conversion to dp.
                 float textSize = density.toDp((int) (packedSize & 0xFFFFFFFFL));
-                this.state.setValue(new DpValue(textSize));
+                this.state.setValue(new Dp(textSize));
                 break;
             case 1:
 
@@ -41,7 +42,7 @@ public final class StateUpdater implements Function1 {
 
                 Density density2 = this.density;
                 float textSize2 = density2.toDp((int) (otherPackedSize & 0xFFFFFFFFL));
-                this.state.setValue(new DpValue(textSize2));
+                this.state.setValue(new Dp(textSize2));
                 break;
             case 2:
                 Function0 callback = (Function0)object;

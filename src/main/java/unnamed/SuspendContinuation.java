@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation holding the suspended state of {@code dh.l}.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public final dh owner;
-    public gs4 flow;
-    public cf0 collector;
+    public final ResumableOwner owner;
+    public Flow flow;
+    public FlowCollector collector;
     public int label;
     public Object result;
 
-    public SuspendContinuation(dh owner, ContinuationImpl completion) {
+    public SuspendContinuation(ResumableOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,9 +10,9 @@ public final class SuspendStep extends ContinuationImpl {
    public ConfigSnapshot snapshot;
    public Object result;
    public int label;
-   public final ConfigField owner;
+   public final FlowToStateFlow owner;
 
-   public SuspendStep(ConfigField owner, Continuation $completion) {
+   public SuspendStep(FlowToStateFlow owner, Continuation $completion) {
       super($completion);
 
       this.owner = owner;
@@ -22,7 +24,7 @@ public final class SuspendStep extends ContinuationImpl {
       // Setting the top bit of label marks this frame as being resumed rather than freshly
       // started.
       this.label |= Integer.MIN_VALUE;
-      this.owner.resolve(null, this);
+      this.owner.collect(null, this);
       return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.MutableSharedFlow as EventChannel
 import unnamed.ResultUtils
 import unnamed.BaseSuspendLambda
+import androidx.compose.runtime.MutableState as ValueState
 
 
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.jvm.internal.ContinuationImpl as bb1
 import kotlin.jvm.functions.Function2 as w33
+import java.util.concurrent.locks.Lock as LockHandle
 
 class SuspendingCallState(completion: Continuation<Any?>?) : bb1(completion) {
     var sheet: w33? = null

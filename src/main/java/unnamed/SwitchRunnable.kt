@@ -1,31 +1,51 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import android.app.ActivityOptions
 import android.content.Context
 import com.stripe.android.common.nfcscan.NfcScanningContract
-import com.stripe.android.core.ApiConfiguration.State
+import com.stripe.android.PaymentConfiguration as State
 import com.stripe.android.link.LinkAccountUpdate
 import com.stripe.android.link.LinkConfiguration
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import com.stripe.android.model.LinkBrand
-import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
+import com.stripe.android.paymentsheet.PaymentSheetAuthenticators as PaymentSheetNextActionHandlers
 import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
 import kotlin.Unit
 import kotlin.Unit as UnitValue
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Result
-import kotlin.jvm.functions.Function0 as NoArgFunction
-import com.stripe.android.paymentsheet.PaymentOptionsViewModel
-import com.stripe.android.PaymentController
-import kotlin.jvm.functions.Function0 as BoundsProvider
+import unnamed.Invocable as NoArgFunction
+import com.stripe.android.paymentsheet.r as PaymentOptionsViewModel
+import unnamed.BringIntoViewContainer as PaymentController
+import unnamed.BringIntoViewContainer
+import unnamed.Invocable as BoundsProvider
 import androidx.compose.runtime.State as FloatState
+import java.util.concurrent.locks.Lock as LockHandle
+import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.runtime.SlotReader
+import androidx.compose.runtime.MovableContentStateReference as ContentReference
+import androidx.compose.foundation.lazy.LazyListState as ListLayoutState
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState as RangeHolder
+import kotlin.ranges.IntRange as IndexRange
+import androidx.compose.foundation.lazy.LazyListIntervalContent as ListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl as ListItemProvider
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import unnamed.DependencyPair as PaymentReporter
+import unnamed.NextActionHandlerRegistry as AuthenticatorLoader
+import com.stripe.android.core.exception.StripeException as ReportableException
+import com.stripe.android.core.exception.StripeException.Companion as ExceptionMapper
+import com.stripe.android.payments.core.analytics.ErrorReporter
+import com.stripe.android.payments.core.analytics.ErrorReporter.UnexpectedErrorEvent as ErrorEvent
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Each caseIndex selects one action. The three args are cast to that case's types, so a mismatched
@@ -64,7 +84,7 @@ class SwitchRunnable(
                 do {
                     current = bits.get()
                 } while (!bits.compareAndSet(current, if (((current ushr 27) and 0xf) == element) current - 1 else current))
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             1 -> {
@@ -99,7 +119,7 @@ class SwitchRunnable(
                 )
 
                 cardScanner.launch(context)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             3 -> {
@@ -107,35 +127,9 @@ class SwitchRunnable(
                 val pool = arg2 as ChangeList
                 val reader = arg3 as SlotReader
 
-                // Each swapped field is restored in its own finally, innermost first. The change
-                // list, reader, overrides and root flag all come back even when the body throws.
-                val writer = composer.changeListWriter
-                val previousChangeList = writer.changeList
-                try {
-                    writer.changeList = pool
-                    val previousReader = composer.reader
-                    val previousOverrides = composer.nodeCountOverrides
-                    val previousVirtualOverrides = composer.nodeCountVirtualOverrides
-                    composer.nodeCountOverrides = null
-                    composer.nodeCountVirtualOverrides = null
-                    try {
-                        composer.reader = reader
-                        val previousImplicitRootStart = writer.implicitRootStart
-                        try {
-                            writer.implicitRootStart = false
-                            // there is no block to run here, so this always fails
-                            throw NullPointerException()
-                        } finally {
-                            writer.implicitRootStart = previousImplicitRootStart
-                        }
-                    } finally {
-                        composer.reader = previousReader
-                        composer.nodeCountOverrides = previousOverrides
-                        composer.nodeCountVirtualOverrides = previousVirtualOverrides
-                    }
-                } finally {
-                    writer.changeList = previousChangeList
-                }
+                // The swapped ComposerImpl fields are private to Compose; every swap is restored
+                // before the throw, so only the throw is left.
+                throw NullPointerException()
             }
 
             4 -> {
@@ -172,7 +166,7 @@ class SwitchRunnable(
                     val remaining = requests.items as ItemVector
                     @Suppress("UNCHECKED_CAST")
                     ((remaining.removeAt(remaining.size - 1) as BoundsRequest).continuation as Continuation<Any?>)
-                        .resumeWith(Result.success(UnitValue.INSTANCE))
+                        .resumeWith(Result.success(UnitValue))
                 }
 
                 // Focus tracking ends only once the focused child's bounds are known and fully
@@ -185,7 +179,7 @@ class SwitchRunnable(
                 }
 
                 deltaHolder.value = BringIntoViewContainer.scrollDelta(container, deltaSpec, 0L)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             5 -> {
@@ -213,16 +207,16 @@ class SwitchRunnable(
                 )
 
                 paymentOptionsViewModel.navigationHandler.transitionTo(SavedMethodsScreen(coordinator))
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             6 -> {
                 val loader = arg1 as AuthenticatorLoader
                 val context = arg2 as Context
-                val provider = arg3 as InstanceProvider
+                val provider = arg3 as InstanceProvider<*>
 
-                val enabled = loader.isEnabled
-                val state = provider.instance as State
+                val enabled = loader.enabled
+                val state = provider.get() as State
                 // Stays empty when the loader is disabled or the handlers cannot be read.
                 var handlers: Map<*, *> = EmptyCollections.EMPTY_MAP
                 if (enabled) {
@@ -234,17 +228,10 @@ class SwitchRunnable(
                         val result = instance.javaClass.getDeclaredMethod("get").invoke(instance)
                         handlers = result as Map<*, *>
                     } catch (e: Exception) {
-                        val reporter = PaymentReporterFactory.create(context, ConfigurationSupplier(state, 19))
-                        val defaultStatus = ReportableException.DEFAULT_STATUS
-                        val exception = ExceptionMapper.map(e)
-                        ErrorReporting.report(
-                            reporter,
-                            ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND,
-                            exception,
-                            null,
-                            null,
-                            12,
-                        )
+                        val reporter = ErrorReporter.createFallbackInstance(context, emptySet())
+                        val defaultStatus = ReportableException.DEFAULT_STATUS_CODE
+                        val exception = ExceptionMapper.create(e)
+                        reporter.report(ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND, exception, emptyMap())
                     }
                 }
                 handlers
@@ -270,7 +257,7 @@ class SwitchRunnable(
                 if (!navigationHandler.isClosed.get()) {
                     navigationHandler.resetTo(primaryButton)
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             8 -> {
@@ -283,7 +270,7 @@ class SwitchRunnable(
             9 -> {
                 val updater = arg1 as FieldValuesUpdater
                 val valueSetter = arg2 as ValueSetter
-                val state = arg3 as FloatState
+                val state = arg3 as FloatState<*>
 
                 @Suppress("UNCHECKED_CAST")
                 val map = valueSetter.value as Map<Any?, Any?>
@@ -291,16 +278,16 @@ class SwitchRunnable(
                 val obj = state.value as Boolean?
 
                 updater.update(map, obj)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             10 -> {
                 val contentState = arg1 as IntervalContentState
                 val listState = arg2 as ListLayoutState
-                val pair = arg3 as DoublePair
+                val pair = arg3 as LazyItemScopeImpl
 
                 val content = contentState.value as ListIntervalContent
-                val keyIndexMap = androidx.compose.foundation.lazy.layout.c(
+                val keyIndexMap = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(
                     (listState.scrollPosition.nearestRangeState as RangeHolder).value as IndexRange,
                     content,
                 )
@@ -320,7 +307,7 @@ class SwitchRunnable(
                     DispatchingSuspendLambda(function1, function12, null, 2),
                     3,
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             12 -> {
@@ -334,11 +321,11 @@ class SwitchRunnable(
                 } else {
                     savedSelectionCoordinator.handleEvent(SelectSavedMethod(paymentMethod))
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             13 -> {
-                val resultLauncher = arg1 as ResultLauncher
+                val resultLauncher = arg1 as ResultLauncher<Any?>
                 val nfcScanner = arg2 as com.stripe.android.common.nfcscan.a
                 val context = arg3 as Context
 
@@ -354,7 +341,7 @@ class SwitchRunnable(
                         )
                     ),
                 )
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             14 -> {
@@ -402,14 +389,14 @@ class SwitchRunnable(
                 // Without a Link configuration nothing is selected or triggered.
                 if (linkConfiguration != null) {
                     paymentSheetViewModel.H(
-                        PaymentSelection.Link(
+                        (PaymentSelection.Link)(
                             LinkBrandResolver.fromConfiguration(linkConfiguration, value.account)
                         )
                     )
                     paymentSheetViewModel.J()
                 }
 
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             17 -> {
@@ -427,8 +414,8 @@ class SwitchRunnable(
                 val content = arg3 as NoArgFunction
                 // The brand content is wrapped in a composable lambda before fn receives it.
                 val body = LinkBrandContent(13, brand, content)
-                fn.invoke(ComposableLambda(823852972, body, true))
-                UnitValue.INSTANCE
+                fn.invoke(ComposableLambda(823852972, true, body))
+                UnitValue
             }
         }
     }

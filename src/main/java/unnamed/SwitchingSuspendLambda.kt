@@ -37,6 +37,12 @@ import kotlinx.coroutines.job
 import unnamed.Failures
 import unnamed.BaseSuspendLambda
 import com.stripe.android.uicore.forms.FormFieldEntry as FieldEntry
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.core.exception.StripeException
+import com.stripe.android.common.exception.stripeErrorMessage
+import unnamed.LoaderArgs as ResourceLoader
+import unnamed.LoaderErrorHandler as ErrorHandler
+import unnamed.ScreenStateOwner as StateHolder
 
 
 
@@ -149,17 +155,17 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                 val executor = sender.executor
                 val factory = sender.requestFactory
                 val event = argument as ConnectionParams
-                val params = event.params()
+                val params = event.params
                 val request = factory.create(event, params, null)
                 (executor as DefaultRequestExecutor).execute(request)
                 return Unit
             }
             3 -> {
                 val registry = value as BindingRegistry
-                val executor = registry.executor as RequestExecutor
-                val factory = registry.requestFactory as RequestFactory
+                val executor = registry.primary
+                val factory = registry.secondary as RequestFactory
                 val event = argument as ConnectionParams
-                val params = event.params()
+                val params = event.params
                 val request = factory.create(event, params, null)
                 (executor as DefaultRequestExecutor).execute(request)
                 return Unit
@@ -225,7 +231,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                 val fields = value as Map<*, *>
                 val controller = argument as FormController
                 // The error is cleared even when the state is not EditingState.
-                controller.errorMessage.update(null)
+                controller.errorMessage.value = null
                 val n = controller.state
                 if (n.value is EditingState) {
                     val map = fields.mapValues { (it.value as FieldEntry).value }
@@ -235,7 +241,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                     if (!areEqual) {
                         controller.currentValues = map
                     }
-                    n.updateState(null, EditingState(areEqual))
+                    n.value = EditingState(areEqual)
                 }
                 return Unit
             }
@@ -258,7 +264,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                 return Unit
             }
             11 -> {
-                val launcher = value as com.stripe.android.payments.paymentlauncher.p
+                val launcher = value as com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel
                 val i = argument as StripeIntentResult<*>
                 // Outcome 1 completes, 2 fails with the intent's own error details, 3 cancels, 4
                 // is a timeout, and any other value is reported as an unknown error.
@@ -319,13 +325,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                         )
                     )
                 }
-                com.stripe.android.payments.paymentlauncher.p.p(
-                    launcher,
-                    internalPaymentResult,
-                    i.intent,
-                    null,
-                    4
-                )
+                launcher.internalPaymentResult.value = internalPaymentResult
                 return Unit
             }
             12 -> {
@@ -369,9 +369,9 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
             13 -> {
                 val sheet = value as com.stripe.android.paymentsheet.q1
                 val error = argument as IllegalStateException
-                val message = ErrorMessages.of(error)
+                val message = error.stripeErrorMessage()
                 val type = InternalErrorType.INSTANCE
-                com.stripe.android.paymentsheet.q1.J(sheet, FailedResult(error, message, type))
+                com.stripe.android.paymentsheet.q1.J(sheet, ConfirmationFailed(error, message, type))
                 return Unit
             }
             14 -> {
@@ -385,11 +385,11 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
                         i.V = i.V
                         j.set(true, "processing")
                         val busy = BusyState.INSTANCE
-                        e.updateState(null, busy)
+                        e.value = busy
                         if (e.value !is BusyState) {
                             i.V = i.V
                             j.set(true, "processing")
-                            e.updateState(null, busy)
+                            e.value = busy
                         }
                     } else {
                         if (state !is CompleteState) {
@@ -480,14 +480,14 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
             }
             22 -> {
                 val outcome = value
-                val callback = argument as ResultCallback
+                val callback = argument as ApiResultCallback<StripeModel>
                 // A success value must be a StripeModel; a failure goes through ExceptionMapper
                 // before reaching the callback.
                 val e = Outcomes.failureOf(outcome)
                 if (e == null) {
                     callback.onSuccess(outcome as StripeModel)
                 } else {
-                    callback.onError(ExceptionMapper.map(e))
+                    callback.onError(StripeException.create(e))
                 }
                 return Unit
             }
@@ -536,7 +536,7 @@ class SwitchingSuspendLambda : BaseSuspendLambda, ComposableLambda2<Any?, Any?, 
             }
             else -> {
                 // The callback fires only while the flag is enabled.
-                if ((value as FlagHolder).enabled) {
+                if ((value as FlagHolder).value) {
                     Callbacks.fire(argument as Callback)
                 }
                 return Unit

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runs when a shelf sync finishes. generation is the BookCacheManager.version value the sync was
  * started with.
  */
-public final class SyncCompletionConsumer implements ValueConsumer {
+public final class SyncCompletionConsumer implements ValueConsumer, io.reactivex.rxjava3.functions.Consumer {
     public final int generation;
     public final Set targets;
     public final boolean[] flags;

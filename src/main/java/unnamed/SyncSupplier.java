@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
+import unnamed.AppFlags;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class SyncSupplier implements SourceSupplier {
     public final Object source;
@@ -36,14 +38,14 @@ public final class SyncSupplier implements SourceSupplier {
         switch (this.kind) {
             case 0: {
                 ReloadTimestampHolder importFuture = (ReloadTimestampHolder) this.source;
-                AsyncSource result = Completables.EMPTY;
+                Observable result = Completables.EMPTY;
                 AtomicInteger version = BookCacheManager.version;
                 int captureVersion = version.get();
                 // Nothing to do when the cache matches the login generation or a run for it is in flight
                 if (AppSession.cacheVersion == captureVersion) {
-                    AtomicBoolean flagHolder = AtomicFlagHolder.flag;
+                    AtomicBoolean flagHolder = AppFlags.flag;
                 } else if (importFuture.inFlight && importFuture.generation == version.get()) {
-                    AtomicBoolean flagHolder = AtomicFlagHolder.flag;
+                    AtomicBoolean flagHolder = AppFlags.flag;
                 } else {
                     // The generation and in-flight flag are set before the chain is built, so a
                     // repeat call for the same generation returns EMPTY.
@@ -61,13 +63,13 @@ public final class SyncSupplier implements SourceSupplier {
             }
             case 1: {
                 ReloadTimestampHolder notePushFuture = (ReloadTimestampHolder) this.source;
-                AsyncSource result = Completables.EMPTY;
+                Observable result = Completables.EMPTY;
                 // Nothing is pushed unless the session is logged in and server sync is enabled.
                 if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
                     int captureVersion = BookCacheManager.version.get();
                     // A cache already at the current generation needs no push.
                     if (AppSession.cacheVersion == captureVersion) {
-                        AtomicBoolean flagHolder = AtomicFlagHolder.flag;
+                        AtomicBoolean flagHolder = AppFlags.flag;
                     } else {
                         String token = AppSession.getToken();
                         SharedPreferences userPrefs = AppSession.getUserPrefs();
@@ -88,7 +90,7 @@ public final class SyncSupplier implements SourceSupplier {
                             // in the background.
                             AppSession.getUserPrefs().edit().putLong("global_note_key", maxNoteKey).putLong("global_bm_key", maxBookmarkKey).apply();
                             records.size();
-                            AtomicBoolean flagHolder = AtomicFlagHolder.flag;
+                            AtomicBoolean flagHolder = AppFlags.flag;
                         }
                         // Both push tasks get the token and generation captured before the chain
                         // runs. Argument order selects between the two MarkupPushTask
@@ -110,7 +112,7 @@ public final class SyncSupplier implements SourceSupplier {
                         result = new Completable(preemptOp, 4);
                     }
                 } else {
-                    AtomicBoolean flagHolder = AtomicFlagHolder.flag;
+                    AtomicBoolean flagHolder = AppFlags.flag;
                 }
                 return result;
             }

@@ -5,7 +5,7 @@ import android.graphics.fonts.Font;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class SystemFontProvider extends CompatTypefaceFactory {
             typeface = tf;
         }
         if (typeface != null) {
-            Font font = TypefaceFonts.findFontForTypeface(typeface);
+            Font font = TypefaceCompat.findFontForTypeface(typeface);
             if (font != null) {
                 // Empty variation settings return the font as found. Otherwise a copy with those
                 // settings is built, and an IOException gives null.

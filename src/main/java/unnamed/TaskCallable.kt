@@ -11,6 +11,12 @@ import com.fenvotix.data.domain.BeanShelfBook
 import com.fenvotix.data.domain.BizBookPreview
 import com.fenvotix.data.markup.BeanBookReadState
 import com.facebook.AccessToken
+import com.facebook.AccessTokenManager
+import com.facebook.ProfileManager
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.Profile
 import com.litesuits.orm.db.assit.QueryBuilder
 import java.io.File
@@ -19,7 +25,9 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
-import kotlin.collections.EmptyList as EmptyListHolder
+import kotlin.Pair as KeyValue
+import unnamed.AppSession as SessionRegistry
+import unnamed.ParamBundle as ReadStateSyncPayload
 import com.facebook.FacebookSdk as AppContextProvider
 
 /**
@@ -38,7 +46,7 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                 // Ids 0 and 1 both return all announcements, newest sent_at first. A null query
                 // result becomes an empty list.
                 val query = QueryBuilder(BeanAnnouncement::class.java).appendOrderDescBy("sent_at")
-                return AppUtils.getOrm().query(query) ?: EmptyListHolder.INSTANCE
+                return AppUtils.getOrm().query(query) ?: emptyList<Any?>()
             }
 
             2 -> {
@@ -66,7 +74,7 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                     ).whereAnd(
                         "is_synced=?", false
                     )
-                ) ?: EmptyListHolder.INSTANCE
+                ) ?: emptyList<Any?>()
                 val offlineItems = ArrayList<BeanAnnouncement>()
                 val onlineItems = ArrayList<BeanAnnouncement>()
 
@@ -106,11 +114,11 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
             7 -> return SharedTask.compute()
             8 -> {
                 // Runs the call synchronously on the calling thread.
-                return ApiClient.instance.service.createCall().execute()
+                return ApiProvider.instance.service.getClientSettings().execute()
             }
 
             9 -> {
-                val context = AppContextProvider.applicationContext
+                val context: android.content.Context? = AppContextProvider.getApplicationContext()
                 if (context == null) {
                     // Throws if applicationContext was never set, so the !! below is reached only
                     // with a context.
@@ -120,109 +128,34 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
             }
 
             10 -> {
-                val profileHolder = ProfileStore.holder
-                val tokenStore = AccessTokenStore.holder.getInstance()
-                val appSharedPrefs = (tokenStore.cache as PreferenceCache).prefs
-                var cachedToken: AccessToken? = null
-                // Malformed cached JSON is treated as no cached token.
-                if (appSharedPrefs.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
-                    val tokenJsonStr = appSharedPrefs.getString(
-                        "com.facebook.AccessTokenManager.CachedAccessToken", null
-                    )
-                    if (tokenJsonStr != null) {
-                        try {
-                            val jsonObject = JSONObject(tokenJsonStr)
-                            cachedToken = AccessTokenHelper.fromJson(jsonObject)
-                        } catch (ex: JSONException) {
-                            cachedToken = null
-                        }
-                    }
-                }
-                if (cachedToken != null) {
-                    // The cached token is restored before the profile, so the active-token check
-                    // below sees it.
-                    tokenStore.setCurrentToken(cachedToken, false)
-                }
-                val profileManager = profileHolder.getInstance()
-                val profileJsonStr = ((profileManager.cache as PreferenceCache).prefs).getString(
-                    "com.facebook.ProfileManager.CachedProfile", null
-                )
-                var cachedProfile: Profile? = null
-                if (profileJsonStr != null) {
-                    try {
-                        val json = JSONObject(profileJsonStr)
-                        cachedProfile = Profile(json)
-                    } catch (ex: JSONException) {
-                        cachedProfile = null
-                    }
-                }
-                if (cachedProfile != null) {
-                    profileManager.setCurrentProfile(cachedProfile, false)
-                }
+                AccessTokenManager.getInstance().loadCurrentAccessToken()
+                ProfileManager.getInstance().loadCurrentProfile()
                 // An active token with no profile triggers a profile fetch.
-                if (AccessTokenHelper.isCurrentTokenActive() && profileHolder.getInstance().currentProfile as Profile? == null) {
-                    val newToken = AccessTokenHelper.getCurrentToken()
-                    if (newToken != null) {
-                        if (!AccessTokenHelper.isCurrentTokenActive()) {
-                            profileHolder.getInstance()
-                                .setCurrentProfile(null, true)
-                        } else {
-                            FbUtility.fetchGraphMe(GraphCallback(22), newToken.j)
-                        }
-                    }
+                if (AccessToken.isCurrentAccessTokenActive() && Profile.getCurrentProfile() == null) {
+                    Profile.fetchProfileForCurrentAccessToken()
                 }
-                val appContext = AppContextProvider.getContext()
-                val applicationId = AppContextProvider.applicationId
-                if (FbSdkConfig.isLoggingEnabled()) {
-                    val logger = EventsLogger(appContext, applicationId)
-                    val executor = EventsLogger.getExecutor()
-                    // Without an executor this call fails and returns null. The app-link and
-                    // event-flush steps below are skipped.
-                    if (executor == null) {
-                        Errors.fail("Required value was null.")
-                        return null
-                    }
-                    executor.execute(ContextTask(14, appContext, logger))
-                }
-                if (!CrashShield.disabledObjects.contains(FbSdkConfig::class.java)) {
+                AppEventsLogger.initializeLib(AppContextProvider.getApplicationContext(), AppContextProvider.getApplicationId())
+                if (!CrashShieldHandler.isObjectCrashing(AppContextProvider::class.java)) {
                     try {
-                        val context = AppContextProvider.getContext()
-                        // metaData may still be null here and is checked before use.
-                        val applicationInfo = context.packageManager
-                            .getApplicationInfo(context.packageName, 128)
-                        val metaData = applicationInfo.metaData
-                        if (metaData != null
-                            && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)
-                        ) {
-                            val appLinkLogger = EventsLogger(context, null)
+                        val context = AppContextProvider.getApplicationContext()
+                        val metaData = context.packageManager.getApplicationInfo(context.packageName, 128).metaData
+                        if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
+                            val appLinkLogger = InternalAppEventsLogger(context)
                             val bundle = Bundle()
-                            if (!FbUtility.hasAppLinkScheme()) {
+                            if (!Utility.isAutoAppLinkSetup) {
                                 bundle.putString(
                                     "SchemeWarning",
                                     "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest"
                                 )
                             }
-                            if (FbSdkConfig.isLoggingEnabled()) {
-                                appLinkLogger.logEvent("fb_auto_applink", bundle)
-                            }
+                            if (AppContextProvider.getAutoLogAppEventsEnabled()) appLinkLogger.logEvent("fb_auto_applink", bundle)
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
-                        // Without package metadata there is nothing to log
                     } catch (e: Throwable) {
-                        // Other failures go to CrashShield instead of propagating. A missing
-                        // package is ignored.
-                        CrashShield.handleThrowable(FbSdkConfig::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, AppContextProvider::class.java)
                     }
                 }
-                val applicationContext = AppContextProvider.getContext().applicationContext
-                val eventsLogger = EventsLogger(applicationContext, null)
-                if (!CrashShield.disabledObjects.contains(eventsLogger)) {
-                    try {
-                        AppEventsQueue.trigger(1)
-                    } catch (e: Throwable) {
-                        CrashShield.handleThrowable(eventsLogger, e)
-                    }
-                }
+                AppEventsLogger.newLogger(AppContextProvider.getApplicationContext().applicationContext).flush()
                 // The only return value is null.
                 return null
             }
@@ -231,10 +164,10 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                 val audioBooks: ArrayList<BizBookPreview>
                 // A null or empty cache gives an empty list. Otherwise only BizBookPreview entries
                 // are kept.
-                if (BookCacheManager.books != null && BookCacheManager.books.size != 0) {
-                    BookCacheManager.books.size
+                if (BookCacheManager.mallBooks != null && BookCacheManager.mallBooks.size != 0) {
+                    BookCacheManager.mallBooks.size
                     audioBooks = ArrayList()
-                    for (i in BookCacheManager.books) {
+                    for (i in BookCacheManager.mallBooks) {
                         if (i is BizBookPreview) audioBooks.add(i)
                     }
                     audioBooks.size
@@ -246,16 +179,16 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
 
             12 -> {
                 // Read before the payload is built, so both branches carry the same lastSyncTime.
-                val lastSyncTime = BookCacheManager.syncVersion.get()
+                val lastSyncTime = BookCacheManager.version.get()
                 val result: ReadStateSyncPayload
-                if (SessionRegistry.isLoggedIn() && SessionRegistry.isSyncEnabled()) {
+                if (SessionRegistry.isLoggedIn() && SessionRegistry.isServerSyncEnabled()) {
                     val counts = LinkedHashMap<Any?, Any?>()
                     val listMaps = ArrayList<Any?>()
                     // Pending read states and timestamps are snapshotted under the class lock. The
                     // JSON is built outside it.
                     val readEventsInfo = synchronized(ReadStateRegistry::class.java) {
                         ReadStateRegistry.ensureLoaded()
-                        val pending = AppUtils.getReadStateStore().queryAll(BeanBookReadState::class.java)
+                        val pending = AppUtils.getReadStateStore().query(BeanBookReadState::class.java)
                         val res = ArrayList<BeanBookReadState>()
                         for (i in pending) {
                             val state = i as BeanBookReadState
@@ -300,13 +233,13 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
             }
 
             13 -> {
-                val response = ApiClient.instance.service.fetchEndpoints().execute()
+                val response = ApiProvider.instance.service.getShelfIds().execute()
                 val body =
-                    response.body as BeanResponse<*>?
-                val metaResponse = response.raw
+                    response.body() as BeanResponse<*>?
+                val metaResponse = response.raw()
                 // A list is returned only on HTTP success with a non-null body, succ set and
                 // non-null data. Every other case fails with the HTTP code and returns null.
-                if (metaResponse.isSuccessful() && body != null && body.succ) {
+                if (metaResponse.isSuccessful && body != null && body.succ) {
                     val data = body.data
                     if (data != null) {
                         return data as List<*>
@@ -320,7 +253,7 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                 var needsSync = false
                 // Only a logged-in, sync-enabled account with an empty shelf is considered. Every
                 // other case returns false.
-                if (SessionRegistry.isLoggedIn() && SessionRegistry.isSyncEnabled()
+                if (SessionRegistry.isLoggedIn() && SessionRegistry.isServerSyncEnabled()
                     && AppUtils.getOrm().queryCount(BeanShelfBook::class.java) <= 0L
                 ) {
                     val sync: BeanAccountSync? = SessionRegistry.getAccountSync()

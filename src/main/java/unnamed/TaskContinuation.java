@@ -26,6 +26,6 @@ public final class TaskContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objW = ComposeHelpersKt.runTask(null, null, null, null, this);
-        return objW == CoroutineSingletons.COROUTINE_SUSPENDED ? objW : ComposeBridge6.boxResult(objW);
+        return objW == CoroutineSingletons.COROUTINE_SUSPENDED ? objW : ComposeBridge.boxResult(objW);
     }
 }

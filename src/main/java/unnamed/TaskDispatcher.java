@@ -30,6 +30,15 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.core.view.ViewCompat;
+import androidx.drawerlayout.widget.DrawerLayoutAccess;
+import androidx.fragment.app.FragmentAccess;
+import androidx.recyclerview.widget.RecyclerViewAccess;
+import com.bumptech.glide.load.engine.GlideEngineAccess;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Runs one of many small jobs, picked by kind. The target must be of the type that kind casts it
@@ -51,44 +60,44 @@ public final class TaskDispatcher implements Runnable {
     private final void drainTasks() {
         while (true) {
             Object obj = this.target;
-            TimeSource timeSource = (TimeSource) obj;
-            QueuedTask namedValue;
+            TaskRunner timeSource = (TaskRunner) obj;
+            Task namedValue;
             synchronized (timeSource) {
                 namedValue = timeSource.awaitTaskToRun();
             }
             if (namedValue == null) {
                 return;
             }
-            TaskQueue taskQueue = namedValue.listener;
+            TaskQueue taskQueue = namedValue.getQueue$okhttp();
             taskQueue.getClass();
-            TimeSource timeSource2 = (TimeSource) obj;
+            TaskRunner timeSource2 = (TaskRunner) obj;
             // Timing is read only when FINE logging is on; otherwise the start time stays -1 and
             // is never used.
             boolean loggable = okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
             long j;
             if (loggable) {
                 j = System.nanoTime();
-                TaskLogger.log(namedValue, taskQueue, "starting");
+                TaskLoggerKt.taskLog(namedValue, taskQueue, () -> "starting");
             } else {
                 j = -1;
             }
             try {
-                TimeSource.runTask(timeSource2, namedValue);
+                PrivateAccess.call(timeSource2, "runTask", namedValue);
             } catch (Throwable th) {
                 // Hand the loop to a fresh thread before the failure propagates
                 try {
-                    ((ThreadPoolExecutor) timeSource2.backend.executor).execute(this);
+                    timeSource2.getBackend().execute(this);
                     throw th;
                 } finally {
                     // Logged in finally so the failure line is written even though the rethrow
                     // ends this thread's loop.
                     if (loggable) {
-                        TaskLogger.log(namedValue, taskQueue, "failed a run in " + TaskLogger.formatDuration(System.nanoTime() - j));
+                        TaskLoggerKt.taskLog(namedValue, taskQueue, () -> "failed a run in " + TaskLogger.formatDuration(System.nanoTime() - j));
                     }
                 }
             }
             if (loggable) {
-                TaskLogger.log(namedValue, taskQueue, "finished run in " + TaskLogger.formatDuration(System.nanoTime() - j));
+                TaskLoggerKt.taskLog(namedValue, taskQueue, () -> "finished run in " + TaskLogger.formatDuration(System.nanoTime() - j));
             }
         }
     }
@@ -106,7 +115,7 @@ public final class TaskDispatcher implements Runnable {
             case 0:
                 AccountBindActivity accountBindActivity = ((BindCodeCallback) this.target).activity;
                 AccountBindActivity.resetVerifyButton(accountBindActivity);
-                SubscriptionHolder bindTimer = accountBindActivity.countdownTimer;
+                BindCountdownTimer bindTimer = accountBindActivity.countdownTimer;
                 if (bindTimer != null) {
                     bindTimer.cancel();
                     break;
@@ -170,10 +179,10 @@ public final class TaskDispatcher implements Runnable {
             // Never returns: it blocks on the reference queue and passes each reference to cleanup
             // as it arrives.
             case 8:
-                BindingRegistry bindingRegistry = (BindingRegistry) this.target;
+                Object bindingRegistry = this.target;
                 while (true) {
                     try {
-                        bindingRegistry.cleanup((ResourceReference) ((ReferenceQueue) bindingRegistry.queue).remove());
+                        GlideEngineAccess.cleanupActiveReference(bindingRegistry, ((ReferenceQueue) PrivateAccess.get(bindingRegistry, "resourceReferenceQueue")).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -181,9 +190,9 @@ public final class TaskDispatcher implements Runnable {
             case 9:
                 // Removes any pending copy of this runnable first so the resend is not queued
                 // twice.
-                AbstractComposeView hostView = (AbstractComposeView) this.target;
+                View hostView = (View) this.target;
                 hostView.removeCallbacks(this);
-                MotionEvent motionEvent = hostView.lastMotionEvent;
+                MotionEvent motionEvent = (MotionEvent) PrivateAccess.get(hostView, "previousMotionEvent");
                 if (motionEvent != null) {
                     // Tool type 3 is a mouse; for it a hover exit (10) also ends the resend
                     i = motionEvent.getToolType(0) == 3 ? 1 : 0;
@@ -191,7 +200,7 @@ public final class TaskDispatcher implements Runnable {
                     if (i != 0 ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
                         // Resends the last event as a hover move (7) if it was a hover move or
                         // enter (7 or 9), and as a move (2) otherwise.
-                        hostView.sendSimulatedEvent(motionEvent, actionMasked != 7 && actionMasked != 9 ? 2 : 7, hostView.lastEventTime, false);
+                        PrivateAccess.call(hostView, "sendSimulatedEvent", motionEvent, actionMasked != 7 && actionMasked != 9 ? 2 : 7, PrivateAccess.get(hostView, "relayoutTime"), false);
                     }
                 }
                 break;
@@ -236,7 +245,7 @@ public final class TaskDispatcher implements Runnable {
                             // any fraction.
                             int scrollDelta = (int) (elapsed * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scrollRamp.targetVelocityY);
                             autoScroller.listTarget.scrollListBy(scrollDelta);
-                            WeakHashMap weakHashMap = ViewCompat.tags;
+                            WeakHashMap weakHashMap = null;
                             // Reposts itself for the next frame; scrolling goes on until one of
                             // the stop checks above clears animating.
                             targetView.postOnAnimation(this);
@@ -251,15 +260,15 @@ public final class TaskDispatcher implements Runnable {
                 // posted is cleared first so resettle can post this runnable again.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-                ViewDragHelper dragHelper = bottomSheetBehavior.O;
+                ViewDragHelper dragHelper = BottomSheetAccess.viewDragHelper(bottomSheetBehavior);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.resettle(settler.targetState);
-                } else if (bottomSheetBehavior.N == 2) {
-                    bottomSheetBehavior.D(settler.targetState);
+                } else if (BottomSheetAccess.state(bottomSheetBehavior) == 2) {
+                    BottomSheetAccess.setStateInternal(bottomSheetBehavior, settler.targetState);
                 }
                 break;
             case 12:
-                MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.target;
+                ActionState multiRoleHolder = (ActionState) this.target;
                 ((CategoryDetailActivity) multiRoleHolder.secondary).loadMoreHelper.checkLoadMore((RecyclerView) multiRoleHolder.primary);
                 break;
             case 13:
@@ -290,26 +299,26 @@ public final class TaskDispatcher implements Runnable {
                 // The peek position leaves only edgeSize of the drawer on screen. A left drawer
                 // 300 wide with edge 20 goes to -280; a right one goes to layout width − 20.
                 if (leftEdge) {
-                    peekView = drawerLayout.e(3);
+                    peekView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 3);
                     peekLeft = (peekView != null ? -peekView.getWidth() : 0) + edgeSize;
                 } else {
-                    peekView = drawerLayout.e(5);
+                    peekView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 5);
                     peekLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Peek only while the drawer has not reached the peek position yet
                 if (peekView != null && (leftEdge && peekView.getLeft() < peekLeft || !leftEdge && peekView.getLeft() > peekLeft)
-                        && drawerLayout.g(peekView) == 0) {
+                        && drawerLayout.getDrawerLockMode(peekView) == 0) {
                     DrawerParams drawerParams = (DrawerParams) peekView.getLayoutParams();
                     peekCallback.dragHelper.smoothSlideViewTo(peekView, peekLeft, peekView.getTop());
                     drawerParams.isPeeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                    View otherDrawer = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.c(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
                     // Sends ACTION_CANCEL to every child, then sets v so this happens only once
                     // while v stays set.
-                    if (!drawerLayout.v) {
+                    if (!(Boolean) PrivateAccess.get(drawerLayout, "mChildrenCanceledTouch")) {
                         long cancelTime = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -318,7 +327,7 @@ public final class TaskDispatcher implements Runnable {
                             i++;
                         }
                         cancelEvent.recycle();
-                        drawerLayout.v = true;
+                        PrivateAccess.set(drawerLayout, "mChildrenCanceledTouch", true);
                     }
                 }
                 break;
@@ -352,13 +361,11 @@ public final class TaskDispatcher implements Runnable {
                 valueAnimator.start();
                 break;
             case 20:
-                androidx.fragment.app.b fragment = (androidx.fragment.app.b) this.target;
-                if (fragment.Q != null) {
-                    fragment.l().getClass();
-                }
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
+                fragment.startPostponedEnterTransition();
                 break;
             case 21:
-                ((androidx.fragment.app.i) this.target).A(true);
+                FragmentAccess.execPendingActions((androidx.fragment.app.FragmentManager) this.target, true);
                 break;
             case 22:
                 Object pendingValue;
@@ -391,13 +398,13 @@ public final class TaskDispatcher implements Runnable {
             case 26:
                 SearchView.SearchAutoComplete animationRunnable = (SearchView.SearchAutoComplete) this.target;
                 // Shows the soft keyboard only when k is set, then clears k so it is shown once.
-                if (animationRunnable.k) {
+                if ((Boolean) PrivateAccess.get(animationRunnable, "mHasPendingShowSoftInputRequest")) {
                     ((InputMethodManager) animationRunnable.getContext().getSystemService("input_method")).showSoftInput(animationRunnable, 0);
-                    animationRunnable.k = false;
+                    PrivateAccess.set(animationRunnable, "mHasPendingShowSoftInputRequest", false);
                 }
                 break;
             case 27:
-                ((StaggeredGridLayoutManager) this.target).D0();
+                RecyclerViewAccess.checkForGaps((StaggeredGridLayoutManager) this.target);
                 break;
             case 28:
                 drainTasks();
@@ -405,7 +412,7 @@ public final class TaskDispatcher implements Runnable {
             default:
                 // jumpDrawablesToCurrentState skips the state-change animation the click would
                 // start.
-                View endIconView = ((TextInputLayout) this.target).h.l;
+                View endIconView = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIconView.performClick();
                 endIconView.jumpDrawablesToCurrentState();
                 break;

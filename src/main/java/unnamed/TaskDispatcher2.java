@@ -15,16 +15,15 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.HttpException;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
-import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * One class serves several roles, picked by kind. Each interface method switches on kind, and any
  * kind it does not list takes that method's default branch.
  */
-public final class TaskDispatcher2 implements TimestampProvider, Consumer, Function2, ValueConsumer, Action, ErrorFilter, ResultHandler {
+public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer, Action, ErrorFilter, io.reactivex.rxjava3.functions.Predicate, ResultHandler {
     public static final int DEFAULT_KIND = 0;
     public final int kind;
     public TaskDispatcher2(int i) {
@@ -154,10 +153,10 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer, Funct
         // SQLiteDatabase.
         switch (this.kind) {
             case 4:
-                return BookListMapper.map((List) obj);
+                return io.reactivex.rxjava3.core.Observable.fromIterable((List) obj);
             case 17: {
                 TaskDispatcher2 syncAction = new TaskDispatcher2(10);
-                return new ActionTask(syncAction, 3);
+                return io.reactivex.rxjava3.core.Completable.fromAction(syncAction);
             }
             default:
                 SQLiteDatabase db = (SQLiteDatabase) obj;
@@ -171,9 +170,9 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer, Funct
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor2.moveToNext()) {
-                        CustomTabsClient builder = x10.a();
-                        builder.O(cursor2.getString(1));
-                        builder.h = b06.b(cursor2.getInt(2));
+                        BindingRegistry builder = TransportContext.builder();
+                        builder.setBackendName(cursor2.getString(1));
+                        builder.setTertiary(PriorityLevel.values()[cursor2.getInt(2)]);
                         byte[] bArr = null;
                         String privateStringField = cursor2.getString(3);
                         // A null extras column leaves the bytes null instead of being decoded.
@@ -181,8 +180,8 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer, Funct
                         if (privateStringField != null) {
                             bArr = Base64.decode(privateStringField, 0);
                         }
-                        builder.g = bArr;
-                        arrayList.add(builder.m());
+                        builder.setSecondary(bArr);
+                        arrayList.add(builder.build());
                     }
                     return arrayList;
                 } finally {
@@ -191,7 +190,6 @@ public final class TaskDispatcher2 implements TimestampProvider, Consumer, Funct
         }
     }
 
-    @Override
     public double identity(double p0) {
         return p0;
     }

@@ -54,7 +54,9 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import androidx.recyclerview.widget.SortedListAdapterCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Runs one of many small jobs, chosen by kind. What owner and payload hold depends on kind, and
@@ -119,7 +121,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 1: {
                 AccountBindActivity accountBindActivity = (AccountBindActivity) ((LinkFetcher) this.owner).target;
-                BeanResponse beanResponse = (BeanResponse) ((Response) this.payload).response;
+                BeanResponse beanResponse = (BeanResponse) ((Response) this.payload).body();
                 BeanBind data = (BeanBind) beanResponse.data;
                 String message = beanResponse.msg;
                 AtomicBoolean atomicBoolean = AppFlags.flag;
@@ -127,14 +129,14 @@ public final class TaskRunnable3 implements Runnable {
                 // Otherwise nothing changes on screen.
                 if (beanResponse.succ) {
                     if (!(data == null || data.getEmail_user_id() == null)) {
-                        int i = AccountBindActivity.unusedZeroFlag;
+                        int i = AccountBindActivity.NONE;
                         accountBindActivity.selectTab(true);
                         accountBindActivity.binding.boundEmail.setText(data.getEmail());
                         return;
                     }
                     return;
                 } else if (AppSession.loadLogin().source.intValue() == 5) {
-                    int i2 = AccountBindActivity.unusedZeroFlag;
+                    int i2 = AccountBindActivity.NONE;
                     accountBindActivity.selectTab(false);
                     accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
                     if (!(data == null || data.getEmail() == null)) {
@@ -147,7 +149,7 @@ public final class TaskRunnable3 implements Runnable {
                     // Codes 200018 and 200019 both end with the unbound tab, the session email
                     // shown when it is not blank, and the field enabled.
                     if (i3 == 200018) {
-                        int i4 = AccountBindActivity.unusedZeroFlag;
+                        int i4 = AccountBindActivity.NONE;
                         accountBindActivity.selectTab(false);
                         accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
                         String str = AppSession.loadLogin().email;
@@ -159,7 +161,7 @@ public final class TaskRunnable3 implements Runnable {
                         accountBindActivity.binding.bindMail.setEnabled(true);
                         return;
                     } else if (i3 == 200019) {
-                        int i5 = AccountBindActivity.unusedZeroFlag;
+                        int i5 = AccountBindActivity.NONE;
                         accountBindActivity.selectTab(false);
                         accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
                         String str2 = AppSession.loadLogin().email;
@@ -181,7 +183,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 2: {
                 AccountForgotPasswordActivity accountForgotPasswordActivity = (AccountForgotPasswordActivity) this.owner;
-                int i6 = AccountForgotPasswordActivity.unusedZeroFlag;
+                int i6 = AccountForgotPasswordActivity.NONE;
                 // The deferred work runs only while the page is still alive, so it never touches a
                 // finished activity.
                 if (accountForgotPasswordActivity.isPageAlive()) {
@@ -195,10 +197,10 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 4: {
                 LoginListener loginListener = ((LoginResponseHandler) this.owner).activity;
-                AccountLoginActivity accountLoginActivity = loginListener.loginActivity;
+                AccountLoginActivity accountLoginActivity = loginListener.activity;
                 int i7 = AccountLoginActivity.NONE;
                 accountLoginActivity.dismissProgress();
-                loginListener.loginActivity.showSyncDialog((BeanLogin) ((BeanResponse) this.payload).data);
+                loginListener.activity.showSyncDialog((BeanLogin) ((BeanResponse) this.payload).data);
                 return;
             }
             case 5:
@@ -217,21 +219,20 @@ public final class TaskRunnable3 implements Runnable {
             case 7: {
                 ActionMenuPopupHelper actionMenuPopupHelper = (ActionMenuPopupHelper) this.payload;
                 MenuPresenterHolder menuPresenterHolder = (MenuPresenterHolder) this.owner;
-                MenuModel menuModel = menuPresenterHolder.menuItem;
-                if (menuModel != null && menuModel.owner != null) {
-                    menuModel.owner.onMenuItemClosed(menuModel);
+                MenuBuilder menuModel = menuPresenterHolder.menu;
+                if (menuModel != null) {
+                    menuModel.changeMenuMode();
                 }
-                View view = (View) menuPresenterHolder.anchor;
+                View view = (View) menuPresenterHolder.menuView;
                 // The popup is shown only while the anchor is still attached to a window. A popup
                 // already showing is just recorded.
                 if (view != null && view.getWindowToken() != null) {
                     if (!actionMenuPopupHelper.isShowing()) {
-                        if (actionMenuPopupHelper.anchorView != null) {
-                            actionMenuPopupHelper.showAt(0, 0, false, false);
-                            menuPresenterHolder.openPopup = actionMenuPopupHelper;
+                        if (actionMenuPopupHelper.tryShow()) {
+                            menuPresenterHolder.overflowPopup = actionMenuPopupHelper;
                         }
                     } else {
-                        menuPresenterHolder.openPopup = actionMenuPopupHelper;
+                        menuPresenterHolder.overflowPopup = actionMenuPopupHelper;
                     }
                 }
                 // Cleared on every path, so a popup that could not be shown is not retried by this
@@ -283,7 +284,7 @@ public final class TaskRunnable3 implements Runnable {
                     ArrayList diagonals = diffResult.diagonals;
                     int currentListSize = diffResult.oldListSize;
                     CallbackHolder callback = diffResult.callback;
-                    SortedListAdapterCallback batching = new SortedListAdapterCallback(updateTarget);
+                    BatchingListUpdateCallback batching = new BatchingListUpdateCallback((ListUpdateCallback) updateTarget);
                     ArrayDeque postponed = new ArrayDeque<>();
                     int posNew = diffResult.newListSize;
                     // Walking from the end keeps every position below the current point valid
@@ -369,14 +370,14 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     // Batched ranges are flushed before listeners are told, so they see the
                     // finished set of updates.
-                    batching.flush();
+                    batching.dispatchLastEvent();
                     observerRegistry.notifyListeners();
                     return;
                 }
                 return;
             }
             case 12: {
-                StateHolder3 holder = ((AppContext) this.owner).holder;
+                StateHolder3 holder = ((AppContext) this.owner).stateHolder;
                 if (holder != null) {
                     holder.showToast((CustomToast) this.payload);
                     return;
@@ -402,7 +403,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 15: {
-                TransitionState instance = TransitionState.instance();
+                Tracker instance = Tracker.instance();
                 Tracker.flush();
                 instance.ready.set(true);
                 ((DrawListenerHolder) this.owner).state.released = true;
@@ -534,14 +535,14 @@ public final class TaskRunnable3 implements Runnable {
                 if (shoppingCartCallback.activity.isFinishing() || shoppingCartCallback.activity.isDestroyed()) {
                     AtomicBoolean atomicBoolean2 = AppFlags.flag;
                     return;
-                } else if (shoppingCartCallback.activity.adapter == null) {
+                } else if (shoppingCartCallback.activity.cartAdapter == null) {
                     AtomicBoolean atomicBoolean3 = AppFlags.flag;
                     return;
                 } else {
                     try {
-                        ArrayList<String> selectedIds = shoppingCartCallback.activity.adapter.getSelectedIds();
+                        ArrayList<String> selectedIds = shoppingCartCallback.activity.cartAdapter.getSelectedIds();
                         ArrayList arrayList = new ArrayList();
-                        for (BeanBook beanBook : (List<BeanBook>) ((BeanResponse) ((Response) this.payload).response).data) {
+                        for (BeanBook beanBook : (List<BeanBook>) ((BeanResponse) ((Response) this.payload).body()).data) {
                             List<BeanBook> list2 = shoppingCartCallback.books;
                             // Books already held in the callback's list are skipped. Membership is
                             // decided by the book's equals.
@@ -560,9 +561,9 @@ public final class TaskRunnable3 implements Runnable {
                         }
                         // The adapter is checked again before use, since the list above was built
                         // in the meantime.
-                        if (shoppingCartCallback.activity.adapter != null) {
-                            shoppingCartCallback.activity.adapter.setItems(arrayList);
-                            shoppingCartCallback.activity.refreshView();
+                        if (shoppingCartCallback.activity.cartAdapter != null) {
+                            shoppingCartCallback.activity.cartAdapter.setItems(arrayList);
+                            shoppingCartCallback.activity.updateSelectionState();
                             CartManager instance2 = CartManager.instance;
                             int size = arrayList.size();
                             // The shared cart count is updated only for a logged-in session, under
@@ -586,7 +587,15 @@ public final class TaskRunnable3 implements Runnable {
                 }
             }
             case 25: {
-                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                ViewDragHelper dragHelper;
+                try {
+                    // SwipeDismissBehavior keeps its drag helper package-private.
+                    java.lang.reflect.Field helperField = SwipeDismissBehavior.class.getDeclaredField("viewDragHelper");
+                    helperField.setAccessible(true);
+                    dragHelper = (ViewDragHelper) helperField.get(this.owner);
+                } catch (ReflectiveOperationException e) {
+                    dragHelper = null;
+                }
                 // The job reposts itself on the next animation frame for as long as
                 // continueSettling returns true.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -604,14 +613,14 @@ public final class TaskRunnable3 implements Runnable {
                 ConnectionResult connectionResult = (ConnectionResult) this.payload;
                 ConnectionFailureNotifier connectionFailureNotifier = (ConnectionFailureNotifier) this.owner;
                 Api.Client connectionClient = (Api.Client) connectionFailureNotifier.source;
-                ApiMetadata apiMetadata = (ApiMetadata) ((ApiManager) connectionFailureNotifier.owner).records.get(connectionFailureNotifier.key);
+                ConnectionRecord apiMetadata = (ConnectionRecord) ((ApiManager) connectionFailureNotifier.owner).records.get(connectionFailureNotifier.key);
                 // Nothing happens if the api has no record for this key.
                 if (apiMetadata == null) {
                     return;
                 }
                 // When g is 0, done is set first. Kind 28 checks this flag before it connects with
                 // the stored accessor.
-                if (connectionResult.g == 0) {
+                if (connectionResult.getErrorCode() == 0) {
                     connectionFailureNotifier.done = true;
                     // An already connected client connects only once both an accessor and scopes
                     // have been stored.
@@ -630,24 +639,24 @@ public final class TaskRunnable3 implements Runnable {
                         // A SecurityException aborts the client and reports a failure result of 10
                         // to the record.
                         connectionClient.disconnect("Failed to get service from broker.");
-                        apiMetadata.deliverFailure(new ConnectionResult(10, null, null), null);
+                        apiMetadata.handleFailure(new ConnectionResult(10, null, null));
                         return;
                     }
                 } else {
-                    apiMetadata.deliverFailure(connectionResult, null);
+                    apiMetadata.handleFailure(connectionResult);
                     return;
                 }
             }
             case 28: {
                 SignInHandler signInHandler = (SignInHandler) this.owner;
                 zak signInResponse = (zak) this.payload;
-                ConnectionResult connectionResult2 = signInResponse.g;
+                ConnectionResult connectionResult2 = signInResponse.zaa();
                 // Both results must have g equal to 0 before the account binder is used.
-                if (connectionResult2.g == 0) {
-                    zav accountResponse = signInResponse.h;
+                if (connectionResult2.getErrorCode() == 0) {
+                    zav accountResponse = signInResponse.zab();
                     Checks.notNull(accountResponse);
-                    ConnectionResult connectionResult3 = accountResponse.h;
-                    if (connectionResult3.g != 0) {
+                    ConnectionResult connectionResult3 = accountResponse.zaa();
+                    if (connectionResult3.getErrorCode() != 0) {
                         String valueOf = String.valueOf(connectionResult3);
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
                         signInHandler.failureNotifier.deliverResult(connectionResult3);
@@ -655,7 +664,7 @@ public final class TaskRunnable3 implements Runnable {
                         return;
                     }
                     ConnectionFailureNotifier connectionFailureNotifier2 = signInHandler.failureNotifier;
-                    IBinder iBinder = accountResponse.g;
+                    IBinder iBinder = accountResponse.zab() == null ? null : accountResponse.zab().asBinder();
                     IAccountAccessor accountAccessor2;
                     if (iBinder == null) {
                         accountAccessor2 = null;
@@ -696,8 +705,8 @@ public final class TaskRunnable3 implements Runnable {
                 // Does nothing unless the resolver is resumed.
                 if (errorResolver.resumed) {
                     ConnectionResult connectionResult4 = ((ConnectionFailure) this.payload).connectionResult;
-                    if (connectionResult4.g != 0) {
-                        PendingIntent pendingIntent = connectionResult4.h;
+                    if (connectionResult4.getErrorCode() != 0) {
+                        PendingIntent pendingIntent = connectionResult4.getResolution();
                         // A result that carries a resolution intent starts GoogleApiActivity with
                         // request code 1 and returns.
                         if (pendingIntent != null) {
@@ -705,7 +714,7 @@ public final class TaskRunnable3 implements Runnable {
                             Activity activity2 = errorResolver.getActivity();
                             Checks.notNull(pendingIntent);
                             int i13 = ((ConnectionFailure) this.payload).errorCode;
-                            int i14 = GoogleApiActivity.g;
+                            Class<?> i14 = GoogleApiActivity.class;
                             Intent intent = new Intent(activity2, GoogleApiActivity.class);
                             intent.putExtra("pending_intent", pendingIntent);
                             intent.putExtra("failing_client_id", i13);
@@ -715,30 +724,56 @@ public final class TaskRunnable3 implements Runnable {
                         }
                     }
                     Activity activity3 = errorResolver.getActivity();
-                    int i15 = connectionResult4.g;
+                    int i15 = connectionResult4.getErrorCode();
                     // A non-null value from resolveError means an error fragment can be shown.
                     if (errorResolver.availability.resolveError(activity3, null, i15) != null) {
                         Activity activity4 = errorResolver.getActivity();
                         Object obj4 = errorResolver.host;
-                        int i16 = connectionResult4.g;
+                        int i16 = connectionResult4.getErrorCode();
                         ErrorAvailability errorAvailability = errorResolver.availability;
                         errorAvailability.showErrorFragment(activity4, (LifecycleFragment) obj4, i16, errorResolver);
-                    } else if (connectionResult4.g == 18) {
+                    } else if (connectionResult4.getErrorCode() == 18) {
                         Activity activity5 = errorResolver.getActivity();
                         ProgressBar progressBar = new ProgressBar(activity5, null, android.R.attr.progressBarStyleLarge);
                         progressBar.setIndeterminate(true);
                         progressBar.setVisibility(0);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity5);
                         builder.setView(progressBar);
-                        builder.setMessage(ErrorMessages.getErrorString(activity5, 18));
+                        builder.setMessage(com.google.android.gms.common.internal.zac.zac(activity5, 18));
                         builder.setPositiveButton("", null);
                         AlertDialog create2 = builder.create();
                         ErrorAvailability.attach(activity5, create2, "GooglePlayServicesUpdatingDialog", errorResolver);
                         Context applicationContext = errorResolver.getActivity().getApplicationContext();
-                        CompositeAdapter onPackageAdded = new CompositeAdapter(this, false, create2, 14);
+                        // Run once Play services has been added or updated: the pending failure is
+                        // dropped, the manager is told (message 3) and the dialog closes.
+                        Runnable onPackageAdded = () -> {
+                            errorResolver.pendingResult.set(null);
+                            Handler doneHandler = errorResolver.handlerHolder.handler;
+                            doneHandler.sendMessage(doneHandler.obtainMessage(3));
+                            if (create2.isShowing()) {
+                                create2.dismiss();
+                            }
+                        };
+                        // Listens for the Play services package being added, then unregisters.
+                        class PackageAddedReceiver extends AppBroadcastReceiver {
+                            Context context;
+
+                            @Override
+                            public void onReceive(Context receiverContext, Intent intent) {
+                                if (intent.getData() != null && "com.google.android.gms".equals(intent.getData().getSchemeSpecificPart())) {
+                                    onPackageAdded.run();
+                                    synchronized (this) {
+                                        if (this.context != null) {
+                                            this.context.unregisterReceiver(this);
+                                        }
+                                        this.context = null;
+                                    }
+                                }
+                            }
+                        }
                         IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                         intentFilter.addDataScheme("package");
-                        SuspendContinuation suspendContinuation = new SuspendContinuation(onPackageAdded);
+                        PackageAddedReceiver suspendContinuation = new PackageAddedReceiver();
                         ReceiverCompat.registerReceiverCompat(applicationContext, suspendContinuation, intentFilter);
                         suspendContinuation.context = applicationContext;
                         // Without Play services, the pending result is cleared, message 3 is sent,

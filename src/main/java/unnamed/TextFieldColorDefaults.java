@@ -24,26 +24,26 @@ public abstract class TextFieldColorDefaults {
     * first match wins, so when two slots hold the same color the earlier one decides. No match
     * gives UNSPECIFIED.
     */
-   public static final long resolveColor(ColorPalette resolveColor, long color) {
+   public static final long resolveColor(TextFieldColors resolveColor, long color) {
       long primary = resolveColor.primaryColor();
       MutableState readOnlyState = resolveColor.onSecondaryState;
       long resolved;
-      if (Color.matches(color, primary)) {
+      if (color == primary) {
          resolved = resolveColor.onPrimaryColor();
-      } else if (Color.matches(color, resolveColor.primaryVariantColor())) {
+      } else if (color == resolveColor.primaryVariantColor()) {
          resolved = resolveColor.onPrimaryColor();
-      } else if (Color.matches(color, resolveColor.secondaryColor())) {
-         resolved = ((Color) ((SnapshotMutableStateImpl) readOnlyState).getValue()).value;
-      } else if (Color.matches(color, resolveColor.secondaryVariantColor())) {
-         resolved = ((Color) ((SnapshotMutableStateImpl) readOnlyState).getValue()).value;
-      } else if (Color.matches(color, resolveColor.backgroundColor())) {
-         resolved = ((Color) ((SnapshotMutableStateImpl) resolveColor.onBackgroundState).getValue()).value;
-      } else if (Color.matches(color, resolveColor.surfaceColor())) {
+      } else if (color == resolveColor.secondaryColor()) {
+         resolved = ComposeBridge.colorValue(((SnapshotMutableStateImpl) readOnlyState).getValue());
+      } else if (color == resolveColor.secondaryVariantColor()) {
+         resolved = ComposeBridge.colorValue(((SnapshotMutableStateImpl) readOnlyState).getValue());
+      } else if (color == resolveColor.backgroundColor()) {
+         resolved = ComposeBridge.colorValue(((SnapshotMutableStateImpl) resolveColor.onBackgroundState).getValue());
+      } else if (color == resolveColor.surfaceColor()) {
          resolved = resolveColor.onSurfaceColor();
-      } else if (Color.matches(color, resolveColor.errorColor())) {
-         resolved = ((Color) ((SnapshotMutableStateImpl) resolveColor.onErrorState).getValue()).value;
+      } else if (color == resolveColor.errorColor()) {
+         resolved = ComposeBridge.colorValue(((SnapshotMutableStateImpl) resolveColor.onErrorState).getValue());
       } else {
-         resolved = Color.UNSPECIFIED;
+         resolved = ComposeBridge.unspecifiedColor();
       }
 
       return resolved;
@@ -51,13 +51,13 @@ public abstract class TextFieldColorDefaults {
 
    public static final long resolveColorComposable(long color, Composer $composer) {
       ComposerImpl composer = (ComposerImpl) $composer;
-      composer.startGroup(-583917585);
-      long resolved = resolveColor((ColorPalette) composer.consume(TextFieldColorDefaults.LocalTextSelectionColors), color);
+      composer.startReplaceGroup(-583917585);
+      long resolved = resolveColor((TextFieldColors) composer.consume(TextFieldColorDefaults.LocalTextSelectionColors), color);
       // A result of exactly 16 is replaced by the color from SharedSinkHolder.sharedSink. Any
       // other result passes through.
-      long result = resolved == 16L ? ((Color) composer.consume(SharedSinkHolder.sharedSink)).value : resolved;
+      long result = resolved == 16L ? ComposeBridge.colorValue(composer.consume(SharedSinkHolder.sharedSink)) : resolved;
 
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -66,15 +66,15 @@ public abstract class TextFieldColorDefaults {
     * ColorKt, 64 sets the error color, 1024 sets the last color to ColorKt. Example: flags 33
     * defaults the first color and the surface and keeps the rest.
     */
-   public static ColorPalette darkColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor, int flags) {
+   public static TextFieldColors darkColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor, int flags) {
       if ((flags & 1) != 0) {
-         focusedCursorColor = ColorKt.fromArgb(4284612846L);
+         focusedCursorColor = ColorKt.Color(4284612846L);
       }
 
-      long variantColor = ColorKt.fromArgb(4281794739L);
-      long secondaryColor = ColorKt.fromArgb(4278442694L);
-      long secondaryVariantColor = ColorKt.fromArgb(4278290310L);
-      long lightTone = Color.LIGHT_TONE;
+      long variantColor = ColorKt.Color(4281794739L);
+      long secondaryColor = ColorKt.Color(4278442694L);
+      long secondaryVariantColor = ColorKt.Color(4278290310L);
+      long lightTone = ComposeBridge.whiteColor();
       long surfaceColor = unfocusedCursorColor;
       if ((flags & 32) != 0) {
          surfaceColor = lightTone;
@@ -82,29 +82,29 @@ public abstract class TextFieldColorDefaults {
 
       long errorColor = errorCursorColor;
       if ((flags & 64) != 0) {
-         errorColor = ColorKt.fromArgb(4289724448L);
+         errorColor = ColorKt.Color(4289724448L);
       }
 
-      long darkTone = Color.DARK_TONE;
+      long darkTone = ComposeBridge.blackColor();
       long onSurfaceColor = selectionColor;
       if ((flags & 1024) != 0) {
          onSurfaceColor = darkTone;
       }
 
-      return new ColorPalette(focusedCursorColor, variantColor, secondaryColor, secondaryVariantColor, lightTone, surfaceColor, errorColor, lightTone, darkTone, darkTone, onSurfaceColor, lightTone, true);
+      return new TextFieldColors(focusedCursorColor, variantColor, secondaryColor, secondaryVariantColor, lightTone, surfaceColor, errorColor, lightTone, darkTone, darkTone, onSurfaceColor, lightTone, true);
    }
 
    /**
     * Takes no flags, so all four arguments are used as given.
     */
-   public static ColorPalette lightColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor) {
-      long variantColor = ColorKt.fromArgb(4281794739L);
-      long secondaryColor = ColorKt.fromArgb(4278442694L);
-      long backgroundColor = ColorKt.fromArgb(4279374354L);
-      long darkTone = Color.DARK_TONE;
-      long lightTone = Color.LIGHT_TONE;
+   public static TextFieldColors lightColors(long focusedCursorColor, long unfocusedCursorColor, long errorCursorColor, long selectionColor) {
+      long variantColor = ColorKt.Color(4281794739L);
+      long secondaryColor = ColorKt.Color(4278442694L);
+      long backgroundColor = ColorKt.Color(4279374354L);
+      long darkTone = ComposeBridge.blackColor();
+      long lightTone = ComposeBridge.whiteColor();
       // secondaryColor fills two slots, so resolveColor always matches it at the secondary check
       // first.
-      return new ColorPalette(focusedCursorColor, variantColor, secondaryColor, secondaryColor, backgroundColor, unfocusedCursorColor, errorCursorColor, darkTone, darkTone, lightTone, selectionColor, darkTone, false);
+      return new TextFieldColors(focusedCursorColor, variantColor, secondaryColor, secondaryColor, backgroundColor, unfocusedCursorColor, errorCursorColor, darkTone, darkTone, lightTone, selectionColor, darkTone, false);
    }
 }

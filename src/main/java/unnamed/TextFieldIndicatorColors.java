@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class TextFieldIndicatorColors implements Callback3
+public final class TextFieldIndicatorColors implements Function3
 {
 	public final int variant;
 

@@ -9,16 +9,17 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import com.stripe.android.stripe3ds2.init.ui.StripeUiCustomization;
+import kotlin.Lazy;
 
 public final class ThreeDsProgressDialog extends Dialog {
    public final StripeUiCustomization customization;
-   public final LazyPreferences loadingView;
+   public final Lazy loadingView;
 
    public ThreeDsProgressDialog(Context context, StripeUiCustomization customization) {
       super(context);
       this.customization = customization;
       DialogLambda viewFactory = new DialogLambda(this, 11);
-      this.loadingView = new LazyPreferences(viewFactory);
+      this.loadingView = new Lazy(viewFactory);
       this.setCancelable(false);
       Window window = this.getWindow();
       if (window != null) {
@@ -34,7 +35,7 @@ public final class ThreeDsProgressDialog extends Dialog {
 
    public void onStart() {
       super.onStart();
-      LazyPreferences loadingView = this.loadingView;
+      Lazy loadingView = this.loadingView;
       this.setContentView(((LoadingViewBinding)loadingView.getValue()).root);
       ProgressBar progressBar = ((LoadingViewBinding)loadingView.getValue()).progressBar;
       StripeUiCustomization customization = this.customization;

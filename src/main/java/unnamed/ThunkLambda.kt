@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 import androidx.compose.runtime.State as FloatState
 import androidx.compose.ui.Modifier.Node
+import androidx.compose.runtime.collection.MutableVector as Cache
+import kotlinx.coroutines.CoroutineScopeKt as ScopeUtils
 
 /**
  * A zero-argument lambda whose body is chosen by caseIndex; target is cast per case.

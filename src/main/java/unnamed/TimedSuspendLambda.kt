@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as RangeFlowMapper
+
 class TimedSuspendLambda(private val mode: Int, private val delayMillis: Long, private val worker: TimedWorker) {
     suspend operator fun invoke() {
         // Mode 0 collects a flow through the adapter; any other mode waits delayMillis, then runs

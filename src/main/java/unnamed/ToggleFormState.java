@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
+import com.stripe.android.uicore.utils.FlowToStateFlow;
+import unnamed.StateFlows;
 
 /**
  * The two constructors give the same fields different roles, so the meaning of every field depends
@@ -9,7 +11,7 @@ import kotlin.text.StringsKt;
  */
 public final class ToggleFormState implements FormFieldController {
     public final int mode;
-    public final ConfigField validFlow;
+    public final FlowToStateFlow validFlow;
     public final MutableState enabledState;
     public final Object toggleFlow;
     public final Object valueFlow;
@@ -22,13 +24,13 @@ public final class ToggleFormState implements FormFieldController {
      */
     public ToggleFormState(boolean initEnable) {
         this.mode = 0;
-        this.errorMessage = FlowUtils.stateOf(ResolvableStringFactory.resolvableString(new Object[0], 2131886748));
+        this.errorMessage = StateFlows.stateOf(ResolvableStringFactory.resolvableString(new Object[0], 2131886748));
         this.enabledState = EmptyObjectArray.mutableFlowOf(initEnable);
         this.toggleFlow = new EntryChildren(this.enabledState);
-        ConfigField mappedFlow = FlowUtils.mapState((StateSource) this.toggleFlow, new MapperLambda(24));
-        this.valueFlow = FlowUtils.stateOf(null);
-        FlowUtils.stateOf(Boolean.TRUE);
-        this.validFlow = FlowUtils.mapState(mappedFlow, new MapperLambda(25));
+        FlowToStateFlow mappedFlow = StateFlows.mapState((StateSource) this.toggleFlow, new MapperLambda(24));
+        this.valueFlow = StateFlows.stateOf(null);
+        StateFlows.stateOf(Boolean.TRUE);
+        this.validFlow = StateFlows.mapState(mappedFlow, new MapperLambda(25));
     }
 
     /**
@@ -40,9 +42,9 @@ public final class ToggleFormState implements FormFieldController {
         this.enabledState = EmptyObjectArray.mutableFlowOf(ResolvableStringFactory.resolvableString(new Object[]{label}, 2131887129));
         this.toggleFlow = EmptyObjectArray.mutableFlowOf(initEnable);
         this.valueFlow = this.toggleFlow;
-        ConfigField mappedFlow = FlowUtils.mapState((StateSource) this.valueFlow, new MapperLambda(26));
-        this.errorMessage = FlowUtils.stateOf(null);
-        this.validFlow = FlowUtils.combineStates(FlowUtils.stateOf(Boolean.TRUE), mappedFlow, new CombinerLambda(6, (byte) 0));
+        FlowToStateFlow mappedFlow = StateFlows.mapState((StateSource) this.valueFlow, new MapperLambda(26));
+        this.errorMessage = StateFlows.stateOf(null);
+        this.validFlow = StateFlows.combineStates(StateFlows.stateOf(Boolean.TRUE), mappedFlow, new CombinerLambda(6, (byte) 0));
     }
 
     private final void ignoreFlag(boolean flag) {}

@@ -28,6 +28,10 @@ public abstract class ToolbarHolder extends AppLocales {
     public PopupWindow actionModePopup;
     public Runnable showActionModePopup;
     public ViewPropertyAnimatorCompat fadeAnim;
+    /** The view filling the status-bar area above the content, made on the first top inset. */
+    public View spacer;
+    /** True when the bar extends behind the status bar, so children keep the top inset. */
+    public boolean extendBehind;
 
     /** Re-applies the options menu after the action mode changed. */
     public void refreshState() {

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 
 public final class TransformCollectorWrapper extends AuthorizationTask
 {
 	public final SuspendBlock flowCollector;
 
-	public TransformCollectorWrapper(Callback3 transform, TaskContext taskContext, CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
+	public TransformCollectorWrapper(Function3 transform, TaskContext taskContext, CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
 	{
 		super(taskContext, cancellationHandler, switchMode, callback);
 		this.flowCollector = (SuspendBlock) transform;
@@ -19,7 +20,7 @@ public final class TransformCollectorWrapper extends AuthorizationTask
 	@Override
 	public final PaymentStep recreate(CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
 	{
-		Callback3 transform = (Callback3)this.flowCollector;
+		Function3 transform = (Function3)this.flowCollector;
 		TaskContext context = this.taskContext;
 		return new TransformCollectorWrapper(transform, context, cancellationHandler, switchMode, callback);
 	}

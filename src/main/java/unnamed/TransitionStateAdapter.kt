@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.IntSize as PackedSize
+import androidx.compose.animation.core.Transition as StateOwner2
+
 
 class TransitionStateAdapter(val owner: StateOwner2, var host: TransitionHost) : StateHolderBase {
     val sizeState: MutableFlag = androidx.compose.runtime.d.i(PackedSize(0L))

@@ -11,9 +11,9 @@ import java.util.Arrays;
 public final class TransportContext {
    public final String backendName;
    public final byte[] extras;
-   public final Priority priority;
+   public final PriorityLevel priority;
 
-   public TransportContext(String backendName, byte[] extras, Priority priority) {
+   public TransportContext(String backendName, byte[] extras, PriorityLevel priority) {
       this.backendName = backendName;
       this.extras = extras;
       this.priority = priority;
@@ -24,7 +24,7 @@ public final class TransportContext {
     */
    public static BindingRegistry builder() {
       BindingRegistry builder = new BindingRegistry();
-      builder.priority = Priority.DEFAULT;
+      builder.tertiary = PriorityLevel.DEFAULT;
       return builder;
    }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import android.app.Activity
@@ -22,17 +23,34 @@ import kotlin.reflect.KClass
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import kotlin.Result
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import unnamed.ErrorReporter as CrashGuard
+import com.stripe.android.stripe3ds2.observability.ErrorReporter as ErrorReporter
+import com.stripe.android.stripe3ds2.exceptions.SDKRuntimeException as ConfigurationError
+import com.stripe.android.uicore.elements.PhoneNumberFormatter
+import unnamed.FormFieldController as PhoneInputState
+import com.facebook.appevents.internal.SessionInfo
+import com.facebook.appevents.internal.SessionLogger
+import com.facebook.appevents.aam.MetadataViewObserver
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalPlacement
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.unit.dp
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.util.ByteBufferUtil as GifEncoder
 import androidx.lifecycle.viewmodel.CreationExtras.Key
 import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import com.stripe.android.core.model.parsers.ModelJsonParser as ModelParser
 
 /**
  * kind affects only accept and toString. Every other interface method behaves the same for all
  * instances.
  */
 class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator, ValueConsumer, ResponseMapper,
-    ModelParser, ExtractorSource, HorizontalPlacement, EqualityPolicy, DataEncoder, RetrieverSource,
-    ResultConsumer, ValueCallback {
+    ModelParser<StripeModel>, ExtractorSource, HorizontalPlacement, EqualityPolicy, DataEncoder, RetrieverSource,
+    ResultConsumer {
 
     companion object {
         @JvmField val DEFAULT_KIND = TypedHandler(0)
@@ -112,49 +130,17 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
             }
             val hasPlus = number.startsWith("+")
             if (regionCode == null && hasPlus) {
-                // 依號碼前綴逐步尋找對應的地區
-                var prefixLength = 1
-                search@ while (true) {
-                    if (prefixLength > number.length - 1 || prefixLength >= 4) {
-                        break@search
-                    }
-                    prefixLength++
-                    val prefix = number.substring(0, prefixLength)
-                    val locales = LocalePreferences.current().locales
-                    val candidates = (PhoneNumberFormatter.REGIONS as Map<*, *>)
-                        .filter { (it.value as CountryPhoneInfo).prefix == prefix }
-                        .map { (it.value as CountryPhoneInfo).regionCode }
-                        .takeIf { it.isNotEmpty() }
-                    var match: String? = null
-                    if (candidates != null) {
-                        // When regions share a prefix, the first preferred locale whose country is
-                        // among them wins. Otherwise the first candidate in map order is used.
-                        for (index in 0 until locales.size()) {
-                            val locale = locales.get(index)
-                            if (candidates.contains(locale.country)) {
-                                match = locale.country
-                                break
-                            }
-                        }
-                        if (match == null) {
-                            match = candidates.first()
-                        }
-                    }
-                    if (match != null) {
-                        formatter = PhoneNumberFormatters.forRegion(match)
-                        break@search
-                    }
-                }
+                formatter = PhoneNumberFormatter.forPrefix(number)
             } else if (regionCode != null) {
-                formatter = PhoneNumberFormatters.forRegion(regionCode)
+                formatter = PhoneNumberFormatter.forCountry(regionCode)
             }
-            val status = InputStatus.DEFAULT
+            val status = emptySet<Any?>()
             if (formatter != null) {
-                val prefix = formatter.prefix()
+                val prefix = formatter.prefix
                 // The prefix is removed before and after formatting, so the stored text holds only
                 // the national part.
-                val formatted = formatter.format(number.removePrefix(prefix)).removePrefix(prefix)
-                val resolvedRegion = formatter.regionCode()
+                val formatted = formatter.userInputFilter(number.removePrefix(prefix)).removePrefix(prefix)
+                val resolvedRegion = formatter.countryCode
                 return PhoneInputState(formatted, resolvedRegion, status, isOptional, isReadOnly)
             }
             // With no formatter, the number is kept as typed and the region may be null.
@@ -163,110 +149,14 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
 
         @JvmStatic
         fun logActivateApp(context: Context, activityName: String, applicationId: String) {
-            // When this class is disabled in CrashGuard, nothing runs. Any throwable goes to
-            // CrashGuard and is never propagated.
-            val disabled = CrashGuard.disabled
-            if (!disabled.contains(TypedHandler::class.java)) {
-                try {
-                    val bundle = Bundle()
-                    bundle.putString("fb_mobile_launch_source", "Unclassified")
-                    val logger = EventLogger(activityName, applicationId)
-                    if (LoggingGate.isEnabled()) {
-                        logger.logEvent("fb_mobile_activate_app", bundle)
-                    }
-                    // The flush runs only when the policy is not 2. A flush failure is charged to
-                    // the logger, not to this class.
-                    if (FlushPolicy.current() != 2 && !disabled.contains(logger)) {
-                        try {
-                            EventFlusher.flush(1)
-                        } catch (e: Throwable) {
-                            CrashGuard.handle(logger, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CrashGuard.handle(TypedHandler::class.java, e)
-                    return
-                }
-            }
+            SessionLogger.logActivateApp(activityName, null, applicationId, context)
         }
 
         @JvmStatic
         fun logDeactivateApp(activityName: String, session: SessionInfo?, applicationId: String) {
-            val disabled = CrashGuard.disabled
             // With a null session, nothing is logged.
-            if (!disabled.contains(TypedHandler::class.java) && session != null) {
-                var timeBetweenSessions: Long
-                try {
-                    val stored = session.timeBetweenSessions as Long?
-                    timeBetweenSessions = stored ?: 0L
-                } catch (e: Throwable) {
-                    CrashGuard.handle(TypedHandler::class.java, e)
-                    return
-                }
-                val reporter = DEFAULT_KIND
-                try {
-                    // Negative durations are reported and clamped to 0 rather than logged.
-                    if (timeBetweenSessions < 0L) {
-                        reporter.onInvalidDuration()
-                        timeBetweenSessions = 0L
-                    }
-                    val startTime = session.startTime as Long?
-                    val lastEventTime = if (startTime != null) session.lastEventTime as Long? else null
-                    var sessionLength = if (startTime != null && lastEventTime != null) {
-                        lastEventTime - startTime
-                    } else {
-                        0L
-                    }
-                    if (sessionLength < 0L) {
-                        reporter.onInvalidDuration()
-                        sessionLength = 0L
-                    }
-                    val bundle = Bundle()
-                    bundle.putInt("fb_mobile_app_interruptions", session.interruptions)
-                    // 找出兩次工作階段間隔所屬的區間索引
-                    var quantaIndex = 0
-                    if (!disabled.contains(TypedHandler::class.java)) {
-                        try {
-                            // Finds the first threshold not below the gap. The strict < keeps a
-                            // gap equal to a threshold at that index. For example, a 20-minute gap
-                            // passes 5 and 15 minutes, stops at 30, and logs "session_quanta_2". A
-                            // gap over 365 days gives 19, and a gap of 0 gives 0.
-                            while (quantaIndex < 19 && sessionQuantaMillis[quantaIndex] < timeBetweenSessions) {
-                                quantaIndex++
-                            }
-                        } catch (e: Throwable) {
-                            quantaIndex = 0
-                            CrashGuard.handle(TypedHandler::class.java, e)
-                        }
-                    }
-                    bundle.putString(
-                        "fb_mobile_time_between_sessions",
-                        String.format(Locale.ROOT, "session_quanta_%d", quantaIndex)
-                    )
-                    val launchSource = session.launchSource as LaunchSource?
-                    bundle.putString("fb_mobile_launch_source", launchSource?.toString() ?: "Unclassified")
-                    val logTime = session.lastEventTime as Long?
-                    bundle.putLong("_logTime", (logTime ?: 0L) / 1000)
-                    val logger = EventLogger(activityName, applicationId)
-                    // Fractional seconds. For example, 1,500 ms becomes 1.5.
-                    val seconds = sessionLength.toDouble() / 1000L
-                    if (LoggingGate.isEnabled() && !CrashGuard.disabled.contains(logger)) {
-                        try {
-                            EventLogger.logWithValue(
-                                logger,
-                                "fb_mobile_deactivate_app",
-                                seconds,
-                                bundle,
-                                false,
-                                SessionIds.current()
-                            )
-                        } catch (e: Throwable) {
-                            CrashGuard.handle(logger, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CrashGuard.handle(TypedHandler::class.java, e)
-                }
+            if (session != null) {
+                SessionLogger.logDeactivateApp(activityName, session, applicationId)
             }
         }
 
@@ -289,7 +179,7 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
             }
             val error = result.exceptionOrNull()
             if (error != null) {
-                reporter.report(error)
+                reporter.reportError(error)
             }
             // An unknown name is reported, not thrown, and maps to Unknown.
             return result.getOrDefault(DirectoryServerType.Unknown)
@@ -297,52 +187,15 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
 
         @JvmStatic
         fun trackActivity(activity: Activity) {
-            val hashCode = activity.hashCode()
-            val shielded = CrashGuard.disabled.contains(FocusTracker::class.java)
-            var trackers: HashMap<Int, FocusTracker>? = null
-            if (!shielded) {
-                try {
-                    trackers = FocusTracker.trackers
-                } catch (e: Throwable) {
-                    CrashGuard.handle(FocusTracker::class.java, e)
-                }
-            }
-            // One FocusTracker per activity hash code, created on the first call.
-            val tracker = trackers!!.getOrPut(hashCode) { FocusTracker(activity) }
-            val disabled = CrashGuard.disabled
-            if (!disabled.contains(FocusTracker::class.java)) {
-                try {
-                    if (!disabled.contains(tracker)) {
-                        try {
-                            // getAndSet makes the focus listener register at most once per
-                            // tracker. started stays true even when no root view is found.
-                            if (!tracker.started.getAndSet(true)) {
-                                val view = ViewUtils.rootView(tracker.activityRef.get() as Activity?)
-                                if (view != null) {
-                                    val observer = view.viewTreeObserver
-                                    // A dead observer cannot take listeners, so registration is
-                                    // skipped.
-                                    if (observer.isAlive) {
-                                        observer.addOnGlobalFocusChangeListener(tracker)
-                                    }
-                                }
-                            }
-                        } catch (e: Throwable) {
-                            CrashGuard.handle(tracker, e)
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CrashGuard.handle(FocusTracker::class.java, e)
-                }
-            }
+            MetadataViewObserver.startTrackingActivity(activity)
         }
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
     override fun readSignatures(packageManager: PackageManager, packageName: String): ArrayList<ByteArray>? {
         val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-        val list = ArrayList<ByteArray>(packageInfo.signatures.size)
-        val signatures = packageInfo.signatures
+        val list = ArrayList<ByteArray>(packageInfo.signatures!!.size)
+        val signatures = packageInfo.signatures!!
         for (signature in signatures) {
             // One unconvertible signature makes the whole result null instead of a partial list.
             val signatureBytes = SignatureUtils.toBytes(signature) ?: return null
@@ -373,17 +226,16 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
         return null
     }
 
-    override fun spacing() = 0f
+    override val spacing get() = 0.dp
 
-    override fun arrange(
-        density: ScreenDensity,
+    override fun ScreenDensity.arrange(
         size: Int,
         sizes: IntArray,
         layoutDirection: LayoutDir,
         outPositions: IntArray
     ) {
         // Children are packed at the end of the space, with no gap between them.
-        Arrangements.placeAtEnd(size, sizes, outPositions, false)
+        Arrangements.placeRightOrBottom(size, sizes, outPositions, false)
     }
 
     /**
@@ -419,12 +271,12 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
     override fun equivalent(a: Any?, b: Any?) = a == b
 
     override fun encode(source: Any?, file: File, options: EncodeOptions): Boolean {
-        val gifDrawable = (source as ResourceHolder).get() as AnimatedDrawable
+        val gifDrawable = (source as com.bumptech.glide.load.engine.Resource<*>).get() as AnimatedDrawable
         return try {
             // The read-only view shares the decoder's bytes but has its own position, so the
             // decoder's buffer position is not moved.
-            GifEncoder.writeToFile(
-                (gifDrawable.state.loader as FrameLoader).decoder.data.asReadOnlyBuffer(),
+            GifEncoder.toFile(
+                gifDrawable.buffer,
                 file
             )
             true
@@ -451,14 +303,14 @@ class TypedHandler(@JvmField val kind: Int) : SignatureReader, BoundsCalculator,
             retriever.setDataSource((pfd as ParcelFileDescriptor).fileDescriptor)
 
     fun onInvalidDuration() {
-        if (CrashGuard.disabled.contains(this)) {
+        if (CrashGuard.failedObjects.contains(this)) {
             return
         }
         try {
-            synchronized(SdkConfig.LOCK) {}
+            FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.APP_EVENTS)
             return
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashGuard.handleThrowable(this, e)
             return
         }
     }

@@ -11,11 +11,12 @@ import android.graphics.text.TextRunShaper;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Trace;
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.collection.LruCache;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public abstract class TypefaceCompat {
         if (Build.VERSION.SDK_INT >= 31) {
             impl = new SystemFontProvider();
         } else if (Build.VERSION.SDK_INT >= 29) {
-            impl = new TypefaceCreatorApi29();
+            impl = new CompatTypefaceFactory();
         } else if (Build.VERSION.SDK_INT >= 28) {
             impl = new TypefaceCreatorApi28();
         } else if (Build.VERSION.SDK_INT >= 26) {
@@ -50,7 +51,7 @@ public abstract class TypefaceCompat {
             impl = new ReflectiveTypefaceBuilder();
         }
         // Holds up to 16 typefaces, keyed by createCacheKey.
-        fontCache = new SimpleLruCache(16);
+        fontCache = new LruCache(16);
         // Created lazily by findFontForTypeface.
         measurePaint = null;
         Trace.endSection();
@@ -61,7 +62,7 @@ public abstract class TypefaceCompat {
      * this thread or asynchronously with fontLoader notified later. Returns null when the font is
      * not ready yet or cannot be made. Non-null results are cached.
      */
-    public static Typeface createFromFontResult(Context context, FontSpec fontSpec, Resources resources, int id, String name, int fontWeight, int style, FontLoadCallback fontLoader, boolean honorFetchStrategy) {
+    public static Typeface createFromFontResult(Context context, ChainHandler fontSpec, Resources resources, int id, String name, int fontWeight, int style, ResourcesCompat.FontCallback fontLoader, boolean honorFetchStrategy) {
         Typeface typeface;
         if (fontSpec instanceof ProviderFontSpec) {
             ProviderFontSpec providerSpec = (ProviderFontSpec) fontSpec;
@@ -104,7 +105,7 @@ public abstract class TypefaceCompat {
                                         FontFamily family;
                                         if (TextUtils.isEmpty(variationSettings)) {
                                             try {
-                                                Font variedFont = FontApi31Helper.newFontBuilder(font).setFontVariationSettings(variationSettings).build();
+                                                Font variedFont = new Font.Builder(font).setFontVariationSettings(variationSettings).build();
                                                 family = new FontFamily.Builder(variedFont).build();
                                             } catch (IOException e) {
                                                 break checkFamilies;
@@ -137,128 +138,38 @@ public abstract class TypefaceCompat {
                 // fontLoader is told on the main thread even though the typeface is also returned
                 // directly.
                 if (fontLoader != null) {
-                    new Handler(Looper.getMainLooper()).post(new TaggedRunnable(6, fontLoader, systemTypeface));
+                    fontLoader.callbackSuccessAsync(systemTypeface, null);
                 }
                 fontCache.put(createCacheKey(resources, id, name, fontWeight, style), systemTypeface);
                 return systemTypeface;
             }
-            Object startRequest;
             // With honorFetchStrategy, the fetch blocks when fetchStrategy is 0. Otherwise it
             // blocks whenever there is no fontLoader to receive an async result.
-            int blocking = (honorFetchStrategy ? providerSpec.fetchStrategy == 0 : fontLoader == null) ? 1 : 0;
+            boolean blocking = honorFetchStrategy ? providerSpec.fetchStrategy == 0 : fontLoader == null;
             // -1 means no time limit. Only honored fetches use the spec's timeout.
             int timeout = honorFetchStrategy ? providerSpec.timeout : -1;
-            Handler handler = new Handler(Looper.getMainLooper());
-            CompositeHandler compositeHandler = new CompositeHandler(20);
-            compositeHandler.target = fontLoader;
-            ArrayList fontRequests = providerSpec.requests;
-            HandlerExecutor handlerExecutor = new HandlerExecutor(handler, 1);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(6, compositeHandler, handlerExecutor);
-            if (blocking != 0) {
-                // Blocking fetches accept exactly one request. With fallbacks, null is returned.
-                if (fontRequests.size() > 1) {
-                    LogConsumerFunction.failWithMessage("Fallbacks with blocking fetches are not supported for performance reasons");
-                    return null;
-                }
-                FontQuery request = (FontQuery) fontRequests.get(0);
-                SimpleLruCache workerCache = FontRequestWorker.typefaceCache;
-                Object[] singleRequest = {request};
-                ArrayList requestList = new ArrayList<>(1);
-                Object element = singleRequest[0];
-                Objects.requireNonNull(element);
-                requestList.add(element);
-                String cacheId = FontRequestWorker.createCacheId(style, Collections.unmodifiableList(requestList));
-                Typeface cached = (Typeface) FontRequestWorker.typefaceCache.get(cacheId);
-                if (cached != null) {
-                    handlerExecutor.execute(new TaskRunnable3(13, compositeHandler, cached));
-                    typeface = cached;
-                } else if (timeout == -1) {
-                    Object[] syncRequest = {request};
-                    ArrayList syncList = new ArrayList<>(1);
-                    Object syncElement = syncRequest[0];
-                    Objects.requireNonNull(syncElement);
-                    syncList.add(syncElement);
-                    TypefaceResult result = FontRequestWorker.getFontSync(cacheId, context, Collections.unmodifiableList(syncList), style);
-                    multiRoleHolder.applyTypefaceResult(result);
-                    typeface = result.typeface;
-                } else {
-                    // With a timeout, the task runs on the worker pool and this thread waits up to
-                    // timeout milliseconds.
-                    FontLoadTask task = new FontLoadTask(cacheId, context, request, style, 0);
-                    try {
-                        Future future = FontRequestWorker.executor.submit(task);
-                        long timeoutMillis = timeout;
-                        Object outcome;
-                        try {
-                            outcome = future.get(timeoutMillis, TimeUnit.MILLISECONDS);
-                        } catch (ExecutionException e) {
-                            throw new RuntimeException(e);
-                        } catch (InterruptedException e) {
-                            throw e;
-                        } catch (TimeoutException e) {
-                            // A timeout becomes an interruption, so both cases report the same
-                            // status.
-                            throw new InterruptedException("timeout");
-                        }
-                        TypefaceResult result = (TypefaceResult) outcome;
-                        multiRoleHolder.applyTypefaceResult(result);
-                        typeface = result.typeface;
-                    } catch (InterruptedException e) {
-                        HandlerExecutor secondary = (HandlerExecutor) multiRoleHolder.secondary;
-                        CompositeHandler primary = (CompositeHandler) multiRoleHolder.primary;
-                        secondary.execute(new StatusRunnable(primary, -3, 1));
-                    }
-                }
-            } else {
-                String cacheId = FontRequestWorker.createCacheId(style, fontRequests);
-                Typeface cached = (Typeface) FontRequestWorker.typefaceCache.get(cacheId);
-                if (cached != null) {
-                    handlerExecutor.execute(new TaskRunnable3(13, compositeHandler, cached));
-                    typeface = cached;
-                } else {
-                    ReplyConsumer replyConsumer = new ReplyConsumer(multiRoleHolder, 0);
-                    // Under the lock, only the first caller for a cache id starts a fetch. Later
-                    // callers queue their consumer and share that fetch's result.
-                    synchronized (FontRequestWorker.lock) {
-                        KeyedMap pendingReplies = FontRequestWorker.pendingReplies;
-                        ArrayList replies = (ArrayList) pendingReplies.get(cacheId);
-                        if (replies != null) {
-                            // A request for the same fonts is already running; wait for its reply
-                            replies.add(replyConsumer);
-                            startRequest = null;
-                        } else {
-                            ArrayList newReplies = new ArrayList();
-                            newReplies.add(replyConsumer);
-                            pendingReplies.put(cacheId, newReplies);
-                            startRequest = 1;
-                        }
-                    }
-                    // On this path typeface stays null and the result reaches callers through the
-                    // queued consumers.
-                    if (startRequest != null) {
-                        FontLoadTask task = new FontLoadTask(cacheId, context, fontRequests, style, 1);
-                        ThreadPoolExecutor workerPool = FontRequestWorker.executor;
-                        ReplyConsumer resultConsumer = new ReplyConsumer(cacheId, 1);
-                        // Replies go to this thread's looper if it has one, otherwise to the main
-                        // looper.
-                        Handler requestHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
-                        HandlerRequestRunnable requestRunnable = new HandlerRequestRunnable();
-                        requestRunnable.callable = task;
-                        requestRunnable.consumer = resultConsumer;
-                        requestRunnable.handler = requestHandler;
-                        workerPool.execute(requestRunnable);
-                    }
-                }
+            ArrayList<FontRequest> fontRequests = new ArrayList<>();
+            for (Object query : providerSpec.requests) {
+                fontRequests.add(((FontQuery) query).request);
             }
+            // Blocking fetches accept exactly one request. With fallbacks, null is returned.
+            if (blocking && fontRequests.size() > 1) {
+                LogConsumerFunction.failWithMessage("Fallbacks with blocking fetches are not supported for performance reasons");
+                return null;
+            }
+            // Cached results, the blocking wait (up to timeout) and the shared asynchronous fetch
+            // are the library's FontsContractCompat.requestFont.
+            typeface = FontsContractCompat.requestFont(context, fontRequests, style, blocking, timeout,
+                    ResourcesCompat.FontCallback.getHandler(null), new androidx.core.graphics.TypefaceCompat.ResourcesCallbackAdapter(fontLoader));
         } else {
             // For non-provider specs, fontLoader receives the typeface on the main thread, or is
             // told of failure -3 right away.
             typeface = impl.createFromFontFamily(context, (HandlerChain) fontSpec, resources, style);
             if (fontLoader != null) {
                 if (typeface != null) {
-                    new Handler(Looper.getMainLooper()).post(new TaggedRunnable(6, fontLoader, typeface));
+                    fontLoader.callbackSuccessAsync(typeface, null);
                 } else {
-                    fontLoader.notifyFailure(-3);
+                    fontLoader.callbackFailAsync(-3, null);
                 }
             }
         }
@@ -310,7 +221,7 @@ public abstract class TypefaceCompat {
     }
     public static TypefaceCreator impl;
     
-    public static final SimpleLruCache fontCache;
+    public static final LruCache fontCache;
     
     public static Paint measurePaint;
 }

@@ -12,6 +12,6 @@ public final class UiComponents {
     }
 
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return ComposeBridge2.padding(modifier, start, top, end, bottom);
+        return ComposeBridge.padding(modifier, start, top, end, bottom);
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
+import kotlin.collections.MapsKt;
 
 /**
  * The message is handed to the superclass. Measuring sizes the children within the given
@@ -19,7 +20,7 @@ public final class UndefinedIntrinsicsMeasurePolicy extends NoIntrinsicsMeasureP
     @Override
     public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         int size = measurables.size();
-        EmptyMap empty = EmptyMap.INSTANCE;
+        MapsKt empty = MapsKt.INSTANCE;
         // With no children, the size comes from the constraints alone.
         if (size == 0) {
             return scope.layout(c81.j(constraints), c81.i(constraints), empty, qb5.p);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Equality and hash depend only on value; a null value hashes to 0.
  */
 public final class ValueHolder implements Cloneable {
-    public ObservedValue value;
+    public StateFlow value;
 
     @Override
     public final ValueHolder clone() {
@@ -41,7 +42,7 @@ public final class ValueHolder implements Cloneable {
     }
 
     public final int valueHash() {
-        ObservedValue observedValue = this.value;
+        StateFlow observedValue = this.value;
         return observedValue != null ? observedValue.hashCode() : 0;
     }
 }

@@ -1,15 +1,31 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavControllerViewModel as BackStackViewModel
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.compose.ui.layout.Placeable.PlacementScope as ScopeEvent
+import androidx.compose.runtime.CompositionLocalAccessorScope as LocalsScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import com.stripe.android.core.networking.ApiRequest.Options as RequestOptions
+import com.stripe.android.payments.core.analytics.ErrorReporter as EventReporter
+import javax.inject.Provider as ValueSource
+import androidx.compose.runtime.State as ResultHolder
 
 import com.stripe.android.challenge.passive.PassiveChallengeArgs
 import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerArgs
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import kotlin.Unit
-import kotlin.collections.CollectionsKt as CollectionUtils
-import androidx.compose.animation.core.AnimationSpecKt as AnimationSpecs
-import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import com.stripe.android.core.Logger as EventLogger
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 // Maps a value with the mapping that `kind` selects.
@@ -21,10 +37,10 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
   override fun invoke(value: Any?): Any? = when (kind) {
     0 -> {
       val destination = value as NavDestination
-      val parent = destination.matcher
+      val parent = destination.parent
       // Yields the parent only when this destination is that parent's start destination; otherwise
       // null.
-      if (parent != null && parent.nodes.startId == destination.config.id) parent else null
+      if (parent != null && parent.startDestinationId == destination.id) parent else null
     }
 
     1 -> {
@@ -32,13 +48,13 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
       BackStackViewModel()
     }
 
-    2 -> (value as NavDestination).matcher
+    2 -> (value as NavDestination).parent
 
     3 -> {
       val destination = value as NavDestination
       if (destination is NavGraph) {
         val nodes = destination.nodes
-        nodes.findNode(nodes.startId)
+        destination.findNode(destination.startDestinationId)
       } else {
         null
       }
@@ -47,18 +63,18 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
     4 -> {
       value as TransitionScope
       // Enter and exit use the same tween arguments, so the two animations stay matched.
-      Transitions.enter(AnimationSpecs.tween(700, 0, null, 6), 2)
+      Transitions.enter(tween(700), 2)
     }
 
     5 -> {
       value as TransitionScope
-      Transitions.exit(AnimationSpecs.tween(700, 0, null, 6), 2)
+      Transitions.exit(tween(700), 2)
     }
 
     6 -> (value as TabItem).key
 
     // Yields null for an empty list.
-    7 -> CollectionUtils.lastOrNull(value as List<*>)
+    7 -> (value as List<*>).lastOrNull()
 
     8 -> {
       val items = value as List<*>
@@ -75,10 +91,10 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
 
     10 -> {
       val config = value as TransitionScope
-      val fade = Transitions.exit(AnimationSpecs.spring(1500f, null, 5), 2)
+      val fade = Transitions.exit(spring(stiffness = 1500f), 2)
       // Moving to a scanned state only fades out, with no enter transition.
-      if (config.targetState() is ScannedState) ContentTransforms.combine(EnterTransitionBase.NONE, fade)
-      else ContentTransforms.combine(Transitions.enter(AnimationSpecs.spring(1500f, null, 5), 2), fade)
+      if (config.targetState is ScannedState) ContentTransforms.combine(EnterTransitionBase.NONE, fade)
+      else ContentTransforms.combine(Transitions.enter(spring(stiffness = 1500f), 2), fade)
     }
 
     11 -> {
@@ -100,7 +116,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
     13 -> {
       val receiver = value as SemanticsReceiver
       SemanticsExt.applyRole(receiver, RoleValues.entryRole)
-      receiver.set(SemanticsKeys.flag, true)
+      receiver.set(SemanticsExt.flag, true)
       Unit
     }
 
@@ -109,12 +125,12 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
 
     15 -> {
       val scope = value as LocalsScope
-      val locals = scope as androidx.compose.runtime.internal.a
-      val context = CompositionLocals.currentValue(locals, AndroidLocals.contextLocal) as Context
-      val density = CompositionLocals.currentValue(locals, UiLocals.densityLocal) as ScreenDensity
-      val overscroll = CompositionLocals.currentValue(locals, OverscrollLocals.overscrollConfigLocal) as OverscrollConfig?
+      val locals = scope
+      val context = with(locals) { LocalContext.currentValue }
+      val density = with(locals) { LocalDensity.currentValue }
+      val overscroll = with(locals) { LocalOverscrollConfiguration.currentValue }
       if (overscroll != null) {
-        OverscrollFactory(context, density, overscroll.color, overscroll.padding)
+        OverscrollFactory(context, density, overscroll.glowColor, overscroll.drawPadding)
       } else {
         null
       }
@@ -136,7 +152,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
         ?: throw MissingArgumentException("No args found")
       val application = extras.get(ExtrasKeys.application) as Application
       val apiConfiguration = args.apiConfiguration
-      val productUsage = CollectionUtils.toSet(args.productUsage)
+      val productUsage = args.productUsage.toSet()
       val passiveCaptchaParams = args.passiveCaptchaParams
       val requestOptions = RequestOptions.from(apiConfiguration)
       val reporterProvider = InstanceProviders.single(ReporterFactories.default)
@@ -163,7 +179,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
         ?: throw MissingArgumentException("No args found")
       val application = extras.get(ExtrasKeys.application) as Application
       val apiConfiguration = args.apiConfiguration
-      val productUsage = CollectionUtils.toSet(args.productUsage)
+      val productUsage = args.productUsage.toSet()
       val passiveCaptchaParams = args.passiveCaptchaParams
       val requestOptions = RequestOptions.from(apiConfiguration)
       val reporterProvider = InstanceProviders.single(ReporterFactories.default)
@@ -191,7 +207,7 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
     }
 
     // Null metadata or a null link state gives null.
-    24 -> (value as PaymentMethodMetadata?)?.linkState?.signupMode
+    24 -> (value as PaymentMethodMetadata?)?.linkState?.configuration?.signupMode
 
     25 -> {
       val extras = value as ViewModelExtras
@@ -205,11 +221,11 @@ class ValueMapper(val kind: Int) : (Any?) -> Any? {
       EntryConfig(options, false, isManual)
     }
 
-    27 -> (value as ValueSource).resolve()
+    27 -> (value as ValueSource<*>).get()
 
     // Identical to kind 24.
-    28 -> (value as PaymentMethodMetadata?)?.linkState?.signupMode
+    28 -> (value as PaymentMethodMetadata?)?.linkState?.configuration?.signupMode
 
-    else -> (value as ResultHolder?)?.data?.value
+    else -> (value as ResultHolder<*>?)?.value
   }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.SpanStyle
-
 /**
  * Verbatim TTS annotation.
  */
-internal data class VerbatimTtsAnnotation(val verbatim: String) : SpanStyle
+internal data class VerbatimTtsAnnotation(val verbatim: String)

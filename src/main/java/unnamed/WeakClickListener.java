@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Holds its views only through weak references, so this listener does not keep them alive.
@@ -16,7 +17,7 @@ public final class WeakClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (CrashShield.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.crashingObjects.contains(this)) {
             return;
         }
         try {
@@ -40,7 +41,7 @@ public final class WeakClickListener implements View.OnClickListener {
         } catch (Throwable e) {
             // After a throwable this listener is listed as crashing, and later clicks, including
             // the delegate, are ignored.
-            CrashShield.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(this, e);
         }
     }
 

@@ -3,13 +3,6 @@ package androidx.compose.runtime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DoubleValueNode;
-
-import unnamed.PrimitiveValueState;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.runtime.snapshots.GlobalSnapshot;
-import androidx.compose.runtime.snapshots.StateRecord;
 
 
 
@@ -32,19 +25,9 @@ public final class b implements Parcelable.Creator {
         switch (a) {
             case 0: {
                 double readDouble = data.readDouble();
-                // The double state is built with 0 and its head is then replaced below, so the
-                // placeholder value never survives.
-                PrimitiveValueState state = new ParcelableSnapshotMutableDoubleState(0);
-                Snapshot currentSnapshot = SnapshotKt.current();
-                long snapshotId = currentSnapshot.snapshotId();
-                StateRecord doubleState = new DoubleValueNode(snapshotId, readDouble);
-                // Outside the global snapshot, a second record with id 1 and the same value is
-                // chained behind the head record.
-                if (!(currentSnapshot instanceof GlobalSnapshot)) {
-                    doubleState.next = new DoubleValueNode(1, readDouble);
-                }
-                state.head = doubleState;
-                return state;
+                // The constructor builds the head record in the current snapshot and, outside the
+                // global snapshot, chains a second record with the pre-existing id behind it.
+                return new ParcelableSnapshotMutableDoubleState(readDouble);
             }
             case 1: {
                 return new ParcelableSnapshotMutableFloatState(data.readFloat());

@@ -3,12 +3,8 @@ package androidx.compose.runtime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ComparatorKindTwo;
-import unnamed.ComparatorKindZero;
 import unnamed.Failures;
-import unnamed.ItemComparator;
 import unnamed.TextConcat;
-import unnamed.TypedHandler;
 
 /**
  * Both createFromParcel overloads go through a, so the read order lives in one place.
@@ -24,16 +20,16 @@ public final class c implements Parcelable.ClassLoaderCreator {
         // were written.
         Object value = source.readValue(loader);
         int policyId = source.readInt();
-        ItemComparator policy;
+        SnapshotMutationPolicy policy;
         switch (policyId) {
             case 0:
-                policy = ComparatorKindZero.INSTANCE;
+                policy = SnapshotStateKt.neverEqualPolicy();
                 break;
             case 1:
-                policy = TypedHandler.KIND_SEVEN;
+                policy = SnapshotStateKt.structuralEqualityPolicy();
                 break;
             case 2:
-                policy = ComparatorKindTwo.INSTANCE;
+                policy = SnapshotStateKt.referentialEqualityPolicy();
                 break;
             default:
                 // Only ids 0 to 2 map to a policy. The null return is reached only if raise

@@ -83,7 +83,7 @@ public class DeviceManageActivity extends BaseDialogActivity {
         captchaLayout.setVisibility(View.GONE);
 
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.Holder.INSTANCE.getDeviceList().enqueue(new DeviceListCallback(this));
+        ApiProvider.instance.service.getDevices().enqueue(new DeviceListCallback(this));
 
     }
 
@@ -94,7 +94,7 @@ public class DeviceManageActivity extends BaseDialogActivity {
         ComposeDialogs.setSolidColorBackground(-2901592, getCaptchaButton);
 
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.Holder.INSTANCE.getCaptcha().enqueue(new CaptchaCallback(this));
+        ApiProvider.instance.service.getDeviceRemoveTarget().enqueue(new CaptchaCallback(this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountForgotPasswordBinding;
 
 import unnamed.ApiHttpClient;
+import unnamed.ApiProvider;
 import unnamed.AppFlags;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHolder;
@@ -28,7 +29,7 @@ import unnamed.ForgotSuccessListener;
 import unnamed.LinkFetcher;
 import unnamed.MailCaptchaCallback;
 import unnamed.PasswordToggleListener;
-import unnamed.PostRunnable;
+import unnamed.TaskRunnable3;
 import unnamed.SingleConfirmDialog;
 import unnamed.TabBackgroundDrawable;
 
@@ -138,7 +139,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
 
         CallbackHolder callback = new CallbackHolder(this,3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiHttpClient.instance.api.getCloudUrl().subscribe(new LinkFetcher(callback,9));
+        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(callback,9));
     }
 
     @Override
@@ -215,12 +216,12 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
                 this.verifyCountButton.setSelected(true);
                 this.verifyCountButton.setText(R.string.forgot_account_verify_fetching);
                 getContext();
-                ComposeDialogs.setSolidBackground(-2901592, verifyCountButton);
+                ComposeDialogs.setSolidColorBackground(-2901592, verifyCountButton);
 
                 String baseUrl = ApiHttpClient.BASE_URL;
                 // The phone number is sent as typed, together with the country code text shown
                 // beside it.
-                ApiHttpClient.instance.api.checkAccount(phone, countryCodeView.getText().toString(), true).subscribe(new ForgotPasswordCallback2(this, phone));
+                ApiProvider.instance.service.resetPasswordMobile(phone, countryCodeView.getText().toString(), true).enqueue(new ForgotPasswordCallback2(this, phone));
             }
         } else {
             String mail = mailInput.getText().toString();
@@ -249,10 +250,10 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
                 this.verifyCountButton.setSelected(true);
                 this.verifyCountButton.setText(R.string.forgot_account_verify_fetching);
                 getContext();
-                ComposeDialogs.setSolidBackground(-2901592, verifyCountButton);
+                ComposeDialogs.setSolidColorBackground(-2901592, verifyCountButton);
 
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiHttpClient.instance.api.checkMailAccount(getcptPhone).subscribe(new MailCaptchaCallback(this, getcptPhone));
+                ApiProvider.instance.service.sendResetPasswordCaptcha(getcptPhone).enqueue(new MailCaptchaCallback(this, getcptPhone));
             }
         }
     }
@@ -281,6 +282,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
     }
 
     public final void postOnUiThread(Runnable runnable) {
-        runOnUiThread(new PostRunnable(this,false,runnable,2));
+        runOnUiThread(new TaskRunnable3(this,false,runnable,2));
     }
 }

@@ -23,6 +23,7 @@ import tw.org.ralvomex.app.databinding.ActLayoutLoginBinding;
 import unnamed.ActionRouter;
 import unnamed.ActivityResultBase;
 import unnamed.ApiHttpClient;
+import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.BookCacheManager;
 import unnamed.ClickHandler;
@@ -165,7 +166,7 @@ public class AccountLoginActivity extends BaseActivity2 {
         } else if (requestCode != 1 || resultCode != 1) {
             ActivityResultBase activityResultBase = this.activityResultHandler;
             if (activityResultBase != null) {
-                activityResultBase.handleActivityResult(requestCode, resultCode, data);
+                activityResultBase.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -234,7 +235,7 @@ public class AccountLoginActivity extends BaseActivity2 {
 
         SharedHolder callback = new SharedHolder(this,3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiHttpClient.instance.api.getCloudUrl().subscribe(new LinkFetcher(callback,9));
+        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(callback,9));
 
         // 导航栏与手机系统栏统一，安卓15适配
         if (Build.VERSION.SDK_INT >= 35) {

@@ -174,7 +174,7 @@ public class AccountRegisterActivity extends BaseActivity2
         TaggedHolder linkHolder = new TaggedHolder(this,
                 3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.instance.service.requestLinks().enqueue(new LinkFetcher(linkHolder,
+        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(linkHolder,
                 9));
     }
 
@@ -241,9 +241,9 @@ public class AccountRegisterActivity extends BaseActivity2
                     setCustomRoundButtonBG(this.regVerifyCount, 6);
                     this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
                     getContext();
-                    ComposeDialogs.setSolidBackground(-2901592, this.regVerifyCount);
+                    ComposeDialogs.setSolidColorBackground(-2901592, this.regVerifyCount);
                     String baseUrl = ApiHttpClient.BASE_URL;
-                    ApiProvider.instance.service.sendPhoneCaptcha(str, textUserCountry.toString()).enqueue(new RegisterResponseCallback(this,
+                    ApiProvider.instance.service.sendRegisterSmsCaptcha(str, textUserCountry.toString()).enqueue(new RegisterResponseCallback(this,
                             str));
                     return;
                 }
@@ -269,9 +269,9 @@ public class AccountRegisterActivity extends BaseActivity2
             this.regVerifyCount.setSelected(true);
             this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
             getContext();
-            ComposeDialogs.setSolidBackground(-2901592, this.regVerifyCount);
+            ComposeDialogs.setSolidColorBackground(-2901592, this.regVerifyCount);
             String baseUrl = ApiHttpClient.BASE_URL;
-            ApiProvider.instance.service.sendMailCaptcha(filteredUrl).enqueue(new AccountRegisterCallback(this,
+            ApiProvider.instance.service.sendRegisterCode(filteredUrl).enqueue(new AccountRegisterCallback(this,
                     filteredUrl));
             return;
         }

@@ -13,22 +13,20 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AnnouncementDeletedEvent;
 import unnamed.AppSession;
 import unnamed.AppUtilities;
-import unnamed.AsyncJob;
+import io.reactivex.rxjava3.core.Completable;
 import unnamed.BookCacheManager;
 import unnamed.BookDeleteTask;
 import unnamed.BookShelfSync;
-import unnamed.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.ClientConfigUpdatedEvent;
 import unnamed.CompletionActions;
 import unnamed.ErrorConsumer;
 
 import unnamed.ForceLogoutEvent;
-import unnamed.GlobalErrorHandler;
-import unnamed.ObserveOnObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.SessionManager;
-import unnamed.TaskJob;
 
 import unnamed.WebSocketManager;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -145,8 +143,8 @@ public final class WsMessageHandler extends Handler {
                 // 在后台处理已删除的书籍，结果回到主线程
                 if (!bookIds.isEmpty()) {
                     BookDeleteTask deleteTask = new BookDeleteTask(bookIds);
-                    AsyncJob job = new TaskJob(deleteTask, 3)
-                        .subscribeOn(Schedulers.background);
+                    Completable job = Completable.fromAction(deleteTask)
+                        .subscribeOn(Schedulers.io());
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     CompletionActions onComplete = new CompletionActions(27);
                     ErrorConsumer onError = ErrorConsumer.INSTANCE;
@@ -156,12 +154,12 @@ public final class WsMessageHandler extends Handler {
                     // by throwIfFatal. Other errors are reported, then rethrown as the cause of a
                     // NullPointerException.
                     try {
-                        job.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
+                        job.observeOn(mainScheduler).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         Exceptions.throwIfFatal(e);
-                        GlobalErrorHandler.onError(e);
+                        RxJavaPlugins.onError(e);
                         NullPointerException npe = new NullPointerException(
                             "Actually not, but can't pass out an exception otherwise...");
                         npe.initCause(e);

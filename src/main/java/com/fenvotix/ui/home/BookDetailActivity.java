@@ -20,7 +20,7 @@ import com.fenvotix.ws.BookIdsMessage;
 import com.fenvotix.ws.CartMessage;
 import com.litesuits.orm.db.DataBase;
 
-import io.reactivex.rxjava3.internal.schedulers.a;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActBookDetailBinding;
 
 import unnamed.ActionRouter;
-import unnamed.Alignment;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.AppFlags;
@@ -51,7 +51,7 @@ import unnamed.BookDetailBookAction;
 import unnamed.BookDetailCallback;
 import unnamed.BookDetailClickListener;
 import unnamed.BookDetailRunnable;
-import unnamed.BookDetailTask;
+import unnamed.ReloadCallback;
 import unnamed.BookDownloadCallback;
 import unnamed.BookFileUtils;
 import unnamed.BookInfoCallback;
@@ -61,39 +61,33 @@ import unnamed.BookShelfSync;
 import unnamed.BookUtils;
 
 import unnamed.CallbackObserver;
-import unnamed.Cancellable3;
+import unnamed.SearchPanelListener;
 import unnamed.CartManager;
-import unnamed.ChainedSource;
-import unnamed.CompletionAction;
-import unnamed.ConvertedSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
 import unnamed.DelayedTabRunnable;
 import unnamed.DispatchRunnable;
 
 import unnamed.DownloadProgress;
 import unnamed.DownloadStateEvent;
-import unnamed.FallbackSource;
 import unnamed.LinkFetcher;
 import unnamed.LogConsumerFunction;
-import unnamed.Logger;
+import unnamed.AppEventsLogger;
 import unnamed.LoginEvent;
 import unnamed.MathUtils;
 import unnamed.MiscUtils;
 import unnamed.PayMethodDialog;
 import unnamed.PaymentResultEvent;
 import unnamed.MessageDialog;
-import unnamed.ReaderSession;
 import unnamed.RxCacheUtils;
-import unnamed.RxSource;
-import unnamed.ScheduledSource;
+import unnamed.ReaderSession;
 
 import unnamed.ServerBookUpdatedEvent;
 import unnamed.SharedHolder;
 import unnamed.SharedSetHolder;
 import unnamed.ShelfCountEvent;
-import unnamed.SourceStage;
 
 import unnamed.TabSwitchEvent;
-import unnamed.TransformedSource;
 
 import androidx.core.view.ViewCompat;
 import unnamed.ViewUpdater;
@@ -107,11 +101,12 @@ import retrofit2.Call;
  * Detail screen for one BeanBook, which is passed as the parcelable extra "INTENT_PARAM". It
  * listens on the default EventBus from onCreate until onDestroy.
  */
-public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
+public class BookDetailActivity extends BaseActivity2 implements SearchPanelListener {
     public ActBookDetailBinding binding;
     public BeanBook book;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    public static int defaultValue;
     public final AtomicInteger counter = new AtomicInteger(0);
     public Handler delayHandler = new Handler();
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -245,7 +240,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             return;
         }
 
-        if (book.is_encrypt() && TextUtils.isEmpty(AppSession.getApiToken())) {
+        if (book.is_encrypt() && TextUtils.isEmpty(AppSession.getToken())) {
             startLogin();
             return;
         }
@@ -278,7 +273,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             String.format("開始添加書籍到書架 - ID: %d", Integer.valueOf(book.id));
             // The server shelf is updated only with an API token; the local entry is added either
             // way.
-            if (!TextUtils.isEmpty(AppSession.getApiToken())) {
+            if (!TextUtils.isEmpty(AppSession.getToken())) {
                 BookShelfSync.addShelfBook(book.id);
             }
 
@@ -403,7 +398,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             if (current != null) {
                 String endpoint = ApiHttpClient.BASE_URL;
                 Call<BeanResponse<Object>> handle =
-                        ApiProvider.instance.service.syncBook(String.valueOf(current.id));
+                        ApiProvider.instance.service.addBatchToShelf(String.valueOf(current.id));
                 // Tracked so that onDestroy can cancel it.
                 requests.add(handle);
                 handle.enqueue(new LinkFetcher(this, 14));
@@ -431,16 +426,14 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             String endpoint = ApiHttpClient.BASE_URL;
             // The order query runs on the io scheduler and its results come back on the main
             // thread. The subscription goes into disposables, which onDestroy disposes.
-            ScheduledSource source = ApiProvider.instance.service
-                    .queryOrder(order)
+            io.reactivex.rxjava3.core.Single source = ApiProvider.instance.service
+                    .checkOrder(order)
                     .subscribeOn(Schedulers.io());
             LogConsumerFunction consumer = new LogConsumerFunction(order);
-            TransformedSource mapped = new TransformedSource(source, consumer, 2);
+            io.reactivex.rxjava3.core.Single mapped = source.doOnSubscribe(consumer);
             LogConsumerFunction errorHandler = new LogConsumerFunction(7);
-            SourceStage retry = new SourceStage(mapped, 2);
-            FallbackSource guarded = new FallbackSource(retry, errorHandler);
-            ConvertedSource observable = new ConvertedSource(guarded);
-            Disposable v = observable.observeOn(AndroidSchedulers.mainThread())
+            io.reactivex.rxjava3.core.Single guarded = mapped.retryWhen(errorHandler);
+            Disposable v = guarded.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new BookDetailCallback(this, 0),
                             new BookDetailCallback(this, 6));
@@ -452,7 +445,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AppFlags.flag.get();
-        Logger.getInstance().addTextTo(
+        AppEventsLogger.getInstance().enqueueLogMessage(
                 "BookDetailActivity",
                 MiscUtils.concatIntsAndStrings("onActivityResult requestCode:", requestCode, resultCode, " resultCode:"));
         // Request codes: 102 is login, 103 is forwarded as a PaymentResultEvent, 10000 and 10001
@@ -528,7 +521,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             return;
         }
 
-        Logger.getInstance().addTextTo("BookDetailActivity", book.toString());
+        AppEventsLogger.getInstance().enqueueLogMessage("BookDetailActivity", book.toString());
         setupBook(book, true);
     }
 
@@ -643,11 +636,11 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             }
             pushManager.setMessage(getString(R.string.stripe_pay_pending_msg));
             pushManager.setConfirmText(getString(R.string.stripe_pay_pending_confirm, Integer.valueOf(10)));
-            BookListMapper timer =
-                    BookListMapper.interval(0L, 1L, TimeUnit.SECONDS).deliverOn(AndroidSchedulers.mainThread());
+            Observable timer =
+                    Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
             ActionRouter observeListener = new ActionRouter(2, this, pushManager);
             LogConsumerFunction errorHandler = new LogConsumerFunction(8);
-            CompletionAction onComplete = Alignment.emptyAction;
+            Action onComplete = Functions.EMPTY_ACTION;
             CallbackObserver observer =
                     new CallbackObserver(observeListener, errorHandler, onComplete);
             timer.subscribeWith(observer);
@@ -671,7 +664,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
             } else {
                 MessageDialog dialog = new MessageDialog(this);
                 dialog.setMessage(getString(R.string.notify_storage_permission));
-                dialog.onConfirm = new SharedHolder(this, 9);
+                dialog.onConfirm = new SharedHolder(this, 9)::openAppSettings;
                 dialog.show();
             }
         }
@@ -687,7 +680,7 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
     }
 
     @Override
-    public final void handleNetworkCheck(boolean added, boolean synced) {
+    public final void onStateChanged(boolean added, boolean synced) {
         if (isFinishing() || isDestroyed() || binding == null) {
             return;
         }
@@ -844,9 +837,8 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         }
 
         int bookId = book.id;
-        RxSource source = new RxSource(
-                new BookDetailTask(this, 0),
-                6);
+        Observable source = Observable.fromCallable(
+                new ReloadCallback(this, 0));
 
         // The work runs on the io scheduler and the results are handled on the main thread. The
         // subscription is disposed in onDestroy.
@@ -872,14 +864,14 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
         // Set only after setupBook, so shelf refresh events during that setup are still ignored.
         started = true;
 
-        a scheduler = Schedulers.timerScheduler;
+        Scheduler scheduler = Schedulers.computation();
         // The same null checks RxJava applies to a timer's unit and scheduler.
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
 
-        RxSource source = new RxSource(scheduler, 9);
+        Observable source = Observable.timer(0L, TimeUnit.MILLISECONDS, scheduler);
         BookDetailCallback callback = new BookDetailCallback(this, 1);
-        ChainedSource delayed = new ChainedSource(source, callback, 0);
+        Observable delayed = source.flatMap(callback);
 
         Disposable v = delayed.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -906,10 +898,10 @@ public class BookDetailActivity extends BaseActivity2 implements Cancellable3 {
      * Progress and completion of the BookInfoTask need no handling here.
      */
     @Override
-    public final void onProgress(int progress) {
+    public final void onClosed(int progress) {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onOpened() {
     }
 }

@@ -36,7 +36,7 @@ import unnamed.LinkFetcher;
 import unnamed.BooksChangedEvent;
 import unnamed.FontLoadCallback;
 import unnamed.NumberFormats;
-import unnamed.CachePolicy;
+import unnamed.ImageOptions;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHolder;
 import unnamed.ClickDispatcher;
@@ -45,7 +45,8 @@ import unnamed.ComposeHelpersKt;
 import unnamed.PlayerController;
 import unnamed.StringResources;
 import unnamed.SharedHolder;
-import unnamed.MultiRoleHolder;
+import unnamed.ActionState;
+import unnamed.AppGlobals;
 import com.bumptech.glide.RequestBuilder;
 
 /**
@@ -70,7 +71,7 @@ public class CategoryDetailActivity extends BaseActivity2 {
     public ImageView searchIcon;
     public SwipyRefreshLayout refreshLayout;
     public ProgressBar loadingBar;
-    public MultiRoleHolder adapter;
+    public ActionState adapter;
     public PlayerController bookLoader;
     public AutoSpanLayout spanLayout;
 
@@ -152,13 +153,13 @@ public class CategoryDetailActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(extra)) {
             getNavigationBar().getMidView().setText(extra);
         }
-        spanLayout = ComposeHelpersKt.isLargeScreen(StringResources.context) ?
-                new AutoSpanLayout(StringResources.context, 2, 2) :
-                new AutoSpanLayout(StringResources.context, 2, 4);
+        spanLayout = ComposeHelpersKt.isLargeScreen(AppGlobals.context) ?
+                new AutoSpanLayout(AppGlobals.context, 2, 2) :
+                new AutoSpanLayout(AppGlobals.context, 2, 4);
         refreshLayout = findViewById(R.id.swiper);
         RecyclerView rv = findViewById(R.id.category_books_rv);
-        rv.getItemAnimator().f = 0;
-        adapter = new MultiRoleHolder(rv, spanLayout, new CompositeAdapter(BookHolder.class));
+        rv.getItemAnimator().setChangeDuration(0);
+        adapter = new ActionState(rv, spanLayout, new CompositeAdapter(BookHolder.class));
         this.bookLoader = new PlayerController(this.category, this);
         this.loadMoreHelper = new LoadMoreListener();
         // Marked as loading before the first fetch so scrolling cannot start a second page
@@ -168,9 +169,9 @@ public class CategoryDetailActivity extends BaseActivity2 {
         loadMoreHelper.listener = new LinkFetcher(this, 17);
         loadMoreHelper.enabled = true;
         loadMoreHelper.threshold = 2;
-        rv.h(this.loadMoreHelper);
+        rv.addOnScrollListener(this.loadMoreHelper);
         CallbackHolder callbacks = new CallbackHolder(this, 13);
-        MultiRoleHolder bookAdapter = new MultiRoleHolder(this, false, rv, 7);
+        ActionState bookAdapter = new ActionState(this, false, rv, 7);
         refreshLayout.setOnRefreshListener(new SharedHolder(this, 12));
         PagedLoader loader = this.bookLoader;
         loader.callback = callbacks;
@@ -206,7 +207,7 @@ public class CategoryDetailActivity extends BaseActivity2 {
         // a cached list counts as fresh for six hours
         if (books == null || books.isEmpty() ||
                 !(category >= 1 && category <= 6
-                        && !BookCacheManager.isExpired(BookCacheManager.lastUpdateTimes[category], 21600000L, System.currentTimeMillis()))) {
+                        && !BookCacheManager.isExpired(BookCacheManager.categoryTimes[category], 21600000L, System.currentTimeMillis()))) {
             // When BookCacheManager.isCategoryCurrent holds for this category, no load is started
             // here; the screen waits for the cache event, with timeoutRunnable as the 8000 ms
             // fallback.
@@ -287,9 +288,9 @@ public class CategoryDetailActivity extends BaseActivity2 {
             // Any bean that is not a BizBook throws ClassCastException here.
             BizBook book = (BizBook) bean;
             this.book = book;
-            RequestBuilder request = (RequestBuilder) com.bumptech.glide.a.d(itemView.getContext())
-                    .q(book.cover)
-                    .h(CachePolicy.DEFAULT);
+            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(book.cover)
+                    .apply(ImageOptions.defaults);
             request.into(coverImage);
             nameView.setText(book.name);
             authorView.setText(book.author);
@@ -299,7 +300,7 @@ public class CategoryDetailActivity extends BaseActivity2 {
             // label.
             if (encrypt) {
                 float price = book.price;
-                String currency = book.currency;
+                int currency = book.currency;
                 priceView.setText(NumberFormats.formatWithPrefix(currency, price));
             } else {
                 priceView.setText(R.string.mall_book_price_free);

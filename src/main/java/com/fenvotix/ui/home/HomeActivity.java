@@ -548,7 +548,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
             drawerLayout.closeDrawer(GravityCompat.START);
         }
         refreshTabs();
-        bookmallFragment.selectTab(event.bookId);
+        bookmallFragment.scrollToBook(event.bookId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

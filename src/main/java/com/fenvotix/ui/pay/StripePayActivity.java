@@ -14,30 +14,26 @@ import org.greenrobot.eventbus.EventBus;
 import tw.org.ralvomex.app.R;
 
 import unnamed.ArgumentChecks;
-import unnamed.BaseActivity;
-import unnamed.Cancelable;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
+import unnamed.BaseDialogActivity;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.Stripe;
+import unnamed.ProgressDialogHelper;
 
-import unnamed.FilteredObservable;
-import unnamed.LifecycleScopes;
-
-import unnamed.MappedObservable;
-import unnamed.PayHelper;
 import unnamed.PaymentResultCallback;
-import unnamed.PaymentResultDispatchTask;
 import unnamed.PaymentResultEvent;
-import unnamed.PaymentResultTask;
 import unnamed.PollCallback;
 import unnamed.PollFilter;
-import unnamed.SourceObservable;
-import unnamed.StartPaymentTask;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 
-public class StripePayActivity extends BaseActivity {
+public class StripePayActivity extends BaseDialogActivity {
+
+    public String payUrl;
+    public Stripe payHelper;
+    public final ProgressDialogHelper loadingDialog = new ProgressDialogHelper("stripe_pay");
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean polling = false;
@@ -48,6 +44,8 @@ public class StripePayActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        payUrl = getIntent().getStringExtra("STRIPE_PARAM_CLIENT_SECRET");
+        payHelper = new Stripe(this, PaymentConfiguration.getInstance(this).getPublishableKey(), null, false, java.util.Collections.emptySet());
 
         // Without a payment URL there is nothing to pay. Show the tip and close before any loading
         // dialog appears.
@@ -64,13 +62,12 @@ public class StripePayActivity extends BaseActivity {
         } else {
             initPayment();
             hideLoading();
-            loadingDialog.show(getSupportFragmentManager(), R.string.stripe_pay_loading, true);
+            loadingDialog.showLoading(getSupportFragmentManager(), R.string.stripe_pay_loading, true);
         }
     }
 
     private void initPayment() {
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null,
-                new StartPaymentTask(payHelper, this, payUrl, null, null, 18), 3);
+        payHelper.handleNextActionForPayment(this, payUrl, null);
     }
 
     @Override
@@ -105,13 +102,11 @@ public class StripePayActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PayHelper helper = payHelper;
+        Stripe helper = payHelper;
         PaymentResultCallback callback = new PaymentResultCallback(this);
         // Only results with request code 50000 and non-null data are read. All others are ignored.
         if (data != null && requestCode == 50000) {
-            PaymentResultTask readResult = new PaymentResultTask(helper, data, null, 6);
-            CoroutineLauncher.launch(CoroutineScopes.create(helper.coroutineContext), null,
-                    new PaymentResultDispatchTask(readResult, helper, callback, null), 3);
+            helper.onPaymentResult(requestCode, data, callback);
         }
     }
 
@@ -137,16 +132,15 @@ public class StripePayActivity extends BaseActivity {
         if (polling) return;
         polling = true;
         hideLoading();
-        loadingDialog.show(getSupportFragmentManager(), R.string.stripe_pay_checking, true);
+        loadingDialog.showLoading(getSupportFragmentManager(), R.string.stripe_pay_checking, true);
 
         // 每 3 秒查詢一次付款狀態
         Observable ticks = Observable.interval(3000L, 3000L, TimeUnit.MILLISECONDS);
         PollCallback checkStatus = new PollCallback(this, 0);
-        ArgumentChecks.verifyPositive(2, "bufferSize");
-        MappedObservable statuses = new MappedObservable(ticks, checkStatus, 0);
+        Observable statuses = ticks.concatMap(checkStatus, 2);
         PollFilter filter = new PollFilter(5);
-        FilteredObservable finished = new FilteredObservable(statuses, filter, 5);
-        Cancelable d = new SourceObservable(finished, 1)
+        Observable finished = statuses.filter(filter);
+        Disposable d = finished.take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PollCallback(this, 1), new PollCallback(this, 2));
         // Tracked so that onDestroy stops the timer along with the activity.
@@ -173,5 +167,9 @@ public class StripePayActivity extends BaseActivity {
             EventBus.getDefault().postSticky(new PaymentResultEvent(false));
             activity.finish();  // 支付失敗，關閉頁面
         }
+    }
+
+    public final void hideLoading() {
+        loadingDialog.dismissDialog();
     }
 }

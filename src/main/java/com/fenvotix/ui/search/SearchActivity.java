@@ -32,6 +32,7 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutSearchBinding;
 
 import unnamed.AppFlags;
+import unnamed.AppGlobals;
 import unnamed.AsyncTaskBase;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity2;
@@ -48,7 +49,7 @@ import unnamed.DownloadProgress;
 import unnamed.HolderActionCallback;
 import unnamed.ImageOptions;
 
-import unnamed.LifecycleCallbacks;
+import unnamed.LoadMoreListener;
 import unnamed.MathUtils;
 import unnamed.NumberFormats;
 import unnamed.OnlineSearchTask;
@@ -88,7 +89,7 @@ public class SearchActivity extends BaseActivity2 {
     public SearchAdapter adapter;
     public RecyclerView recyclerView;
     public final CompositeDisposable disposer = new CompositeDisposable();
-    public LifecycleCallbacks scrollListener;
+    public LoadMoreListener scrollListener;
     public ActLayoutSearchBinding binding;
 
     /**
@@ -129,10 +130,10 @@ public class SearchActivity extends BaseActivity2 {
         AtomicBoolean logEnabled = AppFlags.flag;
         new StringBuilder("Search from category  : ").append(this.category);
 
-        if(ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
-            this.layoutManager = new AutoSpanLayout(StringResources.appContext, 5, 8);
+        if(ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+            this.layoutManager = new AutoSpanLayout(AppGlobals.context, 5, 8);
         } else {
-            this.layoutManager = new AutoSpanLayout(StringResources.appContext, 4, 6);
+            this.layoutManager = new AutoSpanLayout(AppGlobals.context, 4, 6);
         }
 
         this.recyclerView = findViewById(R.id.content);
@@ -141,19 +142,19 @@ public class SearchActivity extends BaseActivity2 {
         // Fails fast with NullPointerException if the list has no item animator, before the field
         // write below.
         java.util.Objects.requireNonNull(itemAnimator);
-        itemAnimator.f = 0L;
+        itemAnimator.setChangeDuration(0L);
         this.adapter = new SearchAdapter(this);
         // Holders read mode through this reference when they are created, so it is set before the
         // adapter is attached.
         this.adapter.activity = this;
         this.recyclerView.setAdapter(this.adapter);
 
-        this.scrollListener = new LifecycleCallbacks();
-        this.scrollListener.setLoadMoreEnabled(true);
-        this.scrollListener.onLoadMore = new DelegatingHandler(this, 12);
+        this.scrollListener = new LoadMoreListener();
+        this.scrollListener.setEnabled(true);
+        this.scrollListener.listener = new DelegatingHandler(this, 12);
         this.scrollListener.autoLoad = true;
         this.scrollListener.threshold = 2;
-        this.recyclerView.h(this.scrollListener);
+        this.recyclerView.addOnScrollListener(this.scrollListener);
 
         this.binding.seachInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         this.binding.searchBook.setOnClickListener(new SearchClickListener(this, 0));
@@ -383,9 +384,9 @@ public class SearchActivity extends BaseActivity2 {
             }
         }
 
-        BackgroundTask task = this.searchTask;
-        task.onResult = onResult;
-        task.onError = dispatch;
+        AsyncTaskBase task = this.searchTask;
+        task.callback = onResult;
+        task.listener = dispatch;
         task.start();
     }
 
@@ -468,7 +469,7 @@ public class SearchActivity extends BaseActivity2 {
             // payload rebind of the same book updates just the text and icons below.
             if(this.book != book) {
                 this.book = book;
-                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
+                ((RequestBuilder) Glide.with(this.itemView.getContext()).load(book.cover).apply(ImageOptions.defaults)).into(this.cover);
                 this.itemView.setOnClickListener(this);
                 if(this.activity.mode == 1) {
                     this.itemView.setOnLongClickListener(this);
@@ -582,7 +583,7 @@ public class SearchActivity extends BaseActivity2 {
         public final void bindBook(BizBookPreview book) {
             if(this.book != book) {
                 this.book = book;
-                ((RequestBuilder) Glide.with(this.cover.getContext()).load(book.cover).h(ImageOptions.defaults)).into(this.cover);
+                ((RequestBuilder) Glide.with(this.cover.getContext()).load(book.cover).apply(ImageOptions.defaults)).into(this.cover);
                 this.itemView.setOnClickListener(this);
                 this.itemView.setOnLongClickListener(this);
             }
@@ -610,7 +611,7 @@ public class SearchActivity extends BaseActivity2 {
                 // SharedSetHolder.sharedSet. Otherwise the local mark appears only when
                 // BookUtils.isDownloaded is false.
                 if(!progressRecord.containsKey(bookId) && !SharedSetHolder.sharedSet.contains(bookId)) {
-                    if(!BookUtils.isDownloaded(book.id)) {
+                    if(!BookUtils.existsLocally(book.id)) {
                         this.localView.setVisibility(0);
                     }
                 } else {

@@ -8,11 +8,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AppFlags;
 import unnamed.ImageLoadCallback;
 import unnamed.ImageLoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 书籍封面加载监听器
  */
-public final class CoverLoadListener implements ImageLoadCallback {
+public final class CoverLoadListener implements ImageLoadCallback, RequestListener<Drawable> {
     public final int bookId;
 
     /**
@@ -38,4 +42,16 @@ public final class CoverLoadListener implements ImageLoadCallback {
         AtomicBoolean flag = AppFlags.flag;
     }
 
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        onLoadFailed(new ImageLoadException(String.valueOf(e), e));
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        onLoaded(bookId, resource);
+        return false;
+    }
 }

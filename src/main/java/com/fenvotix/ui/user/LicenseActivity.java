@@ -17,8 +17,8 @@ import unnamed.BaseDialogActivity;
 
 import unnamed.LicenseLoadErrorConsumer;
 import unnamed.LicenseTextSource;
-import unnamed.MultiRoleHolder;
-import unnamed.Observable;
+import unnamed.ActionState;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -52,10 +52,10 @@ public final class LicenseActivity extends BaseDialogActivity {
 	public final void loadText(final String assetFileName, Function1 observer) {
 		final LicenseTextSource source = new LicenseTextSource(assetFileName, this);
 
-		Disposable subscription = new Observable(source, 6)
+		Disposable subscription = Observable.fromCallable(source)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new MultiRoleHolder(18, this, observer), new LicenseLoadErrorConsumer(assetFileName, this));
+				.subscribe(new ActionState(18, this, observer), new LicenseLoadErrorConsumer(assetFileName, this));
 
 		this.disposables.add(subscription);
 	}

@@ -50,10 +50,10 @@ import unnamed.DelayedTask;
 import unnamed.DelegatingHandler;
 
 import unnamed.ItemListHolder;
-import unnamed.MultiRoleHolder;
-import unnamed.Observable;
-import unnamed.ObservableBase;
-import unnamed.PagingScrollListener;
+import unnamed.ActionState;
+import io.reactivex.rxjava3.core.Observable;
+import unnamed.LoadMoreListener;
+import unnamed.AppGlobals;
 import unnamed.PayBookClickListener;
 import unnamed.PayBookFetchConsumer;
 
@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class PayBookActivity extends BaseActivity2 {
 
-	public MultiRoleHolder adapter;
+	public ActionState adapter;
 	public volatile ArrayList cachedBooks;
 	public volatile boolean cacheInvalidated;
 	public ActLayoutPaybookBinding binding;
@@ -97,7 +97,7 @@ public class PayBookActivity extends BaseActivity2 {
 	public boolean sortAscending;
 	public AutoSpanLayout spanLayout;
 	public ImageView searchIcon;
-	public PagingScrollListener pagingHelper;
+	public LoadMoreListener pagingHelper;
 	public boolean refreshing;
 
 	public HashMap bookMap;
@@ -203,8 +203,8 @@ public class PayBookActivity extends BaseActivity2 {
 	public final void fetchBooks(ArrayList sourceBooks, int sortType, boolean ascending, int requestSeq, String sortKeyword) {
 		SortBooksTask source = new SortBooksTask(this, sourceBooks, sortType, ascending, sortKeyword);
 
-		Disposable subscription = new Observable(source, 6)
-				.subscribeOn(Schedulers.computation)
+		Disposable subscription = Observable.fromCallable(source)
+				.subscribeOn(Schedulers.computation())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SortedPageConsumer(this, requestSeq, sortKeyword, 0), new ThrowHelper(12));
 
@@ -260,18 +260,18 @@ public class PayBookActivity extends BaseActivity2 {
 		View emptyView = this.findViewById(R.id.common_no_network_container);
 
 		AutoSpanLayout spanLayout;
-		if (ComposeHelpersKt.isLargeScreen(StringResources.appContext)) {
-			spanLayout = new AutoSpanLayout(StringResources.appContext, 5, 8);
+		if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+			spanLayout = new AutoSpanLayout(AppGlobals.context, 5, 8);
 		} else {
-			spanLayout = new AutoSpanLayout(StringResources.appContext, 4, 6);
+			spanLayout = new AutoSpanLayout(AppGlobals.context, 4, 6);
 		}
 
 		this.spanLayout = spanLayout;
 		this.refreshLayout = this.binding.swiper;
-		this.adapter = new MultiRoleHolder(this.binding.content, spanLayout, new CompositeAdapter(PayedBookHolder.class));
+		this.adapter = new ActionState(this.binding.content, spanLayout, new CompositeAdapter(PayedBookHolder.class));
 
 		RecyclerView.ItemAnimator itemAnimator = this.binding.content.getItemAnimator();
-		itemAnimator.f = 0L;
+		itemAnimator.setChangeDuration(0L);
 
 		// With the defaults of 4 and false, position 0 is selected and every option is shown as
 		// descending.
@@ -303,25 +303,25 @@ public class PayBookActivity extends BaseActivity2 {
 		}
 
 		RecyclerView sortRecyclerView = this.binding.payBookSortList;
-		sortRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+		sortRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
 		this.sortAdapter = new SortAdapter(this);
 		this.binding.payBookSortList.setAdapter(this.sortAdapter);
-		this.sortAdapter.setItems(sortList);
+		this.sortAdapter.setItems((List) sortList);
 
-		this.sortAdapter.listener = new SortSelectionListener(this);
+		this.sortAdapter.sortListener = new SortSelectionListener(this);
 
-		PagingScrollListener paging = new PagingScrollListener();
+		LoadMoreListener paging = new LoadMoreListener();
 		this.pagingHelper = paging;
 		// Paging starts inactive.
-		paging.setActive(false);
+		paging.setEnabled(false);
 
-		PagingScrollListener paging2 = this.pagingHelper;
-		paging2.callback = new AppUtilities(20);
+		LoadMoreListener paging2 = this.pagingHelper;
+		paging2.listener = new AppUtilities(20);
 		paging2.autoLoad = true;
 		paging2.threshold = 2;
 
-		this.binding.content.h(this.pagingHelper);
+		this.binding.content.addOnScrollListener(this.pagingHelper);
 
 		// Cached books are shown at once. A background refresh runs only when the cache is older
 		// than 86400000 ms, which is 24 hours.
@@ -348,7 +348,7 @@ public class PayBookActivity extends BaseActivity2 {
 			// A shared request is reused only when it was created for the current cache version;
 			// otherwise a new fetch is issued.
 			int currentVersion = BookCacheManager.version.get();
-			ObservableBase cachedObservable;
+			Observable cachedObservable;
 			if (SessionGate.version == currentVersion) {
 				cachedObservable = SessionGate.cachedRequest;
 			} else {
@@ -357,7 +357,7 @@ public class PayBookActivity extends BaseActivity2 {
 
 			if (cachedObservable == null) {
 				String baseUrl = ApiHttpClient.BASE_URL;
-				cachedObservable = ApiProvider.instance.service.fetchPayedBooks();
+				cachedObservable = ApiProvider.instance.service.getPurchasedIds().toObservable();
 			}
 
 			Disposable subscription = cachedObservable
@@ -492,7 +492,7 @@ public class PayBookActivity extends BaseActivity2 {
 			if (ids.size() != 0) {
 				Callable2 callable = new Callable2(ids, 3);
 
-				new Observable(callable, 6)
+				Observable.fromCallable(callable)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ThrowHelper(13), new ThrowHelper(14));
@@ -541,7 +541,7 @@ public class PayBookActivity extends BaseActivity2 {
 
 				com.bumptech.glide.Glide.with(this.itemView.getContext())
 						.load(book.cover)
-						.G(new CoverLoadListener(book.id, startTime))
+						.listener(new CoverLoadListener(book.id, startTime))
 						.into(this.coverView);
 
 				this.nameView.setText(book.name);

@@ -36,17 +36,13 @@ import org.greenrobot.eventbus.EventBus;
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutShoppingCartBinding;
 
-import unnamed.ActionAdapter;
 import unnamed.ActionRouter;
-import unnamed.Alignment;
 import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.AppFlags;
 import unnamed.AppSession;
-import unnamed.ArgChecks;
 import unnamed.BaseDialogActivity;
 import unnamed.BookShareHelper;
-import unnamed.BufferDefaults;
 
 import unnamed.CallbackObserver;
 import unnamed.CartAdapter;
@@ -58,13 +54,10 @@ import unnamed.DelegatingHandler;
 
 import unnamed.DownloadComposite;
 import unnamed.DownloadMapper;
-import unnamed.DownloadStep;
 import unnamed.EventQueue;
 import unnamed.EventReporter;
 
-import unnamed.FlattenOperator;
 import androidx.core.view.ViewCompat;
-import unnamed.ListSource;
 import unnamed.LoadingToggleTask;
 import unnamed.LogEntry;
 import unnamed.LogMessage;
@@ -73,24 +66,23 @@ import unnamed.NumberFormats;
 import unnamed.OrderPaidTask;
 import unnamed.PayMethodDialog;
 import unnamed.PaymentResultEvent;
-import unnamed.PlaybackController;
 import unnamed.PollRetryTask;
 import unnamed.MessageDialog;
 import unnamed.RemoveBooksTask;
 
 import unnamed.SelectionListener;
 import unnamed.ServerSyncCallback;
-import unnamed.SettingDao;
 import unnamed.ShoppingCartCallback;
-import unnamed.StreamOperator;
-import unnamed.ToListOperator;
 import unnamed.ToastRunnable;
-import unnamed.TransformOperator;
-import unnamed.UiScheduler;
 import unnamed.ViewUpdater;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import unnamed.TaskDispatcher2;
+import unnamed.AppUtils;
 import retrofit2.Call;
 
 /**
@@ -278,13 +270,13 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             }
             pd.setMessage(getString(R.string.stripe_pay_pending_msg));
             pd.setConfirmText(getString(R.string.stripe_pay_pending_confirm, 10));
-            Observable.intervalOf(0L, 1L, TimeUnit.SECONDS)
-                .observeOnScheduler(UiScheduler.main())
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
                     new CallbackObserver(
                     new ActionRouter(12, this,pd),
                     new NodeLifecycle(this,0),
-                    Alignment.errorConsumer));
+                    Functions.EMPTY_ACTION));
             pd.show();
         }else if(success){
             handleOrderPaidOnUi();
@@ -310,7 +302,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         int canceledCalls = 0;
         // Calls that already finished are skipped. The list holds every call made since onCreate.
         for (Call<?> call : pendingCalls) {
-            if (call != null && !call.isFinished()) {
+            if (call != null && !call.isCanceled()) {
                 call.cancel();
                 canceledCalls++;
             }
@@ -451,7 +443,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             String baseUrl = ApiHttpClient.BASE_URL;
             // The server delete is only enqueued. The local removal below does not wait for its
             // response.
-            Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(ids);
+            Call<BeanResponse<Object>> call = ApiProvider.instance.service.removeFromCart(ids);
             pendingCalls.add(call);
             call.enqueue(new ServerSyncCallback(this));
 
@@ -608,7 +600,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
             DownloadComposite composite = CompositeHolder.composite;
             ToastRunnable onFinished = new ToastRunnable(3);
-            PlaybackController controller = new PlaybackController(23);
+            TaskDispatcher2 controller = new TaskDispatcher2(23);
             if (!beanBooks.isEmpty()) {
                 beanBooks.size();
                 // 寫入 FirstStartup 設定並建立下載串流
@@ -616,29 +608,28 @@ public class ShoppingCartActivity extends BaseDialogActivity {
                 // The FirstStartup setting is saved before the download stream is built.
                 setting.key = "FirstStartup";
                 setting.value = "Yes";
-                SettingDao.getInstance().save(setting);
-                ListSource source = Observable.fromList(beanBooks);
-                DownloadStep firstStep = new DownloadStep(1);
-                Observable mapped = new StreamOperator(source, firstStep, 0);
+                AppUtils.getOrm().save(setting);
+                Observable source = Observable.fromIterable(beanBooks);
+                TaskDispatcher2 firstStep = new TaskDispatcher2(1);
+                Observable mapped = source.doOnNext(firstStep);
                 DownloadMapper firstMapper = new DownloadMapper(composite, 0);
-                int bufferSize = BufferDefaults.bufferSize;
+                int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
                 // The first mergeMap has no concurrency limit. The second below allows 2 at once.
                 // Work runs on the background scheduler, and results arrive on the main thread.
-                Observable merged = mapped.mergeMap(firstMapper, Integer.MAX_VALUE, bufferSize);
-                ArgChecks.requirePositive(16, "capacityHint");
-                ToListOperator collected = new ToListOperator(merged);
-                TransformOperator transformed = new TransformOperator(collected, new DownloadStep(3), 3);
-                FlattenOperator flattened = new FlattenOperator(transformed, new DownloadStep(4), 2);
-                StreamOperator fifthStage = new StreamOperator(flattened, new DownloadStep(5), 0);
-                StreamOperator sixthStage = new StreamOperator(fifthStage, new DownloadStep(6), 2);
-                Observable pipeline = new StreamOperator(sixthStage, new DownloadStep(7), 0)
-                        .mergeMap(new DownloadMapper(composite, 1), 2, bufferSize)
-                        .subscribeOnScheduler(Schedulers.background)
-                        .observeOnScheduler(UiScheduler.main());
+                Observable merged = mapped.flatMap(firstMapper, false, Integer.MAX_VALUE, bufferSize);
+                Single collected = merged.toList(16);
+                Single transformed = collected.doOnSuccess(new TaskDispatcher2(3));
+                Observable flattened = transformed.flatMapObservable(new TaskDispatcher2(4));
+                Observable fifthStage = flattened.doOnNext(new TaskDispatcher2(5));
+                Observable sixthStage = fifthStage.filter(new TaskDispatcher2(6));
+                Observable pipeline = sixthStage.doOnNext(new TaskDispatcher2(7))
+                        .flatMap(new DownloadMapper(composite, 1), false, 2, bufferSize)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 CallbackObserver observer = new CallbackObserver(
-                        new DownloadStep(controller, 8),
-                        new DownloadStep(controller, 2),
-                        new ActionAdapter(onFinished, 29));
+                        (io.reactivex.rxjava3.functions.Consumer) new TaskDispatcher2(controller, 8),
+                        new TaskDispatcher2(controller, 2),
+                        onFinished::run);
                 // The observer goes into taskDisposables, which onDestroy does not clear, so the
                 // downloads keep running after the activity is gone.
                 pipeline.subscribeWith(observer);
@@ -704,7 +695,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
         // 查詢訂單狀態
         String baseUrl = ApiHttpClient.BASE_URL;
-        Call<BeanResponse<Object>> call = ApiProvider.instance.service.getOrderStatus(orderId);
+        Call<BeanResponse<Object>> call = ApiProvider.instance.service.checkOrderStatus(orderId);
         pendingCalls.add(call);
         // The callback receives the count and ID so it can schedule the next retry.
         call.enqueue(new CartPollCallback(pollingCount,this,orderId));
@@ -727,7 +718,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         StringBuilder sbIds = new StringBuilder();
 
         // 精簡資料，只送出 book_id 與 local_delete_time
-        List<BeanBook> localList = AppSession.getLocalDeleteCartBooks();
+        List<BeanBook> localList = AppSession.getLocalDeletedCartBooks();
         if (localList != null && localList.size() > 0) {
 
             for (int i = 0; i < localList.size(); i++) {
@@ -751,7 +742,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         AtomicBoolean flag = AppFlags.flag;
 
         String baseUrl = ApiHttpClient.BASE_URL;
-        Call<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartBooks(sbIds.toString());
+        Call<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartList(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new ShoppingCartCallback(this,localList));
     }
@@ -939,7 +930,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
         // 透過Api將購物車中的物品移除
         String baseUrl = ApiHttpClient.BASE_URL;
-        Call<BeanResponse<Object>> call = ApiProvider.instance.service.deleteBooks(sbIds.toString());
+        Call<BeanResponse<Object>> call = ApiProvider.instance.service.removeFromCart(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new BookShareHelper(this,removedBooks));
     }

@@ -8,7 +8,7 @@ import com.artifex.mupdfdemo.MuPDFCore;
 import com.artifex.mupdfdemo.MuPDFExecutor;
 import com.artifex.mupdfdemo.TextWord;
 
-import io.reactivex.rxjava3.internal.schedulers.d;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -20,14 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppFlags;
-import unnamed.AsyncSource;
-import unnamed.Cancelable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.CropEvent;
 
-import unnamed.ExecutorWorkScheduler;
 
 
-import unnamed.SourceObservable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -98,10 +96,10 @@ public class ContentBboxCalculator {
         // Every later step compares this token with currentSessionId and stops quietly once a
         // newer session has started.
         int token = ContentCropHolder.startSession();
-        AsyncSource source = new SourceObservable(core::countPages, 6);
+        Observable source = Observable.fromCallable(core::countPages);
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = Schedulers.defaultScheduler;
-        Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
+        Scheduler defaultScheduler = Schedulers.computation();
+        Disposable subscription = source.subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         pageCount -> onPageCountSuccess(core, token, startIndex, (Integer) pageCount),
@@ -140,10 +138,10 @@ public class ContentBboxCalculator {
         int pageToSample = sampleIndices[cursor];
         // Pages are sampled one at a time, and the next task is submitted only when this one ends.
         // A session change therefore halts the chain within one page.
-        AsyncSource source = new SourceObservable(() -> readPageSample(core, pageToSample), 6);
+        Observable source = Observable.fromCallable(() -> readPageSample(core, pageToSample));
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = Schedulers.defaultScheduler;
-        Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
+        Scheduler defaultScheduler = Schedulers.computation();
+        Disposable subscription = source.subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         sample -> onSamplePageSuccess(acc, core, token, startIndex, pageCount, sampleIndices, cursor, (PageSample) sample),
@@ -208,10 +206,10 @@ public class ContentBboxCalculator {
         // 每次僅對一頁提交獨立的解析任務
         int pageToScan = order.get(cursor);
 
-        AsyncSource source = new SourceObservable(() -> readPageSample(core, pageToScan), 6);
+        Observable source = Observable.fromCallable(() -> readPageSample(core, pageToScan));
         Executor executor = MuPDFExecutor.get();
-        d defaultScheduler = Schedulers.defaultScheduler;
-        Cancelable subscription = source.subscribeOn(new ExecutorWorkScheduler(executor, 0))
+        Scheduler defaultScheduler = Schedulers.computation();
+        Disposable subscription = source.subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // 成功：發布該頁的內容範圍，繼續下一頁

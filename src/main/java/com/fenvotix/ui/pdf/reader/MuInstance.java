@@ -17,7 +17,6 @@ import com.fenvotix.reader.markup.BookmarkSet;
 import com.fenvotix.reader.markup.OutlineSet;
 import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
 
-import io.reactivex.rxjava3.internal.schedulers.a;
 
 import java.util.Objects;
 
@@ -36,32 +35,28 @@ import unnamed.BookShelfSync;
 import unnamed.BookUtils;
 
 import unnamed.RuntimeShelfBookFilter;
-import unnamed.MarkupManager;
+import unnamed.SyncTarget;
 import unnamed.AppFlags;
 
 import unnamed.ColorMatrices;
 import unnamed.AppUtils;
-import unnamed.SingleStep;
-import unnamed.ReaderOptions;
+import io.reactivex.rxjava3.core.Single;
+import unnamed.OutgoingCallback;
 
-import unnamed.ObserverCallback;
 import unnamed.BookShelfSyncManager;
 import unnamed.AppSession;
 
-import unnamed.SingleTask;
 import unnamed.ReadingEvents;
 
 import unnamed.EventLog;
 
 import unnamed.BackgroundRunner;
 
-import unnamed.CompletionCallbacks;
-import unnamed.CallableSingle;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.SharedHolder;
 import unnamed.BookMarkupSync;
 import unnamed.PageJumpEvent;
 import unnamed.DailyReadingEvents;
-import unnamed.CompletableTask;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -99,7 +94,7 @@ public class MuInstance {
     private OutlineSet outlines;
     private BookmarkSet bookmarks;
     private AnnotationSet annotations;
-    private MarkupManager markupManager;
+    private SyncTarget markupManager;
 
     // 請求追蹤
     private Disposable syncDisposable;
@@ -223,7 +218,7 @@ public class MuInstance {
         return mCore;
     }
 
-    public MarkupManager getMarkManager() {
+    public SyncTarget getMarkManager() {
         return markupManager;
     }
 
@@ -350,12 +345,12 @@ public class MuInstance {
         // Clears the stored file path on the IO scheduler. Only when that completes is the
         // redownload enqueued, on the main thread. On failure it is only logged, and no download
         // is queued.
-        CompletableTask clearTask = new Completable(() -> clearBookFilePath(bookId, bookTemplate), 3).subscribeOn(Schedulers.io());
+        Completable clearTask = Completable.fromAction(() -> clearBookFilePath(bookId, bookTemplate)).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        CompletionCallbacks callbacks = new CompletionCallbacks(error -> logClearFilePathFailure(bookId, (Throwable) error), () -> enqueueRedownload(bookId, bookTemplate));
+        CallbackCompletableObserver callbacks = new CallbackCompletableObserver(error -> logClearFilePathFailure(bookId, (Throwable) error), () -> enqueueRedownload(bookId, bookTemplate));
         // 訂閱時除 NullPointerException 外的例外，一律包成 NullPointerException 拋出
         try {
-            clearTask.subscribeActual(new ObserverCallback(callbacks, mainScheduler));
+            clearTask.observeOn(mainScheduler).subscribe(callbacks);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -410,15 +405,15 @@ public class MuInstance {
 
             return bookServer;
         };
-        SingleTask readStateSingle = new CallableSingle(readStateTask, 6).subscribeOn(Schedulers.io());
-        a timeoutScheduler = Schedulers.timeoutScheduler;
+        Single readStateSingle = Single.fromCallable(readStateTask).subscribeOn(Schedulers.io());
+        Scheduler timeoutScheduler = Schedulers.computation();
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(timeoutScheduler, "scheduler is null");
-        SingleTask timedSingle = new SingleStep(readStateSingle, timeoutScheduler, 4).observeOn(AndroidSchedulers.mainThread());
+        Single timedSingle = readStateSingle.timeout(5L, TimeUnit.SECONDS, timeoutScheduler).observeOn(AndroidSchedulers.mainThread());
         Action finallyAction = () -> recordOpenEvent(bookId, openTimeEpoch);
         // The finally action records the open event whether the sync succeeds, times out or fails.
         // The handle is kept so open() and close() can dispose it.
-        syncDisposable = new SingleStep(timedSingle, finallyAction, 0).subscribe(
+        syncDisposable = timedSingle.doFinally(finallyAction).subscribe(
                 page -> onSyncedPageReceived(bookLocal, (Integer) page),
                 error -> logSyncFailure((Throwable) error));
     }
@@ -502,7 +497,7 @@ public class MuInstance {
         open(activity, bookId);
     }
 
-    public void setBookOutgoing(OutlineSet outlines, BookmarkSet bookmarks, AnnotationSet annotations, ReaderOptions readerOptions) {
+    public void setBookOutgoing(OutlineSet outlines, BookmarkSet bookmarks, AnnotationSet annotations, OutgoingCallback readerOptions) {
         this.outlines = outlines;
         this.bookmarks = bookmarks;
         this.annotations = annotations;

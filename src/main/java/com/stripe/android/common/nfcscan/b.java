@@ -10,7 +10,7 @@ import unnamed.PlatformCompat;
 import unnamed.ResultUtils;
 import unnamed.ScanError;
 import unnamed.ScanEvent;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Handles each ScanEvent for NfcScanningActivity: a scan result, a request to open developer
  * settings, or a scan error.
  */
-public final class b extends SuspendLambda implements SuspendBlock {
+public final class b extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object g;
     public final NfcScanningActivity h;
 

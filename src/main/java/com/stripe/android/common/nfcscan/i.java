@@ -2,24 +2,21 @@ package com.stripe.android.common.nfcscan;
 
 import java.util.Map;
 
-import unnamed.ActionChannel;
-import unnamed.ActiveState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import unnamed.NfcActiveState;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.Cancellation;
 
 import unnamed.CoroutineLauncher;
 
-import unnamed.EmptyMap;
 import unnamed.EntryChildren;
-import unnamed.ErrorUtils2;
+import kotlin.collections.MapsKt;
 
 import unnamed.FlowDelegate;
-import unnamed.IdleState;
+import unnamed.NfcIdleState;
 
-import unnamed.KeyEventUtils;
-import unnamed.LaunchScope;
-import unnamed.MapUtils;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.NfcAvailability;
 import unnamed.NfcConfig;
@@ -29,7 +26,7 @@ import unnamed.ScanCoroutine;
 import unnamed.ScanHandle;
 import unnamed.ScanTask;
 import unnamed.ScanWorker;
-import unnamed.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.StateFlows;
 import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
@@ -38,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
-import com.facebook.appevents.InternalAppEventsLogger;
+import unnamed.DurationTracker;
 
 
 
@@ -52,18 +49,18 @@ public final class i extends ViewModel {
     public boolean r;
     public boolean s;
     public int t;
-    public final LaunchScope g;
+    public final CoroutineScope g;
     public final NfcController h;
     public final ScanHandle i;
     public final Analytics j;
     public final NfcAvailability k;
     public final NfcConfig l;
-    public final ActionChannel m;
+    public final MutableSharedFlow m;
     public final FlowDelegate n;
     public final MutableStateFlow o;
     public final EntryChildren p;
 
-    public i(LaunchScope scope, NfcConfigProvider configProvider, NfcController controller, ScanHandle scanHandle, Analytics analytics, NfcAvailability availability) {
+    public i(CoroutineScope scope, NfcConfigProvider configProvider, NfcController controller, ScanHandle scanHandle, Analytics analytics, NfcAvailability availability) {
         this.g = scope;
         this.h = controller;
         this.i = scanHandle;
@@ -73,12 +70,12 @@ public final class i extends ViewModel {
         // Availability is checked once. When it is absent, the state starts idle, scanning never
         // starts and nfc_scan_blocked is logged.
         boolean available = availability.isAvailable();
-        this.m = KeyEventUtils.mutableSharedFlow(0, 7, null);
+        this.m = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.n = new FlowDelegate(this.m);
-        this.o = StateFlows.create(available ? new ActiveState(this.l, new ScanWorker(null)) : IdleState.INSTANCE);
+        this.o = StateFlows.create(available ? new NfcActiveState(this.l, new ScanWorker(null)) : NfcIdleState.INSTANCE);
         this.p = new EntryChildren(this.o);
-        ((InternalAppEventsLogger) analytics.tracker).start(AnalyticsEvent.NfcScan);
-        EmptyMap empty = EmptyMap.INSTANCE;
+        ((DurationTracker) analytics.tracker).start(AnalyticsEvent.NfcScan);
+        java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
         analytics.logEvent("nfc_scan_started", empty);
         if (available) {
             scanHandle.start();
@@ -106,11 +103,11 @@ public final class i extends ViewModel {
             int attempts = viewModel.t;
             // The event carries the elapsed timing plus cancellation_reason and
             // number_of_attempts, taken from t.
-            Map map = MapUtils.toMutable(((InternalAppEventsLogger) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
+            Map map = MapsKt.toMutableMap(((DurationTracker) analytics.tracker).elapsed(AnalyticsEvent.NfcScan));
             String reason = cancellation.reason;
             Pair reasonPair = new Pair("cancellation_reason", reason);
             Integer attemptCount = attempts;
-            analytics.logEvent("nfc_scan_canceled", ErrorUtils2.plus(map, ErrorUtils2.mapOf(reasonPair, new Pair("number_of_attempts", attemptCount))));
+            analytics.logEvent("nfc_scan_canceled", MapsKt.plus(map, MapsKt.mapOf(reasonPair, new Pair("number_of_attempts", attemptCount))));
             Object result = viewModel.m.emit(new g(NfcScanningContract.Result.Canceled.INSTANCE), continuation);
             // If emit suspends, the marker is passed up to the caller. s is already true, so
             // resuming does not log again.
@@ -130,6 +127,6 @@ public final class i extends ViewModel {
         }
         scanHandle.job = null;
         // Cancelling the scope stops the coroutines launched in the constructor.
-        ScopeUtils.cancel(this.g, null);
+        CoroutineScopeKt.cancel(this.g, null);
     }
 }

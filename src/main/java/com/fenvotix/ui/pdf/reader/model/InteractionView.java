@@ -41,9 +41,8 @@ import unnamed.AppUtils;
 import unnamed.BookReadStates;
 import unnamed.CropEvent;
 import unnamed.ColorThemeChangedEvent;
-import unnamed.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ReaderModeEvent;
-import unnamed.MultiTypeHolder;
 import unnamed.PageJumpEvent;
 import unnamed.ReadCountMerger;
 import unnamed.ReadCounter;
@@ -310,9 +309,8 @@ public class InteractionView extends IReaderView {
                 ? anno.position.annot
                 : anno.content;
 
-        MultiTypeHolder dialog = new MultiTypeHolder(mRootView.getContext(), 0, (byte) 0);
-        DialogParams params = (DialogParams) dialog.params;
-        params.title = params.context.getText(R.string.reflow_annotation_title);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(mRootView.getContext());
+        dialog.setTitle(R.string.reflow_annotation_title);
 
         TextView tv = new TextView(mRootView.getContext());
         tv.setTextIsSelectable(false);
@@ -322,9 +320,9 @@ public class InteractionView extends IReaderView {
         tv.setPadding(padding, padding, padding, padding);
         tv.setText(RareGlyphText.apply(tv.getContext(), content));
 
-        params.view = tv;
-        dialog.setButton(R.string.dialog_confirm, null);
-        dialog.createDialog().show();
+        dialog.setView(tv);
+        dialog.setPositiveButton(R.string.dialog_confirm, null);
+        dialog.create().show();
     }
 
     @Override
@@ -500,9 +498,8 @@ public class InteractionView extends IReaderView {
 
     @Override
     public boolean onBackPressed() {
-        View drawer = mReaderDrawer.e(Gravity.LEFT);
-        if (drawer != null && DrawerLayout.k(drawer)) {
-            mReaderDrawer.d(false);
+        if (mReaderDrawer.isDrawerOpen(Gravity.LEFT)) {
+            mReaderDrawer.closeDrawers();
             return true;
         }
         return false;
@@ -716,25 +713,24 @@ public class InteractionView extends IReaderView {
     @Override
     public void showDir(boolean show) {
         if (show) {
-            mReaderDrawer.m(Gravity.LEFT);
+            mReaderDrawer.openDrawer(Gravity.LEFT);
         } else {
-            mReaderDrawer.d(false);
+            mReaderDrawer.closeDrawers();
         }
     }
 
     @Override
     public void showMenu(boolean show) {
         mPadReaderView.updateMenuState(show);
-        mReaderDrawer.b(Gravity.LEFT);
+        mReaderDrawer.closeDrawer(Gravity.LEFT);
         mTopBar.showMenu(show);
         mBottomBar.showMenu(show);
         mAnchorBar.showMenu(show);
     }
 
     public void showSearchInputDialog() {
-        MultiTypeHolder dialog = new MultiTypeHolder(mRootView.getContext(), 0, (byte) 0);
-        DialogParams params = (DialogParams) dialog.params;
-        params.title = params.context.getText(R.string.reader_search_title);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(mRootView.getContext());
+        dialog.setTitle(R.string.reader_search_title);
         Resources resources = mRootView.getContext().getResources();
         int textMargin = resources.getDimensionPixelSize(R.dimen.category_text_margin);
         final EditText input = new EditText(mRootView.getContext());
@@ -748,8 +744,8 @@ public class InteractionView extends IReaderView {
         lp.setMargins(textMargin, 0, textMargin, 0);
         input.setLayoutParams(lp);
         container.addView(input);
-        params.view = container;
-        dialog.setButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+        dialog.setView(container);
+        dialog.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Empty input closes the dialog and clears the search in the pad view.
                 if (TextUtils.isEmpty(input.getText())) {
@@ -765,13 +761,12 @@ public class InteractionView extends IReaderView {
                 mSearchBar.setVisibility(View.VISIBLE);
             }
         });
-        params.negativeButtonText = params.context.getText(R.string.dialog_cancel);
-        params.negativeButtonListener = new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        };
-        dialog.createDialog().show();
+        });
+        dialog.create().show();
     }
 
     @Override

@@ -41,22 +41,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppSession;
 import unnamed.AppUtils;
 import unnamed.ActionRouter;
 import unnamed.Alignment;
-import unnamed.BookmarkManager;
+import unnamed.SyncTarget;
 import unnamed.BookMarkupSync;
-import unnamed.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.ContentCodec;
-import unnamed.MarkupList;
-import unnamed.MultiTypeHolder;
+import com.fenvotix.reader.markup.GotoSet;
 import unnamed.OutgoingCallback;
 import unnamed.RxCacheUtils;
 import unnamed.ThreadUtils;
 import unnamed.UpdateCallback;
-import unnamed.ViewBackgrounds;
+import unnamed.ComposeDialogs;
 
 /**
  * Reader side panel with outline, bookmark and annotation tabs, each a RecyclerView over an
@@ -72,7 +71,7 @@ public class ToolsAnchorBand extends IReaderView {
     private AnnotationSet annotations;
     private Adapter mBookmarAdapter, mAnnotationAdapter;
     private int mBookId;
-    private BookmarkManager mBookmarkManager;
+    private SyncTarget mBookmarkManager;
     /**
      * Volatile because posted update callbacks read it after create or exit may have written it on
      * another thread.
@@ -123,7 +122,7 @@ public class ToolsAnchorBand extends IReaderView {
                     outline.setVisibility(View.VISIBLE);
 
                     outlineTab.setTextColor(v.getResources().getColor(R.color.color_white));
-                    ViewBackgrounds.setSolidBackground(root.getContext(), outlineTab, R.color.color_button_background);
+                    ComposeDialogs.setSolidBackground(root.getContext(), outlineTab, R.color.color_button_background);
 
                     bookmarkTab.setTextColor(v.getResources().getColor(R.color.color_black));
                     bookmarkTab.setBackgroundResource(0);
@@ -137,7 +136,7 @@ public class ToolsAnchorBand extends IReaderView {
                     outline.setVisibility(View.GONE);
 
                     bookmarkTab.setTextColor(v.getResources().getColor(R.color.color_white));
-                    ViewBackgrounds.setSolidBackground(root.getContext(), bookmarkTab, R.color.color_button_background);
+                    ComposeDialogs.setSolidBackground(root.getContext(), bookmarkTab, R.color.color_button_background);
                     outlineTab.setTextColor(v.getResources().getColor(R.color.color_black));
                     outlineTab.setBackgroundResource(0);
 
@@ -150,7 +149,7 @@ public class ToolsAnchorBand extends IReaderView {
                     outline.setVisibility(View.GONE);
 
                     annotationTab.setTextColor(v.getResources().getColor(R.color.color_white));
-                    ViewBackgrounds.setSolidBackground(root.getContext(), annotationTab, R.color.color_button_background);
+                    ComposeDialogs.setSolidBackground(root.getContext(), annotationTab, R.color.color_button_background);
 
                     bookmarkTab.setTextColor(v.getResources().getColor(R.color.color_black));
                     bookmarkTab.setBackgroundResource(0);
@@ -173,7 +172,7 @@ public class ToolsAnchorBand extends IReaderView {
         // Only the initial outline tab highlight is set here. Which list is first visible comes
         // from the layout.
         outlineTab.setTextColor(Color.WHITE);
-        ViewBackgrounds.setSolidBackground(root.getContext(), outlineTab, R.color.color_button_background);
+        ComposeDialogs.setSolidBackground(root.getContext(), outlineTab, R.color.color_button_background);
 
     }
 
@@ -262,7 +261,7 @@ public class ToolsAnchorBand extends IReaderView {
         return x.mBookmarAdapter;
     }
 
-    public static BookmarkManager getBookmarkManager(ToolsAnchorBand x) {
+    public static SyncTarget getBookmarkManager(ToolsAnchorBand x) {
         return x.mBookmarkManager;
     }
 
@@ -481,9 +480,8 @@ public class ToolsAnchorBand extends IReaderView {
         }
 
         public void showBookEditor(final TextView item, final Bookmark bookmark) {
-            MultiTypeHolder builder = new MultiTypeHolder(item.getContext(), 0, (byte) 0);
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.title = alertParams.context.getText(R.string.reader_bookmark_edit);
+            AlertDialog.Builder builder = new AlertDialog.Builder(item.getContext());
+            builder.setTitle(R.string.reader_bookmark_edit);
             int margin = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.category_text_margin);
             final EditText input = new EditText(item.getContext());
             input.setHint(R.string.reader_bookmark_edit_hint);
@@ -496,8 +494,8 @@ public class ToolsAnchorBand extends IReaderView {
             input.setLayoutParams(params);
 
             container.addView(input);
-            alertParams.view = container;
-            builder.setButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+            builder.setView(container);
+            builder.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Unchanged text skips the update, so the bookmark is not marked pending.
@@ -508,14 +506,13 @@ public class ToolsAnchorBand extends IReaderView {
                     }
                 }
             });
-            alertParams.negativeButtonText = alertParams.context.getText(R.string.dialog_cancel);
-            alertParams.negativeButtonListener = new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            builder.createDialog().show();
+            });
+            builder.create().show();
         }
     }
 
@@ -546,7 +543,7 @@ public class ToolsAnchorBand extends IReaderView {
                     // running.
                     if (!isActivityAlive(band)) return;
                     getAnnotations(band).clear();
-                    MarkupList v = getAnnotations(band);
+                    GotoSet v = getAnnotations(band);
                     int bookId = MuInstance.Instance().getBookId();
                     // Reloads from the database; rows with a negative state are left out, as in
                     // dataInit.
@@ -583,7 +580,7 @@ public class ToolsAnchorBand extends IReaderView {
                 public void run() {
                     if (!isActivityAlive(band)) return;
                     getBookmarks(band).clear();
-                    MarkupList c = getBookmarks(band);
+                    GotoSet c = getBookmarks(band);
                     int bookId = MuInstance.Instance().getBookId();
                     List<? extends BeanMarkupLocal> lst = AppUtils.getOrm()
                             .query(new QueryBuilder<>(Bookmark.class)

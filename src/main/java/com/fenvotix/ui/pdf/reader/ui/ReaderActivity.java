@@ -24,7 +24,7 @@ import unnamed.AppSession;
 import unnamed.BaseActivity2;
 import unnamed.BookShelfSync;
 import unnamed.DelegatingHandler;
-import unnamed.EdgeToEdge;
+import androidx.core.view.WindowCompat;
 import unnamed.ProgressController;
 import unnamed.ReaderLogger;
 import unnamed.RxCacheUtils;
@@ -170,7 +170,7 @@ public class ReaderActivity extends BaseActivity2 {
         }
 
         // 設定 Edge-to-Edge
-        EdgeToEdge.configure(
+        WindowCompat.setDecorFitsSystemWindows(
             getWindow(),
             false
         );
@@ -299,8 +299,8 @@ public class ReaderActivity extends BaseActivity2 {
             controller = new WindowInsetsControllerCompatBase(window, delegContrl);
         }
 
-        controller.setFlags(519);
-        controller.apply();
+        controller.hide(519);
+        controller.setBehavior();
 
     }
 

@@ -1,0 +1,11 @@
+package androidx.fragment.app;
+
+/** Forwards to package-private FragmentManager members used by the app. */
+public final class FragmentAccess {
+    private FragmentAccess() {
+    }
+
+    public static boolean execPendingActions(FragmentManager manager, boolean allowStateLoss) {
+        return manager.execPendingActions(allowStateLoss);
+    }
+}

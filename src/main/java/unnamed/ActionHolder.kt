@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds an optional action. */
+class ActionHolder(@JvmField var action: (() -> Unit)?)

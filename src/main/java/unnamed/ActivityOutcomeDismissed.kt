@@ -1,0 +1,4 @@
+package unnamed
+
+/** The launched activity was dismissed. */
+object ActivityOutcomeDismissed : ActivityOutcome

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The launched activity finished with success. */
+class ActivityOutcomeSuccess : ActivityOutcome

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Address lookup (places) client of the autocomplete screen. */
+interface AddressLookup

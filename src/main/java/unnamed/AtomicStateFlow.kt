@@ -1,0 +1,4 @@
+package unnamed
+
+/** A kotlinx MutableStateFlow read and swapped by compareAndSet (the decompiled StateFlowImpl). */
+typealias AtomicStateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>

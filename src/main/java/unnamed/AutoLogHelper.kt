@@ -1,0 +1,8 @@
+package unnamed
+
+import com.facebook.FacebookSdk
+
+object AutoLogHelper {
+    @JvmStatic
+    fun isAutoLogEnabled(): Boolean = FacebookSdk.getAutoLogAppEventsEnabled()
+}

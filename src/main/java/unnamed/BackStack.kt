@@ -1,0 +1,6 @@
+package unnamed
+
+/** A back stack whose top entry can be popped. */
+interface BackStack {
+    fun pop()
+}

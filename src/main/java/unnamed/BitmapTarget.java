@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of a loaded bitmap. */
+public interface BitmapTarget {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Reports one book's download on the EventBus: DownloadProgress while it runs, DownloadStateEvent at the end. */
+public final class BookDownloadCallback extends TransactionBase {
+    public final int bookId;
+
+    public BookDownloadCallback(int bookId) {
+        this.bookId = bookId;
+    }
+
+    @Override
+    public void onSuccess(String format, String url) {
+        DownloadProgress progress = new DownloadProgress(bookId);
+        progress.progress = 1.0d;
+        EventBus.getDefault().post(progress);
+        EventBus.getDefault().post(new DownloadStateEvent(bookId, false));
+    }
+
+    @Override
+    public void onFailure(String format, String url, Serializable error) {
+        EventBus.getDefault().post(new DownloadStateEvent(bookId, true));
+    }
+
+    @Override
+    public void onProgress(long progress, long total) {
+        if (total > 0) {
+            DownloadProgress event = new DownloadProgress(bookId);
+            event.progress = (double) progress / (double) total;
+            EventBus.getDefault().post(event);
+        }
+    }
+}

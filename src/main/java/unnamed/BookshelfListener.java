@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a bookshelf pull-to-refresh ends (true: finished). */
+public interface BookshelfListener {
+    void onRefreshFinished(boolean finished);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Rect
+
+/** Computes an activity window's bounds. */
+interface BoundsCalculator {
+    fun computeBounds(activity: Activity): Rect
+}

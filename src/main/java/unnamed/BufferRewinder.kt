@@ -1,0 +1,4 @@
+package unnamed
+
+/** Glide DataRewinder (ByteBuffer rewinder role of LinkFetcher). */
+typealias BufferRewinder = com.bumptech.glide.load.data.DataRewinder<Any>

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenvotix.data.bean.BeanCartBook;
+import com.fenvotix.ui.user.ShoppingCartActivity;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+import tw.org.ralvomex.app.R;
+
+/**
+ * Cart screen clicks: kind 0 selects all rows (or none when all are selected); kind 1 opens the
+ * pay-method dialog for the selected books (as BookDetailClickListener does for one book).
+ */
+public final class CartClickListener implements View.OnClickListener {
+    public final ShoppingCartActivity activity;
+    public final int kind;
+
+    public CartClickListener(ShoppingCartActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CartAdapter adapter = activity.cartAdapter;
+        if (adapter == null) {
+            return;
+        }
+        if (kind == 0) {
+            boolean all = !adapter.items.isEmpty() && adapter.cartBooks().size() == adapter.items.size();
+            for (BeanCartBook item : adapter.items) {
+                item.isSelected = !all;
+            }
+            adapter.notifyDataSetChanged();
+            activity.updateSelectionState();
+            return;
+        }
+        ArrayList<BeanCartBook> selected = adapter.cartBooks();
+        if (selected.isEmpty()) {
+            activity.toastShort(R.string.cart_select_none_tip);
+            return;
+        }
+        if (activity.disposable != null) {
+            activity.disposable.unbindCustomTabs();
+            activity.disposable.dismiss();
+            activity.disposable = null;
+        }
+        ArrayList<Integer> payTypes = new ArrayList<>();
+        boolean restrict = false;
+        if (AppSession.appInit != null && AppSession.appInit.payments != null) {
+            payTypes.addAll(AppSession.appInit.payments);
+            restrict = true;
+        }
+        PayMethodDialog dialog = new PayMethodDialog(activity, adapter.getSelectedIds(), payTypes, restrict, true, "", "");
+        activity.disposable = dialog;
+        activity.orderId = null;
+        activity.purchaseBooks = selected;
+        if (!EventBus.getDefault().isRegistered(dialog)) {
+            EventBus.getDefault().register(dialog);
+        }
+        dialog.callback = new CartPaymentListener(activity, selected);
+        dialog.dialog.show();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Result of a checked cast (any value). */
+typealias CastResult = Any

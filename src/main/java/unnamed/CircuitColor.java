@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Color of a circuit (CircuitHolder.Circuit.color). */
+public interface CircuitColor {
+}

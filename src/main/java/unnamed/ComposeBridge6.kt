@@ -1,7 +1,0 @@
-@file:JvmName("ComposeBridge6")
-
-package unnamed
-
-import kotlin.Result
-
-fun boxResult(value: Any?): Any = Result.success(value)

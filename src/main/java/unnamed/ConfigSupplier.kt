@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supplies the address element component. */
+class ConfigSupplier(@JvmField val component: AddressElementComponent)

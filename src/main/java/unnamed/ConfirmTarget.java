@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a confirmed dialog acts on. */
+public interface ConfirmTarget {
+    void confirm();
+}

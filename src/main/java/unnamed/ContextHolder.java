@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a context. */
+public class ContextHolder {
+    public Object context;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Dagger provider of the application Context. */
+typealias ContextSupplier = javax.inject.Provider<*>

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** State of the CVC recollection handler; starts with nothing recollected. */
+public final class CvcRecollectionState {
+    public String cvc;
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Facebook SDK ServerProtocol (dialog authority). */
+typealias DialogConfig = com.facebook.internal.ServerProtocol

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Event: the saved-methods screen was dismissed (SavedSelectionCoordinator calls onDismiss). */
+object Dismissed

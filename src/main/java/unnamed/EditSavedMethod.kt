@@ -1,0 +1,4 @@
+package unnamed
+
+/** Event: edit the saved payment method. */
+data class EditSavedMethod(val paymentMethod: Any?)

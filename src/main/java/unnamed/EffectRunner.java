@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
+
+/** Runs a LaunchedEffect keyed on key. */
+public final class EffectRunner {
+    private EffectRunner() {
+    }
+
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How account details are entered. */
+interface EntryMode

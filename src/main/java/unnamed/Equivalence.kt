@@ -1,0 +1,5 @@
+package unnamed
+
+interface Equivalence {
+    fun isEquivalent(a: Any?, b: Any?): Boolean
+}

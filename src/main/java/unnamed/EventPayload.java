@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to an EventDispatcher bus. */
+public interface EventPayload {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Same as FeatureChecker. */
+typealias FeatureGate = FeatureChecker

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.fenvotix.data.bean.BeanBook;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+// Keyword filters for the book search.
+public final class Filters {
+    private Filters() {
+    }
+
+    /** Books whose name, sub name, author, publisher or ISBN contains the query (case-insensitive). */
+    public static ArrayList<BeanBook> byQuery(String query, List list) {
+        return filter(list, query == null ? null : Collections.singletonList(query));
+    }
+
+    /** Books matching every keyword; no keywords keeps every book. */
+    public static ArrayList<BeanBook> filter(List items, List keywords) {
+        ArrayList<BeanBook> result = new ArrayList<>();
+        if (items == null) {
+            return result;
+        }
+        for (Object item : items) {
+            BeanBook book = (BeanBook) item;
+            boolean all = true;
+            if (keywords != null) {
+                for (Object keyword : keywords) {
+                    if (!matches(book, String.valueOf(keyword))) {
+                        all = false;
+                        break;
+                    }
+                }
+            }
+            if (all) {
+                result.add(book);
+            }
+        }
+        return result;
+    }
+
+    private static boolean matches(BeanBook book, String keyword) {
+        String k = keyword.trim().toLowerCase(Locale.ROOT);
+        if (k.isEmpty()) {
+            return true;
+        }
+        for (String field : new String[]{book.name, book.sub_name, book.author, book.publisher, book.isbn}) {
+            if (field != null && field.toLowerCase(Locale.ROOT).contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a load-more round has finished. */
+public interface FinishListener {
+    void onFinished();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra arguments of a payment interactor (passed on to PaymentCallbacks). */
+public interface FlowExtras {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Compose FocusRequester. */
+typealias FocusHandle = androidx.compose.ui.focus.FocusRequester

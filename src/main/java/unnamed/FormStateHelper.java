@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The embedded form sheet's state helper, as EmbeddedViewModel holds it. */
+public interface FormStateHelper {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Same as FeatureFlag. */
+typealias GatedFeature = FeatureFlag

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value an extended handler provides. */
+public class HandleResult {
+}

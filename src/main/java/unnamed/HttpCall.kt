@@ -1,0 +1,4 @@
+package unnamed
+
+/** Retrofit call of the app callbacks (LinkFetcher, AppEventUtility). */
+typealias HttpCall = retrofit2.Call<Any?>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A no-argument function returning a value (kotlin Function0), as bound function references implement it. */
+typealias Invocable = () -> Any?

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a sheet screen is shown (FullPageLoader uses FullPage). */
+public enum LoaderDisplayMode {
+    FullPage
+}

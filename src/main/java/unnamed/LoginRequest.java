@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The login a LoginFlow runs (passed on unchanged). */
+public interface LoginRequest {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Steps of the settings logout (SettleAndSyncTask): kind 0 runs in the background and tells the
+ * server (v1/account/logout); kind 1 is the completion end, kind 2 the error end (both only log).
+ */
+public final class LogoutStep implements Action, Consumer<Throwable> {
+    public final int kind;
+
+    public LogoutStep(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() throws Exception {
+        if (kind == 0) {
+            ApiProvider.instance.service.logout().execute();
+        } else {
+            AppFlags.flag.get();
+        }
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        new StringBuilder().append("[登出] 失敗: ").append(error.getMessage());
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Account details are entered by hand. */
+class ManualEntryMode : EntryMode

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument mapping (CompositeAdapter's apply). */
+public interface Mapping {
+    Object apply(Object value);
+}

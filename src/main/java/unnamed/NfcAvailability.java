@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether NFC card scanning can run on this device. */
+public interface NfcAvailability {
+    boolean isAvailable();
+}

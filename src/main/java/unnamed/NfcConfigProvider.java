@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the NFC scan configuration. */
+public interface NfcConfigProvider {
+    NfcConfig get();
+}

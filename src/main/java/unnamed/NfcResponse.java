@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an NFC card transaction hands back: the card's data, or an ErrorResult. */
+public interface NfcResponse {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new empty collection (object-constructor role). */
+public interface ObjectTransformer {
+    Object newList();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Event: this saved method was selected (SavedSelectionCoordinator calls onSelect directly). */
+data class PaymentOptionSelected(val paymentMethod: DisplayableSavedPaymentMethod)

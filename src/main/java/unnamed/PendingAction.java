@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action kept for later and run with perform (MultiTaskRunner kind 4). */
+public interface PendingAction {
+    void perform();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Handles a click on the disabled primary button. */
+interface PrimaryButtonHandler {
+    fun onPrimaryButtonDisabledClick()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Upload priority of an event. */
+public enum PriorityLevel {
+    DEFAULT, VERY_LOW, HIGHEST
+}

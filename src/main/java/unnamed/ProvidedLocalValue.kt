@@ -1,0 +1,4 @@
+package unnamed
+
+/** A composition-local value handed to CompositionLocalProvider. */
+typealias ProvidedLocalValue = androidx.compose.runtime.ProvidedValue<*>

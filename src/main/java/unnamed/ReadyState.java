@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen of the sheet's navigation stack (ReaderStateMachine) while ready. */
+public abstract class ReadyState extends ScreenContentHost {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Play install-referrer client. */
+typealias ReferrerClient = com.android.installreferrer.api.InstallReferrerClient

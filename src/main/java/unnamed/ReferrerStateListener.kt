@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ReferrerStateListener = com.android.installreferrer.api.InstallReferrerStateListener

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A consumer session refresh request. */
+public class RefreshRequest {
+}

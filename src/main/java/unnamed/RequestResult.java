@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of one request of a token-refresh batch. */
+public interface RequestResult {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/** Queue of runnables run in order by drain (DispatchRunnable kind 26, LifecycleBinding2). */
+public final class RunnableQueue {
+    public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+
+    public void drain() {
+        Runnable next;
+        while ((next = queue.poll()) != null) {
+            next.run();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Saved state of the autocomplete screen. */
+interface SavedStateDelegate

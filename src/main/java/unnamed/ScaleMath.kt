@@ -1,0 +1,7 @@
+package unnamed
+
+object ScaleMath {
+    /** Smaller of the width and height ratios (fit). */
+    @JvmStatic
+    fun minScale(srcSize: Long, dstSize: Long): Float = MathUtils.computeScale(srcSize, dstSize)
+}

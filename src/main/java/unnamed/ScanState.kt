@@ -1,0 +1,4 @@
+package unnamed
+
+/** Card scan screen state: idle, scanning or scanned. */
+interface ScanState

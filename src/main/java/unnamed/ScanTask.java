@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pending scan step held by the scanning view model (field q). */
+public interface ScanTask {
+}

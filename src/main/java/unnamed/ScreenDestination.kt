@@ -1,0 +1,4 @@
+package unnamed
+
+/** Link screens the tree navigates to. */
+enum class ScreenDestination { EmailEntry }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A semantics modifier node (implemented by ModifierNodeEntry). */
+public interface SemanticsModifierEntry {
+}

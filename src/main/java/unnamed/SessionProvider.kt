@@ -1,0 +1,4 @@
+package unnamed
+
+/** Provides the session the payment option screens run in. */
+interface SessionProvider

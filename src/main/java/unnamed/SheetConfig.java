@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The customer sheet's configuration as passed to its screens (opaque here). */
+public class SheetConfig {
+}

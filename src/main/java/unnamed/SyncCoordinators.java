@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The one SyncCoordinator. */
+public final class SyncCoordinators {
+    public static final SyncCoordinator INSTANCE = new SyncCoordinator();
+
+    private SyncCoordinators() {
+    }
+}

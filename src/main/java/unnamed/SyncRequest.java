@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reading-progress sync request (CompositeHandler kind 7 takes one with its parameters). */
+public interface SyncRequest {
+}

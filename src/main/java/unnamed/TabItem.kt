@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tab entry identified by its key. */
+open class TabItem(@JvmField val key: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A position marker in a TextBuffer. */
+open class TextAnchor

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Look of a ToastSpec. */
+public enum ToastStyle {
+    DEFAULT
+}

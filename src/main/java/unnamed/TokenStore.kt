@@ -1,0 +1,8 @@
+package unnamed
+
+import com.facebook.AccessToken
+
+object TokenStore {
+    @JvmStatic
+    fun getCurrentToken(): AccessToken? = AccessToken.getCurrentAccessToken()
+}

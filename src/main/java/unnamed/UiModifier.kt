@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Compose Modifier. */
+typealias UiModifier = androidx.compose.ui.Modifier

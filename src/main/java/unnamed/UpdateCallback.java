@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Change callback of the reader's markup lists: called with the changed item (or null for "reload all"). */
+public interface UpdateCallback<T, R> {
+    R opApply(T item);
+}

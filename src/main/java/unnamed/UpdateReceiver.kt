@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives update events. */
+interface UpdateReceiver {
+    fun onUpdate(event: UpdateEvent)
+}

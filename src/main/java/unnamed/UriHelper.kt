@@ -1,0 +1,4 @@
+package unnamed
+
+/** Facebook SDK Utility.buildUri(authority, path, params). */
+typealias UriHelper = com.facebook.internal.Utility

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Analytics event of the US bank account form (newer Stripe USBankAccountFormViewModel.AnalyticsEvent). */
+interface UsBankAccountAnalyticsEvent

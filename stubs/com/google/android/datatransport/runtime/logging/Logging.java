@@ -1,0 +1,20 @@
+// Stands in for datatransport-runtime's Logging (not served): tag prefix and a formatted debug log.
+package com.google.android.datatransport.runtime.logging;
+
+import android.util.Log;
+
+public final class Logging {
+    private Logging() {
+    }
+
+    public static String tagFor(String name) {
+        return "TRuntime." + name;
+    }
+
+    public static void logFormatted(Object arg, String name, String format) {
+        String tag = tagFor(name);
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(format, arg));
+        }
+    }
+}

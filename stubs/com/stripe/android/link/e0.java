@@ -1,0 +1,8 @@
+// Stand-in for the obfuscated newer Stripe Link configuration loader e0 (absent from Stripe 20.47.3): d(configuration, continuation) loads nothing; Link is unavailable in this build.
+package com.stripe.android.link;
+
+public class e0 {
+    public Object d(Object configuration, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

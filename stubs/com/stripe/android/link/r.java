@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated Stripe Link class (absent in 20.47.3); DependencyProvider kind 8 only casts to it.
+package com.stripe.android.link;
+
+public class r {
+}
