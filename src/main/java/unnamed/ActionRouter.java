@@ -29,16 +29,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tw.org.ralvomex.app.R;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import androidx.core.graphics.Insets;
-import okhttp3.internal.connection.RealCall.AsyncCall;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Shared callback holder; {@code mode} selects which action the instance performs
  * with its {@code owner} and {@code payload}.
  */
-public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMapper, FileCallback, CheckedTask,
-        SectionTask, CleanupAction, androidx.core.view.OnApplyWindowInsetsListener {
+public final class ActionRouter implements EmitterSource, ValueConsumer, io.reactivex.rxjava3.functions.Function, FileCallback, CheckedTask,
+        SectionTask, io.reactivex.rxjava3.functions.Action, androidx.core.view.OnApplyWindowInsetsListener {
     /**
      * Every interface method switches on this value, and any mode it does not list goes to its
      * default branch, so owner and payload must have the types that branch casts to.
@@ -171,7 +172,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     BookDetailActivity activity = (BookDetailActivity) owner;
                     MessageDialog dialog = (MessageDialog) payload;
                     Long elapsed = (Long) o;
-                    int screenId = BookDetailActivity.screenId;
+                    int screenId = BookDetailActivity.defaultValue;
                     // Ticks that arrive after the activity starts finishing or is destroyed are
                     // ignored, so a dead screen is never updated.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -194,7 +195,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     ShoppingCartActivity activity = (ShoppingCartActivity) owner;
                     MessageDialog dialog = (MessageDialog) payload;
                     Long elapsed = (Long) o;
-                    int screenId = ShoppingCartActivity.screenId;
+                    int screenId = ShoppingCartActivity.DEFAULT_FLAG;
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         int remaining = (int) (10L - elapsed);
                         if (remaining > 0) {
@@ -252,11 +253,11 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                             }
                             String joinedIds = builder.toString();
                             if (presenter.fromCheckout) {
-                                String baseUrl = ApiConfig.baseUrl;
-                                AsyncCall call = ApiProvider.instance.service.removeBoughtBooks(joinedIds)
+                                String baseUrl = ApiHttpClient.BASE_URL;
+                                Single call = ApiProvider.instance.service.removeFromCartAsync(joinedIds)
                                         .observeOn(AndroidSchedulers.mainThread());
                                 BookOrderCallback handler = new BookOrderCallback(presenter, 2);
-                                return new ChainedCall(call, handler, 0);
+                                return call.flatMap(handler);
                             }
                             AppContext.instance().toastLong(R.string.notify_remove_bought_books);
                             presenter.dismiss();
@@ -265,15 +266,15 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                             return NeverPolicy.INSTANCE;
                         }
                     }
-                    String baseUrl = ApiConfig.baseUrl;
-                    return ApiProvider.instance.service.orderBooks(request);
+                    String baseUrl = ApiHttpClient.BASE_URL;
+                    return ApiProvider.instance.service.submitOrderAsync(request);
                 }
             default:
                 {
                     // Loads one batch of events together with their metadata. The context's own
                     // priority is read first and gets the full batch size.
                     EventDatabase store = (EventDatabase) owner;
-                    EventContext eventContext = (EventContext) payload;
+                    TransportContext eventContext = (TransportContext) payload;
                     SQLiteDatabase database = (SQLiteDatabase) o;
                     StoreLimits limits = store.limits;
                     ArrayList list = store.loadEvents(database, eventContext, limits.batchSize);
@@ -287,14 +288,14 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                             if (remaining <= 0) {
                                 break;
                             }
-                            EventContextBuilder contextBuilder = EventContext.builder();
+                            BindingRegistry contextBuilder = TransportContext.builder();
                             contextBuilder.setBackendName(eventContext.backendName);
                             if (priority == null) {
                                 Errors.nullValue("Null priority");
                                 return null;
                             }
-                            contextBuilder.priority = priority;
-                            contextBuilder.extras = eventContext.extras;
+                            contextBuilder.setTertiary(priority);
+                            contextBuilder.setSecondary(eventContext.extras);
                             list.addAll(store.loadEvents(database, contextBuilder.build(), remaining));
                         }
                     }
@@ -338,7 +339,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                         for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
                             recordBuilder.addMetadata(entry.key, entry.value);
                         }
-                        EventContext context = event.context;
+                        TransportContext context = event.context;
                         EventRecord record = recordBuilder.build();
                         // Replaced in place through the iterator, so the returned list keeps its
                         // load order.
@@ -375,12 +376,12 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
     public void sendIfEnabled() {
         SessionInfo session = (SessionInfo) this.owner;
         String value = (String) this.payload;
-        Set crashing = CrashShieldHandler.crashingObjects;
+        Set crashing = (Set) PrivateAccess.getStatic(CrashShieldHandler.class, "crashingObjects");
         if (!crashing.contains(EventSender.class)) {
             try {
                 // A null session counts as disabled.
                 int sessionEnabled = session != null && session.enabled ? 1 : 0;
-                SdkEnvironment environment = SdkEnvironment.INSTANCE;
+                FacebookSdk environment = FacebookSdk.INSTANCE;
                 ConfigLoader loader = ConfigLoader.INSTANCE;
                 boolean featureEnabled;
                 // When the config loader is already marked as crashing, or loading it throws, the
@@ -390,7 +391,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                         ConfigLoader.INSTANCE.ensureLoaded();
                         featureEnabled = ConfigLoader.settings.isEnabled();
                     } catch (Throwable e) {
-                        CrashShieldHandler.handleThrowable(ConfigLoader.class, e);
+                        CrashShieldHandler.handleThrowable(e, ConfigLoader.class);
                         featureEnabled = false;
                     }
                 } else {
@@ -398,20 +399,20 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                 }
                 if (sessionEnabled != 0 && featureEnabled) {
                     EventSender sender = EventSender.INSTANCE;
-                    if (!CrashShieldHandler.crashingObjects.contains(sender)) {
+                    if (!CrashShieldHandler.isObjectCrashing(sender)) {
                         try {
                             // Start the sender only once.
                             if (!EventSender.started) {
                                 EventSender.started = true;
-                                SdkEnvironment.getExecutor().execute(new SendTask(value, 0));
+                                FacebookSdk.getExecutor().execute(new SendTask(value, 0));
                             }
                         } catch (Throwable e) {
-                            CrashShieldHandler.handleThrowable(sender, e);
+                            CrashShieldHandler.handleThrowable(e, sender);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(EventSender.class, e);
+                CrashShieldHandler.handleThrowable(e, EventSender.class);
             }
         }
     }
@@ -476,7 +477,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     // inset. The insets are returned unchanged.
                     Context context = (AccountLoginActivity) owner;
                     View titleBar = (View) payload;
-                    int screenId = AccountLoginActivity.screenId;
+                    int screenId = AccountLoginActivity.NONE;
                     Insets insets = windowInsets.getInsets(519);
                     int dimensionPixelSize = context.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);
@@ -489,7 +490,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                 {
                     Context context = (BookDetailActivity) owner;
                     View titleBar = (View) payload;
-                    int screenId = BookDetailActivity.screenId;
+                    int screenId = BookDetailActivity.defaultValue;
                     Insets insets = windowInsets.getInsets(519);
                     ViewGroup.LayoutParams layoutParams = titleBar.getLayoutParams();
                     // 50 dp scaled by density, with the fraction cut off. For example, density
@@ -504,7 +505,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, ValueMa
                     // and the bottom bar grows by the bottom inset.
                     ShoppingCartActivity activity = (ShoppingCartActivity) owner;
                     View bottomBar = (View) payload;
-                    int screenId = ShoppingCartActivity.screenId;
+                    int screenId = ShoppingCartActivity.DEFAULT_FLAG;
                     Insets insets = windowInsets.getInsets(519);
                     int dimensionPixelSize = activity.getResources()
                             .getDimensionPixelSize(R.dimen.common_title_bar_height);

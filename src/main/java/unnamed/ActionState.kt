@@ -40,20 +40,77 @@ import io.reactivex.rxjava3.disposables.Disposable as v72
 import retrofit2.Response as qb6
 import androidx.browser.customtabs.CustomTabsClient as dw
 import androidx.browser.customtabs.CustomTabsSession as qr4
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as rz6
+import io.reactivex.rxjava3.core.SingleObserver as rz6
 import unnamed.WriteLockEntry as o62
 import unnamed.TaskRunnable3 as ri4
 import com.stripe.android.stripe3ds2.observability.ErrorReporter as wq1
 import unnamed.ValueConsumer as j81
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as ea0
-import unnamed.AnyMutableState as ft4
+import androidx.appcompat.R as AppCompatR
+import androidx.constraintlayout.core.PriorityGoalRow as a06
+import androidx.constraintlayout.core.SolverVariable as f37
+import androidx.constraintlayout.core.SolverVariableAccess
+import androidx.constraintlayout.widget.ConstraintAttribute as n71
+import androidx.constraintlayout.widget.ConstraintSet as z71
+import androidx.constraintlayout.widget.ConstraintSet.Constraint as u71
+import androidx.constraintlayout.widget.ConstraintSetAccess
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as ap3
+import androidx.core.provider.TypefaceResultAccess
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.emoji2.viewsintegration.EmojiViewsAccess
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options as wa5
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.util.Preconditions
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
+import okhttp3.Callback
+import okhttp3.Call as nh0
+import retrofit2.CallAdapter
+import retrofit2.RetrofitAccess
+import unnamed.ActionStateStandIns.c48
+import unnamed.ActionStateStandIns.fo4
+import unnamed.ActionStateStandIns.g17
+import unnamed.ActionStateStandIns.go4
+import unnamed.ActionStateStandIns.jq5
+import unnamed.ActionStateStandIns.k21
+import unnamed.ActionStateStandIns.kn1
+import unnamed.ActionStateStandIns.kv0
+import unnamed.ActionStateStandIns.na5
+import unnamed.ActionStateStandIns.p10
+import unnamed.ActionStateStandIns.pf6
+import unnamed.ActionStateStandIns.qk6
+import unnamed.ActionStateStandIns.ql0
+import unnamed.ActionStateStandIns.rf8
+import unnamed.ActionStateStandIns.sq2
+import unnamed.ActionStateStandIns.yo3
+import unnamed.ActionStateStandIns.za1
+import unnamed.ActionStateStandIns.zs4
+import unnamed.CallbackHolder as qd6
+import unnamed.CompositeAdapter as a76
+import unnamed.ShelfBooksAdapter as zw7
+import unnamed.ShelfSpanSizeLookup as ej4
+import unnamed.TaskDispatcher as a4
+import java.util.concurrent.Executor as gy
+
+private typealias q75 = retrofit2.Call<Any?>
+private typealias th0 = retrofit2.Callback<Any?>
+private typealias tz6 = AtomicReference<v72>
+private typealias o16 = Provider<*>
+private typealias yb0 = Provider<*>
+private typealias va6 = com.bumptech.glide.load.engine.Resource<android.graphics.drawable.BitmapDrawable>
+private typealias ba0 = ResourceEncoder<Bitmap>
+private typealias f04 = Lazy<Any?>
+private typealias ft4 = androidx.compose.runtime.MutableState<Any?>
 
 /**
  * One class serves many unrelated roles. `kind` records which constructor built it, and each
  * method casts `primary` and `secondary` to the types that role stored. Calling a method meant for
  * another kind fails with ClassCastException or NullPointerException.
  */
-class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
+class ActionState : ResourceEncoder<android.graphics.drawable.BitmapDrawable>, PageLoadListener, CallAdapter<Any?, Any>, Consumer<Any>, Provider<Any?>, Callback, na5, rz6<Any> {
     @JvmField
     val kind: Int
 
@@ -120,10 +177,10 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         kind = 11
         primary = dispatcher
         val source = ql0(context, 2)
-        secondary = kg7(source)
+        secondary = lazy(source)
     }
 
-    constructor(first: h33, second: ft4) {
+    constructor(first: h33<*>, second: ft4) {
         kind = 17
         primary = first
         secondary = second
@@ -158,37 +215,16 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         when (input) {
             13 -> {
                 primary = editText
-                val newTextMod = gj2(editText)
+                val newTextMod = EmojiViewsAccess.newTextWatcher(editText)
                 secondary = newTextMod
                 editText.addTextChangedListener(newTextMod)
-                // Double-checked initialization under ri2.a, so the shared factory is created only
-                // once across threads. A failed class lookup is swallowed and leaves ri2.c unset,
-                // but the factory is still published.
-                if (ri2.b == null) {
-                    synchronized(ri2.a) {
-                        if (ri2.b == null) {
-                            val factory = ri2()
-                            try {
-                                // Passing false loads the class without running its static
-                                // initializer.
-                                ri2.c = Class.forName(
-                                    "android.text.DynamicLayout\$ChangeWatcher",
-                                    false,
-                                    ri2::class.java.classLoader
-                                )
-                            } catch (th: Throwable) {
-                            }
-                            ri2.b = factory
-                        }
-                    }
-                }
                 // Every kind 13 EditText shares this one factory instance.
-                editText.setEditableFactory(ri2.b)
+                editText.setEditableFactory(EmojiViewsAccess.editableFactory())
             }
 
             else -> {
                 primary = editText
-                secondary = qd6(editText)
+                secondary = EmojiEditTextHelper(editText, false)
             }
         }
     }
@@ -198,8 +234,9 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         primary = view
         // The initializer receives this object, so `primary` is assigned first in case the
         // initializer reads it.
-        val initializer = kh2(this, 10)
-        secondary = ek3.D(b34.NONE, initializer)
+        secondary = lazy(LazyThreadSafetyMode.NONE) {
+            (primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE)
+        }
     }
 
     constructor(firstBytes: ByteArray, secondBytes: ByteArray) {
@@ -220,18 +257,18 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         secondary = secondValue
     }
 
-    override fun a(page: Int) {
+    override fun onRefreshStart(page: Int) {
         val callback = secondary as CategoryDetailActivity
-        callback.refreshLayout.isRefreshing = true
+        callback.refreshLayout.setRefreshing(true)
         val loadMoreHelper = callback.loadMoreHelper
-        loadMoreHelper?.c(false)
+        loadMoreHelper?.setEnabled(false)
     }
 
     /**
      * Once the activity is finishing, the text is dropped instead of delivered.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val text = t as String
         if (!(primary as LicenseActivity).isFinishing) {
             val callback = secondary as (String) -> Any?
@@ -239,19 +276,19 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         }
     }
 
-    override fun b() {
+    override fun onLoadMoreStart() {
         val loadMoreHelper = (secondary as CategoryDetailActivity).loadMoreHelper
         if (loadMoreHelper != null) {
-            loadMoreHelper.c = true
+            loadMoreHelper.loading = true
         }
     }
 
-    override fun c(data: Any?) {
-        (secondary as rz6).c(data)
+    override fun onSuccess(data: Any) {
+        (secondary as rz6<Any>).onSuccess(data)
     }
 
-    override fun d(context: v72) {
-        b82.d(primary as tz6, context)
+    override fun onSubscribe(context: v72) {
+        b82.replace(primary as tz6, context)
     }
 
     /**
@@ -259,42 +296,42 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
      * a parsed value. Exceptions thrown by either callback are reported and printed, never
      * rethrown.
      */
-    override fun e(call: nh0, response: rb6) {
+    override fun onResponse(call: nh0, response: rb6) {
         val callback = primary as th0
         val delegate = secondary as q75
-        val parsed: qb6
+        val parsed: qb6<Any?>
         try {
-            parsed = delegate.d(response)
+            parsed = RetrofitAccess.parseResponse(delegate, response)
         } catch (failure: Throwable) {
-            t53.f0(failure)
+            RetrofitAccess.throwIfFatal(failure)
             try {
-                callback.l(delegate, failure)
+                callback.onFailure(delegate, failure)
             } catch (e: Throwable) {
-                t53.f0(e)
+                RetrofitAccess.throwIfFatal(e)
                 e.printStackTrace()
             }
             return
         }
         try {
-            callback.j(delegate, parsed)
+            callback.onResponse(delegate, parsed)
         } catch (throwable: Throwable) {
-            t53.f0(throwable)
+            RetrofitAccess.throwIfFatal(throwable)
             throwable.printStackTrace()
         }
     }
 
-    override fun f(state: Boolean, scheduleRunnable: Boolean) {
+    override fun onLoadFinished(state: Boolean, scheduleRunnable: Boolean) {
         val fragment = secondary as CategoryDetailActivity
-        fragment.refreshLayout.isRefreshing = false
+        fragment.refreshLayout.setRefreshing(false)
         val loadMoreHelper = fragment.loadMoreHelper
-        loadMoreHelper?.c(true)
+        loadMoreHelper?.setEnabled(true)
         // The runnable is posted 150 ms later, and only when asked.
         if (scheduleRunnable) {
             (primary as RecyclerView).postDelayed(a4(this, 12), 150L)
         }
     }
 
-    override fun g(): Type {
+    override fun responseType(): Type {
         return primary as Type
     }
 
@@ -321,11 +358,11 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
     /**
      * With no executor the delegate is returned unwrapped.
      */
-    override fun h(delegate: q75): Any {
+    override fun adapt(delegate: q75): Any {
         val executor = secondary as Executor?
         var callOk: Any = delegate
         if (executor != null) {
-            callOk = wn1(executor, delegate)
+            callOk = RetrofitAccess.executorCallbackCall(executor, delegate)
         }
         return callOk
     }
@@ -334,19 +371,19 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
      * The resource must hold a BitmapDrawable. Its bitmap is wrapped with the pool in `primary`
      * before encoding.
      */
-    override fun i(data: Any, sink: File, options: wa5): Boolean {
+    override fun encode(data: va6, sink: File, options: wa5): Boolean {
         val resource = data as va6
         val encoder = secondary as ba0
         val bitmap: Bitmap = (resource.get() as BitmapDrawable).bitmap
         val pool = primary as ea0
-        return encoder.i(fa0(pool, bitmap), sink, options)
+        return encoder.encode(BitmapResource(bitmap, pool), sink, options)
     }
 
-    override fun j(call: nh0, e: IOException) {
+    override fun onFailure(call: nh0, e: IOException) {
         try {
-            (primary as th0).l(secondary as q75, e)
+            (primary as th0).onFailure(secondary as q75, e)
         } catch (throwable: Throwable) {
-            t53.f0(throwable)
+            RetrofitAccess.throwIfFatal(throwable)
             throwable.printStackTrace()
         }
     }
@@ -357,14 +394,14 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         val v = source.v
         // A negative `v` leaves the list from `primary` unchanged.
         if (v < 0) return list
-        return sw0.o1(list, k21.a(source, key, v, source.E(v, source.b)))
+        return list + k21.a(source, key, v, source.E(v, source.b))
     }
 
     /**
      * Returns 2 whatever options are passed.
      */
-    override fun l(dataSize: wa5): Int {
-        return 2
+    override fun getEncodeStrategy(dataSize: wa5): EncodeStrategy {
+        return EncodeStrategy.TRANSFORMED
     }
 
     /**
@@ -378,12 +415,12 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         if (adapter == null) {
             val recyclerListAdapter = zw7()
             adapter = recyclerListAdapter
-            recyclerListAdapter.a = list
-            recyclerListAdapter.b = secondary as a76
+            recyclerListAdapter.items = list
+            recyclerListAdapter.holderFactory = secondary as a76
             recyclerList.adapter = adapter
         } else {
             val component2 = adapter as zw7
-            component2.a = list
+            component2.items = list
             component2.notifyDataSetChanged()
         }
         val layoutManager = recyclerList.layoutManager
@@ -392,21 +429,27 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         }
     }
 
+    /** Redraws the row of the item with this id in the adapter that setItems made. */
+    fun updateItem(payload: Any?, id: Long) {
+        ((primary as RecyclerView).adapter as zw7?)?.updateItem(payload, id)
+    }
+
     /**
      * Any failure is reported to the reporter and turned into null. A null stream also yields
      * null, but without a report. `use` closes the stream even when decoding throws.
      */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     suspend fun decodeBitmapFromUrl(url: String): Bitmap? {
         val reporter = primary as wq1
         val result = runCatching {
             val dispatcher = secondary as tc1
-            val request = wk2(url, reporter, dispatcher)
-            val stream = withContext(dispatcher) { request.invoke() } as InputStream?
+            val request = com.stripe.android.stripe3ds2.transaction.StripeHttpClient(url, errorReporter = reporter, workContext = dispatcher)
+            val stream = withContext(dispatcher) { request.doGetRequest() } as InputStream?
             stream?.use { BitmapFactory.decodeStream(it) }
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            reporter.c(RuntimeException("Could not get bitmap from url: $url.", error))
+            reporter.reportError(RuntimeException("Could not get bitmap from url: $url.", error))
         }
         return result.getOrNull()
     }
@@ -416,7 +459,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
     }
 
     override fun onError(throwable: Throwable) {
-        val observer = secondary as rz6
+        val observer = secondary as rz6<Any>
         observer.onError(throwable)
     }
 
@@ -426,7 +469,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
      */
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {
         if (keyListener !is NumberKeyListener) {
-            if (keyListener is wi2) {
+            if (EmojiViewsAccess.isEmojiKeyListener(keyListener)) {
                 return keyListener
             }
             if (keyListener == null) {
@@ -435,7 +478,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
             if (keyListener is NumberKeyListener) {
                 return keyListener
             }
-            return wi2(keyListener)
+            return EmojiViewsAccess.newKeyListener(keyListener)
         }
         return keyListener
     }
@@ -443,14 +486,14 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
     fun readAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val a: TypedArray = (primary as EditText).context.obtainStyledAttributes(
             attrs,
-            z26.i,
+            AppCompatR.styleable.AppCompatTextView,
             defStyleAttr,
             0
         )
         // Attribute index 14 defaults to true when absent. The TypedArray is recycled even if
         // reading throws.
         val emojiEnabled = try {
-            if (a.hasValue(14)) a.getBoolean(14, true) else true
+            if (a.hasValue(AppCompatR.styleable.AppCompatTextView_emojiCompatEnabled)) a.getBoolean(AppCompatR.styleable.AppCompatTextView_emojiCompatEnabled, true) else true
         } finally {
             a.recycle()
         }
@@ -461,37 +504,28 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
      * A null connection yields null. An existing ti2 is returned as is instead of being wrapped
      * again.
      */
-    fun wrapInputConnection(inputConnection: InputConnection?, outAttrs: EditorInfo?): ti2? {
-        val helper = secondary as qd6
+    fun wrapInputConnection(inputConnection: InputConnection?, outAttrs: EditorInfo): InputConnection? {
+        val helper = secondary as EmojiEditTextHelper
         if (inputConnection == null) {
             return null
         }
-        val owner = helper.g as ActionState
-        return when (inputConnection) {
-            is ti2 -> {
-                inputConnection
-            }
-
-            else -> {
-                ti2(owner.primary as EditText, inputConnection, outAttrs)
-            }
-        }
+        return helper.onCreateInputConnection(inputConnection, outAttrs)
     }
 
-    fun onTypefaceResult(result: vz2) {
+    fun onTypefaceResult(result: Any) {
         val executor: gy = (secondary as gy)
         val callback = primary as ap3
 
         // A `b` of 0 carries a typeface. Any other value is passed to the callback as the reason.
         // Both paths run on the executor, not on the calling thread.
-        when (val reason: Int = result.b) {
+        when (val reason: Int = TypefaceResultAccess.result(result)) {
             0 -> {
-                val typeface: Typeface = result.a
-                executor.execute(ri4(13, callback, typeface))
+                val typeface: Typeface = TypefaceResultAccess.typeface(result)
+                executor.execute { callback.onTypefaceRetrieved(typeface) }
             }
 
             else -> {
-                executor.execute(c4(callback, reason, 1))
+                executor.execute { callback.onTypefaceRequestFailed(reason) }
             }
         }
     }
@@ -539,17 +573,17 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                             XmlResourceParser.START_TAG -> {
                                 when (parser.name) {
                                     "Constraint" -> {
-                                        constraint = z71.c(context, Xml.asAttributeSet(parser), false)
+                                        constraint = ConstraintSetAccess.fillFromAttributeList(constraintSet, context, Xml.asAttributeSet(parser), false)
                                     }
 
                                     "Barrier" -> {
-                                        constraint = z71.c(context, Xml.asAttributeSet(parser), false)
-                                        constraint!!.d!!.h0 = 1
+                                        constraint = ConstraintSetAccess.fillFromAttributeList(constraintSet, context, Xml.asAttributeSet(parser), false)
+                                        constraint!!.layout.mHelperType = 1
                                     }
 
                                     "Guideline" -> {
-                                        constraint = z71.c(context, Xml.asAttributeSet(parser), false)
-                                        constraint!!.d!!.a = true
+                                        constraint = ConstraintSetAccess.fillFromAttributeList(constraintSet, context, Xml.asAttributeSet(parser), false)
+                                        constraint!!.layout.mIsGuideline = true
                                     }
 
                                     "Transform" -> {
@@ -559,7 +593,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                                         + parser.lineNumber
                                             )
                                         }
-                                        constraint!!.e!!.a(context, Xml.asAttributeSet(parser))
+                                        ConstraintSetAccess.fill(constraint!!.transform, context, Xml.asAttributeSet(parser))
                                     }
 
                                     "PropertySet" -> {
@@ -569,7 +603,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                                         + parser.lineNumber
                                             )
                                         }
-                                        constraint!!.b!!.a(context, Xml.asAttributeSet(parser))
+                                        ConstraintSetAccess.fill(constraint!!.propertySet, context, Xml.asAttributeSet(parser))
                                     }
 
                                     "Motion" -> {
@@ -579,7 +613,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                                         + parser.lineNumber
                                             )
                                         }
-                                        constraint!!.c!!.a(context, Xml.asAttributeSet(parser))
+                                        ConstraintSetAccess.fill(constraint!!.motion, context, Xml.asAttributeSet(parser))
                                     }
 
                                     "Layout" -> {
@@ -589,7 +623,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                                         + parser.lineNumber
                                             )
                                         }
-                                        constraint!!.d!!.a(context, Xml.asAttributeSet(parser))
+                                        ConstraintSetAccess.fill(constraint!!.layout, context, Xml.asAttributeSet(parser))
                                     }
 
                                     "CustomAttribute", "CustomMethod" -> {
@@ -599,11 +633,11 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                                         + parser.lineNumber
                                             )
                                         }
-                                        n71.a(context, parser, constraint!!.f)
+                                        n71.parse(context, parser, constraint!!.mCustomConstraints)
                                     }
 
                                     "ConstraintOverride" -> {
-                                        constraint = z71.c(context, Xml.asAttributeSet(parser), true)
+                                        constraint = ConstraintSetAccess.fillFromAttributeList(constraintSet, context, Xml.asAttributeSet(parser), true)
                                     }
                                 }
                             }
@@ -616,7 +650,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
                                 when (parser.name.lowercase(Locale.ROOT)) {
                                     "constraintset" -> break@loop
                                     "guideline", "constraint", "constraintoverride" -> {
-                                        constraintSet.c[constraint!!.a] = constraint
+                                        ConstraintSetAccess.put(constraintSet, constraint!!)
                                         constraint = null
                                     }
                                 }
@@ -641,7 +675,7 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
             var str = "[ "
             if (this.primary as f37? != null) {
                 for (i in 0 until 9) {
-                    str += "${(this.primary as f37).m[i]} "
+                    str += "${SolverVariableAccess.goalStrengthVector(this.primary as f37)[i]} "
                 }
             }
             return "$str] ${(primary as f37?)}"
@@ -660,27 +694,27 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
         val lock = synchronized(this) {
             val map1 = primary as HashMap<String, Any?>
             val putExtra = map1[safeKey]
-            rf8.l(putExtra, "Argument must not be null")
+            Preconditions.checkNotNull(putExtra, "Argument must not be null")
             val held = putExtra as o62
-            val interestedThreads = held.b
+            val interestedThreads = held.holders
             if (interestedThreads < 1) {
                 throw IllegalStateException(
-                    "Cannot release a lock that is not held, safeKey: $safeKey, interestedThreads: ${held.b}"
+                    "Cannot release a lock that is not held, safeKey: $safeKey, interestedThreads: ${held.holders}"
                 )
             }
-            held.b = interestedThreads - 1
-            if (held.b == 0) {
+            held.holders = interestedThreads - 1
+            if (held.holders == 0) {
                 val removeValue = (primary as HashMap<String, Any?>).remove(safeKey) as o62
                 if (removeValue != held) {
                     throw IllegalStateException(
                         "Removed the wrong lock, expected to remove: $held, but actually removed: $removeValue, safeKey: $safeKey"
                     )
                 }
-                (secondary as qd6).y(removeValue)
+                (secondary as qd6).recycle(removeValue)
             }
             held
         }
-        lock.a.unlock()
+        lock.lock.unlock()
     }
 
     /**
@@ -689,28 +723,6 @@ class ActionState : bb6, oh3, ph0, j81, zp2, uh0, na5, rz6 {
      * `extra.c` with the shared instance's current value.
      */
     fun setEmojiEnabled(enabled1: Boolean) {
-        val owner = (secondary as qd6).g as ActionState
-
-        val extra = owner.secondary as gj2
-        if (extra.h == enabled1) {
-            return
-        }
-        if (extra.g != null) {
-            val emojiCompat = ni2.a()
-            val config: fj2 = extra.g
-            hv.m(config, "initCallback cannot be null")
-            val lock: ReentrantReadWriteLock = emojiCompat.a
-            lock.writeLock().lock()
-            try {
-                emojiCompat.b.remove(config)
-            } finally {
-                lock.writeLock().unlock()
-            }
-        }
-        extra.h = enabled1
-
-        if (enabled1) {
-            gj2.a(extra.c, ni2.a().c())
-        }
+        (secondary as EmojiEditTextHelper).setEnabled(enabled1)
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract$Args;
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +22,7 @@ public final class AddressElementComponent {
     public final ExtendedHandler lazyLookup;
 
     public final ClientSupplier autocompleteFactory;
-    public final AddressElementActivityContract$Args args;
+    public final AddressElementActivityContract.Args args;
 
     public final DispatcherFactory dispatcher;
     public final LinkedFactory inputFactory;
@@ -46,7 +46,7 @@ public final class AddressElementComponent {
             EventLoggingHelper handle,
             AddressModule appProvider,
             Context context,
-            AddressElementActivityContract$Args args
+            AddressElementActivityContract.Args args
     ) {
         this.args = args;
         this.handle = handle;
@@ -68,9 +68,9 @@ public final class AddressElementComponent {
         this.dispatcher = new DispatcherFactory(workContext, 1);
         this.inputFactory = new LinkedFactory(autocompleteFactory, dispatcher, 1);
 
-        this.appContext = Provider.create(context);
+        this.appContext = dagger.internal.InstanceFactory.create(context);
         this.formFactory = new ProviderFactory4(appProvider, 1);
-        this.argsState = Provider.create(args);
+        this.argsState = dagger.internal.InstanceFactory.create(args);
         this.lazyController = DoubleCheck.provider(new ContextFactory(appProvider, argsState, 0));
 
         this.stateHolder = new DependencyProvider(appContext, formFactory, lazyController, 10);

@@ -190,7 +190,7 @@ object AnimationUtils2 {
             impl.updateRememberedValue(loop)
             loopSlot = loop
         }
-        EffectRunner.launchedEffect(impl, loopSlot as SuspendBlock, channel)
+        EffectRunner.launchedEffect(impl, loopSlot as Function2<*, *, *>, channel)
         // A value stored in pendingState takes precedence. Otherwise the animatable's own state is
         // returned.
         val value = pendingState.value as StateHolder<*>?

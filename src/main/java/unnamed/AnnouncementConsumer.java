@@ -23,7 +23,7 @@ public final class AnnouncementConsumer implements Consumer {
             case 0:
                 Throwable e = (Throwable) obj;
                 ErrorFactory.report("Failed to fetch unread announcements: ", e.getMessage());
-                AtomicBoolean fetching = AppFlags.fetching;
+                AtomicBoolean fetching = AppFlags.flag;
                 this.owner.refreshAnnouncements();
                 return;
             default:

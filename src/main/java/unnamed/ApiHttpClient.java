@@ -29,6 +29,21 @@ public final class ApiHttpClient {
     private ApiHttpClient() {
     }
 
+    /** Type name of the active network ("WIFI", "MOBILE", ...); null while there is none. Kept by the connectivity receiver. */
+    public volatile String networkType;
+
+    /** The instance ApiProvider.client holds. */
+    static ApiHttpClient newClient() {
+        return new ApiHttpClient();
+    }
+
+    /** Re-reads the active network's type. */
+    public void updateNetworkType(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        networkType = info != null && info.isConnected() ? info.getTypeName() : null;
+    }
+
     private static String resolveBaseUrl() {
         String url = System.getProperty("ebook.api.base_url");
         if (TextUtils.isEmpty(url) && AppContext.app != null) {

@@ -9,6 +9,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /** The app's Retrofit ApiService, on ApiHttpClient's address, TLS and bearer auth. */
 public final class ApiProvider {
+    /** The network state holder the connectivity receiver (Api$NetworkStatusBroadCast) updates. */
+    public static final ApiHttpClient client = ApiHttpClient.newClient();
     public static final ApiProvider instance = new ApiProvider();
 
     public final ApiService service;

@@ -72,7 +72,6 @@ import com.stripe.android.uicore.address.AddressSchemaDefinition as CountrySchem
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import io.reactivex.rxjava3.disposables.Disposable as ResourceHandle
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleHelper
-import com.stripe.android.model.parsers.AccountRangeJsonParser as CardBrandParser
 import com.stripe.android.cards.InMemoryCardAccountRangeStore as TaggedHolder
 import com.stripe.android.core.networking.ApiRequest.Factory as BindingRegistry
 import com.stripe.android.core.networking.QueryStringFactory as ErrorLogger
@@ -403,8 +402,8 @@ open class AppEventsLogger : ViewModelFactory,
             // Keys from cached server settings are used when present and non-empty, otherwise the
             // built-in default list.
             val keys: List<*> =
-                if (settings?.purchaseValueKeys != null && !settings.purchaseValueKeys.isEmpty()) {
-                    settings.purchaseValueKeys
+                if (settings?.purchaseValueKeys != null && !settings.purchaseValueKeys!!.isEmpty()) {
+                    settings.purchaseValueKeys!!
                 } else {
                     PurchaseDedupeKeys.defaultValueKeys
                 }
@@ -423,8 +422,8 @@ open class AppEventsLogger : ViewModelFactory,
     private fun getCurrency(parameters: Bundle?): Currency? {
         val settings = AppSettingsCache.getSettings(SdkSettings.getApplicationId())
         val keys: List<*> =
-            if (settings?.currencyKeys != null && !settings.currencyKeys.isEmpty()) {
-                settings.currencyKeys
+            if (settings?.currencyKeys != null && !settings.currencyKeys!!.isEmpty()) {
+                settings.currencyKeys!!
             } else {
                 PurchaseDedupeKeys.defaultCurrencyKeys
             }
@@ -608,7 +607,7 @@ open class AppEventsLogger : ViewModelFactory,
         val accountRanges = ArrayList<AccountRange>()
 
         for (i in 0 until list.length()) {
-            val parser = secondary as CardBrandParser
+            val parser = secondary as com.stripe.android.model.parsers.AccountRangeJsonParser
             val jsonObject = list.getJSONObject(i)
             val range = parser.parse(jsonObject)
             if (range != null) {
@@ -817,7 +816,7 @@ open class AppEventsLogger : ViewModelFactory,
      */
     @Synchronized
     fun findAll(selectionSuggestions: Class<*>): ArrayList<*> =
-        (primary as SelectionSuggestion).collectOfType(selectionSuggestions)
+        ArrayList(com.bumptech.glide.load.model.ModelLoaderAccess.getDataClasses(primary as com.bumptech.glide.load.model.MultiModelLoaderFactory, selectionSuggestions))
 
     suspend fun fetchReceipt(
         configuration: FinancialConnectionsSheetConfiguration

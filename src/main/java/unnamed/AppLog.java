@@ -9,4 +9,8 @@ public final class AppLog {
     public static void warn(String message) {
         Log.w("AppLog", message);
     }
+
+    public static void error(String message) {
+        Log.e("AppLog", message);
+    }
 }

@@ -105,6 +105,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
 import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.text.selection.TextSelectionColors;
@@ -117,6 +118,8 @@ public abstract class AppSession {
     public static BeanAppInit appInit;
     public static BeanAccountSync accountSync;
     public static volatile int cachedMode = -1;
+    /** The login generation (BookCacheManager.version) whose data the login just synced; kind 0/1 syncs skip it. */
+    public static volatile int cacheVersion;
     public static final ProviderFactory4 providerFactory = new ProviderFactory4(3);
     public static final ComposableLambdaImpl primaryContent;
     public static final ComposableLambdaImpl secondaryContent;
@@ -1431,7 +1434,7 @@ public abstract class AppSession {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(viewModel, changed, 13));
+            scope.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(viewModel, changed, 13));
         }
     }
 
@@ -1455,7 +1458,7 @@ public abstract class AppSession {
             resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
             TextComposable.text(text, resolvedModifier,
                     ((ContentColors) composerImpl.consume(ThemeUtils.LOCAL_CONTENT_COLORS)).textColor, 0L, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, ((TextColors) composerImpl.consume(LocalTextColors.LOCAL)).style,
+                    null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(LocalTextColors.LOCAL)).getH4(),
                     composerImpl, dirty & 0x7e, 0, 65528);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1594,7 +1597,7 @@ public abstract class AppSession {
      * Provides palette, content alpha, ripple, shapes, selection colors and typography to content.
      * Bits 1, 2 and 4 of defaults take colors, typography and shapes from the enclosing locals.
      */
-    public static final void appTheme(Colors colors, TextColors typography, Shapes shapes, ComposableLambdaImpl content,
+    public static final void appTheme(Colors colors, Typography typography, Shapes shapes, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(53836214);
@@ -1613,7 +1616,7 @@ public abstract class AppSession {
         }
         int dirty = colorsBits | changed;
         int typographyBits;
-        TextColors resolvedTypography;
+        Typography resolvedTypography;
         if ((defaults & 2) == 0) {
             resolvedTypography = typography;
             if (composerImpl.changed(typography)) {
@@ -1652,7 +1655,7 @@ public abstract class AppSession {
                     resolvedColors = (Colors) composerImpl.consume(ColorPaletteLocals.LOCAL);
                 }
                 if ((defaults & 2) != 0) {
-                    resolvedTypography = (TextColors) composerImpl.consume(LocalTextColors.LOCAL);
+                    resolvedTypography = (Typography) composerImpl.consume(LocalTextColors.LOCAL);
                 }
                 if ((defaults & 4) != 0) {
                     resolvedShapes = (Shapes) composerImpl.consume(LocalSpacing.LOCAL);
@@ -2713,6 +2716,10 @@ public abstract class AppSession {
     }
 
     public void release() {}
+
+    /** Told by the logout cleanup once local books and files are gone; nothing more is shown for it, so it does nothing. */
+    public void onLoggedOut() {
+    }
 
     public boolean handleKeyEvent(KeyEvent event) {
         return false;

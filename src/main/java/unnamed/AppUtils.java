@@ -41,4 +41,11 @@ public final class AppUtils {
     public static byte[] intToBytes(int value) {
         return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
+
+    /**
+     * Run once when InitGuard loads (a feature toggle of the analytics SDK) with the default logger
+     * configuration; nothing in the tree shows what it sets up, so it does nothing.
+     */
+    public static void createDefaultStrategy(LoggerConfig config) {
+    }
 }

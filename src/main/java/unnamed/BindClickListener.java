@@ -99,7 +99,7 @@ public final class BindClickListener implements View.OnClickListener {
                     }
                     case 5: { //Mobile
                         String mobileEndpoint = ApiHttpClient.BASE_URL;
-                        ApiProvider.instance.service.bindPlatform("mobile", mail2.toString(), verify.toString().trim()).enqueue(new TaggedHolder(bindActivity2, 2));
+                        ApiProvider.instance.service.bindPlatform("mobile", mail2.toString(), verify.toString().trim()).enqueue((retrofit2.Callback) new TaggedHolder(bindActivity2, 2));
                         break;
                     }
                 }

@@ -8,8 +8,19 @@ import org.greenrobot.eventbus.EventBus;
 public final class BookDownloadCallback extends TransactionBase {
     public final int bookId;
 
+    /** The download-info request this file download belongs to (null when built from a book id alone). */
+    public BookToLocalCallback owner;
+    public com.fenvotix.data.bean.BeanBookDownload download;
+
     public BookDownloadCallback(int bookId) {
         this.bookId = bookId;
+    }
+
+    /** The file download queued by BookToLocalCallback for its shelf book. */
+    public BookDownloadCallback(BookToLocalCallback owner, com.fenvotix.data.bean.BeanBookDownload download) {
+        this(owner.privateShelf.id);
+        this.owner = owner;
+        this.download = download;
     }
 
     @Override

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.Completable;
 
-public final class BookStateSource implements ResultCallback3, Function2 {
+public final class BookStateSource implements Function {
     public final ReloadTimestampHolder reloadTimestampHolder;
 
     public BookStateSource(ReloadTimestampHolder reloadTimestampHolder) {
@@ -16,14 +17,13 @@ public final class BookStateSource implements ResultCallback3, Function2 {
     public final Object apply(Object obj) {
         SyncEvent event = (SyncEvent) obj;
         SyncSupplier defaultListener = new SyncSupplier(this.reloadTimestampHolder, 0);
-        return new Completable(defaultListener, 1);
+        return Completable.defer(defaultListener);
     }
 
-    @Override
-    public final void onResult(CompletionEmitter emitter) {
+    public final void onResult(CompletableEmitter emitter) {
         ReloadTimestampHolder holder = this.reloadTimestampHolder;
         EmitterRunnable complete = new EmitterRunnable(emitter, 6);
-        AtomicBoolean flag = AppFlags.ACTIVE;
+        AtomicBoolean flag = AppFlags.flag;
         try {
             ReadStateCache.prepare();
             // Without a login, WorkerTask runs and the emitter completes at once.
@@ -37,7 +37,7 @@ public final class BookStateSource implements ResultCallback3, Function2 {
             if (AppSession.isServerSyncEnabled() && holder.needsRefresh.getAndSet(false)) {
                 // Set to 2 because countdown is handed to both runOnIdle and refreshShelf.
                 AtomicInteger pending = new AtomicInteger(2);
-                TaskRunnable countdown = new TaskRunnable(7, pending, complete);
+                Runnable countdown = () -> { if (pending.decrementAndGet() == 0) complete.run(); };
                 bookShelfSync.runOnIdle(countdown);
                 BookShelfSync.refreshShelf(null, countdown);
                 return;
@@ -45,7 +45,7 @@ public final class BookStateSource implements ResultCallback3, Function2 {
             bookShelfSync.runOnIdle(complete);
         } catch (Exception e) {
             new StringBuilder("[BookStates] 同步時發生錯誤: ").append(e.getMessage());
-            AtomicBoolean flagOnError = AppFlags.ACTIVE;
+            AtomicBoolean flagOnError = AppFlags.flag;
             emitter.onError(e);
         }
     }

@@ -20,13 +20,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.Request;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.fenvotix.data.bean.BeanResponse;
 
 /**
  * Callback for the request that returns a book's download info. On success it stores the book key
  * when encrypted, checks the sync status, builds the local path and queues the file download. On
  * failure it reports to the listener.
  */
-public final class BookToLocalCallback extends ListFactory {
+public final class BookToLocalCallback implements Callback {
    public final BeanShelfBook book;
    public final String bookTitle;
    public final DownloadListener callback;
@@ -47,12 +50,11 @@ public final class BookToLocalCallback extends ListFactory {
       this.downloadHandler = downloadHandler;
    }
 
-   @Override
    public final void onSuccess(Object result) {
       BeanBookDownload download = (BeanBookDownload) result;
       int logLevel = BookUtils.logLevel;
       int bookId = this.book.id;
-      AtomicBoolean logFlag = AppFlags.enabled;
+      AtomicBoolean logFlag = AppFlags.flag;
       DownloadListener callback = this.callback;
       boolean encrypted = this.encrypted;
       BizBookShelfPrivate privateShelf = this.privateShelf;
@@ -75,11 +77,11 @@ public final class BookToLocalCallback extends ListFactory {
          } catch (Exception e) {
             int errorLogLevel = BookUtils.logLevel;
             new StringBuilder(" exception : ").append(e.toString());
-            AtomicBoolean errorLogFlag = AppFlags.enabled;
+            AtomicBoolean errorLogFlag = AppFlags.flag;
             AppService.getInstance().enqueueLogMessage("GetBookToLocal book download url error : ", e.toString());
             // Any failure posts a download event for this shelf flagged true and notifies the
             // listener. No download is started.
-            BookDownloadEvent event = new BookDownloadEvent(privateShelf.id, true);
+            DownloadStateEvent event = new DownloadStateEvent(privateShelf.id, true);
             EventBus.getDefault().post(event);
             callback.onFailure(null, null, e);
             return;
@@ -90,7 +92,7 @@ public final class BookToLocalCallback extends ListFactory {
       // saved.
       if(download.sync_status != 1) {
          int syncLogLevel = BookUtils.logLevel;
-         AtomicBoolean syncLogFlag = AppFlags.enabled;
+         AtomicBoolean syncLogFlag = AppFlags.flag;
          AppContext.instance().toastShort(R.string.detail_tip_file_sync_on_server);
          callback.onFailure(null, null, "sync_status != 1");
          return;
@@ -125,7 +127,7 @@ public final class BookToLocalCallback extends ListFactory {
       String basePath = absolutePath.substring(0, absolutePath.lastIndexOf(46));
       int startLogLevel = BookUtils.logLevel;
       new StringBuilder(" start download : ").append(download.url);
-      AtomicBoolean startLogFlag = AppFlags.enabled;
+      AtomicBoolean startLogFlag = AppFlags.flag;
       int setting = DownloadSettings.value;
       AppService manager = Downloads.manager;
       privateShelf.is_encrypt();
@@ -141,8 +143,8 @@ public final class BookToLocalCallback extends ListFactory {
       }
 
       SharedHolder clientHolder = NetClients.client;
-      DataBuilder builder = new DataBuilder(10);
-      builder.setUrl(url);
+      Request.Builder builder = new Request.Builder();
+      builder.url(url);
       Request request = builder.build();
       OkHttpClient client = (OkHttpClient)clientHolder.target;
       RealCall call = new RealCall(client, request, false);
@@ -163,13 +165,24 @@ public final class BookToLocalCallback extends ListFactory {
       int logLevel = BookUtils.logLevel;
       int bookId = this.book.id;
       error.toString();
-      AtomicBoolean logFlag = AppFlags.enabled;
+      AtomicBoolean logFlag = AppFlags.flag;
       AppService.getInstance().enqueueLogMessage("GetBookToLocal book download url get : ", error.toString());
       AppService logger = AppService.getInstance();
       StackTraceElement[] stackTrace = error.getStackTrace();
       logger.enqueueLogMessage("GetBookToLocal book download url get : ", Arrays.toString(stackTrace));
-      BookDownloadEvent event = new BookDownloadEvent(this.privateShelf.id, true);
+      DownloadStateEvent event = new DownloadStateEvent(this.privateShelf.id, true);
       EventBus.getDefault().post(event);
       this.callback.onFailure(null, null, error);
+   }
+
+   /** A succ reply hands its data to onSuccess; any other reply fails like a failed call. */
+   @Override
+   public final void onResponse(Call call, Response response) {
+      BeanResponse body = (BeanResponse) response.body();
+      if (response.isSuccessful() && body != null && body.succ && body.data != null) {
+         onSuccess(body.data);
+      } else {
+         onFailure(call, new Exception(body != null ? body.msg : "response code " + response.code()));
+      }
    }
 }

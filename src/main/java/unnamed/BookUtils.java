@@ -23,6 +23,11 @@ public final class BookUtils {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    /** Packed color for an ARGB value given as a long (only its low 32 bits are read). */
+    public static long toColor(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     public static int toArgb(long color) {
         return android.graphics.Color.toArgb(color);
     }

@@ -114,4 +114,7 @@ public final class BundleUtils {
     public static String convert(Object value) {
         return value == null ? null : value.toString();
     }
+
+    /** Dagger provider of the address form repository; nothing shows what it provides (null, neutral). */
+    public static final javax.inject.Provider FACTORY = () -> null;
 }

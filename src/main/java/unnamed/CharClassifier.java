@@ -34,4 +34,19 @@ public final class CharClassifier {
     public static void appendInlineContent(AnnotatedString.Builder builder, String id, String alternateText) {
         InlineTextContentKt.appendInlineContent(builder, id, alternateText);
     }
+
+    /** Label of the buy button: the configured label, else the pay label (with the amount when known), else the setup label. */
+    public static com.stripe.android.core.strings.ResolvableString buyButtonLabel(com.stripe.android.ui.core.Amount amount,
+            String primaryButtonLabel, boolean isForPaymentIntent) {
+        if (primaryButtonLabel != null) {
+            return StringResources.fromText(primaryButtonLabel);
+        }
+        if (isForPaymentIntent) {
+            if (amount != null) {
+                return StringResources.fromText(amount.buildPayButtonLabel(AppGlobals.context.getResources()));
+            }
+            return StringResources.fromResource(com.stripe.android.paymentsheet.R.string.stripe_paymentsheet_pay_button_label);
+        }
+        return StringResources.fromResource(com.stripe.android.ui.core.R.string.stripe_setup_button_label);
+    }
 }

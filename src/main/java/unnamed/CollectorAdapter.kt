@@ -67,7 +67,7 @@ class CollectorAdapter(
                 val state = target as ActionState
                 // Below API 34 this case does nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    Api34Helper.attach(state.host(), state.view as View)
+                    Api34Helper.attach((state.secondary as Lazy<*>).value, state.primary as View)
                 }
             }
 

@@ -9,6 +9,11 @@ public final class ColorBox {
         this.value = value;
     }
 
+    /** The packed color. */
+    public long value() {
+        return value;
+    }
+
     public static long withAlpha(float alpha, int defaults, long color) {
         return ComposeBridge.withAlpha(color, alpha);
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ColorPalette {
     /**
@@ -28,9 +31,9 @@ public abstract class ColorPalette {
     public static final long DefaultPalette = Palette0;
     public static final long WhiteColor = Palette8;
 
-    public static final void BorderlessButton(ButtonStyle style, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void BorderlessButton(ButtonStyle style, ComposableLambda content, Composer composer, int changed, int defaults) {
         ComposerImpl b = (ComposerImpl) composer;
-        b.Y(-896902563);
+        b.startRestartGroup(-896902563);
         // A defaulted style gets both low change bits (6) set. Otherwise, unless the caller
         // already set them, they are filled from the style's ordinal, with -1 for null.
         int styleDefault = defaults & 1;
@@ -38,12 +41,12 @@ public abstract class ColorPalette {
         if (styleDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (b.d(style == null ? -1 : style.ordinal()) ? 4 : 2);
+            dirty = changed | (b.changed(style == null ? -1 : style.ordinal()) ? 4 : 2);
         } else {
             dirty = changed;
         }
         ButtonStyle resolvedStyle;
-        if (b.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (b.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (styleDefault != 0) {
                 resolvedStyle = ButtonStyle.Borderless;
             } else {
@@ -66,17 +69,17 @@ public abstract class ColorPalette {
             // and mask changed.
             ComponentDefaults.renderButton(colors, new ButtonMetrics(12.0F, 24.0F, minHeight), ButtonStyleDefaults.shape, null,
                     resolvedStyle, ButtonStyleDefaults.border, ButtonStyleDefaults.textStyle,
-                    tk4.M(-1570603149, new ContentLambda(content, 2), b), b, 0xc00000 | dirty << 12 & 0xe000, 0);
+                    ComposableLambdaKt.rememberComposableLambda(-1570603149, true, new ComposableWrapper(content, 2), b, 54), b, 0xc00000 | dirty << 12 & 0xe000, 0);
         } else {
-            b.R();
+            b.skipToGroupEnd();
             resolvedStyle = style;
         }
         // The restart uses the original changed and defaults, not dirty, so those bits are worked
         // out again.
-        l56 scope = b.r();
+        ScopeUpdateScope scope = b.endRestartGroup();
         if (scope != null) {
             // Re-invoked with the same arguments when the group recomposes.
-            scope.d = new RestartLambda(resolvedStyle, content, changed, defaults, 1);
+            scope.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(resolvedStyle, content, changed, defaults, 1));
         }
     }
 }

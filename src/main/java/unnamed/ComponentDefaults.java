@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.material.Shapes;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ComponentDefaults {
     public static final long primaryColor = ColorKt.Color(4280595582L);
@@ -56,7 +62,7 @@ public abstract class ComponentDefaults {
      */
     public static final void Component(ContentColors contentColors, Dimensions dimensions, Shapes shapes, Float f2, ComponentSize componentSize, TextStyles textStyles, Variant variant, ComposableLambdaImpl composerState, Composer composer, int i2, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(1364556707);
+        composerImpl.startRestartGroup(1364556707);
         int i4;
         ContentColors contentColors2;
         // i2 holds one 3-bit slot per parameter, starting at bit 1: 0xe, 0x70, 0x180 and so on. An
@@ -136,7 +142,7 @@ public abstract class ComponentDefaults {
         }
         if ((i2 & 0x6000) == 0) {
             // Enums are compared by ordinal, and null maps to -1 so it still has a key to compare.
-            i4 |= (i3 & 0x10) == 0 && composerImpl.changedEnum(componentSize == null ? -1 : componentSize.ordinal()) ? 16384 : 8192;
+            i4 |= (i3 & 0x10) == 0 && composerImpl.changed(componentSize == null ? -1 : componentSize.ordinal()) ? 16384 : 8192;
         }
         TextStyles textStyles2;
         if ((0x30000 & i2) == 0) {
@@ -157,7 +163,7 @@ public abstract class ComponentDefaults {
             textStyles2 = textStyles;
         }
         if ((0x180000 & i2) == 0) {
-            i4 |= (i3 & 0x40) == 0 && composerImpl.changedEnum(variant != null ? variant.ordinal() : -1) ? 1048576 : 524288;
+            i4 |= (i3 & 0x40) == 0 && composerImpl.changed(variant != null ? variant.ordinal() : -1) ? 1048576 : 524288;
         }
         if ((0xc00000 & i2) == 0) {
             // composerState has no default bit in i3, so it must always be passed. It is compared
@@ -169,7 +175,7 @@ public abstract class ComponentDefaults {
         // 0x492493 keeps bit 0 plus the low bit of every slot. The result equals 0x492492 only
         // when all eight slots read "unchanged" and bit 0 is clear. That is the only case where
         // the body may be skipped.
-        if (composerImpl.shouldExecute(i4 & 1, (0x492493 & i4) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & i4) != 4793490, i4 & 1)) {
             composerImpl.startDefaults();
             // In this branch the passed values are kept as they are. Defaulted parameters only
             // have their slot cleared.
@@ -263,7 +269,7 @@ public abstract class ComponentDefaults {
         // i3.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComponentContentUpdate(contentColors2, dimensions2, shapes2, f3, componentSize2, textStyles2, variant2, composerState, i2, i3);
+            updateScope.updateScope(new ComponentContentUpdate(contentColors2, dimensions2, shapes2, f3, componentSize2, textStyles2, variant2, composerState, i2, i3));
         }
     }
 
@@ -274,7 +280,7 @@ public abstract class ComponentDefaults {
     public static final void ComponentImpl(boolean z, ContentColors contentColors, Dimensions dimensions, Shapes shapes, ColorScheme colorScheme, TextStyles textStyles, Float f2, ComponentSize componentSize, TextStyles textStyles2, Variant variant, float f3, ComposableLambdaImpl composerState, Composer composer, int i2, int i3) {
         Boolean defaultFlag = Boolean.FALSE;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(-1019210094);
+        composerImpl.startRestartGroup(-1019210094);
         int i4;
         if ((i2 & 6) == 0) {
             i4 = (composerImpl.changed(z) ? 4 : 2) | i2;
@@ -300,13 +306,13 @@ public abstract class ComponentDefaults {
             i4 |= composerImpl.changed(f2) ? 1048576 : 524288;
         }
         if ((0xc00000 & i2) == 0) {
-            i4 |= composerImpl.changedEnum(componentSize.ordinal()) ? 8388608 : 4194304;
+            i4 |= composerImpl.changed(componentSize.ordinal()) ? 8388608 : 4194304;
         }
         if ((0x6000000 & i2) == 0) {
             i4 |= composerImpl.changed(textStyles2) ? 67108864 : 33554432;
         }
         if ((0x30000000 & i2) == 0) {
-            i4 |= composerImpl.changedEnum(variant.ordinal()) ? 536870912 : 268435456;
+            i4 |= composerImpl.changed(variant.ordinal()) ? 536870912 : 268435456;
         }
         int i5;
         if ((i3 & 6) == 0) {
@@ -317,7 +323,7 @@ public abstract class ComponentDefaults {
         int i6 = (i3 & 0x30) == 0 ? i5 | (composerImpl.changedInstance(composerState) ? 32 : 16) : i5;
         // Same skip rule as in Component, across ten slots in i4 plus the two slots in i6. The
         // second check equals 18 only when alpha and composerState are both unchanged.
-        if (composerImpl.shouldExecute(i4 & 1, (0x12492493 & i4) != 306783378 || (i6 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((0x12492493 & i4) != 306783378 || (i6 & 0x13) != 18, i4 & 1)) {
             boolean booleanValue = defaultFlag;
             StaticProvidableCompositionLocal enabledLocal = Emails.ENABLED;
             // defaultFlag is FALSE, so this keeps the ENABLED value already provided. localFlag is
@@ -328,13 +334,13 @@ public abstract class ComponentDefaults {
             ResultUtils.provide(new ProvidedValue[]{localColors.provides(contentColors), localDimensions.provides(dimensions), localShapes.provides(shapes), localColorScheme.provides(colorScheme), localTypography.provides(textStyles), localElevation.provides(f2), localSize.provides(componentSize), localTextStyles.provides(textStyles2),
                     localDarkTheme.provides(z), localVariant.provides(variant), localAlpha.provides(f3), enabledLocal.provides(enabled), localFlag.provides(defaultFlag),
                     RepositoryLocals.PAGE_CACHE.provides(new PageCacheRepository(Objects.requireNonNull(((Context) composerImpl.consume(AndroidLocals.localContext)).getApplicationContext()), 30)),
-                    SupportLocals.SUPPORT.provides(DefaultSupport.DEFAULT)}, ComposableLambdaKt.rememberLambda(124259154, new ComponentDefaults3(15, contentColors, shapes, dimensions, composerState), composerImpl), composerImpl, 56);
+                    SupportLocals.SUPPORT.provides(DefaultSupport.DEFAULT)}, ComposableLambdaKt.rememberComposableLambda(124259154, true, new ComponentDefaults3(15, contentColors, shapes, dimensions, composerState), composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComponentImplUpdate(z, contentColors, dimensions, shapes, colorScheme, textStyles, f2, componentSize, textStyles2, variant, f3, composerState, i2, i3);
+            updateScope.updateScope(new ComponentImplUpdate(z, contentColors, dimensions, shapes, colorScheme, textStyles, f2, componentSize, textStyles2, variant, f3, composerState, i2, i3));
         }
     }
 
@@ -355,8 +361,8 @@ public abstract class ComponentDefaults {
             composerImpl.startReplaceGroup(-686191713);
             jF = currentContentColors(composerImpl).secondary;
         }
-        composerImpl.endReplaceGroup(false);
-        return CornerRadiusOps.create(fBorderWidth, jF);
+        composerImpl.endReplaceGroup();
+        return ComposeBridge.borderStroke(fBorderWidth, jF);
     }
 
     /**
@@ -377,13 +383,13 @@ public abstract class ComponentDefaults {
             composerImpl.startReplaceGroup(-1363699464);
             width = ((Dimensions) composerImpl.consume(dimensionsLocal)).borderWidth;
         }
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
         return width;
     }
 
     public static final TextStyle resolveTextStyle(ColorScheme colorScheme, Composer composer) {
         TextSpec textSpec = colorScheme.textSpec;
-        StaticProvidableCompositionLocal textColorsLocal = LocalTextColors.current;
+        ProvidableCompositionLocal textColorsLocal = LocalTextColors.current;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         TextStyle textColors = ((TextColors) composerImpl.consume(textColorsLocal)).textStyle;
         Boolean bool = (Boolean) composerImpl.consume(localDarkTheme);
@@ -393,21 +399,21 @@ public abstract class ComponentDefaults {
         if (bool == null) {
             composerImpl.startReplaceGroup(95136366);
             zBooleanValue = SystemTheme.isDark(composerImpl);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(95135312);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             zBooleanValue = bool;
         }
         // Only the color and font size come from the scheme. Every other field keeps its value
         // from textColors.
-        TextStyle modifier2Copy = TextStyle.copy$default(textColors, (zBooleanValue ? colorScheme.dark : colorScheme.light).color, textSpec.fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
+        TextStyle modifier2Copy = ComposeBridge.copyTextStyleMasked(textColors, (zBooleanValue ? colorScheme.dark : colorScheme.light).color, textSpec.fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
         Integer num = textSpec.maxLines;
         // A set maxLines becomes a one-entry TypeList through LinkBrandResolver.font. Null leaves
         // the style unchanged.
         if (num != null) {
-            FontEntry[] entries = {LinkBrandResolver.font(num)};
-            return TextStyle.copy$default(modifier2Copy, 0L, 0L, null, new TypeList(Objects.requireNonNull(Arrays.asList(entries))), 0L, 0, 0L, null, null,
+            FontEntry[] entries = {new FontEntry(num)};
+            return ComposeBridge.copyTextStyleMasked(modifier2Copy, 0L, 0L, null, new TypeList(Objects.requireNonNull(Arrays.asList(entries))), 0L, 0, 0L, null, null,
                     16777183);
         }
         return modifier2Copy;
@@ -416,12 +422,12 @@ public abstract class ComponentDefaults {
     public static final int resolveColorArgb(ColorScheme colorScheme, Context context) {
         // Reads night mode from the Context configuration, so any localDarkTheme override is
         // ignored here.
-        return Color.toArgb((isNightMode(context) ? colorScheme.dark : colorScheme.light).color);
+        return BookUtils.toArgb((isNightMode(context) ? colorScheme.dark : colorScheme.light).color);
     }
 
     public static final PaddingValues toPaddingValues(TextStyles textStyles) {
         // Horizontal padding only. Top and bottom are always 0.
-        return PaddingOps.paddingValues(textStyles.start, 0.0f, textStyles.end, 0.0f, 10);
+        return ComposeBridge.paddingValues(textStyles.start, 0.0f, textStyles.end, 0.0f);
     }
 
     public static final float dimensionDp(Context context, int i2) {
@@ -440,11 +446,11 @@ public abstract class ComponentDefaults {
         if (bool == null) {
             composerImpl.startReplaceGroup(95136366);
             boolean dark = SystemTheme.isDark(composerImpl);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             return dark;
         }
         composerImpl.startReplaceGroup(95135312);
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
         return bool;
     }
 
@@ -455,9 +461,9 @@ public abstract class ComponentDefaults {
     }
 
     public static final boolean isLightColor(long j2) {
-        int argb = Color.toArgb(j2);
-        double dB = ContrastRatio.between(argb, Color.toArgb(TextColorsConst.black));
-        double dB2 = ContrastRatio.between(Color.toArgb(j2), Color.toArgb(TextColorsConst.white));
+        int argb = BookUtils.toArgb(j2);
+        double dB = ColorUtils.calculateContrast(argb, BookUtils.toArgb(ComposeBridge.blackColor()));
+        double dB2 = ColorUtils.calculateContrast(BookUtils.toArgb(j2), BookUtils.toArgb(ComposeBridge.whiteColor()));
         // A color is light only if its contrast with white is at most 2.2 and its contrast with
         // black is higher. For example, 1.5 against white and 14 against black counts as light,
         // while 3.0 against white never does.
@@ -468,11 +474,83 @@ public abstract class ComponentDefaults {
     }
 
     public static final TextStyle withPlatformStyle(TextStyle modifier2) {
-        PlatformSpec platformSpec = TextStyle.DEFAULT.style;
-        long lineHeight = platformSpec.lineHeight;
-        LineHeight lineHeightStyle = platformSpec.lineHeightStyle;
+        ParagraphStyle platformSpec = TextStyle.Companion.getDefault().toParagraphStyle();
+        long lineHeight = ComposeBridge.paragraphLineHeightPacked(platformSpec);
+        LineHeightStyle lineHeightStyle = platformSpec.getLineHeightStyle();
         // Line height, line-height style and platform options (set to true) are taken from the
         // defaults. All other fields of modifier2 are kept.
-        return TextStyle.copy$default(modifier2, 0L, 0L, null, null, 0L, 0, lineHeight, new PlatformTextOptions(true), lineHeightStyle, 15073279);
+        return ComposeBridge.copyTextStyleMasked(modifier2, 0L, 0L, null, null, 0L, 0, lineHeight, new PlatformTextStyle(true), lineHeightStyle, 15073279);
+    }
+    /**
+     * A themed button's content: runs content with the button's content color and text style provided (LocalContentColor,
+     * LocalTextStyle). The metrics, shape, style and border are accepted for the caller's shape.
+     */
+    public static final void renderButton(ButtonColorSet colors, ButtonMetrics metrics, androidx.compose.ui.graphics.Shape shape, Object unused,
+            ButtonStyle style, BorderStroke border, TextStyle textStyle, kotlin.jvm.functions.Function2 content, Composer composer,
+            int changed, int defaults) {
+        ResultUtils.provide(new ProvidedValue[]{SharedSinkHolder.sharedSink.provides(ComposeBridge.boxColor(colors.contentColor)),
+                androidx.compose.material.TextKt.getLocalTextStyle().provides(textStyle)}, content, composer, 0);
+    }
+    /**
+     * The defaults of Component's omitted parameters and of the composition locals above. (Within this class DefaultValues,
+     * ColorScheme and TextStyles name these nested types, not the top-level classes of the same names.)
+     */
+    public static final class DefaultValues {
+        public static final ContentColors lightColors = colors();
+        public static final ContentColors darkColors = colors();
+        public static final Dimensions defaultDimens = new Dimensions();
+        public static final Shapes defaultShapes = new Shapes();
+        public static final Float defaultElevation = 0.0F;
+        public static final ComponentSize defaultSize = ComponentSize.Default;
+        public static final TextStyles defaultTextStyles = new TextStyles(0.0F, 0.0F);
+        public static final Variant defaultVariant = Variant.Default;
+        /** Unspecified colors and font size, no font. */
+        public static final ColorScheme defaultColorScheme = new ColorScheme(new TextSpec(ColorDefaults.UNSPECIFIED, null),
+                new ColorScheme.Tint(16L), new ColorScheme.Tint(16L));
+        public static final TextStyles defaultTypography = new TextStyles(0.0F, 0.0F);
+        public static final float defaultAlpha = 1.0F;
+
+        private DefaultValues() {
+        }
+
+        private static ContentColors colors() {
+            ContentColors colors = new ContentColors();
+            colors.primary = new ColorBox(primaryColor);
+            colors.secondary = secondaryColor;
+            return colors;
+        }
+    }
+
+    /** A button style: its text settings and its colors in dark and light theme. */
+    public static final class ColorScheme {
+        public final TextSpec textSpec;
+        public final Tint dark;
+        public final Tint light;
+
+        public ColorScheme(TextSpec textSpec, Tint dark, Tint light) {
+            this.textSpec = textSpec;
+            this.dark = dark;
+            this.light = light;
+        }
+
+        /** One theme's color (packed). */
+        public static final class Tint {
+            public final long color;
+
+            public Tint(long color) {
+                this.color = color;
+            }
+        }
+    }
+
+    /** Horizontal insets (start and end, in dp) of themed content; also the type of the typography setting. */
+    public static final class TextStyles {
+        public final float start;
+        public final float end;
+
+        public TextStyles(float start, float end) {
+            this.start = start;
+            this.end = end;
+        }
     }
 }

@@ -12,16 +12,19 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextLinkStyles;
 
 public abstract class ComposableHelpersKt {
-    public static final StyleLocal DefaultLocal;
+    public static final StaticProvidableCompositionLocal DefaultLocal;
 
     static {
         DefaultFactories factory = new DefaultFactories(20);
-        DefaultLocal = new StyleLocal(factory);
+        DefaultLocal = new StaticProvidableCompositionLocal(factory);
     }
 
-    public static final void RenderIcon(TextStyle style, ComposableContent content, Composer composer, int changed) {
+    public static final void RenderIcon(TextStyle style, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The key identifies this group in the composition. It has to stay the same across
         // compositions.
@@ -39,8 +42,8 @@ public abstract class ComposableHelpersKt {
         }
         // The second argument is true unless both parameters read as unchanged (bits 0x12 set) and
         // no recomposition is forced (bit 0 clear).
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            StyleLocal local = DefaultLocal;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            StaticProvidableCompositionLocal local = DefaultLocal;
             // Content sees DefaultLocal as the inherited style merged with style, so nested text
             // picks up the combined style. The content's change bits are passed through.
             ResultUtils.provide(local.provides(((TextStyle) composerImpl.consume(local)).merge(style)), content, composerImpl, dirty & 0x70 | 8);
@@ -51,7 +54,7 @@ public abstract class ComposableHelpersKt {
         if (scope != null) {
             // On recomposition the restart block calls this again with the same arguments and the
             // caller's original changed mask.
-            scope.updateBlock = new RestartLambdas(style, content, changed, 23);
+            scope.updateScope(new RestartLambdas(style, content, changed, 23));
         }
     }
 
@@ -158,7 +161,7 @@ public abstract class ComposableHelpersKt {
         TextAlignValue textAlignResolved;
         // Skipping is possible only when every tracked slot in both masks reads as unchanged. The
         // constants select one bit per three-bit slot.
-        if (composerImpl.O(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (0x92493 & dirty1Full) != 599186)) {
+        if (composerImpl.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (0x92493 & dirty1Full) != 599186, dirtyFull & 1)) {
             composerImpl.startDefaults();
             // When the caller's defaults are still valid, the passed values are reused as they are
             // and no default is recomputed.
@@ -171,10 +174,10 @@ public abstract class ComposableHelpersKt {
                 styleValue = style;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = ModifierCompanion.INSTANCE;
+                    modifierValue = Modifier.Companion;
                 }
                 if (colorDefault != 0) {
-                    color = Color.UNSPECIFIED;
+                    color = ComposeBridge.unspecifiedColor();
                 }
                 if (fontSizeDefault != 0) {
                     fontSize = ColorDefaults.UNSPECIFIED;
@@ -216,19 +219,19 @@ public abstract class ComposableHelpersKt {
                 }
             }
             composerImpl.endDefaults();
-            long contentColor = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long contentColor = ComposeBridge.colorValue(composerImpl.consume(SharedSinkHolder.sharedSink));
             float alpha = ((Number) composerImpl.consume(AlphaLocals.contentAlpha)).floatValue();
             long textColor;
             // Colour is chosen in order: the explicit color, then the style's color, then the
             // ambient content colour at the ambient alpha.
             if (color != 16L) {
                 textColor = color;
-            } else if (styleValue.getColor() != 16L) {
-                textColor = styleValue.getColor();
+            } else if (ComposeBridge.textStyleColor(styleValue) != 16L) {
+                textColor = ComposeBridge.textStyleColor(styleValue);
             } else {
-                textColor = Color.copy(alpha, 14, contentColor);
+                textColor = ComposeBridge.colorWithAlpha(alpha, contentColor);
             }
-            TextStyle mergedStyle = TextStyle.copy(styleValue, 0L, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved != null ? textAlignResolved.value : 0, lineHeight, 16609105);
+            TextStyle mergedStyle = ComposeBridge.copyTextStyle(styleValue, 0L, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved != null ? textAlignResolved.value : 0, lineHeight, 16609105);
             boolean colorChanged = composerImpl.changed(textColor);
             // Remembered slots are matched by position. The number and order of rememberedValue
             // calls must therefore stay the same in every composition.
@@ -256,7 +259,7 @@ public abstract class ComposableHelpersKt {
         if (scope != null) {
             // The restart block captures the resolved values together with the original changed,
             // changed1 and defaults masks.
-            scope.updateBlock = new TextRestartLambdas(text, modifierValue, color, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved, lineHeight, overflow, softWrapValue, maxLines, minLines, styleValue, changed, changed1, defaults);
+            scope.updateScope(new TextRestartLambdas(text, modifierValue, color, fontSize, fontWeightValue, fontFamilyValue, letterSpacing, textAlignResolved, lineHeight, overflow, softWrapValue, maxLines, minLines, styleValue, changed, changed1, defaults));
         }
     }
 
@@ -335,9 +338,9 @@ public abstract class ComposableHelpersKt {
         Map inlineContentValue;
         // As in RenderText, the body is skipped only when every tracked slot in both masks reads
         // as unchanged.
-        if (composerImpl.O(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty1Full & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (dirty1Full & 0x492493) != 4793490, dirtyFull & 1)) {
             composerImpl.startDefaults();
-            EmptyValue empty = SpecialValues.EMPTY;
+            Object empty = SpecialValues.EMPTY;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 modifierValue = modifier;
@@ -346,12 +349,12 @@ public abstract class ComposableHelpersKt {
                 onTextLayoutValue = onTextLayout;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = ModifierCompanion.INSTANCE;
+                    modifierValue = Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
                 if (colorDefault != 0) {
-                    color = Color.UNSPECIFIED;
+                    color = ComposeBridge.unspecifiedColor();
                 }
                 if (fontSizeDefault != 0) {
                     fontSize = ColorDefaults.UNSPECIFIED;
@@ -384,15 +387,15 @@ public abstract class ComposableHelpersKt {
                 lineHeight = letterSpacing;
             }
             composerImpl.endDefaults();
-            long contentColor = ((Color) composerImpl.consume(SharedSinkHolder.sharedSink)).value;
+            long contentColor = ComposeBridge.colorValue(composerImpl.consume(SharedSinkHolder.sharedSink));
             float alpha = ((Number) composerImpl.consume(AlphaLocals.contentAlpha)).floatValue();
             long textColor;
             if (color != 16L) {
                 textColor = color;
-            } else if (style.getColor() != 16L) {
-                textColor = style.getColor();
+            } else if (ComposeBridge.textStyleColor(style) != 16L) {
+                textColor = ComposeBridge.textStyleColor(style);
             } else {
-                textColor = Color.copy(alpha, 14, contentColor);
+                textColor = ComposeBridge.colorWithAlpha(alpha, contentColor);
             }
             long linkColor = ((TextFieldColors) composerImpl.consume(TextFieldColorDefaults.LocalTextSelectionColors)).accentColor();
             boolean linkColorChanged = composerImpl.changed(linkColor);
@@ -400,21 +403,21 @@ public abstract class ComposableHelpersKt {
             // The underline link style is rebuilt only when the accent colour changes, which keeps
             // linkStyles stable for the text memo below.
             if (linkColorChanged || rememberedStyles == empty) {
-                rememberedStyles = new LinkStyleSet(new SpanStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, DecorationValues.UNDERLINE, null, 61438),
+                rememberedStyles = new TextLinkStyles(ComposeBridge.colorDecorationSpan(linkColor, DecorationValues.UNDERLINE),
                         null, null, null);
                 composerImpl.updateRememberedValue(rememberedStyles);
             }
-            LinkStyleSet linkStyles = (LinkStyleSet) rememberedStyles;
+            TextLinkStyles linkStyles = (TextLinkStyles) rememberedStyles;
             // The styled text is rebuilt when the text slot reads as changed (0b100 in its bits)
             // or when the link styles differ.
             boolean textOrStylesChanged = ((dirtyFull & 0xe) != 4 ? false : textFlag) | composerImpl.changed(linkStyles);
             Object rememberedText = composerImpl.rememberedValue();
             if (textOrStylesChanged || rememberedText == empty) {
-                rememberedText = text.d(new DispatchFunction(linkStyles, 1));
+                rememberedText = text.mapAnnotations((Function1) new DispatchFunction(linkStyles, 1));
                 composerImpl.updateRememberedValue(rememberedText);
             }
             AnnotatedString styledText = (AnnotatedString) rememberedText;
-            TextStyle mergedStyle = TextStyle.copy(style, 0L, fontSize, null, null, letterSpacing, textAlignValue != null ? textAlignValue.value : 0, lineHeight, 16609105);
+            TextStyle mergedStyle = ComposeBridge.copyTextStyle(style, 0L, fontSize, null, null, letterSpacing, textAlignValue != null ? textAlignValue.value : 0, lineHeight, 16609105);
             boolean colorChanged = composerImpl.changed(textColor);
             Object rememberedProducer = composerImpl.rememberedValue();
             if (colorChanged || rememberedProducer == empty) {
@@ -437,7 +440,7 @@ public abstract class ComposableHelpersKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestartLambdas(text, modifierValue, color, fontSize, letterSpacing, textAlignValue, lineHeight, overflow, softWrap, maxLines, minLines, inlineContentValue, onTextLayoutValue, style, changed, changed1, defaults);
+            scope.updateScope(new TextRestartLambdas(text, modifierValue, color, fontSize, letterSpacing, textAlignValue, lineHeight, overflow, softWrap, maxLines, minLines, inlineContentValue, onTextLayoutValue, style, changed, changed1, defaults));
         }
     }
 }

@@ -36,6 +36,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import kotlin.jvm.functions.Function2 as ContentBlock
 import kotlin.Result
 import unnamed.Failures
+import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
+import com.stripe.android.paymentsheet.model.GooglePayButtonType
 
 /**
  * Two-argument function whose body is chosen by [lambdaId]; [captured] holds the value it closes over.
@@ -115,7 +118,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val apiConfiguration = metadata.apiConfiguration
                 val buttonsEnabled = !processingState.processing
                 val paymentMethodTypes = metadata.supportedPaymentMethodTypes()
-                val buttonType = ButtonType.Pay
+                val buttonType = GooglePayButtonType.Pay
                 val isSetupIntent = metadata.stripeIntent is SetupIntent
                 // Only Link is offered unless the source asks for the default wallet types.
                 val walletTypes = if (source.useDefaultWalletTypes) {
@@ -373,7 +376,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val offset = o1 as OffsetValue
                 // The change is consumed before the packed offset is stored in position.
                 change.consume()
-                position.element = offset.packed
+                position.element = offset.packedValue
                 UnitValue
             }
 
@@ -445,43 +448,10 @@ class ComposableLambdaHolder : BinaryFunction {
 
             17 -> {
                 val observer = captured as StateObserver
-                val set = o as Set<*>
-                val pending = observer.pendingChanges
-                // pending holds null, a single Set, or a List of sets. A new set is stored as is,
-                // paired with an existing Set, or joined to an existing List.
-                outer@ while (true) {
-                    val current = pending.get()
-                    val collection: Collection<*>
-                    if (current == null) {
-                        collection = set
-                    } else if (current is Set<*>) {
-                        collection = listOf(current, set)
-                    } else {
-                        // Any other stored value is reported as an unexpected notification, and
-                        // nothing is returned.
-                        if (current !is List<*>) {
-                            RuntimeErrors.report("Unexpected notification")
-                            Failures.nothing()
-                            return null
-                        }
-                        collection = listOf(set) + current as Collection<*>
-                    }
-                    // A failed compareAndSet with pending unchanged just retries. If another
-                    // thread changed pending, the merged value is built again from the new
-                    // current.
-                    while (!pending.compareAndSet(current, collection)) {
-                        if (pending.get() !== current) {
-                            continue@outer
-                        }
-                    }
-                    // The executor is invoked only when drainChanges returns true.
-                    if (observer.drainChanges()) {
-                        observer.onChangedExecutor.invoke(NoArgLambda(observer, 22))
-                    }
-                    return UnitValue
-                }
-                @Suppress("UNREACHABLE_CODE")
-                null
+                // The snapshot apply observer: the applied set is queued and, when a drain is due,
+                // notifications are sent through the observer's executor.
+                observer.notifyChanges(o as Set<Any>, o1 as androidx.compose.runtime.snapshots.Snapshot)
+                UnitValue
             }
 
             18 -> {
@@ -554,7 +524,7 @@ class ComposableLambdaHolder : BinaryFunction {
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Reading the navigator before it is set throws the standard lateinit error.
-                    val navigator: TapToAddNavigator = activity.i
+                    val navigator: TapToAddNavigator = activity.tapToAddNavigator
                         ?: throw UninitializedPropertyAccessException(
                             "lateinit property tapToAddNavigator has not been initialized"
                         )

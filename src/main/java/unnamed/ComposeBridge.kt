@@ -259,3 +259,46 @@ fun setImageRole(receiver: SemanticsPropertyReceiver) {
 }
 fun primaryButtonColorsUnspecified(): Any = com.stripe.android.uicore.PrimaryButtonColors(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified)
 fun primaryButtonTypographyUnspecified(): Any = com.stripe.android.uicore.PrimaryButtonTypography(null, androidx.compose.ui.unit.TextUnit.Unspecified)
+/** The text style's color as packed color bits (16 = unspecified). */
+fun textStyleColor(style: TextStyle): Long = style.color.value.toLong()
+/** The text composables' merged style: [style] with font size, weight, family, letter spacing, alignment (0 = unspecified) and line height replaced; [color] and [mask] are the copy call's defaulted color and its mask. */
+fun copyTextStyle(style: TextStyle, color: Long, fontSize: Long, weight: FontWeightValue?, family: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+    style.copy(fontSize = TextUnit(fontSize), fontWeight = weight?.let { FontWeight(it.weight) }, fontFamily = family, letterSpacing = TextUnit(letterSpacing), textAlign = androidx.compose.ui.text.style.TextAlign(textAlign), lineHeight = TextUnit(lineHeight))
+/** A span style with only its color and text decoration set. */
+fun colorDecorationSpan(color: Long, decoration: TextDecoration?): SpanStyle = SpanStyle(color = Color(color.toULong()), textDecoration = decoration)
+/** Paint blend mode from a Compose BlendMode value (platform BlendMode on API 29+, else a PorterDuff xfermode). */
+fun setPaintBlendMode(paint: android.graphics.Paint, blendMode: Int) {
+    androidx.compose.ui.graphics.AndroidPaint(paint).blendMode = androidx.compose.ui.graphics.BlendMode(blendMode)
+}
+/** The PorterDuff mode for a Compose BlendMode value (Compose's toPorterDuffMode, reached by its JVM name). */
+fun porterDuffModeOf(blendMode: Int): android.graphics.PorterDuff.Mode = callStatic(
+    Class.forName("androidx.compose.ui.graphics.AndroidBlendMode_androidKt"), "toPorterDuffMode-s9anfk8", arrayOf(blendMode)) as android.graphics.PorterDuff.Mode
+/** The overscroll configuration's glow color, boxed. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun overscrollGlowColor(configuration: androidx.compose.foundation.OverscrollConfiguration): Any = configuration.glowColor
+/** BorderStroke(width dp, solid color). */
+fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
+/** The paragraph style's line height as a packed TextUnit. */
+fun paragraphLineHeightPacked(p: ParagraphStyle): Long = p.lineHeight.packedValue
+/**
+ * TextStyle.copy with its default mask: a set bit (the copy's parameter index: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily,
+ * 7 letterSpacing, 15 textAlign, 17 lineHeight, 19 platformStyle, 20 lineHeightStyle) keeps [style]'s value. A family may be a
+ * TypeList of font resources.
+ */
+fun copyTextStyleMasked(style: TextStyle, color: Long, fontSize: Long, weight: FontWeight?, family: Any?, letterSpacing: Long, textAlign: Int,
+    lineHeight: Long, platformStyle: androidx.compose.ui.text.PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, mask: Int): TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    val fontFamily = if (family is TypeList) androidx.compose.ui.text.font.FontFamily(family.fonts.map { androidx.compose.ui.text.font.Font(it.resId) })
+        else family as androidx.compose.ui.text.font.FontFamily?
+    return style.copy(
+        color = if (given(0)) Color(color.toULong()) else style.color,
+        fontSize = if (given(1)) TextUnit(fontSize) else style.fontSize,
+        fontWeight = if (given(2)) weight else style.fontWeight,
+        fontFamily = if (given(5)) fontFamily else style.fontFamily,
+        letterSpacing = if (given(7)) TextUnit(letterSpacing) else style.letterSpacing,
+        textAlign = if (given(15)) androidx.compose.ui.text.style.TextAlign(textAlign) else style.textAlign,
+        lineHeight = if (given(17)) TextUnit(lineHeight) else style.lineHeight,
+        platformStyle = if (given(19)) platformStyle else style.platformStyle,
+        lineHeightStyle = if (given(20)) lineHeightStyle else style.lineHeightStyle,
+    )
+}

@@ -65,7 +65,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                LinkVerificationUi.VerificationHeader((Composer) param1, RecomposeScopeImplKt.updateChangedFlags(capturedValue | 1));
+                LinkVerificationUiKt.VerificationHeader((Composer) param1, RecomposeScopeImplKt.updateChangedFlags(capturedValue | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -36,6 +36,13 @@ import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingView
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel;
 import java.lang.Object;
 import kotlin.Lazy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen;
+import com.stripe.android.paymentsheet.ui.ErrorMessageKt;
+import com.stripe.android.paymentsheet.ui.PaymentSheetTopBarState;
+import java.util.List;
+import kotlin.LazyKt;
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingContract;
 
 /**
  * One composable body taking (composer, changed flags) and choosing its code by kind. The types
@@ -73,7 +80,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The integer key must stay the same across recompositions, or the remembered
                     // lambda is rebuilt each time.
-                    ComposableHelpersKt.provideStyle(textColors.textStyle, ComposeHelpersKt.rememberLambda(905505767, new ComposableWrapper(composerState, 5), composerImpl), composerImpl, 48);
+                    ComposableHelpersKt.RenderIcon(textColors.textStyle, ComposableLambdaKt.rememberComposableLambda(905505767, true, new ComposableWrapper(composerState, 5), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -84,7 +91,7 @@ public final class ComposeLambda2 implements Function2 {
                 // These forwarding branches ignore the incoming flags and pass a fixed value
                 // through updateChangedFlags. changedArg is unboxed only so that a non-Integer
                 // fails here.
-                ComposeHelpersKt.sectionContent((ContentSection) first, (ComposableLambdaImpl) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                ContentSection.render((ContentSection) first, (ComposableLambdaImpl) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -104,7 +111,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The NFC screen is composed inside the given appearance. The wrapped lambda
                     // is remembered under a fixed key.
-                    TransactionBase.withAppearance(paymentSheet$Appearance, ComposeHelpersKt.rememberLambda(1545502249, new ScreenLambda(nfcScanningActivity, 28), composerImpl), composerImpl, 48);
+                    TransactionBase.withAppearance(paymentSheet$Appearance, ComposableLambdaKt.rememberComposableLambda(1545502249, true, new ScreenLambda(nfcScanningActivity, 28), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -169,15 +176,15 @@ public final class ComposeLambda2 implements Function2 {
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int activityConstant = PaymentOptionsActivity.j;
+                int activityConstant = PaymentOptionsActivity.$stable;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The theme comes from the appearance in the contract's configuration. Cases 7
                     // and 8 differ only in where that configuration is read from.
-                    Filters.withTheme(args.getConfiguration().getAppearance$paymentsheet_release(),
-                            ComposeHelpersKt.rememberLambda(-1069189913, new OptionsScreenLambda(paymentOptionsActivity, 0), composerImpl), composerImpl, 48);
+                    Filters.withTheme(args.getState().getConfig().getAppearance(),
+                            ComposableLambdaKt.rememberComposableLambda(-1069189913, true, new OptionsScreenLambda(paymentOptionsActivity, 0), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -188,13 +195,13 @@ public final class ComposeLambda2 implements Function2 {
                 PaymentSheetActivity paymentSheetActivity = (PaymentSheetActivity) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int activityConstant = PaymentSheetActivity.j;
+                int activityConstant = PaymentSheetActivity.$stable;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    Filters.withTheme(args2.getConfig$paymentsheet_release().getAppearance$paymentsheet_release(),
-                            ComposeHelpersKt.rememberLambda(-926783067, new SheetScreenLambda(paymentSheetActivity, 0), composerImpl), composerImpl, 48);
+                    Filters.withTheme(args2.getConfig$paymentsheet_release().getAppearance(),
+                            ComposableLambdaKt.rememberComposableLambda(-926783067, true, new SheetScreenLambda(paymentSheetActivity, 0), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -261,7 +268,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // Cases 19 and 20 compose the same sheet screen. Only the ScreenMode differs:
                     // Custom here, Complete in case 20.
-                    CoroutineLauncher.sheetScreen(sheetState, ScreenMode.Custom, null, scaffold, composerImpl, 48);
+                    ScreenMode.sheetScreen(sheetState, ScreenMode.Custom, null, scaffold, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -276,7 +283,7 @@ public final class ComposeLambda2 implements Function2 {
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    CoroutineLauncher.sheetScreen(completeState, ScreenMode.Complete, null, scaffold, composerImpl, 48);
+                    ScreenMode.sheetScreen(completeState, ScreenMode.Complete, null, scaffold, composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -293,17 +300,17 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The current screen is collected as state, so a navigation change triggers
                     // recomposition.
-                    State screenState = ServerConfig.collectAsState(paymentOptionsViewModel.navigator.currentScreen, composerImpl, 0);
-                    boolean screenChanged = composerImpl.changed((PaymentScreen) screenState.getValue());
+                    State screenState = ServerConfig.collectAsState(paymentOptionsViewModel.getCurrentScreen(), composerImpl, 0);
+                    boolean screenChanged = composerImpl.changed((PaymentSheetScreen) screenState.getValue());
                     Object topBarFlow = composerImpl.rememberedValue();
                     // The top bar flow is fetched again only when the screen value changes.
                     // Otherwise the same flow object is handed to collectAsState on every pass.
                     if (screenChanged || topBarFlow == spec) {
-                        topBarFlow = ((PaymentScreen) screenState.getValue()).topBarState();
+                        topBarFlow = paymentOptionsViewModel.getTopBarState();
                         composerImpl.updateRememberedValue(topBarFlow);
                     }
-                    TopBarState topBarState = (TopBarState) ServerConfig.collectAsState((StateFlow) topBarFlow, composerImpl, 0).getValue();
-                    boolean canGoBack = paymentOptionsViewModel.navigator.canGoBack();
+                    PaymentSheetTopBarState topBarState = (PaymentSheetTopBarState) ServerConfig.collectAsState((StateFlow) topBarFlow, composerImpl, 0).getValue();
+                    boolean canGoBack = ((List) ((StateFlow) PrivateAccess.call(paymentOptionsViewModel, "getBackStack")).getValue()).size() > 1;
                     // The top bar is disabled while the processing state holds true.
                     boolean enabled = !(Boolean) processingState.getValue();
                     boolean instanceChanged = composerImpl.changedInstance(paymentOptionsViewModel);
@@ -336,14 +343,14 @@ public final class ComposeLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(-1166557942);
                         // When editing is allowed, the resolved label is inserted as an argument
                         // into a string resource. Otherwise the label is used as is.
-                        label = StringResources.format(2131886815, new Object[]{CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl)}, composerImpl);
+                        label = StringResources.format(2131886815, new Object[]{ResolvableStrings.resolve((ResolvableString) labelState.getValue(), composerImpl)}, composerImpl);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1166379227);
-                        label = CoroutineLauncher.resolve((ResolvableString) labelState.getValue(), composerImpl);
+                        label = ResolvableStrings.resolve((ResolvableString) labelState.getValue(), composerImpl);
                         composerImpl.endReplaceGroup();
                     }
-                    AppSession.text(label, null, composerImpl, 0, 2);
+                    SheetComponents.headerText(label, null, composerImpl, 0, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -351,21 +358,21 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 23: {
                 PollingActivity pollingActivity = (PollingActivity) first;
-                Lazy viewModelLazy = pollingActivity.i;
+                Lazy viewModelLazy = LazyKt.lazyOf(PrivateAccess.call(pollingActivity, "getViewModel"));
                 State pollingState = (MutableState) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int activityConstant = PollingActivity.j;
+                int activityConstant = PollingActivity.$stable;
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    String qrCodeUrl = pollingActivity.m().getQrCodeUrl();
+                    String qrCodeUrl = PollingState.qrCodeUrl((PollingContract.Args) PrivateAccess.call(pollingActivity, "getArgs"));
                     // The QR code screen appears only if the state flag is set and a URL exists. A
                     // missing URL falls back to the polling screen even when the flag is true.
                     if (((PollingState) pollingState.getValue()).qrCodeVisible && qrCodeUrl != null) {
                         composerImpl.startReplaceGroup(172231591);
-                        String clientSecret = pollingActivity.m().getClientSecret();
+                        String clientSecret = ((PollingContract.Args) PrivateAccess.call(pollingActivity, "getArgs")).getClientSecret();
                         PollingViewModel viewModel = (PollingViewModel) viewModelLazy.getValue();
                         boolean instanceChanged = composerImpl.changedInstance(viewModel);
                         Object onHideQrCode = composerImpl.rememberedValue();
@@ -376,7 +383,7 @@ public final class ComposeLambda2 implements Function2 {
                             composerImpl.updateRememberedValue(hideQrCode);
                             onHideQrCode = hideQrCode;
                         }
-                        AnimationUtils2.qrCodeScreen(qrCodeUrl, clientSecret, (Function0) (KFunction) onHideQrCode, composerImpl, 0);
+                        PollingState.qrCodeScreen(qrCodeUrl, clientSecret, (Function0) (KFunction) onHideQrCode, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(172485791);
@@ -396,7 +403,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 25: {
                 ((Integer) changedArg).intValue();
-                PaymentUiUtils.render((ButtonState) first, (String) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
+                PaymentUiUtils.StatusContent((ButtonState) first, (String) second, (Composer) composerArg, BookUtils.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
@@ -424,8 +431,8 @@ public final class ComposeLambda2 implements Function2 {
                         composerImpl.updateRememberedValue(surfaceFlow);
                     }
                     State surfaceState = ServerConfig.collectAsState((StateFlow) surfaceFlow, composerImpl, 0);
-                    TopBarState topBarState = (TopBarState) overlayState.getValue();
-                    boolean canGoBack = readerStateMachine.channel.canGoBack();
+                    PaymentSheetTopBarState topBarState = (PaymentSheetTopBarState) overlayState.getValue();
+                    boolean canGoBack = readerStateMachine.channel.hasPending();
                     // The top bar is disabled while the surface state holds true.
                     boolean enabled = !(Boolean) surfaceState.getValue();
                     boolean instanceChanged = composerImpl.changedInstance(readerStateMachine);
@@ -449,7 +456,7 @@ public final class ComposeLambda2 implements Function2 {
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    PaddingValues insetPadding = ComponentDefaults.paddingFor((InsetsProvider) composerImpl.consume(ComponentDefaults.localInsets));
+                    PaddingValues insetPadding = ComponentDefaults.toPaddingValues((ComponentDefaults.TextStyles) composerImpl.consume(ComponentDefaults.localTextStyles));
                     boolean hostChanged = composerImpl.changed(screenContentHost2);
                     Object backgroundFlow = composerImpl.rememberedValue();
                     if (hostChanged || backgroundFlow == spec) {
@@ -470,7 +477,7 @@ public final class ComposeLambda2 implements Function2 {
                             composerImpl.startReplaceGroup(1013117994);
                             // The error is padded by 16 on one side, then by the current inset
                             // padding.
-                            AnimationUtils2.errorText(CoroutineLauncher.resolve(resolvableString, composerImpl), PaddingKt.padding(PaddingKt.paddingOnly(modifier, 0.0F, 0.0F, 0.0F, 16, 7), insetPadding), composerImpl, 0, 0);
+                            ErrorMessageKt.ErrorMessage(ResolvableStrings.resolve(resolvableString, composerImpl), PaddingKt.padding(ComposeBridge.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 16.0F), insetPadding), composerImpl, 0, 0);
                         }
                         // This closes the inner group opened in either null branch. The end at the
                         // next close closes the outer group.
@@ -484,7 +491,7 @@ public final class ComposeLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(1013442687);
                     } else {
                         composerImpl.startReplaceGroup(1013442688);
-                        Preconditions.banner(bannerContent.title, bannerContent.body, composerImpl, 0);
+                        BannerContent.banner(bannerContent.title, bannerContent.body, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     Modifier wrapped = ModifierSizing.wrapContent(modifier, null, 3);
@@ -506,7 +513,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposerSetters.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The content is told whether a banner is shown above it.
-                    screenContentHost2.content(bannerContent != null, composerImpl, 0);
+                    screenContentHost2.renderContent(bannerContent != null, composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

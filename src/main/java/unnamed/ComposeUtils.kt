@@ -3,6 +3,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlin.reflect.KProperty
 
 /** Compose node Updater steps (Updater.set / set of the key hash / reconcile) with an explicit composer. */
 object ComposeUtils {
@@ -26,5 +29,18 @@ object ComposeUtils {
     fun update(composer: Composer, block: Any) {
         @Suppress("UNCHECKED_CAST")
         Updater<Any>(composer).reconcile(block as Any.() -> Unit)
+    }
+
+    /** Compose's semantics delegated-property table (package-private in SemanticsPropertiesKt). */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val properties: Array<KProperty<Any?>> = PrivateAccess.getStatic(
+        Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt"), "\$\$delegatedProperties") as Array<KProperty<Any?>>
+
+    /** Sets a Unit-valued semantics key on the receiver. */
+    @JvmStatic
+    fun applyKey(receiver: SemanticsPropertyReceiver, key: Any) {
+        @Suppress("UNCHECKED_CAST")
+        receiver.set(key as SemanticsPropertyKey<Unit>, Unit)
     }
 }

@@ -45,7 +45,7 @@ import androidx.core.view.ViewCompat;
  * kind decides what first and second hold and which interface methods apply. Calling a method
  * meant for another kind fails with ClassCastException.
  */
-public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Mapping, ComposableRow, TaskCallback, CompositeCallback, InsetsCallback {
+public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Mapping, ComposableRow, TaskCallback, CompositeCallback, InsetsCallback, com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks {
     public static final int DEFAULT_KIND = 0;
 
     public Object first;
@@ -118,7 +118,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
             this.second = shelfFragment;
             // An inner class constructor takes the enclosing instance as its first parameter, so
             // the fragment's class comes before View.
-            Constructor holderConstructor = ShelfFragment.ShelfBookHolder.class.getConstructor(shelfFragment.getClass(), View.class);
+            Constructor holderConstructor = ShelfFragment.BookHolder.class.getConstructor(shelfFragment.getClass(), View.class);
             this.first = holderConstructor;
             holderConstructor.setAccessible(true);
         } catch (NoSuchMethodException e) {
@@ -180,7 +180,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
 
     @Override
     public Object compute(ScopeHandle scope, Object value) {
-        return ((Invokable2) first).invoke(scope, value);
+        return ((kotlin.jvm.functions.Function2) first).invoke(scope, value);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
         // The low bits of i carry the caller's change state for z. When unset, it is computed
         // here: 4 means changed, 2 means unchanged. Bits 0x180 do the same for this instance.
         if ((i & 6) == 0) {
-            i3 = (composer.changedBool(z) ? 4 : 2) | i;
+            i3 = (composer.changed(z) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -232,7 +232,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
 
         boolean isChecked = true;
         if (composer.shouldExecute(((i3 & 0x00000083) != 130), i3 & 1)) {
-            ValueHolder enabledState = ServerConfig.collectAsState(((com.stripe.android.common.taptoadd.b)(TapToAddController)first).m, composer, 0);
+            androidx.compose.runtime.State enabledState = ServerConfig.collectAsState(((TapToAddController)first).m, composer, 0);
             Object[] inputs = new Object[0];
             Object emptyPressedState = composer.rememberedValue();
             Object empty = SharedValues.SPEC;
@@ -241,8 +241,8 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 emptyPressedState = new LocalProvider(15);
                 composer.updateRememberedValue(emptyPressedState);
             }
-            ValueSetter pressedState = (ValueSetter) AnimationUtils2.rememberSaved(inputs, (Invokable0)emptyPressedState, composer);
-            boolean changed = composer.changedObject(pressedState) | composer.changedInstance(this);
+            ValueSetter pressedState = (ValueSetter) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (kotlin.jvm.functions.Function0)emptyPressedState, composer, 0);
+            boolean changed = composer.changed(pressedState) | composer.changedInstance(this);
             Object effect = composer.rememberedValue();
 
             // The effect is recreated when pressedState or this instance changes.
@@ -251,7 +251,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 composer.updateRememberedValue(effect);
             }
 
-            EffectsKt.LaunchedEffect(composer, (Invokable2)effect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (kotlin.jvm.functions.Function2)effect, composer, 6);
 
             String label = StringResources.stringResource(composer, 2131887158);
             // The row is checked only when z and the collected enabled state are both true.
@@ -267,16 +267,16 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
                 composer.updateRememberedValue(onClick);
             }
 
-            ToggleRow.render(label, isChecked, (Invokable0)onClick, composer, 0);
+            ToggleRow.render(label, isChecked, (kotlin.jvm.functions.Function0)onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ViewHolderBinding scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same arguments, so the group can be recomposed on its
             // own.
-            scope.updateBlock = new RestartLambda(this, z, pressed, i, 12);
+            scope.updateScope(new RestartLambda(this, z, pressed, i, 12));
         }
     }
 
@@ -341,7 +341,7 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
     }
 
     @Override
-    public void moveToEnd() {
+    public void onObtainBounds() {
         BufferCursor cursor = (BufferCursor)this.first;
         synchronized(cursor) {
             // Runs under the cursor's lock, so readers see the position at the data length.
@@ -350,14 +350,14 @@ public final class CompositeAdapter implements ScopedInvoker, SingleObserver, Ma
     }
 
     @Override
-    public void onFrame(FrameSink genericSegment, Bitmap originalFrame) {
+    public void onDecodeComplete(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool genericSegment, Bitmap originalFrame) {
         try {
-            IOException ioException = ((DecodeState)second).error;
+            IOException ioException = ((com.bumptech.glide.util.ExceptionPassthroughInputStream)second).getException();
             if (ioException != null) {
                 // The frame is recycled before the stored decode error is rethrown. With no error,
                 // nothing happens.
                 if (originalFrame != null) {
-                    genericSegment.recycle(originalFrame);
+                    genericSegment.put(originalFrame);
                 }
                 throw ioException;
             }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.core.view.ViewCompat;
 
-public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, IndexedProvider, PoolingContainerListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
+public final class CompositeHandler implements Callback, LifecycleCallbacks, Consumer, ChoiceCallback, CompositionValueSource, DismissCommand, AddressAutocompleteListener, WalletCallbackResult, PoolingContainerListener, MenuCallback, SettingsNavigator, DigestUpdater, ResultListener {
     public static Method reflectedMethod;
     public final int kind;
     public Object target;
@@ -88,7 +88,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     public static CompositeHandler forPackage(PackageManager packageManager, String packageName) {
         ArrayList signatures = null;
         try {
-            signatures = (Build.VERSION.SDK_INT >= 28 ? new PlatformTextSupport(3) : new TypedHandler(20)).collectSignatures(packageManager, packageName);
+            signatures = Build.VERSION.SDK_INT >= 28 ? new PlatformTextSupport(3).getSigningCertificates(packageManager, packageName) : (ArrayList) new TypedHandler(20).readSignatures(packageManager, packageName);
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown package yields no handler.
         }
@@ -211,7 +211,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     }
 
     @Override
-    public void onDismiss() {
+    public void onEvent() {
         AtomicBoolean debugFlag = AppFlags.flag;
         PageLoader loader = ((MallFragment) this.target).loader;
         if (loader != null) {
@@ -230,7 +230,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
     }
 
     @Override
-    public void onSuccess(Call call, Response response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 2:
                 ((CancellableContinuation) this.target).resumeWith(response);

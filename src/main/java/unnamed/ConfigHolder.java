@@ -11,8 +11,8 @@ public abstract class ConfigHolder {
     static {
         ComposableLambdaImpl state = new ComposableLambdaImpl(
                 -1092249270,
-                UnitTripleFunction.UNIT_LEFT,
-                false
+                false,
+                UnitTripleFunction.UNIT_LEFT
         );
         defaultConfig = state;
     }

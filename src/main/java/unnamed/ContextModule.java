@@ -13,4 +13,13 @@ public final class ContextModule {
         }
         this.contextProvider = contextProvider;
     }
+
+    /** Work context this module supplies (a CoroutineContext), or null for the default IO dispatcher. */
+    public Object source;
+
+    /** The work context: source itself when it is a coroutine context, else Dispatchers.IO. */
+    public static kotlin.coroutines.CoroutineContext provideContext(Object source) {
+        return source instanceof kotlin.coroutines.CoroutineContext
+                ? (kotlin.coroutines.CoroutineContext) source : kotlinx.coroutines.Dispatchers.getIO();
+    }
 }

@@ -17,14 +17,14 @@ public final class CopyableScope extends CreationExtras {
     public CopyableScope(CreationExtras initialExtras) {
         super();
         initialExtras.getClass();
-        LinkedHashMap map = initialExtras.extras;
+        java.util.Map map = initialExtras.getExtras$main();
         map.getClass();
-        this.extras.putAll(map);
+        this.getExtras$main().putAll(map);
     }
 
     @Override
     public final Object get(Key key) {
-        return this.extras.get(key);
+        return this.getExtras$main().get(key);
     }
 
 }

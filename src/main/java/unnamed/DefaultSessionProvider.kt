@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
-/** Session provider whose work runs in scope. */
-open class DefaultSessionProvider(@JvmField val scope: CoroutineScope) : SessionProvider
+/**
+ * Session provider of the saved-methods screen. scope is the session's state flow, the first of the flows the
+ * saved-selection coordinator combines.
+ */
+open class DefaultSessionProvider(@JvmField val scope: ValueFlow) : SessionProvider

@@ -49,7 +49,7 @@ public final class DefaultValueProvider implements Function0 {
                 StaticProvidableCompositionLocal compositionLocal2 = null;
                 return null;
             case 4:
-                Logger.error("Unexpected call to default provider");
+                AppLog.error("Unexpected call to default provider");
                 throw new DefaultCallException();
             case 5:
                 return ConsentUi.ConsentPane.ScopesSection.a();

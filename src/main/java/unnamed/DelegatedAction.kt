@@ -93,7 +93,7 @@ class DelegatedAction(
                 if (!b) {
                     e.updateValue(null, "")
                 }
-                a?.let { it.autocomplete.callbacks.onPredictionsDismissed() }
+                this.a?.let { it.autocomplete.callbacks.onPredictionsDismissed() }
             }
             Unit
         }
@@ -144,7 +144,7 @@ class DelegatedAction(
         }
         14 -> (receiver as ContextMenuDataSource).data()
         15, 17, 25, 27 -> {
-            (receiver as EmbeddedViewModel).onPrimaryButtonDisabledClick()
+            (receiver as EmbeddedViewModel).onResumed()
             Unit
         }
         16 -> {
@@ -281,11 +281,11 @@ class DelegatedAction(
         }
         23 -> fm2.C((receiver as BadgeHost).state)
         24, 26 -> {
-            (receiver as PaymentFormDependencies).proceed()
+            (receiver as PaymentFormDependencies).notifyReady()
             Unit
         }
         28 -> {
-            val dependencies = receiver as PaymentFormDependencies
+            val dependencies = receiver as EmbeddedSheetLauncher
             val value = ((dependencies.stateHolder as EmbeddedStateHolder).customerHolder.customerState as ObservableValue).value as CustomerState?
             val paymentMethods: List<PaymentMethod>? = value?.paymentMethods
             // Exactly one saved method gives a single target labelled with its type's display

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
  * A single handler serves many callback interfaces. type selects the branch. target holds the
  * object each method casts to, and a mismatched target throws ClassCastException.
  */
-public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer, Scrollable, Provider, DownstreamObserver, LifecycleCallbacks, CancelListener, Animations, MenuBuilder.Callback, ChildBoundsCallback, CompositeCallback, PairCallback {
+public class DelegatingHandler implements ItemChangeListener, EdgeListener, Consumer, androidx.core.view.DifferentialMotionFlingTarget, com.google.android.gms.tasks.OnCompleteListener, Provider, DownstreamObserver, LifecycleCallbacks, CancelListener, Animations, MenuBuilder.Callback, ChildBoundsCallback, CompositeCallback, PairCallback {
     public final int type;
     public Object target;
 
@@ -74,7 +74,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
                 // fails with the message below.
                 if (!store.closed) {
                     if (store.entered) {
-                        StateChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        Failures.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.prepare();
                     store.entered = true;
@@ -109,9 +109,9 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         Bundle bundle = client.buildRequestBundle();
         RecognitionCallback callback = new RecognitionCallback(taskCompletionSink, 1);
         try {
-            RemoteServiceProxy remoteServiceProxy = (RemoteBinderProxy) client.getService();
+            RemoteServiceProxy remoteServiceProxy = (RemoteServiceProxy) client.getService();
             Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(remoteServiceProxy.descriptor);
+            obtain.writeInterfaceToken(remoteServiceProxy.serviceDescriptor);
             ParcelHelper.writeParcelable(obtain, paymentCardRecognitionIntentRequest);
             ParcelHelper.writeParcelable(obtain, bundle);
             ParcelHelper.writeBinder(obtain, callback);
@@ -152,14 +152,19 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.f) this.target).F();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
+    }
+
+    @Override
+    public void onEvent() {
+        onCancel();
     }
 
     @Override
     public void onCancel() {
         int i = SearchActivity.UNUSED_FLAG;
-        AtomicBoolean atomicBoolean = AppFlags.loggingEnabled;
-        CancellableTask searchTask = ((SearchActivity) this.target).searchTask;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
+        AsyncTaskBase searchTask = ((SearchActivity) this.target).searchTask;
         // Only a RunningJob is cancelled; any other task is left alone.
         if (searchTask instanceof RunningJob) {
             searchTask.cancel();
@@ -174,23 +179,23 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public void onTaskComplete(Task task) {
+    public void onComplete(Task task) {
         // Throws NullPointerException on a null task before resuming the continuation.
         task.getClass();
         ((TaskContinuation) this.target).resumeWith(task);
     }
 
     @Override
-    public boolean startFling(float f) {
+    public boolean startDifferentialMotionFling(float f) {
         int i;
         int i2;
         RecyclerView recyclerView = (RecyclerView) this.target;
         // Only one axis gets the velocity: when s.e() is true it goes to i, otherwise when s.d()
         // is true it goes to i2.
-        if (recyclerView.s.e()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             i = (int) f;
             i2 = 0;
-        } else if (recyclerView.s.d()) {
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             i2 = (int) f;
             i = 0;
         } else {
@@ -201,19 +206,19 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         if (i2 == 0 && i == 0) {
             return false;
         }
-        recyclerView.m0();
-        return recyclerView.G(i2, i, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(i2, i);
     }
 
     @Override
     public int getParentEnd() {
-        androidx.recyclerview.widget.f layoutManager = (androidx.recyclerview.widget.f) this.target;
-        return layoutManager.o - layoutManager.C();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.f) this.target).u(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     public long calculateVelocity(long j) {
@@ -221,9 +226,9 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         tracker.getClass();
         // Both components must be positive, otherwise Checks.fail is called.
         if (!(PackedVelocity.getX(j) > 0.0f) || !(PackedVelocity.getY(j) > 0.0f)) {
-            Checks.fail("maximumVelocity should be a positive value. You specified=" + PackedVelocity.toPackedString(j));
+            Failures.fail("maximumVelocity should be a positive value. You specified=" + PackedVelocity.format(j));
         }
-        return VelocityPacker.pack(tracker.xTracker.calculate(PackedVelocity.getX(j)), tracker.yTracker.calculate(PackedVelocity.getY(j)));
+        return (Long) PrivateAccess.call(tracker, "calculateVelocity-AH228Gc", j);
     }
 
     @Override
@@ -235,28 +240,26 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public float getScrollFactor() {
+    public float getScaledScrollFactor() {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        if (recyclerView.s.e()) {
-            return -recyclerView.f0;
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
+            return -(Float) PrivateAccess.get(recyclerView, "mScaledVerticalScrollFactor");
         }
         // The factor is negated, and is 0 when neither check holds.
-        return recyclerView.s.d() ? -recyclerView.e0 : 0.0f;
+        return recyclerView.getLayoutManager().canScrollHorizontally() ? -(Float) PrivateAccess.get(recyclerView, "mScaledHorizontalScrollFactor") : 0.0f;
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menuItemBase) {
         Toolbar toolbar = (Toolbar) this.target;
-        MenuPresenterHolder menuPresenterHolder = toolbar.c.y;
+        androidx.core.view.MenuHostHelper menuHostHelper = androidx.appcompat.widget.ToolbarAccess.menuHostHelper(toolbar);
         // Menu providers are refreshed only when no presenter is showing.
-        if (menuPresenterHolder == null || !menuPresenterHolder.isShowing()) {
-            for (MenuHostProvider provider : (CopyOnWriteArrayList<MenuHostProvider>) toolbar.L.b) {
-                ((MenuProviderAdapter) provider).host.refresh();
-            }
+        if (!toolbar.isOverflowMenuShowing()) {
+            menuHostHelper.onPrepareMenu(menuItemBase);
         }
-        CompositeHandler compositeHandler = toolbar.T;
+        MenuBuilder.Callback compositeHandler = androidx.appcompat.widget.ToolbarAccess.menuBuilderCallback(toolbar);
         if (compositeHandler != null) {
-            compositeHandler.onMenuOpen(menuItemBase);
+            compositeHandler.onMenuModeChange(menuItemBase);
         }
     }
 
@@ -274,7 +277,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
             if (th == null) {
                 throw new NullPointerException("error == null");
             }
-            downstreamObserver.onNext(new PlaybackController(0));
+            downstreamObserver.onNext(retrofit2.adapter.rxjava3.Result.error(th));
         } catch (Throwable error) {
             try {
                 downstreamObserver.onError(error);
@@ -294,7 +297,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         Response apiResponseWrapper = (Response) obj;
         DownstreamObserver downstreamObserver = (DownstreamObserver) this.target;
         if (apiResponseWrapper != null) {
-            downstreamObserver.onNext(new PlaybackController(0));
+            downstreamObserver.onNext(retrofit2.adapter.rxjava3.Result.response(apiResponseWrapper));
             return;
         }
         // A null response throws a NullPointerException and emits nothing.
@@ -302,8 +305,8 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     }
 
     @Override
-    public void stopFling() {
-        ((RecyclerView) this.target).m0();
+    public void stopDifferentialMotionFling() {
+        ((RecyclerView) this.target).stopScroll();
     }
 
     /**
@@ -331,9 +334,9 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
             }
             long pointerId = data.id;
             PointerChange change = new PointerChange(pointerId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalPosition);
-            changes.put(change, pointerId);
+            changes.put(pointerId, change);
             if (data.down) {
-                previous.put(new PreviousPointerState(data.uptime, data.screenPosition, data.down), id);
+                previous.put(id, new PreviousPointerState(data.uptime, data.screenPosition, data.down));
             } else {
                 // Pointers that are up are forgotten, so a later press with the same id starts
                 // fresh.
@@ -355,7 +358,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
                         mallFragment.loader.load();
                         return;
                     }
-                    LoadMoreHelper loadMoreHelper = mallFragment.loadMoreHelper;
+                    LoadMoreListener loadMoreHelper = mallFragment.loadMoreHelper;
                     if (loadMoreHelper != null) {
                         loadMoreHelper.hasMore = false;
                         loadMoreHelper.setHasMore(false);
@@ -379,7 +382,7 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         th.getClass();
         SignalGate signalGate = (SignalGate) this.target;
         th.getMessage();
-        AtomicBoolean atomicBoolean = AppFlags.loggingEnabled;
+        AtomicBoolean atomicBoolean = AppFlags.flag;
         signalGate.flushPending();
     }
 

@@ -11,6 +11,7 @@ import com.stripe.android.paymentelement.confirmation.linkinline.a
 import com.stripe.android.paymentelement.embedded.EmbeddedLaunchMode
 import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.paymentsheet.state.e
+import com.stripe.android.paymentelement.confirmation.ConfirmationHandler
 import kotlin.coroutines.CoroutineContext as CancellationHandler
 import dagger.internal.Provider as Provider2
 import android.app.Application

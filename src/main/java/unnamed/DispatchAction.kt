@@ -23,6 +23,75 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as uk
 import io.reactivex.rxjava3.schedulers.Schedulers as ok6
 import io.reactivex.rxjava3.core.Observable as vz0
 import androidx.compose.runtime.MutableState as ft4
+import androidx.compose.foundation.BackgroundNode as v40
+import androidx.compose.foundation.text.TextAnnotatorScope as vl7
+import androidx.compose.foundation.text.TextLinkScope as qq7
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State as a67
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl as p31
+import androidx.compose.ui.focus.FocusManager as my2
+import androidx.compose.ui.geometry.Offset as sy3
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as pz3
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as cz2
+import androidx.compose.ui.text.AnnotatedString as op
+import androidx.compose.ui.text.input.TextFieldValue as tp7
+import androidx.compose.ui.unit.IntOffset as wp3
+import androidx.navigation.NavHostController as lv4
+import com.stripe.android.core.Logger
+import com.stripe.android.core.networking.ConnectionFactory
+import com.stripe.android.core.networking.DefaultStripeNetworkClient as c02
+import com.stripe.android.core.networking.StripeRequest as wc7
+import com.stripe.android.core.networking.StripeResponse as xc7
+import com.stripe.android.lpmfoundations.luxe.SupportedPaymentMethod as ve7
+import com.stripe.android.paymentsheet.addresselement.AddressElementViewModel
+import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor as cx1
+import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutInteractor.ViewAction.PaymentMethodSelected as rk5
+import com.stripe.android.ui.core.elements.AfterpayClearpayHeaderElement as rc
+import kotlinx.coroutines.CoroutineScope as fd1
+import kotlinx.coroutines.channels.SendChannel as tp0
+import kotlinx.serialization.descriptors.SerialDescriptor as cr6
+import kotlinx.serialization.internal.EnumDescriptor as tl2
+import kotlinx.serialization.internal.EnumSerializer as yl2
+import kotlinx.serialization.json.Json as nu3
+import kotlinx.serialization.json.JsonNames as uv3
+import kotlinx.serialization.json.internal.JsonException as ov3
+import unnamed.AnnouncementManager as sq
+import unnamed.AnnouncementReadTasks.MarkRead as gq
+import unnamed.AnnouncementReadTasks.SendRead as qq
+import unnamed.AnnouncementReadTasks.SyncFailed as nq
+import unnamed.DispatchActionLib.gr6
+import unnamed.DispatchActionLib.hv
+import unnamed.DispatchActionLib.jw6
+import unnamed.DispatchActionLib.s53
+import unnamed.DispatchActionLib.ss5
+import unnamed.DispatchActionLib.sw0
+import unnamed.DispatchActionLib.tk4
+import unnamed.DispatchActionLib.wj2
+import unnamed.DispatchActionStandIns.ab4
+import unnamed.DispatchActionStandIns.c12
+import unnamed.DispatchActionStandIns.c3
+import unnamed.DispatchActionStandIns.ce0
+import unnamed.DispatchActionStandIns.ck7
+import unnamed.DispatchActionStandIns.dm7
+import unnamed.DispatchActionStandIns.ea8
+import unnamed.DispatchActionStandIns.hg6
+import unnamed.DispatchActionStandIns.iu4
+import unnamed.DispatchActionStandIns.kg6
+import unnamed.DispatchActionStandIns.km7
+import unnamed.DispatchActionStandIns.l20
+import unnamed.DispatchActionStandIns.lj7
+import unnamed.DispatchActionStandIns.pm7
+import unnamed.DispatchActionStandIns.q11
+import unnamed.DispatchActionStandIns.q52
+import unnamed.DispatchActionStandIns.sn3
+import unnamed.DispatchActionStandIns.vj7
+import unnamed.DispatchActionStandIns.z24
+import unnamed.LambdaBodyLib.xu0
+import unnamed.PaymentMethodsState as d8
+import unnamed.ReportFieldInteraction as g8
+import unnamed.StateHolder3 as vq
+
+private typealias t20 = Any
 
 /** Runs one of several bundled actions, chosen by [index], on [first] and [second]. */
 class DispatchAction(
@@ -41,45 +110,34 @@ class DispatchAction(
 			0 -> {
 				g as PaymentMethodViewModel
 				h as ft4<*>
-				val u = (h.value as d8).a
+				val u = (h.value as d8).code
 				g.handleAction(g8(u))
 				return Unit
 			}
 			1 -> {
 				g as AddressElementActivity;
 				h as lv4;
-				// Acts only in the pa.a state, and stays there when h.a() is non-null and
-				// g.k().g.a reports true.
-				if (((g.k().h.b.c as e67<*>).value) == pa.a) {
-					if (h.a() != null) {
-						val g1 = g.k().g.a;
-						val gg: Boolean;
-						if (g1 != null) {
-							val x = g1.b();
-							gg = x;
-						} else {
-							gg = false;
-						}
-						if (gg) {
-							return Unit;
-						};
-					};
-					g.k().h.a.i(pa.a, na.a);
+				// Goes back one screen when there is one to go back to; otherwise the sheet is
+				// dismissed (the served navigator's onBack).
+				val navigator = (PrivateAccess.call(g, "getViewModel") as AddressElementViewModel).navigator
+				if (h.previousBackStackEntry != null && navigator.navigationController?.popBackStack() == true) {
+					return Unit;
 				};
+				navigator.dismiss();
 				return Unit;
 			}
 				
 			2 -> {
 				g as my2;
 				h as h33<*>;
-				my2.a(g);
+				g.clearFocus();
 				h.invoke();
 				return Unit;
 			}
 			3 -> {
 				g as rc
 				h as Context
-				val locale = qt5.a.current.b().a
+				val locale = androidx.compose.ui.text.intl.Locale.current.platformLocale
 				val language = locale.language
 				val country = locale.country
 				// Language is lowercased and country uppercased, so a locale with language "EN"
@@ -95,8 +153,8 @@ class DispatchAction(
 				return Unit
 			}
 			5 -> {
-				g as tp0
-				g.b(h)
+				g as tp0<Any?>
+				g.trySend(h)
 				return Unit
 			}
 			6 -> {
@@ -105,7 +163,7 @@ class DispatchAction(
 				if (!h.is_read) {
 					val copy = AnnouncementListActivity.copyAsRead(h, System.currentTimeMillis())
 					val k = g.adapter
-					val p = k.a.f
+					val p = k.currentList
 					// Only the first entry with the same delivery_id is replaced, in a fresh list
 					// handed to the adapter; with no match the list stays as is, but the read
 					// marking below still runs.
@@ -113,34 +171,34 @@ class DispatchAction(
 					if (i >= 0) {
 						val list = ArrayList<BeanAnnouncement>(p)
 						list[i] = copy
-						g.adapter.a(list)
+						g.adapter.submitList(list)
 					};
 					val gq = gq(h, 0)
-					var ve = vz0(gq, 6)
-					var y1 = ok6.c
-					var u = ve.h(y1).b(uk.a())
-					var g1 = iq3.j
-					var x = ii4.k
-					val subscription = u.e(g1, x)
-					g.disposables.b(subscription)
+					var ve = vz0.fromCallable(gq)
+					var y1 = ok6.io()
+					var u = ve.subscribeOn(y1).observeOn(uk.mainThread())
+					var g1 = AnnouncementReadTasks.IGNORE_RESULT
+					var x = AnnouncementReadTasks.LOG_ERROR
+					val subscription = u.subscribe(g1, x)
+					g.disposables.add(subscription)
 				};
 				return Unit
 			}
 			7 -> {
 				g as sq
 				h as BeanAnnouncement
-				g.d = false
+				g.loading = false
 				val gq = gq(h, 1)
-				var ve = vz0(gq, 6)
-				var y1 = ok6.c
-				var u = ve.h(y1).b(y1)
+				var ve = vz0.fromCallable(gq)
+				var y1 = ok6.io()
+				var u = ve.subscribeOn(y1).observeOn(y1)
 				var gg = qq(g, 0)
-				val ll = gz6(u, gg, 0)
-				val ll_ = ll.b(uk.a())
+				val ll = u.flatMapSingle(gg)
+				val ll_ = ll.observeOn(uk.mainThread())
 				var __G = vq(3, g, h)
 				var vvH = nq(g, 1)
-				val __Q = ll_.e(__G, vvH)
-				g.e.b(__Q)
+				val __Q = ll_.subscribe(__G, vvH)
+				g.disposables.add(__Q)
 				return Unit
 			}
 			8 -> {
@@ -158,11 +216,11 @@ class DispatchAction(
 			10 -> {
 				g as v40
 				h as pz3
-				var if_ = g.w
-				val g1 = h.c.g.H()
+				var if_ = g.shape
+				val g1 = h.size
 				val t_TE = h.layoutDirection
-				val vv2 = if_.a(g1, t_TE, h)
-				g.B = vv2
+				val vv2 = if_.createOutline(g1, t_TE, h)
+				PrivateAccess.set(g, "tmpOutline", vv2)
 				return Unit
 			}
 			11 -> {
@@ -171,7 +229,7 @@ class DispatchAction(
 				val value = h.value as tp7
 				// Writes only when b (per wq7.b) or c differs, so an equal value never triggers an
 				// update.
-				if ((!wq7.b(g.b, value.b)) || (g.c != value.c)) {
+				if ((g.selection != value.selection) || (g.composition != value.composition)) {
 					h.value = g
 				};
 				return Unit
@@ -183,120 +241,71 @@ class DispatchAction(
 				// A null g returns h unchanged; otherwise each function in g.c runs in order on
 				// one vl7, and its b replaces g.b.
 				if (g != null) {
-					var y = g.c
+					var y = PrivateAccess.get(g, "annotators") as List<*>
 					if (!y.isEmpty()) {
-						var t = vl7(g.b)
+						var t = vl7(g.text)
 						var i = 0
 						var l = y.size
 						while (i < l) {
 							(y.get(i) as Function1<vl7, *>).invoke(t)
 							i++
 						}
-						g.b = t.b
+						g.text = t.styledText
 					}else{
-						g.b = g.b
+						g.text = g.text
 					}
 					// Falls back to h when the transforms leave g.b null.
-					if (g.b != null) {
-						result = g.b!!
+					if (g.text != null) {
+						result = g.text!!
 					};
 				};
 				return result
 			}
 			13 -> {
 				g as p31
-				var b = g.c
-				val table = b.c
-				val reader = table.e()
-				var found: w45? = null
-				try {
-					var i = 0
-					// Look for the value in each group's node slot first, then in its other slots.
-					search@ while (i < table.g) {
-						if (reader.l(i)) {
-							val value = reader.n(i)
-							// A match is h itself or an n86 whose a is h; a node match records a
-							// null slot.
-							if (value === h || (value as? n86<*>)?.a === h) {
-								found = w45(i, null)
-								break
-							}
-						}
-						val groups = reader.b
-						val start = e17.b(i, groups)
-						val next = i + 1
-						val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - start
-						var slot = 0
-						while (slot < slotCount) {
-							val value = reader.h(i, slot)
-							if (value === h || (value as? n86<*>)?.a === h) {
-								found = w45(i, slot)
-								break@search
-							}
-							slot++
-						}
-						i = next
-					}
-				} finally {
-					// Closes the reader even when the search throws.
-					reader.c()
-				}
-				val all6 = if (found != null) {
-					val u = found.a
-					val v_ = found.b
-					val G__v = table.e()
-					val keys = try {
-						k21.c(G__v, u, v_)
-					} finally {
-						G__v.c()
-					}
-					sw0.o1(b.E(), keys)
-				} else EmptyList.INSTANCE
-				return i21(all6)
+				// The composition stack trace of the group that holds h (the served composer searches
+				// its slot table the same way).
+				return (PrivateAccess.get(g, "composer") as ComposerImpl).stackTraceForValue(h)
 			}
 			14 -> {
 				g as cx1
 				h as ve7
-				g.b(rk5(h.a))
+				g.handleViewAction(rk5(h.code))
 				return Unit
 			}
 			15 -> {
 				g as cx1
 				h as ea8
-				val b__= g.i
+				val b__= PrivateAccess.get(g, "onWalletSelected") as Function1<PaymentSelection, Unit>
 				val linkBrand = h.b
 				val H__ =
-					PaymentSelection.Link(linkBrand)
-				b__.H(H__, false)
+					(PaymentSelection.Link)(linkBrand)
+				b__.invoke(H__)
 				return Unit
 			}
 			16 -> {
 				g as c02
 				h as wc7
-				val n11 = n11(4)
-				val str = h.e()
-				val g2 = URL(str).openConnection()
-				// Throws ClassCastException unless h.e() is an https URL.
-				val httpsURLConnection: HttpsURLConnection = g2 as HttpsURLConnection
-				n11.invoke(httpsURLConnection, h)
-				val lb7 = lb7(httpsURLConnection)
+				// The client's connection factory opens the https connection with the request's
+				// method, headers and timeouts applied.
+				val lb7 = (PrivateAccess.get(g, "connectionFactory") as ConnectionFactory).create(h)
 				val result: Any?
 				result = try {
-					val xc7 = lb7.c()
-					g.e.g(d02.a(xc7, h))
+					val xc7 = lb7.response
+					(PrivateAccess.get(g, "logger") as Logger).info(xc7.toString())
 					xc7
 				} catch (th: Throwable) {
-					zb6(th)
+					th
 				}
-				val error = cc6.a(result)
+				val error = result as? Throwable
 				if (error == null) {
-					return result as xc7
+					return result as xc7<*>
 				} else {
-					g.e.d("Exception while making Stripe API request")
+					(PrivateAccess.get(g, "logger") as Logger).error("Exception while making Stripe API request")
 					// Any failure is logged first; an IOException is rethrown wrapped with the
 					// request URL, and anything else is rethrown as is.
 					if (error is IOException) {
-						throw hv.o(error, h.e())
+						throw hv.o(error, h.url)
 					} else {
 						throw error
 					}
@@ -338,18 +347,18 @@ class DispatchAction(
 				return Unit
 			}
 			22 -> {
-				g as yl2
+				g as yl2<*>
 				h as String
-				val value = g.b
+				val value = PrivateAccess.get(g, "overriddenDescriptor")
 				// A non-null g.b is returned; otherwise a new tl2 is built with every name in g.a
 				// set to false, and it is not stored.
 				if (value == null) {
-					val prp = g.a
+					val prp = PrivateAccess.get(g, "values") as Array<Enum<*>>
 					val b4 = tl2(h, prp.size)
 					for (t in prp) {
 						val name = t.name
 						val x: Boolean = false
-						b4.j(name, x)
+						b4.addElement(name, x)
 					}
 					return b4
 				}
@@ -364,7 +373,7 @@ class DispatchAction(
 			24 -> {
 				g as Function1<Any?,Any?>
 				h as op
-				g.invoke(h.c(0, h.g.length, "URL"))
+				g.invoke(h.getStringAnnotations("URL", 0, h.text.length))
 				return true
 			}
 			25 -> {
@@ -386,14 +395,14 @@ class DispatchAction(
 				g as cr6
 				h as nu3
 				var i = 0
-				val descriptor = h.a
+				val descriptor = h.configuration
 				// Maps each suggested name to its element index; a name seen twice, even on the
 				// same element, throws ov3.
 				var map = LinkedHashMap<String, Int>()
 				jw6.L(h, g)
-				val e_ = g.e()
+				val e_ = g.elementsCount
 				while (i < e_) {
-					var list = g.g(i)
+					var list = g.getElementAnnotations(i)
 					val value = list.filterIsInstance<uv3>()
 					val uv = sw0.u1(value) as uv3?
 					if (uv != null) {
@@ -410,8 +419,8 @@ class DispatchAction(
 								val value2 = map.containsKey(name_)
 								val e: String
 								if (value2) {
-									val name = g.f(i)
-									val name2 = g.f((tk4.y(map, name_) as Number).toInt())
+									val name = g.getElementName(i)
+									val name2 = g.getElementName((tk4.y(map, name_) as Number).toInt())
 									e = "The suggested name '" + name_ + "' for " + s + " " + name + " is already one of the names for " + s + " " + name2 + " in " + g
 									throw ov3(e)
 								} else {

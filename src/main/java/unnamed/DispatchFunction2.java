@@ -136,7 +136,7 @@ public final class DispatchFunction2 implements Function1 {
                 return (Boolean) pair.getSecond();
             }
             case 6: {
-                CollectionsKt.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
+                SemanticsModes.setMode((SemanticsPropertyReceiver) obj, SemanticsModes.STANDARD);
                 return Unit.INSTANCE;
             }
             // Reached through the DensityWithConverter constructor. It never returns normally.
@@ -199,7 +199,7 @@ public final class DispatchFunction2 implements Function1 {
             case 16: {
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsStateValue value = SemanticsStateValue.DEFAULT;
-                SemanticsKey key = SemanticsKeys.STATE;
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = SemanticsStateValue.KEY;
                 scope.set(key, value);
                 return Unit.INSTANCE;
             }
@@ -220,7 +220,7 @@ public final class DispatchFunction2 implements Function1 {
             case 20: {
                 ComponentHolder holder = (ComponentHolder) obj;
                 LinkComponent component;
-                ValueStream updates;
+                kotlinx.coroutines.flow.StateFlow updates;
                 // A null holder or null component both lead to a stream of a single null value
                 // instead of an exception.
                 if (holder != null && (component = holder.component()) != null) {

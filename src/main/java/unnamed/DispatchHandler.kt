@@ -202,12 +202,12 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
     }
 
     override fun onClosed(statusCode: Int) {
-        val controller = (delegate as SearchActivity).refreshController
+        val controller = (delegate as SearchActivity).scrollListener
         controller?.enable(false)
     }
 
     override fun onOpened() {
-        val controller = (delegate as SearchActivity).refreshController
+        val controller = (delegate as SearchActivity).scrollListener
         if (controller != null) {
             controller.enabled = true
         }
@@ -234,10 +234,10 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
 
     override fun onStateChanged(isRefresh: Boolean, success: Boolean) {
         val activity = delegate as SearchActivity
-        val controller = activity.refreshController
+        val controller = activity.scrollListener
         controller?.enable(true)
         if (success) {
-            val contentRoot = activity.contentRoot
+            val contentRoot = activity.recyclerView
             contentRoot?.postDelayed(DispatchTask(this, 7), 150L)
         }
     }

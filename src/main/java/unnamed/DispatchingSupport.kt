@@ -28,6 +28,9 @@ internal fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continua
 internal fun ObservableState.collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
     SuspendCalls.collect(this as Flow<*>, collector, continuation)
 
+internal fun FlowCollector<*>.emit(value: Any?, continuation: Continuation<*>): Any? =
+    SuspendCalls.emit(this, value, continuation)
+
 internal fun Deferred<*>.await(continuation: Continuation<*>): Any? = SuspendCalls.await(this, continuation)
 
 internal fun ReceiveChannel<*>.receive(continuation: Continuation<*>): Any? = SuspendCalls.receive(this, continuation)

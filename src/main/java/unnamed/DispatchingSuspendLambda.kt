@@ -23,7 +23,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.Result
-import kotlin.jvm.functions.Function2
 import unnamed.ListCopies as CollectionUtils
 import unnamed.AnyAnimatable as AnimatedValue
 import kotlinx.coroutines.Job as LaunchedJob

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Objects;
 import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Caches the first result of the wrapped provider and returns it on every later call.
  */
-public final class DoubleCheck implements Provider, g04 {
+public final class DoubleCheck implements Provider, Lazy {
     public static final Object UNINITIALIZED = new Object();
 
     /**
@@ -19,9 +20,9 @@ public final class DoubleCheck implements Provider, g04 {
         this.delegate = provider;
     }
 
-    public static g04 lazy(Provider provider) {
+    public static Lazy lazy(Provider provider) {
         // A provider that is already a g04 is returned unchanged, not wrapped.
-        return provider instanceof g04 ? (g04) provider : new DoubleCheck(Objects.requireNonNull(provider));
+        return provider instanceof Lazy ? (Lazy) provider : new DoubleCheck(Objects.requireNonNull(provider));
     }
 
     public static Provider doubleCheck(Provider provider) {

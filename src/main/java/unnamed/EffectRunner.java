@@ -9,6 +9,11 @@ public final class EffectRunner {
     private EffectRunner() {
     }
 
+    /** Runs effect after every successful recomposition (SideEffect). */
+    public static void sideEffect(Object effect, Composer composer) {
+        EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composer, 0);
+    }
+
     public static void launchedEffect(Composer composer, Object block, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }

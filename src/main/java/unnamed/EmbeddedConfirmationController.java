@@ -28,7 +28,7 @@ public final class EmbeddedConfirmationController {
     public final EmbeddedPaymentElement.Configuration configuration;
     public final SelectionTarget selectionHolder;
     public final FormSheetController formSheetController;
-    public final PendingAction pendingAction;
+    public final RowSelectionAction pendingAction;
     public final FlowConfig confirmationLauncher;
     public final CoroutineScope coroutineScope;
     public final Integer requestCode;
@@ -39,7 +39,7 @@ public final class EmbeddedConfirmationController {
             EmbeddedPaymentElement.Configuration configuration,
             SelectionTarget selectionHolder,
             FormSheetController formSheetController,
-            PendingAction pendingAction,
+            RowSelectionAction pendingAction,
             FlowConfig confirmationLauncher,
             CoroutineScope coroutineScope,
             Integer requestCode

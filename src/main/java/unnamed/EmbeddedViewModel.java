@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.embedded.FormUiState;
 
 /**
  * Holds the primary button state of the embedded form sheet and starts its background jobs on the

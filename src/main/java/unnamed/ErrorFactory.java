@@ -6,8 +6,30 @@ import com.facebook.internal.CallbackManagerImpl;
  * Shared helpers for building messages and exceptions. Enum values passed as ints count from 1
  * (ordinal + 1).
  */
-public final class ErrorFactory {
+public final class ErrorFactory implements kotlinx.coroutines.flow.FlowCollector {
+    /** Collector role: the screen or form whose flow this collects, and which collector this is. */
+    public final Object owner;
+    public final int kind;
+
     private ErrorFactory() {
+        this(null, 0);
+    }
+
+    /**
+     * Collector of a screen's flow: kind 24 finishes the payment launcher screen with each payment
+     * result; kind 27 (the bank account form's updates) shows no handling at its call site and ignores them.
+     */
+    public ErrorFactory(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        if (kind == 24 && value != null) {
+            PrivateAccess.call(owner, "finishWithResult", value);
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     public static RuntimeException create(Object value) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * The same stored throwable is returned through all three interfaces, and any input is ignored.
  */
-public final class ErrorSupplier implements Function2, Callable, ResultSupplier {
+public final class ErrorSupplier implements Function, Callable, ResultSupplier, Supplier {
     public final Object error;
 
     public ErrorSupplier(Throwable error) {

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
 import com.facebook.appevents.internal.AppEventsLoggerUtility;
 import com.facebook.internal.AttributionIdentifiers;
@@ -39,7 +40,7 @@ public final class EventBatch {
     this.inFlightEvents = new ArrayList();
   }
 
-  public final synchronized void addEvent(LoggedEvent event) {
+  public final synchronized void addEvent(AppEvent event) {
     // Every method here does nothing once this object is in the disabled set. Throwables go to
     // ErrorReporter instead of propagating.
     if (CrashShieldHandler.isObjectCrashing(this)) {
@@ -132,12 +133,12 @@ public final class EventBatch {
         this.events.clear();
         eventArray = new JSONArray();
         operationalArray = new JSONArray();
-        for (LoggedEvent event : (ArrayList<LoggedEvent>) this.inFlightEvents) {
+        for (AppEvent event : (ArrayList<AppEvent>) this.inFlightEvents) {
           // When facebookEventsExist is false, implicit events are left out of the payload but
           // still stay in inFlightEvents.
-          if (!facebookEventsExist && event.implicit) continue;
-          eventArray.put(event.eventJson);
-          operationalArray.put(event.operationalJson);
+          if (!facebookEventsExist && event.getIsImplicit()) continue;
+          eventArray.put(event.getJsonObject());
+          operationalArray.put(new JSONObject());
         }
         eventCount = eventArray.length();
         if (eventCount == 0) {
@@ -174,7 +175,7 @@ public final class EventBatch {
       eventsJson.getClass();
       parameters.putString("custom_events", eventsJson);
       // operational_parameters are sent only when this feature is enabled.
-      if (FeatureGate.isEnabled(Feature.IapLoggingLib5To7)) {
+      if (FeatureChecker.isEnabled(FeatureFlag.IapLoggingLib5To7)) {
         parameters.putString("operational_parameters", operationalParameters.toString());
       }
 

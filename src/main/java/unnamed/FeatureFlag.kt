@@ -22,7 +22,8 @@ enum class FeatureFlag {
     RestrictiveDataFiltering,
     StdParamEnforcement,
     AndroidManualImplicitPurchaseDedupe,
-    AndroidManualImplicitSubsDedupe;
+    AndroidManualImplicitSubsDedupe,
+    IapLoggingLib5To7;
 
     /** The served SDK's feature of the same name, or null. */
     val feature: FeatureManager.Feature?

@@ -23,6 +23,12 @@ import com.facebook.appevents.integrity.BlocklistEventsManager;
 import com.facebook.appevents.ml.ModelManager;
 import com.facebook.appevents.integrity.MACARuleMatchingManager;
 import com.facebook.appevents.iap.InAppPurchaseManager;
+import com.facebook.appevents.integrity.RedactedEventsManager;
+import com.facebook.appevents.integrity.SensitiveParamsManager;
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.gps.pa.PACustomAudienceClient;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
@@ -121,18 +127,18 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
         switch (this.type) {
             case 4:
                 if (enabled) {
-                    FactoryHub factoryHub = FactoryHub.LIST_SUPPLIER;
-                    if (!CrashShieldHandler.isObjectCrashing(FactoryHub.class)) {
+                    MetadataIndexer factoryHub = MetadataIndexer.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer.class)) {
                         try {
                             try {
                                 // An Exception from submitting to the executor is swallowed. Only
                                 // other Throwables reach the report below.
-                                FacebookSdk.getExecutor().execute(new SwitchRunnable(12));
+                                MetadataIndexer.enable();
                             } catch (Exception e) {
                                 FacebookSdk appContextProvider = FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.handleThrowable(FactoryHub.class, th);
+                            ErrorReporter.handleThrowable(MetadataIndexer.class, th);
                         }
                     }
                 }
@@ -140,7 +146,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 5:
                 if (enabled) {
                     SensitiveBundleCleaner sensitiveBundleCleaner = SensitiveBundleCleaner.INSTANCE;
-                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
+                    Set failedObjects = (Set) PrivateAccess.getStatic(CrashShieldHandler.class, "crashingObjects");
                     if (!failedObjects.contains(SensitiveBundleCleaner.class)) {
                         try {
                             // Setup runs only while the cleaner is off, so calls after it has
@@ -152,7 +158,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                         FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                         // With no settings, the stored keys are left as they were.
                                         if (settings != null) {
-                                            JSONArray jSONArray = settings.sensitiveParamsConfig;
+                                            JSONArray jSONArray = null;
                                             HashSet keys = null;
                                             if (!failedObjects.contains(cleaner)) {
                                                 try {
@@ -161,7 +167,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                                         // A missing or unparsable config becomes an empty
                                                         // set, which keeps the cleaner off instead of
                                                         // failing.
-                                                        parsed = Utility.toStringSet(jSONArray);
+                                                        parsed = Utility.convertJSONArrayToHashSet(jSONArray);
                                                         if (parsed == null) {
                                                             parsed = new HashSet();
                                                         }
@@ -193,16 +199,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                     InAppPurchaseManager scheduledFeature = InAppPurchaseManager.INSTANCE;
                     if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager.class)) {
                         try {
-                            boolean available = FeatureSupport.isAvailable();
-                            // Without feature support, the fallback runs and the active flag stays
-                            // as it was.
-                            if (!available) {
-                                FeatureFallback.apply();
-                            } else {
-                                // The active flag is set before activate() runs.
-                                InAppPurchaseManager.active.set(true);
-                                InAppPurchaseManager.activate();
-                            }
+                            InAppPurchaseManager.enableAutoLogging();
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(InAppPurchaseManager.class, th);
                         }
@@ -212,7 +209,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 7:
                 if (enabled) {
                     EventParameterFilter eventParameterFilter = EventParameterFilter.INSTANCE;
-                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
+                    Set failedObjects = (Set) PrivateAccess.getStatic(CrashShieldHandler.class, "crashingObjects");
                     if (!failedObjects.contains(EventParameterFilter.class)) {
                         try {
                             // As with the cleaner, this setup runs only while the filter is off.
@@ -222,7 +219,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                     try {
                                         FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                         if (settings != null) {
-                                            filter.loadRules(settings.parameterFilterConfig);
+                                            filter.loadRules(null);
                                         }
                                     } catch (Throwable th) {
                                         ErrorReporter.handleThrowable(filter, th);
@@ -242,8 +239,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                     MetadataIndexer eventIndexer = MetadataIndexer.INSTANCE;
                     if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer.class)) {
                         try {
-                            MetadataIndexer.enabled = true;
-                            MetadataIndexer.INSTANCE.load();
+                            ProtectedModeManager.enable();
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(MetadataIndexer.class, th);
                         }
@@ -252,7 +248,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 return;
             case 9:
                 if (enabled) {
-                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
+                    Set failedObjects = (Set) PrivateAccess.getStatic(CrashShieldHandler.class, "crashingObjects");
                     if (!failedObjects.contains(ProtectedModeManager.class)) {
                         try {
                             ProtectedModeManager snapshotFeature = ProtectedModeManager.INSTANCE;
@@ -260,18 +256,11 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 try {
                                     FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
-                                        // A null snapshot config in the settings is stored as
-                                        // well; it simply leaves the feature off below.
-                                        ProtectedModeManager.config = settings.snapshotConfig;
+                                        MACARuleMatchingManager.enable();
                                     }
                                 } catch (Throwable th) {
                                     ErrorReporter.handleThrowable(snapshotFeature, th);
                                 }
-                            }
-                            // This branch can only turn the flag on. An earlier true value is kept
-                            // even when config is null.
-                            if (ProtectedModeManager.config != null) {
-                                ProtectedModeManager.enabled = true;
                             }
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(ProtectedModeManager.class, th);
@@ -282,7 +271,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
             case 10:
                 if (enabled) {
                     BlocklistEventsManager eventNameFilter = BlocklistEventsManager.INSTANCE;
-                    Set failedObjects = CrashShieldHandler.isObjectCrashing;
+                    Set failedObjects = (Set) PrivateAccess.getStatic(CrashShieldHandler.class, "crashingObjects");
                     if (!failedObjects.contains(BlocklistEventsManager.class)) {
                         try {
                             BlocklistEventsManager filterInstance = BlocklistEventsManager.INSTANCE;
@@ -290,20 +279,11 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                                 try {
                                     FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                     if (settings != null) {
-                                        // A null parse result keeps the previously stored names.
-                                        HashSet parsed = Utility.toStringSet(settings.eventFilterConfig);
-                                        if (parsed != null) {
-                                            BlocklistEventsManager.names = parsed;
-                                        }
+                                        BlocklistEventsManager.enable();
                                     }
                                 } catch (Throwable th) {
                                     ErrorReporter.handleThrowable(filterInstance, th);
                                 }
-                            }
-                            HashSet names = BlocklistEventsManager.names;
-                            // A null or empty name set leaves the flag unchanged.
-                            if (names != null && !names.isEmpty()) {
-                                BlocklistEventsManager.enabled = true;
                             }
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(BlocklistEventsManager.class, th);
@@ -316,7 +296,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                     EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
                     if (!CrashShieldHandler.isObjectCrashing(EventBlocklist.class)) {
                         try {
-                            EventBlocklist.INSTANCE.load();
+                            RedactedEventsManager.enable();
                             // The flag turns on only if load leaves at least one entry. An empty
                             // list does not reset it to false.
                             if (!EventBlocklist.entries.isEmpty()) {
@@ -330,19 +310,12 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 return;
             case 12:
                 if (enabled) {
-                    EventRedactor eventRedactor = EventRedactor.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing(EventRedactor.class)) {
+                    SensitiveParamsManager eventRedactor = SensitiveParamsManager.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(SensitiveParamsManager.class)) {
                         try {
-                            EventRedactor.INSTANCE.load();
-                            // Unlike the other branches, this one also writes false when both rule
-                            // lists are empty.
-                            if (EventRedactor.primaryRules.isEmpty() && EventRedactor.secondaryRules.isEmpty()) {
-                                EventRedactor.enabled = false;
-                            } else {
-                                EventRedactor.enabled = true;
-                            }
+                            SensitiveParamsManager.enable();
                         } catch (Throwable th) {
-                            ErrorReporter.handleThrowable(EventRedactor.class, th);
+                            ErrorReporter.handleThrowable(SensitiveParamsManager.class, th);
                         }
                     }
                 }
@@ -351,27 +324,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 if (enabled) {
                     boolean deferredEnabled = DeferredFactory.enabled;
                     DebugLogCategory debugLogCategory = DebugLogCategory.APP_EVENTS;
-                    try {
-                        // lets the JSONException handler below compile
-                        if (false) {
-                            throw (JSONException) null;
-                        }
-                        Callback handler = new Callback(0);
-                        // Fetches the application id followed by "/cloudbridge_settings" with GET.
-                        // The response goes to the handler.
-                        GraphRequest request = new GraphRequest(null, FacebookSdk.getApplicationId().concat("/cloudbridge_settings"), null, HttpMethod.GET, handler);
-                        FactoryHub logger = RequestLogger.LOG_CACHE;
-                        // Taking and releasing the lock makes the send wait for any thread that
-                        // currently holds it.
-                        synchronized (FacebookSdk.lock) {
-                        }
-                        request.send();
-                    } catch (JSONException e) {
-                        FactoryHub logger = RequestLogger.LOG_CACHE;
-                        // Only JSONException is caught here. Any other exception from building or
-                        // sending the request reaches the caller.
-                        FactoryHub.logWithArgs(debugLogCategory, "ov", " \n\nGraph Request Exception: \n=============\n%s\n\n ", MathUtils.stackTrace(e));
-                    }
+                    AppEventsCAPIManager.enable();
                 }
                 return;
             case 14:
@@ -382,9 +335,9 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                             // The flag is set before the client is built. If construction throws,
                             // it stays true and the endpoint keeps its old value.
                             TriggerRegistrar.enabled = true;
-                            TriggerRegistrar.client = new TriggerClient(FacebookSdk.getContext());
+                            TriggerRegistrar.client = new TriggerClient(FacebookSdk.getApplicationContext());
                             StringBuilder sb = new StringBuilder("https://www.");
-                            sb.append(FacebookSdk.domain);
+                            sb.append(FacebookSdk.getFacebookDomain());
                             sb.append("/privacy_sandbox/mobile/register/trigger");
                             TriggerRegistrar.endpoint = sb.toString();
                         } catch (Throwable th) {
@@ -397,7 +350,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 if (enabled) {
                     // This branch has no failedObjects check and no Throwable catch, so errors
                     // reach the caller.
-                    StartupTask.run();
+                    PACustomAudienceClient.enable();
                 }
                 return;
             case 16:
@@ -419,8 +372,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                     if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                         try {
                             // The flag is set before load, so it stays true even if load throws.
-                            ModelManager.enabled = true;
-                            ModelManager.INSTANCE.load();
+                            RestrictiveDataManager.enable();
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(ModelManager.class, th);
                         }
@@ -429,18 +381,17 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                 return;
             case 18:
                 if (enabled) {
-                    BackgroundFeature backgroundFeature = BackgroundFeature.INSTANCE;
-                    if (!CrashShieldHandler.isObjectCrashing(BackgroundFeature.class)) {
+                    ModelManager backgroundFeature = ModelManager.INSTANCE;
+                    if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                         try {
-                            SwitchRunnable runnable = new SwitchRunnable(13);
                             try {
                                 // A rejected submission is swallowed. Only non-Exception
                                 // Throwables reach the report.
-                                FacebookSdk.getExecutor().execute(runnable);
+                                ModelManager.enable();
                             } catch (Exception ignored) {
                             }
                         } catch (Throwable th) {
-                            ErrorReporter.handleThrowable(BackgroundFeature.class, th);
+                            ErrorReporter.handleThrowable(ModelManager.class, th);
                         }
                     }
                 }
@@ -450,9 +401,7 @@ public final class FeatureInitializer implements BooleanCallback, Consumer {
                     MACARuleMatchingManager ruleMatcher = MACARuleMatchingManager.INSTANCE;
                     if (!CrashShieldHandler.isObjectCrashing(MACARuleMatchingManager.class)) {
                         try {
-                            MACARuleMatchingManager.enabled = true;
-                            // As in the other loaders, the flag stays true if load throws.
-                            MACARuleMatchingManager.INSTANCE.load();
+                            EventDeactivationManager.enable();
                         } catch (Throwable th) {
                             ErrorReporter.handleThrowable(MACARuleMatchingManager.class, th);
                         }

@@ -88,7 +88,7 @@ public final class FieldMapper implements Function1 {
                 // Any non-null change counts as scanned, so the field carries "true" or "false".
                 boolean scanned = (ExpiryChange) obj != null;
                 IdentifierSpec.Companion.getClass();
-                return new Pair(IdentifierSpec.CardValidatedScan, new FormFieldEntry(String.valueOf(scanned), true));
+                return new Pair(new IdentifierSpec("card[validated_scan]", false, com.stripe.android.uicore.elements.ParameterDestination.Local.Extras), new FormFieldEntry(String.valueOf(scanned), true));
             case 4:
                 SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj;
                 KProperty[] properties = ComposeUtils.properties;

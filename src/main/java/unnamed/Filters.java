@@ -53,4 +53,13 @@ public final class Filters {
         }
         return false;
     }
+    /**
+     * Runs content in Stripe's theme for the payment sheet appearance: the appearance is applied to Stripe's theme
+     * defaults (parseAppearance), then StripeTheme composes the content with those defaults.
+     */
+    public static void withTheme(com.stripe.android.paymentsheet.PaymentSheet.Appearance appearance, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        com.stripe.android.paymentsheet.PaymentSheetConfigurationKtxKt.parseAppearance(appearance);
+        com.stripe.android.uicore.StripeThemeKt.StripeTheme(null, null, null, content, composer, 3072, 7);
+    }
 }

@@ -12,4 +12,21 @@ public class FormInteractor {
         this.processingFlow = processingFlow;
         this.coroutineScope = coroutineScope;
     }
+
+    /** How each payment method's form is shown; the stand-in reports every form collapsed. */
+    public final FormStates formStates = new FormStates();
+
+    /** Field values changed in the form of the given payment method code; nothing is collected in this build. */
+    public void onFormFieldValuesChanged(Object formFieldValues, String code) {
+    }
+
+    public enum FormState {
+        COLLAPSED, EXPANDED
+    }
+
+    public static final class FormStates {
+        public FormState stateFor(String code) {
+            return FormState.COLLAPSED;
+        }
+    }
 }

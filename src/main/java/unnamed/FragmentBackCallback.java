@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 
 import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity;
 
-import j$.util.Objects;
+import androidx.activity.BackEventCompat;
+import androidx.fragment.app.FragmentBackAccess;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,38 +52,7 @@ public final class FragmentBackCallback extends BackCallback {
         // Only kinds 0 and 2 react to a cancelled back gesture; the others do nothing.
         switch(kind) {
             case 2: {
-                androidx.fragment.app.i manager = (androidx.fragment.app.i) this.target;
-                if (androidx.fragment.app.i.L(3)) {
-                    Objects.toString(manager);
-                }
-                if (androidx.fragment.app.i.L(3)) {
-                    Objects.toString(manager.h);
-                }
-                TransactionRecord record = manager.h;
-                // Work is done only while manager.h holds a transaction started by the gesture;
-                // otherwise cancelling is a no-op.
-                if (record != null) {
-                    // The record is committed without being added to the back stack, then reversed
-                    // by popFromBackStack below.
-                    record.addToBackStack = false;
-                    record.commitInternal();
-                    BaseFragmentTransaction transaction = manager.h;
-                    FontLoadCallback callback = new FontLoadCallback(manager, 27);
-                    // removedFragments is created on first use, so a transaction that never had
-                    // one starts with null.
-                    if (transaction.removedFragments == null) {
-                        transaction.removedFragments = new ArrayList<>();
-                    }
-                    transaction.removedFragments.add(callback);
-                    manager.h.popFromBackStack(false, true);
-                    // i is true only around A(true) and G() and reset afterwards; h is cleared
-                    // last because the calls above still read it.
-                    manager.i = true;
-                    manager.A(true);
-                    manager.G();
-                    manager.i = false;
-                    manager.h = null;
-                }
+                FragmentBackAccess.cancelBackStackTransition((FragmentManager) this.target);
                 break;
             }
             case 0:
@@ -104,76 +75,7 @@ public final class FragmentBackCallback extends BackCallback {
                 new AlertDialog.Builder(((FinancialConnectionsSheetLiteActivity)target)).setTitle(2131886813).setMessage(2131886812).setCancelable(true).setPositiveButton(2131886811, new ConfirmClickListener(((FinancialConnectionsSheetLiteActivity)target), 1)).setNegativeButton(2131886810, new DismissClickListener(0)).create().show();
                 return;
             case 2: {
-                androidx.fragment.app.i manager = (androidx.fragment.app.i) target;
-                if (androidx.fragment.app.i.L(3)) {
-                    Objects.toString(manager);
-                }
-                // The callback and listener list are captured before A(true) runs, and the same
-                // objects are used afterwards.
-                BackCallback callback = manager.j;
-                ArrayList pendingListeners = manager.n;
-                // i is true only while A(true) executes.
-                manager.i = true;
-                manager.A(true);
-                manager.i = false;
-                // Three cases: a pending gesture transaction is completed; with none, T() runs if
-                // the callback is enabled, otherwise the back press goes to g.c().a().
-                if (manager.h != null) {
-                    if (!pendingListeners.isEmpty()) {
-                        Set fragments = new LinkedHashSet<>(androidx.fragment.app.i.H(manager.h));
-                        for (Object listener : pendingListeners) {
-                            if (listener == null) {
-                                Iterator fragmentIterator = fragments.iterator();
-                                if (fragmentIterator.hasNext()) {
-                                    androidx.fragment.app.b fragment = (androidx.fragment.app.b) fragmentIterator.next();
-                                    throw null;
-                                }
-                                continue;
-                            }
-                            Exceptions.fail();
-                            return;
-                        }
-                    }
-                    // The s flag is cleared on every fragment of the transaction before the
-                    // effects run.
-                    for (TransactionOp op : (ArrayList<TransactionOp>) manager.h.ops) {
-                        androidx.fragment.app.b fragment = op.fragment;
-                        if (fragment != null) {
-                            fragment.s = false;
-                        }
-                    }
-                    // f is asked for the controllers of the single record h (range 0 to 1); each
-                    // applies and then executes the same pendingChanges list.
-                    for (EffectsController controller : (HashSet<EffectsController>) manager.f(new ArrayList<>(Collections.singletonList(manager.h)), 0, 1)) {
-                        controller.getClass();
-                        androidx.fragment.app.i.L(3);
-                        ArrayList pending = controller.pendingChanges;
-                        controller.applyChanges(pending);
-                        controller.executeChanges(pending);
-                    }
-                    // After the effects finish, each fragment whose M is null gets
-                    // g(fragment).k().
-                    for (TransactionOp op : (ArrayList<TransactionOp>) manager.h.ops) {
-                        androidx.fragment.app.b fragment = op.fragment;
-                        if (fragment != null && fragment.M == null) {
-                            manager.g(fragment).k();
-                        }
-                    }
-                    // Order: effects and fragment updates run first, then h is cleared, then h0()
-                    // runs.
-                    manager.h = null;
-                    manager.h0();
-                    if (androidx.fragment.app.i.L(3)) {
-                        boolean enabled = callback.enabled;
-                        manager.toString();
-                    }
-                } else if (callback.enabled) {
-                    androidx.fragment.app.i.L(3);
-                    manager.T();
-                } else {
-                    androidx.fragment.app.i.L(3);
-                    manager.g.c().a();
-                }
+                FragmentBackAccess.handleOnBackPressed((FragmentManager) target);
                 return;
             }
             case 3:
@@ -185,50 +87,23 @@ public final class FragmentBackCallback extends BackCallback {
     }
 
     @Override
-    public void onBackProgressed(BackEvent backEvent) {
+    public void onBackProgressed(BackEventCompat backEvent) {
         // Only kinds 0 and 2 follow gesture progress.
         switch(this.kind) {
             case 0:
                 ((BackNavigationHandler) this.target).onProgressed(backEvent);
                 break;
             case 2: {
-                androidx.fragment.app.i manager = (androidx.fragment.app.i) this.target;
-                if (androidx.fragment.app.i.L(2)) {
-                    Objects.toString(manager);
-                }
-                // With no gesture transaction in h there is nothing to animate.
-                if (manager.h != null) {
-                    for (EffectsController controller : (HashSet<EffectsController>) manager.f(new ArrayList<>(Collections.singletonList(manager.h)), 0, 1)) {
-                        controller.getClass();
-                        androidx.fragment.app.i.L(2);
-                        ArrayList pending = controller.pendingChanges;
-                        // All effects of all pending operations are collected into one list.
-                        ArrayList effects = new ArrayList<>();
-                        for (Operation operation : (ArrayList<Operation>) pending) {
-                            MutableCollections.addAllTo(operation.effects, effects);
-                        }
-                        // Effects get progress in reverse order of collection; for operations
-                        // [A:[e1,e2], B:[e3]] the calls go e3, e2, e1.
-                        List reversedEffects = CollectionsKt.toList((Iterable) CollectionsKt.reversed(effects));
-                        int size = reversedEffects.size();
-                        for (int index = 0; index < size; index++) {
-                            ((SpecialEffect) reversedEffects.get(index)).onProgress(backEvent, controller.container);
-                        }
-                    }
-                    Iterator listeners = manager.n.iterator();
-                    if (listeners.hasNext()) {
-                        throw MiscUtils.castFailure(listeners);
-                    }
-                }
+                FragmentBackAccess.processBackProgress((FragmentManager) this.target, backEvent);
                 break;
             }
         }
     }
 
     @Override
-    public void onBackStarted(BackEvent backEvent) {
-        // Kind 0 is notified; kind 2 runs x() and then queues a ManagerRunnable through y(...,
-        // false); all other kinds ignore the start.
+    public void onBackStarted(BackEventCompat backEvent) {
+        // Kind 0 is notified; kind 2 prepares the manager's back-stack transition; all other kinds
+        // ignore the start.
         switch(this.kind) {
             case 0:
                 ((BackNavigationHandler) this.target).onStarted();
@@ -236,12 +111,7 @@ public final class FragmentBackCallback extends BackCallback {
             case 1:
                 return;
             case 2: {
-                androidx.fragment.app.i manager = (androidx.fragment.app.i) this.target;
-                if (androidx.fragment.app.i.L(3)) {
-                    Objects.toString(manager);
-                }
-                manager.x();
-                manager.y(new ManagerRunnable(manager), false);
+                FragmentBackAccess.prepareBackStackTransition((FragmentManager) this.target);
                 return;
             }
             default:

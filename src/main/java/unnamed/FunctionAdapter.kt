@@ -15,6 +15,7 @@ import com.stripe.android.view.CardInputWidget
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import com.stripe.android.paymentelement.confirmation.DefaultConfirmationHandler as ConfirmationHandler
 
 /**
  * Routes invoke by kind, and the receiver must have the type its branch casts to, or invoke throws
@@ -273,8 +274,8 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                 Unit
             }
             // Kinds 16 and 17 return the formatter's result instead of Unit.
-            16 -> (this.receiver as PaymentFlowController).formatter.format(p1 as String)
-            17 -> (this.receiver as PaymentFlowController).formatter.parse(p1 as String)
+            16 -> (this.receiver as ActionChannel).formElementsForCode(p1 as String)
+            17 -> (this.receiver as ActionChannel).createFormArguments(p1 as String)
             18 -> {
                 (this.receiver as FieldInteractionReporter).reportFieldInteraction(p1 as String)
                 Unit
@@ -335,7 +336,7 @@ class FunctionAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                 (this.receiver as SelectionHandler).onSelection(p1 as PaymentSelection?)
                 Unit
             }
-            else -> (this.receiver as PaymentFlowController).formatter.format(p1 as String)
+            else -> (this.receiver as ActionChannel).createFormArguments(p1 as String)
         }
     }
 

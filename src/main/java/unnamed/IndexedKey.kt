@@ -1,7 +1,7 @@
 package unnamed
 
 /** Pairs a [key] with an [index]; two instances are equal when both match. */
-class IndexedKey(val key: fr6, val index: Int) : fr6() {
+class IndexedKey(val key: Any, val index: Int) {
     override fun equals(other: Any?): Boolean =
         other is IndexedKey && other.key == key && other.index == index
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A sheet lambda chosen by kind. With (state, modifier, changed, 13): restarts the form screen. Kinds 14 (top
  * bar) and 15 (add form body) and others draw nothing here.
  */
-public final class IndexedLambda implements Function2 {
+public final class IndexedLambda implements Function2, kotlin.jvm.functions.Function0 {
     private final int kind;
     private final Object first;
     private final Object second;
@@ -23,6 +23,20 @@ public final class IndexedLambda implements Function2 {
         this.first = first;
         this.second = second;
         this.changed = 0;
+    }
+
+    /** Kind 19: the initializer of a saved flag state (mutable state holding false). */
+    public IndexedLambda(int kind) {
+        this(kind, null, null);
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 19) {
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        }
+        return null;
     }
 
     public IndexedLambda(Object first, Object second, int changed, int kind) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
@@ -11,11 +13,11 @@ class LauncherFactory(
         // creates the ViewModel through ActivityViewModels instead.
         return when (callbackType) {
             0 -> {
-                val args = googlePayLauncherActivity.args
-                com.stripe.android.googlepaylauncher.y(args)
+                val args = GooglePayPaymentMethodLauncherActivity::class.java.getMethod("access\$getArgs\$p", GooglePayPaymentMethodLauncherActivity::class.java)
+                    .invoke(null, googlePayLauncherActivity) as com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherContractV2.Args
+                com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherViewModel.Factory(args)
             }
             else -> {
-                val key = GooglePayPaymentMethodLauncherActivity.j
                 ActivityViewModels.create(googlePayLauncherActivity, MultiTaskHandler(googlePayLauncherActivity, 16))
             }
         }

@@ -1,30 +1,32 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle.State;
+import kotlinx.coroutines.Job;
 
 public final class LifecycleBinding2 {
     public final RunnableQueue cleanup;
     public final LifecycleObserverAdapter listener;
-    public final EventHandler2 lifecycle;
+    public final Lifecycle lifecycle;
     public final State minState;
 
-    public LifecycleBinding2(EventHandler2 lifecycle, State minState, RunnableQueue cleanup, du3 flowCollector) {
+    public LifecycleBinding2(Lifecycle lifecycle, State minState, RunnableQueue cleanup, Job flowCollector) {
         this.lifecycle = lifecycle;
         this.minState = minState;
         this.cleanup = cleanup;
         this.listener = new LifecycleObserverAdapter(1, this, flowCollector);
         // If the lifecycle is already DESTROYED, the observer is never registered: the collector
         // gets null and cleanup runs at once.
-        if (((p44) lifecycle).d == State.DESTROYED) {
-            flowCollector.d(null);
+        if (lifecycle.getCurrentState() == State.DESTROYED) {
+            flowCollector.cancel(null);
             release();
             return;
         }
-        lifecycle.onStart(this.listener);
+        lifecycle.addObserver(this.listener);
     }
 
     public final void release() {
-        this.lifecycle.onStop(this.listener);
+        this.lifecycle.removeObserver(this.listener);
         RunnableQueue runnableQueue = this.cleanup;
         // The queue is marked closed before it is drained.
         runnableQueue.closed = true;

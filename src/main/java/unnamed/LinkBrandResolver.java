@@ -16,4 +16,14 @@ public final class LinkBrandResolver {
     public static LinkBrand fromConfiguration(LinkConfiguration configuration, LinkAccount account) {
         return resolve(configuration, account);
     }
+
+    /** The bytes of first followed by those of second. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        return kotlin.collections.ArraysKt.plus(first, second);
+    }
+
+    /** Bytes from start (inclusive) to end (exclusive). */
+    public static byte[] copyOfRange(byte[] bytes, int start, int end) {
+        return kotlin.collections.ArraysKt.copyOfRange(bytes, start, end);
+    }
 }

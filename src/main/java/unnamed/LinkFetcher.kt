@@ -41,6 +41,7 @@ import retrofit2.Callback as ApiCallback
 
 import kotlin.Lazy as LazyValue
 import unnamed.Failures
+import io.reactivex.rxjava3.disposables.Disposable as CancelHandle
 import kotlin.Pair as KeyValue
 import io.reactivex.rxjava3.core.CompletableSource as UpstreamSource
 import com.facebook.FacebookSdk as SdkConfig

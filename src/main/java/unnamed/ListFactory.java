@@ -12,4 +12,7 @@ public final class ListFactory {
         int roundedShifted = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
         return String.valueOf(roundedShifted / pow);
     }
+
+    /** Dagger provider bound by the address element component; nothing shows what it provides (null, neutral). */
+    public static final javax.inject.Provider PROVIDER = () -> null;
 }

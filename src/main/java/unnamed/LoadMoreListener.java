@@ -22,8 +22,18 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
         this.enabled = enabled;
     }
 
+    /** setEnabled under the name the search task's listener calls. */
+    public final void enable(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public final void setLoading(boolean loading) {
         this.loading = loading;
+    }
+
+    /** Marks the last page load finished, so scrolling can ask for the next one. */
+    public void onEvent() {
+        loading = false;
     }
 
     public final void setHasMore(boolean hasMore) {

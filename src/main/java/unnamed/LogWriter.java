@@ -4,20 +4,21 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.concurrent.LinkedBlockingDeque;
 
-/** Background thread that appends queued log lines to the book log file. */
+/** Background thread that appends queued log lines (strings, or LogEntry messages) to the book log file. */
 public final class LogWriter extends Thread {
-    public LinkedBlockingDeque<String> queue;
+    public LinkedBlockingDeque<Object> queue;
     public volatile boolean stopped;
 
     @Override
     public void run() {
         while (!stopped) {
-            String line;
+            Object item;
             try {
-                line = queue.take();
+                item = queue.take();
             } catch (InterruptedException e) {
                 return;
             }
+            String line = item instanceof LogEntry ? ((LogEntry) item).message.text : String.valueOf(item);
             BookLogger logger = BookLogger.instance;
             if (logger == null || logger.logFilePath == null) {
                 continue;

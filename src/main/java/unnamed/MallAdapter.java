@@ -39,6 +39,13 @@ public final class MallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
     }
 
+    /** Shows the given books in place of the current ones. */
+    public final void submitItems(List list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public final boolean hasHeader() {
         return books != null && !books.isEmpty();
     }

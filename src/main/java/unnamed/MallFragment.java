@@ -29,7 +29,7 @@ public class MallFragment extends BaseFragment {
 
     public SwipyRefreshLayout refreshLayout;
     public MallAdapter adapter;
-    public LoadMoreHelper loadMoreHelper;
+    public LoadMoreListener loadMoreHelper;
     public PageLoader loader;
     public RecyclerView bookRecycler;
 
@@ -119,10 +119,10 @@ public class MallFragment extends BaseFragment {
         this.adapter = adapter;
         bookRecycler.setAdapter(adapter);
 
-        loadMoreHelper = new LoadMoreHelper();
+        loadMoreHelper = new LoadMoreListener();
         loadMoreHelper.setEnabled(true);
-        loadMoreHelper.onLoadMore = new CompositeHandler(this, 3);
-        loadMoreHelper.preload = true;
+        loadMoreHelper.listener = new CompositeHandler(this, 3);
+        loadMoreHelper.autoLoad = true;
         loadMoreHelper.threshold = 4;
         bookRecycler.addOnScrollListener(loadMoreHelper);
 
@@ -184,7 +184,7 @@ public class MallFragment extends BaseFragment {
             pendingRefresh = false;
             adapter.books = new ArrayList<>(BookCacheManager.cachedBooks);
             bookRecycler.setVisibility(View.VISIBLE);
-            LoadMoreHelper loadMoreHelper = this.loadMoreHelper;
+            LoadMoreListener loadMoreHelper = this.loadMoreHelper;
             if (loadMoreHelper != null) loadMoreHelper.setEnabled(false);
         }
 
@@ -212,7 +212,7 @@ public class MallFragment extends BaseFragment {
             return;
         }
 
-        LoadMoreHelper loadMoreHelper = this.loadMoreHelper;
+        LoadMoreListener loadMoreHelper = this.loadMoreHelper;
         // Paging is switched off and the loader reset before the reload, so loading starts from
         // the beginning.
         if (loadMoreHelper != null) loadMoreHelper.enabled = false;

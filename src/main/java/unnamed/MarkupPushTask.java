@@ -4,12 +4,15 @@ import com.fenvotix.data.markup.BeanBulkMarkupPushRequest;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * kind fixes the behavior by constructor. 0 and 1 take the same types in a different argument
  * order, so swapping arguments changes the behavior. 2 is a bulk markup push.
  */
-public final class MarkupPushTask implements ResultSupplier {
+public final class MarkupPushTask implements ResultSupplier, Supplier {
     public final int kind;
     public final Object payload;
     public final int pushId;
@@ -24,7 +27,7 @@ public final class MarkupPushTask implements ResultSupplier {
 
     @Override
     public final Object get() {
-        FinallyStream stream;
+        Completable stream;
         int id = this.pushId;
         Object target = this.payload;
         switch (this.kind) {
@@ -38,7 +41,7 @@ public final class MarkupPushTask implements ResultSupplier {
                 AtomicInteger atomicInteger3 = new AtomicInteger(0);
                 // The same three counter instances go to both the sync stream and StatsTask. The
                 // last StatsTask argument is 1 here and 0 in kind 1.
-                stream = new FinallyStream(reloadTimestampHolder.createSyncStream(this.accountId, id, noteKey, bookmarkKey, atomicInteger, atomicInteger2, atomicInteger3), Alignment.defaultHandler, new StatsTask(atomicInteger, atomicInteger2, atomicInteger3, noteKey, bookmarkKey, 1));
+                stream = reloadTimestampHolder.createSyncStream(this.accountId, id, noteKey, bookmarkKey, atomicInteger, atomicInteger2, atomicInteger3).doFinally(new StatsTask(atomicInteger, atomicInteger2, atomicInteger3, noteKey, bookmarkKey, 1));
                 break;
             case 1:
                 ReloadTimestampHolder reloadTimestampHolder2 = (ReloadTimestampHolder) target;
@@ -50,11 +53,11 @@ public final class MarkupPushTask implements ResultSupplier {
                 String account = this.accountId;
                 // Pending items are cleared before the new sync stream is built.
                 reloadTimestampHolder2.pendingItems.clear();
-                DataStream source = new SourceStream(new BookSyncTask(reloadTimestampHolder2, id), 6).runOn(Schedulers.background);
+                Single source = Single.fromCallable(new BookSyncTask(reloadTimestampHolder2, id)).subscribeOn(Schedulers.io());
                 MarkupSyncStep syncStep = new MarkupSyncStep(reloadTimestampHolder2, account, id, atomicInteger4, atomicInteger5, atomicInteger6);
-                SubscribeOperator operator = new SubscribeOperator(5, source, syncStep);
+                Completable operator = source.flatMapCompletable(syncStep);
                 StatsTask statsTask = new StatsTask(atomicInteger4, atomicInteger5, atomicInteger6, noteKey2, bookmarkKey2, 0);
-                stream = new FinallyStream(operator, Alignment.defaultHandler, statsTask);
+                stream = operator.doFinally(statsTask);
                 break;
             default:
                 BeanBulkMarkupPushRequest beanBulkMarkupPushRequest = (BeanBulkMarkupPushRequest) target;
@@ -65,9 +68,9 @@ public final class MarkupPushTask implements ResultSupplier {
                 if (currentAccount == null || !currentAccount.equals(AppSession.getToken())) {
                     throw new NonRetryableException();
                 }
-                String endpoint = ApiHttpClient.endpoint;
+                String endpoint = ApiHttpClient.BASE_URL;
                 // This kind returns the service call result directly, not a FinallyStream.
-                return ApiProvider.instance.service.pushMarkups(beanBulkMarkupPushRequest);
+                return ApiProvider.instance.service.pushMarkup(beanBulkMarkupPushRequest);
         }
         return stream;
     }

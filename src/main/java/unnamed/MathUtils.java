@@ -68,4 +68,48 @@ public final class MathUtils {
     public static androidx.compose.ui.Modifier applyModifier(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, block);
     }
+    /**
+     * Compose's BasicText for a String (no layout callback, no auto size), with the caller's masks. The served
+     * foundation names it BasicText-RWo7tUw, which Java can't spell, so it is called by reflection.
+     */
+    public static void basicText(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, int overflow,
+            boolean softWrap, int maxLines, int minLines, androidx.compose.ui.graphics.ColorProducer color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        invokeBasicText(new Class[]{String.class, androidx.compose.ui.Modifier.class, androidx.compose.ui.text.TextStyle.class,
+                kotlin.jvm.functions.Function1.class, int.class, boolean.class, int.class, int.class,
+                androidx.compose.ui.graphics.ColorProducer.class, androidx.compose.foundation.text.TextAutoSize.class,
+                androidx.compose.runtime.Composer.class, int.class, int.class}, "BasicText-RWo7tUw",
+                text, modifier, style, null, overflow, softWrap, maxLines, minLines, color, null, composer, changed, defaults);
+    }
+
+    /** Compose's BasicText for an AnnotatedString (BasicText-CL7eQgs, no auto size), with the caller's masks. */
+    public static void basicAnnotatedText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function1 onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, java.util.Map inlineContent, androidx.compose.ui.graphics.ColorProducer color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        invokeBasicText(new Class[]{androidx.compose.ui.text.AnnotatedString.class, androidx.compose.ui.Modifier.class,
+                androidx.compose.ui.text.TextStyle.class, kotlin.jvm.functions.Function1.class, int.class, boolean.class, int.class,
+                int.class, java.util.Map.class, androidx.compose.ui.graphics.ColorProducer.class,
+                androidx.compose.foundation.text.TextAutoSize.class, androidx.compose.runtime.Composer.class, int.class, int.class,
+                int.class}, "BasicText-CL7eQgs",
+                text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, color, null, composer,
+                changed, 0, defaults);
+    }
+
+    private static void invokeBasicText(Class[] types, String name, Object... args) {
+        try {
+            androidx.compose.foundation.text.BasicTextKt.class.getMethod(name, types).invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

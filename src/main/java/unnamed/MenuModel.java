@@ -14,6 +14,11 @@ public class MenuModel {
     public void close(boolean closeAllMenus) {
     }
 
+    /** The top menu of this menu's tree: a menu that is no submenu is its own root. */
+    public MenuModel rootMenu() {
+        return this;
+    }
+
     public boolean performItemAction(MenuItem item, Object presenter, int flags) {
         return false;
     }

@@ -91,17 +91,17 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (list != null && list.size > 0) {
                     list.size
                     val debugFlag = AppFlags.flag
-                    val items = mallFragment.menuAdapter.items
+                    val items = mallFragment.adapter.books
                     // An adapter with no items is first seeded with a copy of the cached menus, so
                     // the adapter and the cache never share one list. A null or empty incoming
                     // list changes nothing and leaves the container as it was.
-                    if ((items == null || items.isEmpty()) && BookCacheManager.cachedMenus != null && !BookCacheManager.cachedMenus.isEmpty()) {
-                        mallFragment.menuAdapter.items = ArrayList(BookCacheManager.cachedMenus)
+                    if ((items == null || items.isEmpty()) && BookCacheManager.cachedBooks != null && !BookCacheManager.cachedBooks.isEmpty()) {
+                        mallFragment.adapter.books = ArrayList(BookCacheManager.cachedBooks)
                     }
-                    mallFragment.menuAdapter.submitItems(list)
+                    mallFragment.adapter.submitItems(list)
                     // 0 is View.VISIBLE. The container is shown only after a non-empty list has
                     // been submitted.
-                    mallFragment.menuContainer.visibility = 0
+                    mallFragment.bookRecycler.visibility = 0
                 } else {
                     val debugFlag = AppFlags.flag
                 }

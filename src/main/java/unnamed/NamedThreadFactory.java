@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,12 +10,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadCreator creator;
     public final String name;
-    public final Alignment alignment;
+    public final UncaughtThrowableStrategy alignment;
     public final boolean daemon;
     public final AtomicInteger threadCount;
 
     public NamedThreadFactory(ThreadCreator threadCreator, String str, boolean z) {
-        Alignment defaultAlignment = Alignment.DEFAULT;
+        UncaughtThrowableStrategy defaultAlignment = UncaughtThrowableStrategy.DEFAULT;
         // The counter is atomic so concurrent newThread calls never get the same number.
         this.threadCount = new AtomicInteger();
         this.creator = threadCreator;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
@@ -14,7 +15,7 @@ public final class NavControllerViewModel extends ViewModel {
         LinkedHashMap stores = this.viewModelStores;
         Iterator it = stores.values().iterator();
         while (it.hasNext()) {
-            ((a78) it.next()).a();
+            ((ViewModelStore) it.next()).clear();
         }
         stores.clear();
     }

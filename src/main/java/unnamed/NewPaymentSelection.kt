@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import com.stripe.android.model.PaymentMethodCreateParams
@@ -8,15 +10,15 @@ import com.stripe.android.paymentsheet.model.PaymentSelection
 class NewPaymentSelection(
     val selection: PaymentSelection.New
 ) : PaymentParamsSource {
-    override val extraParams: PaymentMethodExtraParams?
-        get() = selection.paymentMethodExtraParams
+    override fun getExtraParams(): PaymentMethodExtraParams? =
+        selection.paymentMethodExtraParams
 
     /**
      * Only Card, USBankAccount and GenericPaymentMethod yield a code; any other New subtype is
      * reported and gives null. type, by contrast, reads typeCode with no such check.
      */
-    override val supportedTypeCode: String?
-        get() = when (selection) {
+    override fun getSupportedTypeCode(): String? =
+        when (selection) {
             is PaymentSelection.New.Card -> selection.paymentMethodCreateParams.typeCode
             is PaymentSelection.New.USBankAccount -> selection.paymentMethodCreateParams.typeCode
             is PaymentSelection.New.GenericPaymentMethod -> selection.paymentMethodCreateParams.typeCode
@@ -26,17 +28,17 @@ class NewPaymentSelection(
             }
         }
 
-    override val createParams: PaymentMethodCreateParams
-        get() = selection.paymentMethodCreateParams
+    override fun getCreateParams(): PaymentMethodCreateParams =
+        selection.paymentMethodCreateParams
 
-    override val paymentSelection: PaymentSelection
-        get() = selection
+    override fun getPaymentSelection(): PaymentSelection =
+        selection
 
-    override val optionsParams: PaymentMethodOptionsParams?
-        get() = selection.paymentMethodOptionsParams
+    override fun getOptionsParams(): PaymentMethodOptionsParams? =
+        selection.paymentMethodOptionsParams
 
-    override val type: String
-        get() = selection.paymentMethodCreateParams.typeCode
+    override fun getType(): String =
+        selection.paymentMethodCreateParams.typeCode
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

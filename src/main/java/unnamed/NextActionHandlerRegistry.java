@@ -8,14 +8,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
-import kotlin.collections;
+import com.stripe.android.payments.core.authentication.NoOpIntentAuthenticator;
+import com.stripe.android.payments.core.authentication.PaymentAuthenticator;
 import javax.inject.Provider;
 
 public final class NextActionHandlerRegistry implements NextActionHandlerProvider {
     public ActivityResultLauncher primaryLauncher;
     public ActivityResultLauncher secondaryLauncher;
 
-    public final FallbackActionHandler fallbackHandler;
+    public final NoOpIntentAuthenticator fallbackHandler;
 
     public final Map handlers;
 
@@ -23,13 +24,13 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
 
     public final Lazy lazyHandlers;
 
-    public NextActionHandlerRegistry(FallbackActionHandler fallbackHandler, Map handlers, boolean z, Context context, Provider instanceProvider) {
+    public NextActionHandlerRegistry(NoOpIntentAuthenticator fallbackHandler, Map handlers, boolean z, Context context, Provider instanceProvider) {
         this.fallbackHandler = fallbackHandler;
         this.handlers = handlers;
         this.enabled = z;
         // The lazy handlers are built on the first getValue(), so context and instanceProvider are
         // kept until then.
-        this.lazyHandlers = new Lazy(new SwitchRunnable(this, context, instanceProvider, 6));
+        this.lazyHandlers = kotlin.LazyKt.lazy(new SwitchRunnable(this, context, instanceProvider, 6));
     }
 
     public final MutableSetBuilder getAllHandlers() {
@@ -42,7 +43,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
         return SetBuilders.build(setBuilder);
     }
 
-    public final IntentActionHandler getNextActionHandler(Object paymentType) {
+    public final PaymentAuthenticator getNextActionHandler(Object paymentType) {
         if (!(paymentType instanceof StripeIntent)) {
             // Any value that is not a StripeIntent goes to CrashReporter; null is returned only if
             // that call returns.
@@ -60,7 +61,7 @@ public final class NextActionHandlerRegistry implements NextActionHandlerProvide
         StripeIntent.NextActionData nextActionData = stripeIntent.getNextActionData();
         // Lookup uses the exact class of the next action data, so a subclass does not match its
         // parent's entry. No data or no entry means the fallback is used.
-        IntentActionHandler handler = nextActionData != null ? (IntentActionHandler) linkedHashMap.get(nextActionData.getClass()) : null;
+        PaymentAuthenticator handler = nextActionData != null ? (PaymentAuthenticator) linkedHashMap.get(nextActionData.getClass()) : null;
         if (handler == null) {
             handler = this.fallbackHandler;
         }

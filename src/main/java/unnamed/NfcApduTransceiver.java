@@ -22,12 +22,12 @@ public final class NfcApduTransceiver {
      * Logs the command, sends it over IsoDep, and returns the parsed response or a FailureResult.
      */
     public final Object transceive2(EmptyValue command) throws IOException {
-        this.log.add(command.describe());
-        byte[] header = new byte[]{command.classByte(), command.instruction(), command.param1(), command.param2()};
-        byte[] data = command.data();
+        this.log.add(command.getDescription());
+        byte[] header = new byte[]{command.getClassByte(), command.getInstructionCode(), command.getParameter1(), command.getParameter2()};
+        byte[] data = command.getCommandData();
         // Lc is the data length in one byte. With no data, the body is empty.
         Byte lc = data != null ? (byte) data.length : null;
-        byte[] data2 = command.data();
+        byte[] data2 = command.getCommandData();
         byte[] body = (lc == null || data2 == null) ? new byte[0] : LinkBrandResolver.concat(new byte[]{lc.byteValue()}, data2);
         // Layout is header, Lc, data, Le. Three data bytes give 4 + 1 + 3 + 1 = 9 bytes. Le of 0
         // requests the maximum response length.
@@ -48,7 +48,7 @@ public final class NfcApduTransceiver {
         LinkedHashMap parsedValues = new LinkedHashMap<>();
         Object outcomeResult;
         try {
-            LinkVerificationUi.parseTlv(tlvValue, parsedValues);
+            LinkVerificationUiKt.parseTlv(tlvValue, parsedValues);
             outcomeResult = Unit.INSTANCE;
         } catch (Throwable e) {
             outcomeResult = new FailureResult(e);
@@ -56,7 +56,7 @@ public final class NfcApduTransceiver {
         if (!(outcomeResult instanceof FailureResult)) {
             outcomeResult = ComposeHelpersKt.toOptimizedMap(parsedValues);
         }
-        Throwable exception = Result.exceptionOrNull(outcomeResult);
+        Throwable exception = outcomeResult instanceof FailureResult ? ((FailureResult) outcomeResult).getException() : null;
         Object resultValue = null;
         if (exception == null) {
             Map map = (Map) outcomeResult;

@@ -5,11 +5,12 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Fills one of two roles: a wrapper round a Paint, or a shelf-response consumer.
  */
-public final class PaintWrapper implements ItemConsumer {
+public final class PaintWrapper implements Consumer {
     // Shared slots: paint state, or shelf callback state when used as a consumer.
     public Object adapter;
     /**
@@ -37,7 +38,7 @@ public final class PaintWrapper implements ItemConsumer {
         if (cap == null) {
             index = -1;
         } else {
-            index = PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Style[cap.ordinal()];
+            index = PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Cap[cap.ordinal()];
         }
         if (index != 1) {
             if (index == 2) {
@@ -113,7 +114,7 @@ public final class PaintWrapper implements ItemConsumer {
     }
 
     public void setColor(long colorInt) {
-        ((Paint) target).setColor(BookUtils.toColorInt(colorInt));
+        ((Paint) target).setColor(BookUtils.toArgb(colorInt));
     }
 
     /**
@@ -146,10 +147,10 @@ public final class PaintWrapper implements ItemConsumer {
             // API 29 and later take the platform blend mode. Older versions get an equivalent
             // PorterDuff xfermode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                EdgeToEdge.applyBlendMode(paint, blendMode);
+                ComposeBridge.setPaintBlendMode(paint, blendMode);
                 return;
             }
-            paint.setXfermode(new PorterDuffXfermode(EdgeToEdge.toPorterDuffMode(blendMode)));
+            paint.setXfermode(new PorterDuffXfermode(ComposeBridge.porterDuffModeOf(blendMode)));
         }
     }
 

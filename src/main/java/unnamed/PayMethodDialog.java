@@ -230,7 +230,7 @@ public final class PayMethodDialog {
         // 創建新的弱引用和綁定
         WeakReference<Activity> activityRef = new WeakReference<>(activity);
         TrustedWebActivityConnection connection = new TrustedWebActivityConnection(activityRef, payUrl);
-        BindingRegistry.bindCustomTabsServiceLegacy(activity, "com.android.chrome", connection);
+        androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection);
         
         customTabsConnection = connection;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.stripe.android.networking.PaymentAnalyticsEvent;
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
 
 import java.util.Set;
 import com.stripe.android.core.networking.AnalyticsRequest;
@@ -22,13 +23,13 @@ public final class PaymentAnalyticsReporter
 
 	public final Set keySet;
 
-	public final ResultCallbackHolder eventReporter;
+	public final AnalyticsRequestExecutor eventReporter;
 
 	public final ValueProvider clock;
 
 	public final Lazy lazyHelper;
 
-	public PaymentAnalyticsReporter(Context context, Set keySet, StripeRepository repository, ResultCallbackHolder eventReporter, ValueProvider clock)
+	public PaymentAnalyticsReporter(Context context, Set keySet, StripeRepository repository, AnalyticsRequestExecutor eventReporter, ValueProvider clock)
 	{
 		context.getClass();
 		keySet.getClass();
@@ -48,7 +49,7 @@ public final class PaymentAnalyticsReporter
 	public final void reportEvent(PaymentAnalyticsEvent event, String paymentConfiguration)
 	{
 		Context context = this.applicationContext;
-		AnalyticsRequest apiRequest = ApiRequestFactory.create(new ApiRequestFactory(context, paymentConfiguration, keySet), event, null, null, null, null, null, 126);
+		AnalyticsRequest apiRequest = (AnalyticsRequest) PrivateAccess.call(new PaymentAnalyticsRequestFactory(context, paymentConfiguration, keySet), "createRequest$payments_core_release", event, kotlin.collections.SetsKt.emptySet(), null, null, null, null);
 		((AnalyticsRequestExecutor) this.eventReporter).executeAsync(apiRequest);
 	}
 }

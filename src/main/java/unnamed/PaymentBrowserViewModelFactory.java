@@ -8,6 +8,10 @@ import java.util.Set;
 
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.stripe.android.core.Logger;
+import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
 
 /**
  * Builds the browser authentication view model from the application, the auth dependencies and the
@@ -16,9 +20,9 @@ import androidx.lifecycle.ViewModel;
 public final class PaymentBrowserViewModelFactory implements ViewModelFactory {
     public final PaymentBrowserAuthContract.Args args;
     public final Application application;
-    public final AuthDependencies dependencies;
+    public final Logger dependencies;
 
-    public PaymentBrowserViewModelFactory(Application application, AuthDependencies dependencies, PaymentBrowserAuthContract.Args args) {
+    public PaymentBrowserViewModelFactory(Application application, Logger dependencies, PaymentBrowserAuthContract.Args args) {
         // Application and dependencies are null-checked here. Args may be null.
         application.getClass();
         dependencies.getClass();
@@ -38,17 +42,17 @@ public final class PaymentBrowserViewModelFactory implements ViewModelFactory {
             // cls is only null-checked. The same state type is returned whatever class is
             // requested.
             cls.getClass();
-            DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;
-            ContextOption option = ContextOption.DEFAULT;
-            AuthDependencies dependencies = this.dependencies;
-            ScopedDependencies scoped = new ScopedDependencies(dependencies, option);
-            Object defaults = ApiRequestFactory.defaults;
+            TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+            kotlin.coroutines.CoroutineContext option = WorkContexts.DEFAULT;
+            Logger dependencies = this.dependencies;
+            DefaultAnalyticsRequestExecutor scoped = new DefaultAnalyticsRequestExecutor(dependencies, option);
+            Object defaults = PaymentAnalyticsRequestFactory.Companion;
             ProviderFactory2 providerFactory = new ProviderFactory2(this, 2);
             // The set passed to the request factory holds only the name
             // "PaymentAuthWebViewActivity".
             Set set = SetUtils.setOf("PaymentAuthWebViewActivity");
             Application application = this.application;
-            ApiRequestFactory requestFactory = new ApiRequestFactory(application, providerFactory, set);
+            PaymentAnalyticsRequestFactory requestFactory = new PaymentAnalyticsRequestFactory(application, providerFactory, set);
             PaymentBrowserAuthContract.Args args = this.args;
             return new BrowserAuthState(args, scoped, requestFactory);
         } catch (Throwable thrown) {
@@ -58,7 +62,7 @@ public final class PaymentBrowserViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModel create(KClass kClass, CopyableScope copyableScope) {
+    public final ViewModel create(KClass kClass, CreationExtras copyableScope) {
         return MessageFormats.createFromKClass(this, kClass, copyableScope);
     }
 

@@ -12,7 +12,7 @@ public final class PaymentFlowController {
     public final MutableSharedFlow stateFlow;
     public final FlowConfig config;
     public final CoroutineScope scope;
-    public final StateHolder stateHolder;
+    public final kotlinx.coroutines.flow.Flow stateHolder;
     public final PaymentCallbacks listener;
     public final Function1 onResult;
     public final MutableSharedFlow events;
@@ -35,7 +35,7 @@ public final class PaymentFlowController {
         this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         MutableStateFlow mutableStateFlow = ((InlineSignupViewModel) viewModel).state;
         UpdateBlock updateBlock = new UpdateBlock(2, this, null);
-        this.stateHolder = new StateHolder(this.stateFlow, mutableStateFlow, updateBlock);
+        this.stateHolder = kotlinx.coroutines.flow.FlowKt.combine(this.stateFlow, mutableStateFlow, updateBlock);
         // Launched last, after every field is assigned, so the launched block sees an initialized
         // controller.
         CoroutineLauncher.launch(scope, null, new AttestationLaunchBlock(13, this, null), 3);

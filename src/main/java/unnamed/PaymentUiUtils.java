@@ -20,13 +20,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import unnamed.UiNodeSetters.Companion;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material.Colors;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import com.stripe.android.core.strings.ResolvableStringUtilsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
@@ -52,14 +58,14 @@ public abstract class PaymentUiUtils {
 
         // Each argument gets a pair of bits: the higher one (32, 256, 2048) when the composer
         // reports it changed, the lower one (16, 128, 1024) when not.
-        int dirty = (composer2.changedInt(buttonState.ordinal()) ? 32 : 16) | changed | (composer2.changedBoolean(isEnabled) ? 256 : 128) | (composer2.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = (composer2.changed(buttonState.ordinal()) ? 32 : 16) | changed | (composer2.changed(isEnabled) ? 256 : 128) | (composer2.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when bit 0 is clear and the bits under 1171 equal 1170, which
         // is 16+128+1024 plus bit 2.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if ((buttonState == ButtonState.Disabled) && isEnabled) {
                 composer2.startReplaceGroup(1328113510);
-                Modifier modifierCompanion = Modifier.INSTANCE;
-                Modifier modifier = BoxModifiers.DEFAULT.apply(modifierCompanion);
+                Modifier modifierCompanion = Modifier.Companion;
+                Modifier modifier = BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion);
                 Object handler = composer2.rememberedValue();
                 // A new handler is built when onClick's bits read changed (2048) or nothing is
                 // remembered yet. Otherwise the remembered instance is reused.
@@ -68,14 +74,14 @@ public abstract class PaymentUiUtils {
                     composer2.updateRememberedValue(handler);
                 }
                 PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-                BoxKit.box(PointerInputModifiers.pointerInput(modifier, Unit.INSTANCE, pointerHandler), composer2, 0);
+                BoxKt.Box(SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, pointerHandler), composer2, 0);
             } else {
                 // This empty group balances the other branch, so the single end(false) below
                 // closes either one.
                 composer2.startReplaceGroup(1322472285);
             }
 
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -84,7 +90,7 @@ public abstract class PaymentUiUtils {
         // arguments for that restart.
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonOverlayUpdate(buttonState, isEnabled, onClick, changed);
+            scope.updateScope(new ButtonOverlayUpdate(buttonState, isEnabled, onClick, changed));
         }
 
     }
@@ -117,7 +123,7 @@ public abstract class PaymentUiUtils {
         }
 
         if ((changed & 384) == 0) {
-            dirty |= (composer2.changedInt(buttonState.ordinal()) ? 256 : 128);
+            dirty |= (composer2.changed(buttonState.ordinal()) ? 256 : 128);
         }
 
         if ((changed & 3072) == 0) {
@@ -129,7 +135,7 @@ public abstract class PaymentUiUtils {
         if ((defaultValues & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= (composer2.changedBoolean(enabled) ? 16384 : 8192);
+            dirty |= (composer2.changed(enabled) ? 16384 : 8192);
         }
 
         // Bit 32 means onLongClick was omitted. A DefaultActions(11) instance is remembered once
@@ -141,7 +147,7 @@ public abstract class PaymentUiUtils {
         }
 
         dirty |= 14155776;
-        if (composer2.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (composer2.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             if ((defaultValues & 16) != 0) {
                 enabled = false;
             }
@@ -161,37 +167,37 @@ public abstract class PaymentUiUtils {
             // Disabled content is always drawn at alpha 0.38, whatever the theme.
             if (buttonState == ButtonState.Disabled) {
                 composer2.startReplaceGroup(1385161284);
-                long contentColor = ((ColorBox) composer2.consume(ColorLocals.LocalContentColor)).value;
-                if (((ThemeColors) composer2.consume(ColorsLocals.LocalColors)).isLight()) {
+                long contentColor = ComposeBridge.colorValue(composer2.consume(SharedSinkHolder.sharedSink));
+                if (((Colors) composer2.consume(ColorPaletteLocals.LOCAL)).isLight()) {
                     ColorMath.luminance(contentColor);
                 } else {
                     ColorMath.luminance(contentColor);
                 }
 
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 alpha = 0.38F;
             } else {
                 composer2.startReplaceGroup(1385162144);
-                long contentColor = ((ColorBox) composer2.consume(ColorLocals.LocalContentColor)).value;
+                long contentColor = ComposeBridge.colorValue(composer2.consume(SharedSinkHolder.sharedSink));
                 // Full alpha applies when a light theme has content luminance above 0.5, or a dark
                 // theme has it below 0.5. Anything else gets 0.87, for example a dark theme with
                 // luminance 0.7.
-                alpha = (((ThemeColors) composer2.consume(ColorsLocals.LocalColors)).isLight()
+                alpha = (((Colors) composer2.consume(ColorPaletteLocals.LOCAL)).isLight()
                         ? ColorMath.luminance(contentColor) > 0.5
                         : ColorMath.luminance(contentColor) < 0.5) ? 1.0F : 0.87F;
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             // The chosen alpha is provided as LocalContentAlpha to the button content.
             // StatusContent reads it for the label color.
-            LocalProvider.provide(alphaLocal.provides(alpha), ComposableLambdaKt.create(256130492, new ActionButtonContent(modifier, onClick, buttonState, enabled, onLongClick, label), composer2), composer2, 56);
+            LocalProvider.provide(alphaLocal.provides(alpha), ComposableLambdaKt.rememberComposableLambda(256130492, true, new ActionButtonContent(modifier, onClick, buttonState, enabled, onLongClick, label), composer2, 54), composer2, 56);
         } else {
             composer2.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonUpdate(modifier, label, buttonState, onClick, enabled, onLongClick, changed, defaultValues);
+            scope.updateScope(new ActionButtonUpdate(modifier, label, buttonState, onClick, enabled, onLongClick, changed, defaultValues));
         }
 
     }
@@ -210,20 +216,20 @@ public abstract class PaymentUiUtils {
             dirty = changed;
         }
 
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = SizeKt.height(SizeKt.width(Modifier.INSTANCE, CornerRadius), ContentPadding);
-            MeasurePolicy measurePolicy = BoxKit.boxMeasurePolicy(Companion.BOX_ALIGNMENT, false);
-            long keyHash = composer2.compoundKeyHash;
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier modifier = ComposeBridge.heightDp(ComposeBridge.widthDp(Modifier.Companion, CornerRadius), ContentPadding);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Companion.BOX_ALIGNMENT, false);
+            long keyHash = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit compound key hash into an int by XOR of its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = BundleUtils.materialize(composer2, modifier);
-            UiNode.Companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 factory = Companion.CONSTRUCTOR;
             composer2.startNode();
             // The node is created on first composition and reused on recomposition. The setters
             // below apply to either.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -235,16 +241,16 @@ public abstract class PaymentUiUtils {
             ComposerSetters.applyUpdate(composer2, Companion.APPLY_PENDING);
             ComposerSetters.set(composer2, Companion.SET_MODIFIER, materialized);
             composer2.startReplaceGroup(-1939846708);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             // end(true) closes the node opened by startNode.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda(changed, 1);
+            scope.updateScope(new ComposeLambda(changed, 1));
         }
 
     }
@@ -255,27 +261,27 @@ public abstract class PaymentUiUtils {
                                            final int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(627596096);
-        int dirty = changed | (composer2.changedInt(buttonState.ordinal()) ? 4 : 2) | (composer2.changed(label) ? 32 : 16) | (composer2.changed(null) ? 256 : 128) | (composer2.changed(null) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        int dirty = changed | (composer2.changed(buttonState.ordinal()) ? 4 : 2) | (composer2.changed(label) ? 32 : 16) | (composer2.changed(null) ? 256 : 128) | (composer2.changed(null) ? 2048 : 1024);
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Ordinal 2 shows a progress indicator, ordinal 3 an icon, and every other ordinal the
             // label row.
             int ordinal = buttonState.ordinal();
-            EmptyMarker empty = SharedValues.SPEC;
-            Modifier modifierCompanion = Modifier.INSTANCE;
+            Object empty = SharedValues.SPEC;
+            Modifier modifierCompanion = Modifier.Companion;
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     composer2.startReplaceGroup(1824457238);
                     Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     androidx.compose.ui.Alignment.Vertical alignment = Companion.ROW_ALIGNMENT;
-                    MeasurePolicy measurePolicy = RowPolicies.create(Arrangement.START, alignment, composer2, 48);
-                    long keyHash = composer2.compoundKeyHash;
+                    MeasurePolicy measurePolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), alignment, composer2, 48);
+                    long keyHash = composer2.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    androidx.compose.runtime.internal.a localMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleUtils.materialize(composer2, rowModifier);
-                    UiNode.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 factory = Companion.CONSTRUCTOR;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -293,18 +299,18 @@ public abstract class PaymentUiUtils {
 
                     // Weight 1 with fill lets the label take all the width left between the two
                     // boxes.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    long textColor = ((LinkColors) composer2.consume(LinkTheme.ShapeLarge)).contentColor;
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    long textColor = ((LinkColors) composer2.consume(LinkTheme.ShapeLarge)).onButtonPrimary;
                     // The text alpha comes from LocalContentAlpha, so it follows ActionButton's
                     // 0.38, 0.87 or 1.0.
-                    ComposableHelpersKt.RenderText(label, weight, ColorBox.withAlpha(((Number) composer2.consume(AlphaLocals.LocalContentAlpha)).floatValue(), 14, textColor), 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, ((LinkTypography) composer2.consume(LinkTheme.ShapeMedium)).body, composer2, dirty >> 3 & 14, 0, 65016);
+                    ComposableHelpersKt.RenderText(label, weight, ColorBox.withAlpha(((Number) composer2.consume(AlphaLocals.LocalContentAlpha)).floatValue(), 14, textColor), 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, ((ThemeDefaults) composer2.consume(LinkTheme.ShapeMedium)).body, composer2, dirty >> 3 & 14, 0, 65016);
                     ButtonLayout(composer2, dirty >> 9 & 14);
-                    composer2.end(true);
-                    composer2.end(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1824445621);
                     Painter painter = PainterResources_androidKt.painterResource(2131231401, composer2, 0);
-                    Modifier iconModifier = SizeKt.size(modifierCompanion, 24);
+                    Modifier iconModifier = ComposeBridge.sizeDp(modifierCompanion, 24);
                     // This semantics lambda captures nothing, so it is created only while the slot
                     // is empty and then reused.
                     Object semantics = composer2.rememberedValue();
@@ -313,24 +319,24 @@ public abstract class PaymentUiUtils {
                         composer2.updateRememberedValue(semantics);
                     }
 
-                    RadioIconKt.RadioIcon(painter, null, SemanticsModifiers.semantics(iconModifier, false, (Function1) semantics), ((LinkColors) composer2.consume(LinkTheme.ShapeLarge)).contentColor, composer2, 56, 0);
-                    composer2.end(false);
+                    RadioIconKt.RadioIcon(painter, null, SemanticsModifierKt.semantics(iconModifier, false, (Function1) semantics), ((LinkColors) composer2.consume(LinkTheme.ShapeLarge)).onButtonPrimary, composer2, 56, 0);
+                    composer2.endReplaceGroup();
                 }
             } else {
                 composer2.startReplaceGroup(722877759);
-                Modifier indicatorModifier = SizeKt.size(modifierCompanion, 20);
+                Modifier indicatorModifier = ComposeBridge.sizeDp(modifierCompanion, 20);
                 Object semantics = composer2.rememberedValue();
                 if (semantics == empty) {
                     semantics = new DispatchFunction2(9);
                     composer2.updateRememberedValue(semantics);
                 }
 
-                Modifier semanticsModifier = SemanticsModifiers.semantics(indicatorModifier, false, (Function1) semantics);
+                Modifier semanticsModifier = SemanticsModifierKt.semantics(indicatorModifier, false, (Function1) semantics);
                 ProvidableCompositionLocal colorsLocal = LinkTheme.ShapeLarge;
                 // The track is accentColor at 10% alpha, and the indicator uses contentColor.
-                long trackColor = ColorBox.withAlpha(0.1F, 14, ((LinkColors) composer2.consume(colorsLocal)).accentColor);
-                AppUtils.progressIndicator(4, 3072, 0, ((LinkColors) composer2.consume(colorsLocal)).contentColor, trackColor, composer2, semanticsModifier);
-                composer2.end(false);
+                long trackColor = ColorBox.withAlpha(0.1F, 14, ((LinkColors) composer2.consume(colorsLocal)).onButtonPrimary);
+                AppSession.progressIndicator(4, 3072, 0, ((LinkColors) composer2.consume(colorsLocal)).onButtonPrimary, trackColor, composer2, semanticsModifier);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -338,7 +344,7 @@ public abstract class PaymentUiUtils {
 
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda2(buttonState, label, changed, 25);
+            scope.updateScope(new ComposeLambda2(buttonState, label, changed, 25));
         }
 
     }
@@ -377,7 +383,7 @@ public abstract class PaymentUiUtils {
                     }
 
                     if (amount != null) {
-                        return amount.buildPayButtonLabel();
+                        return ResolvableStringUtilsKt.resolvableString(amount.buildPayButtonLabel(AppGlobals.context.getResources()));
                     }
 
                     return null;

@@ -19,4 +19,6 @@ public final class PendingRequest {
     public HashSet<String> declinedFromRequest = new HashSet<>();
     public Set<String> grantedPermissions = new HashSet<>();
     public Owner owner;
+    /** The refresh request under way; a failed refresh reads it. */
+    public Object request;
 }

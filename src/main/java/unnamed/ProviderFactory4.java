@@ -41,12 +41,12 @@ public final class ProviderFactory4 implements Provider {
             return (Set) set;
          }
          case 2: {
-            CoroutineContext context = CoroutineContext.DEFAULT;
+            CoroutineContext context = WorkContexts.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
          case 3: {
-            CoroutineContext context = CoroutineContext.DEFAULT;
+            CoroutineContext context = WorkContexts.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
@@ -77,7 +77,7 @@ public final class ProviderFactory4 implements Provider {
             return scheduler;
          }
          case 10: {
-            CoroutineContext context = CoroutineContext.DEFAULT;
+            CoroutineContext context = WorkContexts.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }
@@ -107,7 +107,7 @@ public final class ProviderFactory4 implements Provider {
          case 18: {
             // Each call creates a new action. The thread pool and callback come from their own
             // providers, so their reuse depends on those providers.
-            IndexedAction action = new IndexedAction(14);
+            IndexedAction action = new IndexedAction(null, 14);
             ThreadPoolHolder threadPool = (ThreadPoolHolder) Analytics_appearanceMapperFactory.instanceProvider.get();
             SwitchedCallback callback = (SwitchedCallback) ErrorReporter6.instanceProvider.get();
             return new ReporterComponent(action, threadPool, callback);
@@ -129,7 +129,7 @@ public final class ProviderFactory4 implements Provider {
          case 24:
             return Boolean.TRUE;
          case 25: {
-            CoroutineContext context = CoroutineContext.DEFAULT;
+            CoroutineContext context = WorkContexts.DEFAULT;
             Checks.requireNonNull(context);
             return context;
          }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -9,10 +11,12 @@ import com.stripe.android.paymentsheet.model.PaymentSelection
 import com.stripe.android.paymentsheet.state.CustomerState
 import com.stripe.android.paymentsheet.state.SavedPaymentMethodSelectionState
 import kotlin.coroutines.CoroutineContext as WorkContext
-import androidx.compose.runtime.MutableState as MutableValueState
+import unnamed.EntryChildren as MutableValueState
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.activity.result.ActivityResultCaller as ResultCaller
 import javax.inject.Provider as InstanceProvider
+import unnamed.SelectionHandler as SelectionHolder
+import unnamed.FormInteractor.FormState as FormStatus
 
 /**
  * Provider that builds one of several dependencies, chosen by [kind].
@@ -22,7 +26,7 @@ class ProvidingFactory private constructor(
     val first: ValueProvider,
     val second: Any?,
     val third: Any?,
-) : InstanceProvider {
+) : InstanceProvider<Any?> {
 
     /**
      * Kind 6 layout: first supplies the launcher factory, second holds the module and third holds
@@ -36,13 +40,13 @@ class ProvidingFactory private constructor(
      * get casts the slots according to kind, so slots that don't fit the kind throw
      * ClassCastException when get is called, not at construction.
      */
-    constructor(first: ValueProvider, second: ValueProvider, third: InstanceProvider, kind: Int) :
+    constructor(first: ValueProvider, second: ValueProvider, third: InstanceProvider<*>, kind: Int) :
         this(kind, first, second, third)
 
     constructor(third: Any?, first: ValueProvider, second: ValueProvider, kind: Int) :
         this(kind, first, second, third)
 
-    constructor(first: ValueProvider, third: InstanceProvider, second: ValueProvider, kind: Int) :
+    constructor(first: ValueProvider, third: InstanceProvider<*>, second: ValueProvider, kind: Int) :
         this(kind, first, second, third)
 
     /**
@@ -63,7 +67,7 @@ class ProvidingFactory private constructor(
             1 -> {
                 val context = first.get() as Context
                 val requestHandler = (second as ValueProvider).get() as RequestHandler
-                val config = (third as InstanceProvider).get() as SessionConfig
+                val config = (third as InstanceProvider<*>).get() as SessionConfig
                 ContextRequestHandler(context, requestHandler, config)
             }
             // Picks the embedded content from the launch mode. Form gives one form element, Manage
@@ -142,7 +146,7 @@ class ProvidingFactory private constructor(
                             // The form is added after the saved-methods row only while the
                             // selection is a new method, so the order is always row first, then
                             // form.
-                            if ((selectionHolder.selection.source as MutableValueState).value is PaymentSelection.New) {
+                            if (selectionHolder.selectionFlow.value is PaymentSelection.New) {
                                 builder.add(options.newFormElement())
                             }
                             list = ListHelpers.build(builder)
@@ -157,7 +161,7 @@ class ProvidingFactory private constructor(
                         // With the wallet enabled and nothing selected, only the form for the
                         // single supported payment method type is shown.
                         if (wallet.enabled &&
-                            ((selection as SelectionHolder).selection.source as MutableValueState).value == null
+                            (selection as SelectionHolder).selectionFlow.value == null
                         ) {
                             val type = CollectionHelpers.single(metadata.supportedPaymentMethodTypes()) as String
                             val factory = formElements as DefaultFormElementFactory
@@ -228,7 +232,7 @@ class ProvidingFactory private constructor(
                             builder.add(content)
                             // A form is added below the list only for a new selection whose form
                             // state is EXPANDED for its code.
-                            val value = (selectionHolder.selection.source as MutableValueState).value as PaymentSelection?
+                            val value = selectionHolder.selectionFlow.value as PaymentSelection?
                             if (value is PaymentSelection.New) {
                                 val code = com.stripe.android.paymentsheet.model.l.b(value)
                                 // Add the form only when the interactor reports this state for the selected type
@@ -266,7 +270,7 @@ class ProvidingFactory private constructor(
                         val code = type?.code
                         val supported = if (code != null) manage.metadata.supportedPaymentMethodForCode(code) else null
                         val displayName: ResolvableString? = supported?.displayName
-                        val displayable = DisplayableMethods.create(StringResolvers.wrap(displayName), method, false, 12)
+                        val displayable = SavedMethodDisplays.create(DisplayTexts.fromResolvable(displayName), method, false, 12)
                         val screen = manage.screenFactory.create(displayable)
                         content = SingleMethodContent(screen)
                     } else {
@@ -282,7 +286,7 @@ class ProvidingFactory private constructor(
             3 -> {
                 val session = first.get() as SessionSource
                 val selection = (second as ValueProvider).get() as SelectionSource
-                val state = (third as DeferredProvider).get() as ObservableState
+                val state = (third as DeferredProvider).get() as kotlinx.coroutines.flow.StateFlow<*>
                 // Both the mapped methods flow and the raw state are passed in, so the two stay
                 // tied to one source.
                 val methods = StateFlows.map(state, StateMapperLambda(14))

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * 只把值發給目前已訂閱之 {@link EventObserver} 的主題。
  * <p>
  * 進入 {@code onComplete} 或 {@code onError} 狀態後，不再保留任何訂閱者。
  */
-public final class PublishSubject extends SubjectBase {
+public final class PublishSubject extends Subject<Object> {
     /**
      * 表示終止狀態的陣列實體。
      */
@@ -36,7 +39,7 @@ public final class PublishSubject extends SubjectBase {
      * 已終止時，立即釋放傳入的訂閱。
      */
     @Override
-    public final void onSubscribe(Disposer disposer) {
+    public final void onSubscribe(Disposable disposer) {
         // Disposes only when already terminated. Otherwise nothing happens.
         if (subscribers.get() == TERMINATED) {
             disposer.dispose();
@@ -44,7 +47,7 @@ public final class PublishSubject extends SubjectBase {
     }
 
     @Override
-    public final void subscribeActual(EventObserver observer) {
+    public final void subscribeActual(Observer observer) {
         PublishSubscriber subscriber = new PublishSubscriber(observer, this);
 
         // The observer gets its handle before being added, so it may cancel at once. That case is
@@ -137,7 +140,7 @@ public final class PublishSubject extends SubjectBase {
     @SuppressWarnings("unchecked")
     @Override
     public final void onError(Throwable ex) {
-        ExceptionHelper.requireNonNull(ex, "onError called with a null Throwable.");
+        ExceptionHelper.nullCheck(ex, "onError called with a null Throwable.");
         // 發布錯誤事件到未取消的訂閱者
         if (subscribers.get() == TERMINATED) {
             ColorMatrices.reportError(ex);
@@ -160,7 +163,7 @@ public final class PublishSubject extends SubjectBase {
 
     @Override
     public final void onNext(Object item) {
-        ExceptionHelper.requireNonNull(item, "onNext called with a null value.");
+        ExceptionHelper.nullCheck(item, "onNext called with a null value.");
 
         // 發布項目到未取消的訂閱者
         for (PublishSubscriber s : subscribers.get()) {
@@ -168,5 +171,25 @@ public final class PublishSubject extends SubjectBase {
                 s.downstream.onNext(item);
             }
         }
+    }
+
+    @Override
+    public final boolean hasObservers() {
+        return subscribers.get().length != 0;
+    }
+
+    @Override
+    public final Throwable getThrowable() {
+        return subscribers.get() == TERMINATED ? error : null;
+    }
+
+    @Override
+    public final boolean hasThrowable() {
+        return subscribers.get() == TERMINATED && error != null;
+    }
+
+    @Override
+    public final boolean hasComplete() {
+        return subscribers.get() == TERMINATED && error == null;
     }
 }

@@ -22,7 +22,7 @@ public final class RecomposeAction implements Function2<Composer, Integer, Unit>
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        LinkTheme.LinkAppearance((LinkAppearance.State) first, (ContentBlock) second, composer,
+        LinkTheme.LinkAppearance((LinkAppearance.State) first, (Function2) second, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -21,27 +21,27 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
-        WebSocketManager.logMessage(new String[]{"onMessage[TEXT] - Time: " + System.currentTimeMillis() + " | Length: " + text.length()});
+        WebSocketManager.Companion.logMessages(new String[]{"onMessage[TEXT] - Time: " + System.currentTimeMillis() + " | Length: " + text.length()});
         // Text over 500 characters is logged as its first 500 plus "...". wsConfig still gets the
         // full text.
-        WebSocketManager.logMessage(new String[]{"Message content: ".concat(text.length() > 500 ? text.substring(0, 500).concat("...") : text)});
+        WebSocketManager.Companion.logMessages(new String[]{"Message content: ".concat(text.length() > 500 ? text.substring(0, 500).concat("...") : text)});
         this.manager.wsConfig.onMessage(webSocket, text);
     }
 
     @Override
     public final void onMessage(WebSocket webSocket, ByteString bytes) {
-        WebSocketManager.logMessage(new String[]{"onMessage[BINARY] - Time: " + System.currentTimeMillis() + " | Size: " + bytes.size() + " bytes"});
+        WebSocketManager.Companion.logMessages(new String[]{"onMessage[BINARY] - Time: " + System.currentTimeMillis() + " | Size: " + bytes.size() + " bytes"});
         // At most 200 characters of bytes.hex() are logged, with "..." when longer.
-        WebSocketManager.logMessage(new String[]{new StringBuilder("Binary data: ").append(bytes.hex().substring(0, Math.min(200, bytes.hex().length()))).append(bytes.hex().length() > 200 ? "..." : "").toString()});
+        WebSocketManager.Companion.logMessages(new String[]{new StringBuilder("Binary data: ").append(bytes.hex().substring(0, Math.min(200, bytes.hex().length()))).append(bytes.hex().length() > 200 ? "..." : "").toString()});
         this.manager.wsConfig.onMessage(webSocket, bytes);
     }
 
     @Override
     public final void onClosing(WebSocket webSocket, int code, String reason) {
         WebSocketManager manager = this.manager;
-        WebSocketManager.logMessage(new String[]{"=== ON CLOSING ==="});
-        WebSocketManager.logMessage(new String[]{"Close code: " + code + " | Reason: " + reason});
-        WebSocketManager.logMessage(new String[]{"Status: " + WebSocketManager.statusName(manager.status) + " | CloseWithExist: false"});
+        WebSocketManager.Companion.logMessages(new String[]{"=== ON CLOSING ==="});
+        WebSocketManager.Companion.logMessages(new String[]{"Close code: " + code + " | Reason: " + reason});
+        WebSocketManager.Companion.logMessages(new String[]{"Status: " + WebSocketManager.Companion.statusName(manager.getStatus()) + " | CloseWithExist: false"});
         manager.wsConfig.getClass();
     }
 
@@ -49,42 +49,42 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
     public final void onClosed(WebSocket webSocket, int code, String reason) {
         // A close from a replaced socket is ignored, so it cannot change status or schedule
         // another reconnect.
-        if (webSocket != this.manager.socket) {
+        if (webSocket != this.manager.getSocket()) {
             return;
         }
         WebSocketManager manager = this.manager;
-        WebSocketManager.logMessage(new String[]{"=== ON CLOSED ==="});
-        WebSocketManager.logMessage(new String[]{"Close code: " + code + " | Reason: " + reason});
-        WebSocketManager.logMessage(new String[]{"Status before: " + WebSocketManager.statusName(manager.status) + " | CloseWithExist: false"});
+        WebSocketManager.Companion.logMessages(new String[]{"=== ON CLOSED ==="});
+        WebSocketManager.Companion.logMessages(new String[]{"Close code: " + code + " | Reason: " + reason});
+        WebSocketManager.Companion.logMessages(new String[]{"Status before: " + WebSocketManager.Companion.statusName(manager.getStatus()) + " | CloseWithExist: false"});
         // Every close of the current socket is treated as unexpected: status becomes 5 before
         // scheduleReconnect runs.
-        manager.status = 5;
+        manager.setStatus(5);
         manager.wsConfig.getClass();
-        WebSocketManager.logMessage(new String[]{"Status after: ".concat(WebSocketManager.statusName(manager.status))});
-        WebSocketManager.logMessage(new String[]{"Unexpected close, attempting reconnect..."});
+        WebSocketManager.Companion.logMessages(new String[]{"Status after: ".concat(WebSocketManager.Companion.statusName(manager.getStatus()))});
+        WebSocketManager.Companion.logMessages(new String[]{"Unexpected close, attempting reconnect..."});
         manager.scheduleReconnect();
-        WebSocketManager.logMessage(new String[]{"=== ON CLOSED END ==="});
+        WebSocketManager.Companion.logMessages(new String[]{"=== ON CLOSED END ==="});
     }
 
     @Override
     public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         WebSocketManager manager = this.manager;
-        if (webSocket != manager.socket) {
+        if (webSocket != manager.getSocket()) {
             return;
         }
-        WebSocketManager.logMessage(new String[]{"onFailure - Exception: ".concat(t.getClass().getSimpleName() + ": " + t.getMessage())});
-        WebSocketManager.logMessage(new String[]{"Stack trace: "});
+        WebSocketManager.Companion.logMessages(new String[]{"onFailure - Exception: ".concat(t.getClass().getSimpleName() + ": " + t.getMessage())});
+        WebSocketManager.Companion.logMessages(new String[]{"Stack trace: "});
         StackTraceElement[] stackTrace = t.getStackTrace();
         // At most five stack frames are logged.
         for (int i = 0; i < Math.min(5, stackTrace.length); i++) {
-            WebSocketManager.logMessage(new String[]{"  at " + stackTrace[i]});
+            WebSocketManager.Companion.logMessages(new String[]{"  at " + stackTrace[i]});
         }
         if (response != null) {
-            WebSocketManager.logMessage(new String[]{"Response Code: " + response.code() + " | Message: " + response.message()});
+            WebSocketManager.Companion.logMessages(new String[]{"Response Code: " + response.code() + " | Message: " + response.message()});
         }
-        WebSocketManager.logMessage(new String[]{"Retry count: " + manager.retryCount + " | Network available: " + WebSocketManager.isNetworkAvailable() + " | Reconnect: true"});
+        WebSocketManager.Companion.logMessages(new String[]{"Retry count: " + manager.getRetryCount() + " | Network available: " + WebSocketManager.Companion.isNetworkAvailable() + " | Reconnect: true"});
         // Same path as onClosed: status 5, then reconnect.
-        manager.status = 5;
+        manager.setStatus(5);
         manager.wsConfig.getClass();
         manager.scheduleReconnect();
     }
@@ -94,23 +94,23 @@ public final class ReconnectingWebSocketListener extends WebSocketListener {
         WebSocketManager manager = this.manager;
         // A socket that opens after being replaced is closed with code 1000, so only
         // manager.socket stays open.
-        if (webSocket != manager.socket) {
+        if (webSocket != manager.getSocket()) {
             RealWebSocket socket = (RealWebSocket) webSocket;
             socket.close(1000, "normal close");
             return;
         }
-        WebSocketManager.logMessage(new String[]{"onOpen"});
-        WebSocketManager.logMessage(new String[]{"Connection established - Status: " + response.code() + " | Protocol: " + response.protocol() + " | Message: " + response.message()});
+        WebSocketManager.Companion.logMessages(new String[]{"onOpen"});
+        WebSocketManager.Companion.logMessages(new String[]{"Connection established - Status: " + response.code() + " | Protocol: " + response.protocol() + " | Message: " + response.message()});
         StringBuilder sb = new StringBuilder("Request URL: ");
         Request request = response.request();
         sb.append(request != null ? (Object) request.url() : "N/A");
-        WebSocketManager.logMessage(new String[]{sb.toString()});
-        WebSocketManager.logMessage(new String[]{"Response Headers: " + response.headers()});
+        WebSocketManager.Companion.logMessages(new String[]{sb.toString()});
+        WebSocketManager.Companion.logMessages(new String[]{"Response Headers: " + response.headers()});
         // Status becomes 1 and retryCount is reset. All pending callbacks and messages on
         // manager.handler are removed before wsConfig is told.
-        manager.status = 1;
-        manager.socket = webSocket;
-        manager.retryCount = 0;
+        manager.setStatus(1);
+        manager.setSocket(webSocket);
+        manager.setRetryCount(0);
         Handler handler = manager.handler;
         handler.removeCallbacksAndMessages(null);
         manager.wsConfig.onOpen(webSocket, response);

@@ -43,4 +43,11 @@ public final class ResultUtils {
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    /** The modifier made selectable (selected, enabled, no role) with onClick as the click action. */
+    public static androidx.compose.ui.Modifier e0(androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick) {
+        return (androidx.compose.ui.Modifier) ComposeBridge.callStatic(androidx.compose.foundation.selection.SelectableKt.class,
+                "selectable-XHw0xAI", new Object[] {modifier, selected, enabled, null, onClick});
+    }
 }

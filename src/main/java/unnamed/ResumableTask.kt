@@ -4,15 +4,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.stripe.android.common.nfcscan.NfcScanningActivity
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
+import androidx.appcompat.app.AppCompatActivity as PaymentLauncherConfirmationActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import kotlin.Unit as UnitValue
-import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import androidx.compose.runtime.State as FloatState
-import retrofit2.Callback as ShoppingCallback
+import androidx.compose.runtime.FloatState
+import unnamed.ChannelHolder.Collector as ShoppingCallback
 
 
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -68,9 +68,12 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
      * label is the resume point. It is 0 on the first run and 1 or 2 after a suspension. Any other
      * value fails with the "resume before invoke" message and returns null.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.fold({ it }, { ResultUtils.failure(it) }))
+
+    @JvmName("invokeSuspendRaw")
+    public fun invokeSuspend(result: Any?): Any? {
+        val unit = UnitValue
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // Kind 0 has no suspension point. It selects the captured index once and finishes.
@@ -141,7 +144,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
             2 -> {
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    val holder = capturedValue as ConfigHolder
+                    val holder = capturedValue as ConfigCollector.Holder
                     val source = holder.source
                     val collector = ConfigCollector(holder)
                     label = 1
@@ -172,7 +175,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                     scope = capturedValue as TaskScope
                 }
                 // Keeps awaiting frames while the scope is active.
-                while (JobStates.isActive(scope.scopeContext())) {
+                while (JobStates.isActive(scope.coroutineContext)) {
                     val callback = IndexedCallback(15)
                     // The scope is stored back before suspending so that the label-1 resume path
                     // can read it again.
@@ -190,7 +193,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
                     NfcScanningActivity.j
-                    val flow = activity.i.value.n
+                    val flow = (activity.i.value as com.stripe.android.common.nfcscan.i).n
                     val collector = com.stripe.android.common.nfcscan.b(activity, null)
                     label = 1
                     // Completes with Unit once the flow collection returns, either directly or
@@ -210,7 +213,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                 val activity = capturedValue as PaymentLauncherConfirmationActivity
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    val state = activity.n().t
+                    val state = FlowCollection.paymentResults(activity)
                     val collector = ErrorFactory(activity, 24)
                     label = 1
                     // Like kind 2, this ignores what collect returns, and any resume at label 1
@@ -328,7 +331,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                 }
                 val flag = capturedValue as MutableFlag
                 ListDefaults.items
-                flag.setValue(true)
+                flag.value = true
                 return unit
             }
             12 -> {
@@ -394,7 +397,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                     val navigator = activity.tapToAddNavigator
                     val flow = navigator.navigationEvents
                     label = 1
-                    if (FlowCollection.collect(flow, IndexedKey(24, activity, null), this) === suspended) {
+                    if (FlowCollection.collect(flow, SuspendBlock(24, activity, null), this) === suspended) {
                         return suspended
                     }
                 } else if (label == 1) {
@@ -427,7 +430,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
                     ResultUtils.throwOnFailure(result)
                     val state = capturedValue as FloatState
                     label = 1
-                    val value = StringResources.runInScope(IndexedKey(1, state, null), this)
+                    val value = StringResources.runInScope(SuspendBlock(1, state, null), this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -500,7 +503,7 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
      * Each new instance keeps this kind. Kind 0 carries over the index held in label. Kind 3 takes
      * the value argument as its scope. All other kinds ignore value and copy capturedValue.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> ResumableTask(capturedValue as ItemHolder, label, completion)
             3 -> {
@@ -521,19 +524,19 @@ public final class ResumableTask : BaseSuspendLambda, BinaryFunction {
         return when (kind) {
             0 -> {
                 // The body's result is discarded and Unit is returned in its place.
-                task.invokeSuspend(UnitValue.INSTANCE)
-                UnitValue.INSTANCE
+                task.invokeSuspend(UnitValue)
+                UnitValue
             }
             // These bodies only ever suspend or throw.
             1, 2, 5, 10 -> {
-                task.invokeSuspend(UnitValue.INSTANCE)
-                CoroutineState.COROUTINE_SUSPENDED
+                task.invokeSuspend(UnitValue)
+                COROUTINE_SUSPENDED
             }
-            in 3..19 -> task.invokeSuspend(UnitValue.INSTANCE)
+            in 3..19 -> task.invokeSuspend(UnitValue)
             else -> {
                 // Like kinds 1, 2, 5 and 10, the else body returns suspended or throws.
-                task.invokeSuspend(UnitValue.INSTANCE)
-                CoroutineState.COROUTINE_SUSPENDED
+                task.invokeSuspend(UnitValue)
+                COROUTINE_SUSPENDED
             }
         }
     }

@@ -302,9 +302,9 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       TypedFactory factory = new TypedFactory(26, (byte) 0);
       TypedHandler handler = new TypedHandler(25);
       BindingRegistry registry = new BindingRegistry();
-      registry.context = context;
-      registry.factory = factory;
-      registry.handler = handler;
+      registry.primary = context;
+      registry.secondary = factory;
+      registry.tertiary = handler;
       return registry;
    }
 
@@ -530,7 +530,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
          appHeaders = null;
       }
 
-      LinkedHashMap merged = ComposeHelpersKt.plusMap(defaults, appHeaders == null ? kotlin.collections.MapsKt.emptyMap() : appHeaders);
+      LinkedHashMap merged = ComposeHelpersKt.plus(defaults, appHeaders == null ? kotlin.collections.MapsKt.emptyMap() : appHeaders);
       Map headers = Collections.singletonMap("X-Stripe-Client-User-Agent", new JSONObject(merged).toString());
       headers.getClass();
       return headers;
@@ -551,7 +551,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
       int counter = 1;
       ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-      Provider provider = (Provider) ((DelegatingHandler) target).provider;
+      Provider provider = ((com.nimbusds.jose.jca.JCAContext) target).getProvider();
       MessageDigest digestObject;
       try {
          // A null provider uses the default provider lookup.
@@ -630,7 +630,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
             this.target = new Bundle();
             return;
          case 14:
-            this.target = new DelegatingHandler(0);
+            this.target = new com.nimbusds.jose.jca.JCAContext();
             return;
          case 15:
             this.target = JsonKt.Json(Json.Default, new FieldMapper(14));

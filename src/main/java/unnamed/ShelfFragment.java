@@ -853,7 +853,7 @@ public class ShelfFragment extends BaseFragment {
             checkIcon = (ImageView) view.findViewById(R.id.shelf_book_delete);
             localIcon = (ImageView) view.findViewById(R.id.shelf_book_local);
             downloadingText = (TextView) view.findViewById(R.id.shelf_book_downloading);
-            ComposeDialogs.setRoundedColor(view.getContext(), downloadingText, -7031531, 6);
+            ComposeDialogs.setRoundedBorderColor(view.getContext(), downloadingText, -7031531, 6);
         }
 
         public final void bind(RuntimeShelfBook book) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.activity.BackEventCompat;
 
 public abstract class SpecialEffect {
     public boolean hasStarted;
@@ -12,7 +13,7 @@ public abstract class SpecialEffect {
     /**
      * The default progress and cancel hooks only null-check the container.
      */
-    public void onProgress(BackEvent backEvent, ViewGroup container) {
+    public void onProgress(BackEventCompat backEvent, ViewGroup container) {
         container.getClass();
     }
 

@@ -31,6 +31,6 @@ public final class StatsTask implements Action {
         noteCounter.get();
         bookmarkCounter.get();
         pendingCounter.get();
-        AtomicBoolean vitality = AppFlags.verboseLog;
+        AtomicBoolean vitality = AppFlags.flag;
     }
 }

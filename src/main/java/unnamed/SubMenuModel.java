@@ -6,4 +6,9 @@ import android.view.MenuItem;
 public class SubMenuModel extends MenuModel {
     public MenuModel parentMenu;
     public MenuItem menuItem;
+
+    @Override
+    public MenuModel rootMenu() {
+        return parentMenu.rootMenu();
+    }
 }

@@ -27,6 +27,7 @@ import unnamed.Invocable as NoArgFunction
 import com.stripe.android.paymentsheet.r as PaymentOptionsViewModel
 import unnamed.BringIntoViewContainer as PaymentController
 import unnamed.BringIntoViewContainer
+import androidx.compose.ui.unit.IntSize as PackedSize
 import unnamed.Invocable as BoundsProvider
 import androidx.compose.runtime.State as FloatState
 import java.util.concurrent.locks.Lock as LockHandle

@@ -13,9 +13,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 import unnamed.AppFlags;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class SyncSupplier implements SourceSupplier {
+public final class SyncSupplier implements Supplier {
     public final Object source;
     public final int kind;
 
@@ -38,7 +40,7 @@ public final class SyncSupplier implements SourceSupplier {
         switch (this.kind) {
             case 0: {
                 ReloadTimestampHolder importFuture = (ReloadTimestampHolder) this.source;
-                Observable result = Completables.EMPTY;
+                Completable result = Completable.complete();
                 AtomicInteger version = BookCacheManager.version;
                 int captureVersion = version.get();
                 // Nothing to do when the cache matches the login generation or a run for it is in flight
@@ -53,17 +55,17 @@ public final class SyncSupplier implements SourceSupplier {
                     importFuture.inFlight = true;
                     importFuture.generation = generation;
                     BookStateSource stateSource = new BookStateSource(importFuture);
-                    Completable delayedSource = new Completable(stateSource, 0);
+                    Completable delayedSource = Completable.create(stateSource::onResult);
                     SettleAndSyncTask action = new SettleAndSyncTask(importFuture, generation, 1);
                     // The chain runs the delayed state source, then settles and syncs for the
                     // recorded generation.
-                    result = new SubscribeOperator(1, delayedSource, action);
+                    result = delayedSource.doOnComplete(action);
                 }
                 return result;
             }
             case 1: {
                 ReloadTimestampHolder notePushFuture = (ReloadTimestampHolder) this.source;
-                Observable result = Completables.EMPTY;
+                Completable result = Completable.complete();
                 // Nothing is pushed unless the session is logged in and server sync is enabled.
                 if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
                     int captureVersion = BookCacheManager.version.get();
@@ -77,7 +79,7 @@ public final class SyncSupplier implements SourceSupplier {
                         if (!userPrefs.contains("global_note_key") || !userPrefs.contains("global_bm_key")) {
                             // Both keys are rewritten, each set to the largest per-book value,
                             // when either one is missing.
-                            List records = AppUtils.getRepository().queryAll(BeanBookSyncRecord.class);
+                            List records = AppUtils.getRepository().query(BeanBookSyncRecord.class);
                             ArrayList noteKeys = new ArrayList<>(records.size());
                             ArrayList bookmarkKeys = new ArrayList<>(records.size());
                             for (BeanBookSyncRecord item : (List<BeanBookSyncRecord>) records) {
@@ -96,20 +98,20 @@ public final class SyncSupplier implements SourceSupplier {
                         // runs. Argument order selects between the two MarkupPushTask
                         // constructors.
                         MarkupPushTask permanentCursorTask = new MarkupPushTask(notePushFuture, captureVersion, token);
-                        Completable annotationCursorSrc = new Completable(permanentCursorTask, 1);
+                        Completable annotationCursorSrc = Completable.defer(permanentCursorTask);
                         MarkupPushTask nonPermanentCursorTask = new MarkupPushTask(notePushFuture, token, captureVersion);
-                        Completable bookmarkCursorSrc = new Completable(nonPermanentCursorTask, 1);
+                        Completable bookmarkCursorSrc = Completable.defer(nonPermanentCursorTask);
                         // The annotation source and the bookmark source are combined into one
                         // operator.
-                        SubscribeOperator fallbackOp = new SubscribeOperator(0, annotationCursorSrc, bookmarkCursorSrc);
+                        Completable fallbackOp = annotationCursorSrc.andThen(bookmarkCursorSrc);
                         TaskDispatcher2 notificationHandler = new TaskDispatcher2(11);
-                        Scheduler io = SchedulerPool.io;
+                        Scheduler io = Schedulers.io();
                         // The combined push is scheduled on the io pool.
-                        ScheduledStage retryOp = new ScheduledStage(fallbackOp, io, notificationHandler);
+                        Completable retryOp = fallbackOp.subscribeOn(io).doOnComplete(notificationHandler);
                         TaskDispatcher2 completionHandler = new TaskDispatcher2(12);
-                        WrappingStage tapOp = new WrappingStage(retryOp, 0);
-                        HandlerStage preemptOp = new HandlerStage(tapOp, completionHandler);
-                        result = new Completable(preemptOp, 4);
+                        Completable tapOp = retryOp;
+                        Completable preemptOp = tapOp.retry(3, completionHandler);
+                        result = preemptOp;
                     }
                 } else {
                     AtomicBoolean flagHolder = AppFlags.flag;
@@ -118,23 +120,23 @@ public final class SyncSupplier implements SourceSupplier {
             }
             default: {
                 ParamBundle bundleCopy = (ParamBundle) this.source;
-                DeferredResult importFuture;
+                Single importFuture;
                 // A batch built for an older login generation fails with an error and sends
                 // nothing.
                 if (bundleCopy.code != BookCacheManager.version.get()) {
                     IllegalStateException error = new IllegalStateException("登入世代已變更，不送出舊批次");
                     ErrorSupplier errorSupplier = new ErrorSupplier(error);
-                    importFuture = new WrappedResult(errorSupplier, 5);
+                    importFuture = Single.error(errorSupplier);
                 } else {
                     String bookName = bundleCopy.name;
                     // Throws on a null book name before any request is made.
                     bookName.getClass();
                     String baseUrl = ApiHttpClient.BASE_URL;
-                    DeferredResult<BeanResponse<List<BeanReadPageResult>>> pages = ApiProvider.instance.service.getReadPages(bookName);
-                    TypedHandler pageMapper = TypedHandler.PAGE_MAPPER;
+                    Single<BeanResponse<List<BeanReadPageResult>>> pages = ApiProvider.instance.service.updatePageData(bookName);
+                    TypedHandler pageMapper = TypedHandler.DEFAULT_KIND;
                     pages.getClass();
                     // The read-pages response is mapped through PAGE_MAPPER.
-                    importFuture = new MappedResult(pages, pageMapper, 1);
+                    importFuture = pages.map(pageMapper::apply);
                 }
                 return importFuture;
             }

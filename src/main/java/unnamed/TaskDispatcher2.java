@@ -172,7 +172,7 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
                     while (cursor2.moveToNext()) {
                         BindingRegistry builder = TransportContext.builder();
                         builder.setBackendName(cursor2.getString(1));
-                        builder.setTertiary(PriorityLevel.values()[cursor2.getInt(2)]);
+                        builder.tertiary = PriorityLevel.values()[cursor2.getInt(2)];
                         byte[] bArr = null;
                         String privateStringField = cursor2.getString(3);
                         // A null extras column leaves the bytes null instead of being decoded.
@@ -180,7 +180,7 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
                         if (privateStringField != null) {
                             bArr = Base64.decode(privateStringField, 0);
                         }
-                        builder.setSecondary(bArr);
+                        builder.secondary = bArr;
                         arrayList.add(builder.build());
                     }
                     return arrayList;

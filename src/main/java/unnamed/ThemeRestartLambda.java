@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.Colors;
 import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** Restarts the app theme. */
@@ -33,7 +34,7 @@ public final class ThemeRestartLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        AppSession.appTheme(colors, (TextColors) typography, shapes, content, (Composer) composer,
+        AppSession.appTheme(colors, (Typography) typography, shapes, content, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

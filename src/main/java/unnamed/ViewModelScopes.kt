@@ -8,4 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 object ViewModelScopes {
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** Same as scopeOf, under the name the merged Stripe code calls. */
+    @JvmStatic
+    fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

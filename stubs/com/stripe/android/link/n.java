@@ -26,6 +26,14 @@ public class n extends ViewModel {
     /** Result sent to the activity. */
     public LinkActivityResult result;
 
+    /** Activity results sent to the Link screens (none arrive: Link is unavailable). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> x = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
+    /** Handles a consumer-session refresh (continuation-passing); Link is unavailable, so nothing changes. */
+    public static Object B(n viewModel, boolean force, Object refresh, kotlin.coroutines.Continuation<?> continuation, int mask) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Finishes the flow with result. */
     public void p(LinkActivityResult result) {
         this.result = result;

@@ -15,6 +15,9 @@ public class q1 {
     public final kotlinx.coroutines.flow.StateFlow<Object> r = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final Navigation s = new Navigation();
     public Object G;
+    /** Bare events (Unit) emitted by the sheet. */
+    public final unnamed.FlowCollection v = new unnamed.FlowCollection(
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 
     /** A confirmation or failure result reaches the sheet; the stand-in sheet pays nothing and keeps no result. */
     public static void J(q1 sheet, Object result) {

@@ -31,6 +31,9 @@ public class r {
     public final OptionsState optionsState = new OptionsState();
     /** Screen navigation. */
     public final NavigationHandler navigationHandler = new NavigationHandler();
+    /** Bare events (Unit) emitted by the options screen. */
+    public final unnamed.FlowCollection v = new unnamed.FlowCollection(
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
 
     /** Shows an error message. */
     public void E(ResolvableString message) {

@@ -64,7 +64,7 @@ public class AccountLoginActivity extends BaseActivity2 {
 
     public final void showSyncDialog(BeanLogin beanLogin) {
         // Incremented each time a sync dialog is shown, before any dialog setup.
-        BookCacheManager.loginCounter.incrementAndGet();
+        BookCacheManager.version.incrementAndGet();
 
         String token = beanLogin.token;
 

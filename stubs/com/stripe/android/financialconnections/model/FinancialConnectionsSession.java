@@ -14,6 +14,11 @@ public final class FinancialConnectionsSession {
         this.clientSecret = clientSecret;
     }
 
+    /** The linked account (a BankAccount or FinancialConnectionsAccount); the stand-in links none. */
+    public Object getPaymentAccount() {
+        return null;
+    }
+
     /** No serializer is generated for the stand-in, so decoding needs a contextual one (none is registered). */
     public static KSerializer<FinancialConnectionsSession> serializer() {
         return new ContextualSerializer<>(JvmClassMappingKt.getKotlinClass(FinancialConnectionsSession.class));

@@ -122,6 +122,8 @@ public class ShoppingCartActivity extends BaseDialogActivity {
     
     // 🔧 需要獨立步驟的成員變數
     public ArrayList<BeanCartBook> pendingBooks = null;
+    /** Book ids of pendingBooks (the cart books being paid for), filled with them. */
+    public ArrayList<Integer> bookIds = null;
     public ArrayList<BeanCartBook> purchaseBooks = null;
 
     // 追蹤所有執行中的網路請求，onDestroy 時 cancel，防止 callback 作用於已銷毀的 Activity

@@ -28,6 +28,22 @@ public class f extends ViewModel {
     public Launcher J;
     /** Error message shown on the form. */
     public ResolvableString error;
+    /** Holder of the form's collected-account updates (x.h().c.j), collected while the form lives; none arrive in the stand-in. */
+    public final X x = new X();
+
+    public static final class X {
+        private final H h = new H();
+
+        public H h() { return h; }
+    }
+
+    public static final class H {
+        public final C c = new C();
+    }
+
+    public static final class C {
+        public final unnamed.FlowCollection j = new unnamed.FlowCollection(kotlinx.coroutines.flow.FlowKt.emptyFlow());
+    }
 
     /** Sets the error message (null clears it) and ends processing. */
     public void w(ResolvableString message) {
@@ -50,6 +66,11 @@ public class f extends ViewModel {
 
     /** Mandate text for the linked account (none). */
     public static ResolvableString k(f viewModel, boolean isVerifyWithMicrodeposits) {
+        return null;
+    }
+
+    /** Mandate text for the linked account when save-for-future-use changes (none, as k). */
+    public ResolvableString i(boolean isVerifyWithMicrodeposits, boolean isSaveForFutureUse) {
         return null;
     }
 

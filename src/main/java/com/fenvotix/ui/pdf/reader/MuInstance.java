@@ -48,7 +48,7 @@ import unnamed.AppSession;
 
 import unnamed.ReadingEvents;
 
-import unnamed.EventLog;
+import unnamed.RxCacheUtils;
 
 import unnamed.BackgroundRunner;
 
@@ -135,7 +135,7 @@ public class MuInstance {
         // stores null instead.
         ReadingEvents.record(book.id, System.currentTimeMillis() / 1000, readPage);
         String leaveMessage = "離開閱讀器 - 書籍 ID: " + book.id;
-        EventLog.INSTANCE.log(leaveMessage);
+        RxCacheUtils.cache.log(leaveMessage);
 
         if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
             String serverLeaveMessage = "離開閱讀器 - 書籍 ID: " + book.id;
@@ -287,7 +287,7 @@ public class MuInstance {
     /**
      * 記錄同步錯誤 - 區分超時與其他錯誤
      */
-    private static void logSyncFailure(final Throwable bookTemplate) {
+    public static void logSyncFailure(final Throwable bookTemplate) {
         if (bookTemplate instanceof TimeoutException) {
             AtomicBoolean flag = AppFlags.flag;
         } else {
@@ -365,7 +365,7 @@ public class MuInstance {
     private static void recordOpenEvent(int bookId, long openTimeEpoch) {
         ReadingEvents.record(bookId, openTimeEpoch, null);
         String openMessage = "開書 - 書籍 ID: " + bookId;
-        EventLog.INSTANCE.log(openMessage);
+        RxCacheUtils.cache.log(openMessage);
     }
 
     private void startBackgroundSync(final int bookId, final int bookLocal, final long openTimeEpoch) {
@@ -418,7 +418,7 @@ public class MuInstance {
                 error -> logSyncFailure((Throwable) error));
     }
 
-    private void onSyncedPageReceived(int bookLocal, Integer bookServer) {
+    public void onSyncedPageReceived(int bookLocal, Integer bookServer) {
         // Null means the sync timed out inside the task.
         if (bookServer == null) {
             AtomicBoolean flag = AppFlags.flag;

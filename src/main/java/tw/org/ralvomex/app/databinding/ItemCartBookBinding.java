@@ -97,19 +97,19 @@ public final class ItemCartBookBinding implements ViewBinding {
             id = R.id.item_author;
             // Casting precedes the null check. A view of another type throws ClassCastException
             // instead of the missing-view error.
-            TextView itemAuthor = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemAuthor == null) {
                 break missingId;
             }
 
             id = R.id.item_buy_tip;
-            TextView itemBuyTip = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemBuyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemBuyTip == null) {
                 break missingId;
             }
 
             id = R.id.item_cover;
-            RatioImageView itemCover = (RatioImageView) ViewBindings.findById(id, rootView);
+            RatioImageView itemCover = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemCover == null) {
                 break missingId;
             }
@@ -117,31 +117,31 @@ public final class ItemCartBookBinding implements ViewBinding {
             id = R.id.item_delete;
             // itemDelete and itemSel are both ImageViews, so a mix-up between their IDs or
             // arguments still compiles.
-            ImageView itemDelete = (ImageView) ViewBindings.findById(id, rootView);
+            ImageView itemDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemDelete == null) {
                 break missingId;
             }
 
             id = R.id.item_desc;
-            TextView itemDesc = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDesc == null) {
                 break missingId;
             }
 
             id = R.id.item_price;
-            TextView itemPrice = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_sel;
-            ImageView itemSel = (ImageView) ViewBindings.findById(id, rootView);
+            ImageView itemSel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSel == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class ItemCartBookBinding implements ViewBinding {
                 itemDesc, itemPrice, itemSel, itemTitle);
         }
         // getResourceName turns the integer ID into its package:type/name form for the message.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // A return is still required after raise. Null escapes only if raise returns normally.
         return null;
     }

@@ -45,7 +45,7 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.AppSession;
 import unnamed.AppUtils;
 import unnamed.ActionRouter;
-import unnamed.Alignment;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import unnamed.SyncTarget;
 import unnamed.BookMarkupSync;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -620,12 +620,12 @@ public class ToolsAnchorBand extends IReaderView {
 
         DataBase orm = AppUtils.getOrm();
         // Sync uses the manager's book id, not the bookId argument.
-        int syncBookId = mgr.bookId;
+        int syncBookId = mgr.getBookId();
         BeanBookSyncRecord record = orm.queryById(syncBookId, BeanBookSyncRecord.class);
         // Server sync starts only for a logged-in session with server sync enabled. annUpdator and
         // bookmarkUpdator are handed to its observer, and both reload their lists.
         if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled())
-            RxCacheUtils.cachedValue("開書 - 書籍 ID: " + syncBookId, 30000L).subscribe(new CallbackCompletableObserver(Alignment.defaultHandler, new ActionRouter(7, annUpdator, bookmarkUpdator)));
+            RxCacheUtils.cachedValue("開書 - 書籍 ID: " + syncBookId, 30000L).subscribe(new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, new ActionRouter(7, annUpdator, bookmarkUpdator)));
     }
 
 }

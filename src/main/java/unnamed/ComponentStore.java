@@ -1,0 +1,5 @@
+// Store of the component built by ProvidingFactory's default kind.
+package unnamed;
+
+public interface ComponentStore {
+}

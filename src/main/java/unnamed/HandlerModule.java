@@ -1,0 +1,5 @@
+// Dagger module of the context-bound request handler (ProvidingFactory.createHandler).
+package unnamed;
+
+public class HandlerModule {
+}

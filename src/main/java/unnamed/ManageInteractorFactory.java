@@ -1,0 +1,6 @@
+// Factory of the manage-list interactor.
+package unnamed;
+
+public interface ManageInteractorFactory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Set being built in insertion order (Kotlin's set builder). */
+public final class MutableSetBuilder extends java.util.LinkedHashSet {
+}

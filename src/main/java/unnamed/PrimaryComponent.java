@@ -1,0 +1,5 @@
+package unnamed;
+
+/** First part of a provided component pair (see ProviderPair). */
+public interface PrimaryComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dagger module instance of the address element component (saved state bindings); it holds no state. */
+public final class SavedStateModule {
+}

@@ -1,0 +1,6 @@
+// Provider of a dependency shared within its component's scope.
+package unnamed;
+
+public interface ScopedProvider {
+    Object get();
+}

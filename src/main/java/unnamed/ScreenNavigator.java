@@ -1,0 +1,5 @@
+// Navigator between the embedded payment element's screens.
+package unnamed;
+
+public interface ScreenNavigator {
+}

@@ -1,0 +1,6 @@
+// Provider of the event tracker.
+package unnamed;
+
+public interface TrackerProvider {
+    Object get();
+}

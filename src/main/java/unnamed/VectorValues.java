@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Values of an animation vector, by index. */
+public interface VectorValues {
+    int size();
+
+    float get(int index);
+}
