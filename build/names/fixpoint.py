@@ -17,9 +17,9 @@ kc = ':'.join(subprocess.run(f"ls {M2}/org/jetbrains/kotlin/kotlin-compiler-embe
                              f"{M2}/org/jetbrains/annotations/13.0/*.jar", shell=True, capture_output=True, text=True).stdout.split())
 allf = sorted(subprocess.run("cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^./||'", shell=True, capture_output=True, text=True).stdout.split())
 extra = subprocess.run("find stubs target/generated-sources/r -name '*.java'", shell=True, capture_output=True, text=True).stdout.split()
-excluded = set()
+excluded = set(open('build/left-out.txt').read().split())   # second copies and unreferenced copies, named in the README
 if len(sys.argv) > 1:
-    excluded = set(open(sys.argv[1]).read().split())
+    excluded |= set(open(sys.argv[1]).read().split())
 for it in range(60):
     inc = ['src/main/java/' + f for f in allf if f not in excluded]
     extra_in = [f for f in extra if f not in excluded]   # stand-ins that need project classes drop out with them
