@@ -361,7 +361,7 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                             listener.onCountryCodeSelected(data as BeanLoginCountryCode)
                         } catch (e: Exception) {
                             ApiHttpClient.BASE_URL
-                            ApiProvider.instance.service.reportError(e.toString()).subscribe(SilentObserver(14))
+                            io.reactivex.rxjava3.core.Observable.fromCallable { ApiProvider.instance.service.reportCrash(e.toString()).execute() }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(SilentObserver(14))
                         }
                     }
                 }
