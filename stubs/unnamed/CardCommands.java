@@ -31,7 +31,7 @@ public final class CardCommands {
 
         @Override
         public Object parseResponse(Map map) {
-            return new ResultFailure(new CardReadException(new UnsupportedOperationException("card reading unavailable")));
+            return new FailureResult(new CardReadException(new UnsupportedOperationException("card reading unavailable")));
         }
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 
 public interface PdolResponder {
-    /** The answer bytes, or a ResultFailure. */
+    /** The answer bytes, or a FailureResult. */
     Object respond(PaymentMethodMetadata metadata, byte[] pdol);
 }

@@ -95,7 +95,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedFrameDrawable
 import unnamed.Failures
 import unnamed.NullChecks
 import unnamed.Strings
-import unnamed.ResultFailure
+import unnamed.FailureResult
 import unnamed.Results
 import unnamed.ResultChecks
 import com.stripe.android.core.networking.StripeRequest.Method as RequestMethod
@@ -385,7 +385,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                     try {
                         response = h.respond(g, a)
                     } catch (e: Throwable) {
-                        response = ResultFailure(e)
+                        response = FailureResult(e)
                     }
                     // Errors from the responder, including thrown ones captured above, surface as
                     // CardReadException.
@@ -413,7 +413,7 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
                             val o3: Any? = wq2.transceive2(ReadRecordCommand(b, h.sfi))
                             // A failed record read is skipped. Tags from later records overwrite
                             // equal tags read earlier.
-                            if (o3 !is ResultFailure) {
+                            if (o3 !is FailureResult) {
                                 map.putAll(o3 as Map<Any?, Any?>)
                             }
                             if (b == c1) {
@@ -877,9 +877,9 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         } else {
             val s3 = Strings.concat("Unsupported public key algorithm: ", key.algorithm)
             val e = com.stripe.android.stripe3ds2.exceptions.SDKRuntimeException(s3, null as Throwable?)
-            o = ResultFailure(e)
+            o = FailureResult(e)
         }
-        // Only a ResultFailure, which the unsupported-key branch builds, is reported before being
+        // Only a FailureResult, which the unsupported-key branch builds, is reported before being
         // thrown. Exceptions from encryption propagate directly.
         val e = Results.exceptionOrNull(o)
         if (e != null) {

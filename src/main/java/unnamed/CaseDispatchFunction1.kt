@@ -434,7 +434,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
         val loadContext: LoadContext = this.captured as LoadContext;
         val s: String = p1 as String;
         var loaded: Any?;
-        // Every Throwable from the loader, Errors included, is wrapped in FailureOutcome. Nothing
+        // Every Throwable from the loader, Errors included, is wrapped in FailureResult. Nothing
         // escapes to the caller.
         try {
           loaded = (host.loader as KeyedLoader).load(
@@ -442,7 +442,7 @@ class CaseDispatchFunction1 : Function1 <kotlin.Any?, kotlin.Any?> {
             s
           )
         } catch (e: Throwable) {
-          loaded = FailureOutcome(e)
+          loaded = FailureResult(e)
         };
         return Outcome(loaded)
       };

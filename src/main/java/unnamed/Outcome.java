@@ -4,5 +4,5 @@ package unnamed;
 public final class Outcome {
     public final Object value;
     public Outcome(Object value) { this.value = value; }
-    public boolean isFailure() { return value instanceof FailureOutcome; }
+    public boolean isFailure() { return value instanceof FailureResult; }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0 as ClickCallback
 
 import com.facebook.GraphRequest as ApiRequest
 import unnamed.ResultUtils
-import unnamed.ResultFailure
+import unnamed.FailureResult
 import com.stripe.android.networking.StripeRepository as PaymentRepository
 
 
@@ -204,7 +204,7 @@ abstract class PaymentPollingHelper(
                 val pollingDuration: Long = intent.paymentMethod?.type?.afterRedirectAction?.pollingDuration ?: 15000L
                 reporter.report(code, status, pollingDuration / 1000)
             }
-            // The value may be a ResultFailure as well as an intent.
+            // The value may be a FailureResult as well as an intent.
             return (finalRef.element as ResultWrapper).value
         }
 
@@ -286,9 +286,9 @@ abstract class PaymentPollingHelper(
                     return null
                 }
             }
-            // A ResultFailure counts as no intent. The shared status then keeps its previous
+            // A FailureResult counts as no intent. The shared status then keeps its previous
             // value, and so does a fetched intent with a null status.
-            val intent = (if (fetched is ResultFailure) null else fetched) as StripeIntent?
+            val intent = (if (fetched is FailureResult) null else fetched) as StripeIntent?
             val pollerFinished: StripeIntent.Status? = intent?.status ?: statusRef.element as StripeIntent.Status?
             statusRef.element = pollerFinished
             return fetched
@@ -300,7 +300,7 @@ abstract class PaymentPollingHelper(
             // for an intent that neither requires action nor is a card in Processing.
             if (intentResult != null) {
                 val value = intentResult.value
-                val intent = (if (value is ResultFailure) null else value) as StripeIntent?
+                val intent = (if (value is FailureResult) null else value) as StripeIntent?
                 if (intent != null) {
                     val requiresAction = intent.requiresAction()
                     val processingCard = intent.status == StripeIntent.Status.Processing && intent.paymentMethod?.type == PaymentMethod.Type.Card

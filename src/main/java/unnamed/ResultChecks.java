@@ -8,8 +8,8 @@ public final class ResultChecks {
     }
 
     public static void throwOnFailure(Object value) {
-        if (value instanceof ResultFailure) {
-            sneaky(((ResultFailure) value).exception);
+        if (value instanceof FailureResult) {
+            sneaky(((FailureResult) value).getException());
         }
         kotlin.ResultKt.throwOnFailure(value);
     }
