@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * The analytics event store (tables events, transport_contexts, event_metadata,
  * log_event_dropped): loads a batch of events of one transport context, deletes by id list and
- * records dropped counts. Also spelled EventStore by other callers.
+ * records dropped counts. MultiTaskRunner's EventStore is the same store.
  */
 public class EventDatabase {
     public final SQLiteOpenHelper helper;
@@ -25,6 +25,30 @@ public class EventDatabase {
 
     public SQLiteDatabase getDatabase() {
         return helper.getWritableDatabase();
+    }
+
+    /** The store's clock; MultiTaskRunner stamps the last metrics upload with it. */
+    public interface Clock {
+        long getTime();
+    }
+
+    public Clock clock = System::currentTimeMillis;
+
+    public SQLiteDatabase getDb() {
+        return getDatabase();
+    }
+
+    /** Runs the operation in one committed transaction and returns its result. */
+    public Object inTransaction(StoreOperation operation) {
+        SQLiteDatabase database = getDatabase();
+        database.beginTransaction();
+        try {
+            Object result = operation.apply(database);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /** "(1,2,3)" for the ids 1, 2, 3. */

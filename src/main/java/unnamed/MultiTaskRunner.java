@@ -55,7 +55,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         // the stored contexts.
         switch (kind) {
             case 13: {
-                EventStore eventStore = (EventStore) ((EventStoreOwner) this.target).eventStore;
+                EventDatabase eventStore = (EventDatabase) ((EventStoreOwner) this.target).eventStore;
                 SQLiteDatabase database = eventStore.getDb();
                 // Both statements share one transaction. If either throws, endTransaction runs
                 // without setTransactionSuccessful and both roll back, so the drop log is never
@@ -75,7 +75,7 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 ContextRescheduler rescheduler = (ContextRescheduler) this.target;
                 // Contexts are read inside a store transaction and then scheduled one by one after
                 // it returns.
-                for (TransportContext eventContext : (Iterable<TransportContext>) ((EventStore) rescheduler.eventStore).inTransaction(new StoreOperation(20))) {
+                for (TransportContext eventContext : (Iterable<TransportContext>) ((EventDatabase) rescheduler.eventStore).inTransaction(new StoreOperation(20))) {
                     ((WorkScheduler) rescheduler.scheduler).schedule(eventContext, 1, false);
                 }
                 return null;
