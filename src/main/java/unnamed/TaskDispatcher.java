@@ -113,7 +113,7 @@ public final class TaskDispatcher implements Runnable {
             // Kinds 0, 3, 4, 6 and 7 do the same reset: restore the verify button, then cancel the
             // countdown if one exists.
             case 0:
-                AccountBindActivity accountBindActivity = ((BindCodeCallback) this.target).activity;
+                AccountBindActivity accountBindActivity = ((BindVerifyCallback) this.target).activity;
                 AccountBindActivity.resetVerifyButton(accountBindActivity);
                 BindCountdownTimer bindTimer = accountBindActivity.countdownTimer;
                 if (bindTimer != null) {
@@ -128,7 +128,7 @@ public final class TaskDispatcher implements Runnable {
                 ((PostedCallback) this.target).target.handlePending();
                 break;
             case 3:
-                AccountForgotPasswordActivity accountForgotPasswordActivity = ((ForgotPasswordCodeCallback) this.target).activity;
+                AccountForgotPasswordActivity accountForgotPasswordActivity = ((ForgotPasswordCallback2) this.target).activity;
                 AccountForgotPasswordActivity.resetVerifyButton(accountForgotPasswordActivity);
                 SubscriptionHolder forgotTimer = accountForgotPasswordActivity.countdownTimer;
                 if (forgotTimer != null) {
