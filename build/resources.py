@@ -76,6 +76,7 @@ for folder, _, files in list(os.walk(aars)) + list(os.walk(f'{root}/src/main/res
             text = open(f'{folder}/{f}', encoding='utf-8').read()
             defined.update(re.findall(r'<attr\s+name="(\w+)"\s+format=', text))
             defined.update(re.findall(r'<attr\s+name="(\w+)"\s*>', text))
+            defined.update(re.findall(r'<attr\s+format="[^"]*"\s+name="(\w+)"', text))
 packages, res_dirs = [], []
 for aar in sorted(os.listdir(aars)):
     manifest = f'{aars}/{aar}/AndroidManifest.xml'

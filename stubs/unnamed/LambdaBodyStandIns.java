@@ -307,7 +307,7 @@ public final class LambdaBodyStandIns {
         public long a;
 
         public static int g(long packed) {
-            return ComposeBridge4.constraintsMaxHeight(packed);
+            return ComposeBridge.constraintsMaxHeight(packed);
         }
     }
 

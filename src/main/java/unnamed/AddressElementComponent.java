@@ -73,7 +73,7 @@ public final class AddressElementComponent {
         this.argsState = dagger.internal.InstanceFactory.create(args);
         this.lazyController = DoubleCheck.provider(new ContextFactory(appProvider, argsState, 0));
 
-        this.stateHolder = new DependencyProvider(appContext, formFactory, lazyController, 10);
+        this.stateHolder = new DependencyProvider(appContext::get, formFactory::get, lazyController, 10);
 
         // formRepository lives only inside lazyPresenter; no field holds it.
         ExtendedHandler formRepository = DoubleCheck.provider(BundleUtils.FACTORY);

@@ -21,6 +21,15 @@ import androidx.compose.runtime.Composer as ComposerImplementation
  * default-spec branch.
  */
 object AnimationUtils2 {
+    /** The address form controller's provider, as neutral as ListFactory.PROVIDER. */
+    /** The per-session event batch's store; nothing builds the DispatchRunnable kind (12) that calls it, so it keeps nothing. */
+    @JvmStatic
+    fun handleBatch(key: com.facebook.appevents.AccessTokenAppIdPair, batch: EventBatch) {
+    }
+
+    @JvmField
+    val FACTORY: javax.inject.Provider<Any?> = javax.inject.Provider { null }
+
     @JvmField
     val defaultDpSpec: SpringConfig<Float> = spring()
 

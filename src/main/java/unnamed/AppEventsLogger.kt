@@ -637,7 +637,7 @@ open class AppEventsLogger : ViewModelFactory,
 
         @Suppress("UNCHECKED_CAST")
         val metadata =
-            (primary as TaggedHolder).get(bin)
+            ((primary as TaggedHolder).accountRanges as LinkedHashMap<*, *>)[bin] as List<AccountRange>?
 
         return metadata ?: emptyList()
     }

@@ -2351,7 +2351,7 @@ public abstract class AppSession {
                         buildTrie(childNodesOffset, childNodes, byteIndex + 1, keys, fromIndex, rangeEnd, values);
                     }
                 }
-                out.writeAll(childNodes);
+                out.write(childNodes, childNodes.size());
                 return;
             }
             // When all keys agree at byteIndex, a scan node is written: minus the length of the
@@ -2386,7 +2386,7 @@ public abstract class AppSession {
             Buffer childNodes = new Buffer();
             out.writeInt((int) (childNodes.size() / wordSize + childNodesOffset) * -1);
             buildTrie(childNodesOffset, childNodes, scanEnd, keys, fromIndex, toIndex, values);
-            out.writeAll(childNodes);
+            out.write(childNodes, childNodes.size());
             return;
         }
         // An empty range goes to the failed-requirement path.

@@ -10,9 +10,10 @@ import java.util.List;
 
 /**
  * Base of the app's activities: registers itself with the application object and reports when
- * the app goes to and comes back from the background.
+ * the app goes to and comes back from the background. Subscribers it hosts stop delivering once it
+ * is no longer alive.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements AliveCheckable {
     public AppContext mApp;
 
     @Override
@@ -44,6 +45,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         mApp.releaseActivity(this);
         super.onDestroy();
+    }
+
+    @Override
+    public boolean isAlive() {
+        return !isFinishing() && !isDestroyed();
     }
 
     public void onAppIntoBackground() {

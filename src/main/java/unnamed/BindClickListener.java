@@ -89,7 +89,7 @@ public final class BindClickListener implements View.OnClickListener {
                 switch (AppSession.loadLogin().source) {
                     case 3: { //Facebook
                         String facebookEndpoint = ApiHttpClient.BASE_URL;
-                        ApiProvider.instance.service.bindPlatform("facebook", mail2.toString(), verify.toString().trim()).enqueue(new CallbackHolder(bindActivity2, 2));
+                        ApiProvider.instance.service.bindPlatform("facebook", mail2.toString(), verify.toString().trim()).enqueue((retrofit2.Callback) new CallbackHolder(bindActivity2, 2));
                         break;
                     }
                     case 4: { //Google

@@ -674,6 +674,16 @@ class BindingRegistry : AddressEventListener, CompletionObserver, ResourceTransf
         )
     }
 
+    /** The transport context's priority. */
+    fun setTertiary(priority: SendPriority) {
+        tertiary = priority
+    }
+
+    /** The transport context's optional extras. */
+    fun setSecondary(extras: ByteArray?) {
+        secondary = extras
+    }
+
     fun build(): BackendContext? {
         // Gathers the names of missing required fields. With both missing, the message ends in "
         // backendName priority". secondary is optional.

@@ -56,7 +56,7 @@ public final class BookSyncTask implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         // bookId is reused as delivery id, announcement id, minutes or page, depending on
         // taskType. Values of 6 and above, and negatives, reach delShelfBook.
         switch (taskType) {
@@ -262,7 +262,7 @@ public final class BookSyncTask implements Callable {
     }
 
     // 取得指定頁的骨架資料；請求失敗時資料為 null
-    private SkeletonPage fetchPageContentSkeleton(int bookId) {
+    private SkeletonPage fetchPageContentSkeleton(int bookId) throws java.io.IOException {
         String baseUrl = ApiHttpClient.BASE_URL;
         Response call = ApiProvider.instance.service.getShelfBooks(bookId).execute();
         okhttp3.Response raw = call.raw();
@@ -282,7 +282,7 @@ public final class BookSyncTask implements Callable {
         return new SkeletonPage(bookId, data != null ? data : EmptyList.INSTANCE);
     }
 
-    private Object notifyAddShelfBook(int bookId) {
+    private Object notifyAddShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 addShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 addShelfBook API - 書籍 ID: %d", bookId);
         AtomicBoolean flag = AppFlags.flag;
@@ -290,7 +290,7 @@ public final class BookSyncTask implements Callable {
         return ApiProvider.instance.service.addToShelf(bookId).execute();
     }
 
-    private Object notifyDelShelfBook(int bookId) {
+    private Object notifyDelShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 delShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 delShelfBook API - 書籍 ID: %d", bookId);
         AtomicBoolean flag = AppFlags.flag;

@@ -185,6 +185,9 @@ class CallbackHolder : CompletionListener<Any?>,
         }
     }
 
+    /** As DiffUtil.Callback's default: changed items carry no payload. */
+    fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? = null
+
     fun areItemsTheSame(i: Int, i1: Int): Boolean {
         val g = target as Pair<List<*>, List<*>>
         val o: Any? = g.first.get(i)

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.PlatformTextStyle;
@@ -391,7 +392,7 @@ public abstract class ComponentDefaults {
         TextSpec textSpec = colorScheme.textSpec;
         ProvidableCompositionLocal textColorsLocal = LocalTextColors.current;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        TextStyle textColors = ((TextColors) composerImpl.consume(textColorsLocal)).textStyle;
+        TextStyle textColors = ((Typography) composerImpl.consume(textColorsLocal)).getH5();
         Boolean bool = (Boolean) composerImpl.consume(localDarkTheme);
         boolean zBooleanValue;
         // A null localDarkTheme means "follow the system". The group keys match isDarkTheme, so

@@ -1358,3 +1358,9 @@ public fun <K, V> hashMapOf(vararg pairs: Pair<K, V>): HashMap<K, V> {
     map.putPairs(pairs)
     return map
 }
+
+/**
+ * The suspending body whose frame TaskContinuation holds; nothing in the tree starts it, so a
+ * resumed frame completes at once.
+ */
+fun runTask(runner: TaskRunner?, buffer: TaskBuffer?, request: TaskRequest?, extra: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit

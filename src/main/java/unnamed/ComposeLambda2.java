@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material.Typography;
 
 import com.stripe.android.common.nfcscan.NfcScanningActivity;
 import com.stripe.android.core.strings.ResolvableString;
@@ -68,7 +69,7 @@ public final class ComposeLambda2 implements Function2 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                TextColors textColors = (TextColors) first;
+                Typography textColors = (Typography) first;
                 ComposableLambdaImpl composerState = (ComposableLambdaImpl) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -80,7 +81,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, force)) {
                     // The integer key must stay the same across recompositions, or the remembered
                     // lambda is rebuilt each time.
-                    ComposableHelpersKt.RenderIcon(textColors.textStyle, ComposableLambdaKt.rememberComposableLambda(905505767, true, new ComposableWrapper(composerState, 5), composerImpl, 54), composerImpl, 48);
+                    ComposableHelpersKt.RenderIcon(textColors.getBody1(), ComposableLambdaKt.rememberComposableLambda(905505767, true, new ComposableWrapper(composerState, 5), composerImpl, 54), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.coerceIn
 import kotlin.reflect.KProperty
 
 /** Compose node Updater steps (Updater.set / set of the key hash / reconcile) with an explicit composer. */
@@ -43,4 +45,8 @@ object ComposeUtils {
         @Suppress("UNCHECKED_CAST")
         receiver.set(key as SemanticsPropertyKey<Unit>, Unit)
     }
+
+    /** Clamps both ends of [range] into 0..[length] (TextRange.coerceIn). */
+    @JvmStatic
+    fun constrain(length: Int, range: TextRange): TextRange = range.coerceIn(0, length)
 }

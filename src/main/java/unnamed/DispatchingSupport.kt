@@ -77,7 +77,7 @@ object ListCopies {
 
 /** Completion marker passed to a block after its first step finished. */
 object CompletionSignal {
-    @JvmField val INSTANCE = CompletionSignal
+    val INSTANCE: CompletionSignal get() = this
 }
 
 /** A gate a value waits on before it is delivered (PendingValueHolder.gate). */

@@ -31,6 +31,12 @@ public final class DoubleCheck implements Provider, Lazy {
         return provider instanceof DoubleCheck ? provider : new DoubleCheck(provider);
     }
 
+    /** doubleCheck under the ExtendedHandler type the component graphs store the result as. */
+    public static ExtendedHandler provider(Provider provider) {
+        final Provider checked = doubleCheck(provider);
+        return checked::get;
+    }
+
     @Override
     public final Object get() {
         Object result = this.instance;

@@ -5,4 +5,4 @@ import javax.inject.Provider;
 /**
  * Subtype of ContextProvider that declares no members of its own.
  */
-public interface ExtendedHandler extends Provider {}
+public interface ExtendedHandler extends Provider, ValueProvider {}

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import kotlin.Unit;
 import kotlin.Pair;
 import com.stripe.android.uicore.elements.IdentifierSpec;
@@ -187,7 +188,7 @@ public final class FieldMapper implements Function1 {
                 return Boolean.valueOf(field.isValid());
             case 23:
                 SemanticsPropertyReceiver composeScope2 = (SemanticsPropertyReceiver) obj;
-                Plugin.INSTANCE.getClass();
+                SemanticsProperties.INSTANCE.getClass();
                 ComposeUtils.applyKey(composeScope2, SemanticsKey.defaultValue);
                 return Unit.INSTANCE;
             case 24:

@@ -94,7 +94,7 @@ public final class FullPageLayout implements ScreenLayout, Closeable {
         int dirty = (composer.changedInstance(this) ? 32 : 16) | $changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier paddedModifier = PaddingKt.padding(modifier,
-                    ComponentDefaults.paddingFor((InsetsProvider) composer.consume(ComponentDefaults.localInsets)));
+                    ComponentDefaults.toPaddingValues((ComponentDefaults.TextStyles) composer.consume(ComponentDefaults.localTextStyles)));
             ScreenContent.render(this.host, paddedModifier, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -17,6 +17,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LinkTheme {
     public static final StaticProvidableCompositionLocal ShapeSmall = new StaticProvidableCompositionLocal(new LocalDefaultFactory(24));
@@ -27,7 +28,7 @@ public abstract class LinkTheme {
     public static final float HeaderHeight = 70;
     public static final float ContentPadding = 20;
 
-    public static final void LinkAppearance(LinkAppearance.State linkAppearance, ContentBlock content, Composer $composer, int $changed) {
+    public static final void LinkAppearance(LinkAppearance.State linkAppearance, Function2 content, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(223620881);
         int dirty = $changed | 2;

@@ -3,16 +3,14 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Paging state of a list: enabled, loading, hasMore, the preload flag and the threshold (items
- * left before the end), with the load-more callback in onLoadMore.
+ * Paging state of a list: enabled, loading, hasMore and the threshold (items left before the end).
+ * LoadMoreListener is the scroll listener that extends it, so both names share one state.
  */
 public class LoadMoreHelper extends RecyclerView.OnScrollListener {
     public boolean enabled;
     public boolean loading;
     public boolean hasMore = true;
-    public boolean preload;
     public int threshold;
-    public CompositeHandler onLoadMore;
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;

@@ -9,18 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * the end of the list (or, with autoLoad, threshold items before it) marks it loading and calls the
  * listener once.
  */
-public class LoadMoreListener extends RecyclerView.OnScrollListener {
-    public boolean enabled;
-    public boolean loading;
-    public boolean hasMore = true;
+public class LoadMoreListener extends LoadMoreHelper {
     public boolean autoLoad;
-    public int threshold;
     /** Told to load the next page: a LifecycleCallbacks (onEvent) or a Runnable. */
     public Object listener;
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
 
     /** setEnabled under the name the search task's listener calls. */
     public final void enable(boolean enabled) {
@@ -34,10 +26,6 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
     /** Marks the last page load finished, so scrolling can ask for the next one. */
     public void onEvent() {
         loading = false;
-    }
-
-    public final void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
     }
 
     @Override

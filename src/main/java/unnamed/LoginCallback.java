@@ -34,7 +34,7 @@ public final class LoginCallback implements ChoiceCallback {
         BeanLogin beanLogin = this.loginBean;
         String bearerHeader = ApiHttpClient.bearerHeader(beanLogin == null ? null : beanLogin.token);
         if (bearerHeader != null) {
-            ApiProvider.instance.service.logoutWithAuth(bearerHeader).enqueue(new AppEventUtility(activity));
+            ApiProvider.instance.service.logoutWithAuth(bearerHeader).enqueue((retrofit2.Callback) new AppEventUtility(activity));
         }
         BookCacheManager.version.incrementAndGet();
         AtomicBoolean atomicBoolean = AppFlags.flag;

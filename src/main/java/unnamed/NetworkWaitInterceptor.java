@@ -9,9 +9,14 @@ import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import tw.org.ralvomex.app.R;
 
-public final class NetworkWaitInterceptor implements RequestInterceptor {
+public final class NetworkWaitInterceptor implements Interceptor {
    public static final Object networkLock = new Object();
    public static final AtomicInteger waitingCount = new AtomicInteger(0);
 
@@ -53,29 +58,29 @@ public final class NetworkWaitInterceptor implements RequestInterceptor {
       }
    }
 
-   public final CallResponse intercept(InterceptorChain chain) {
+   public final Response intercept(Interceptor.Chain chain) {
       try {
-         HttpRequestData request = chain.request;
+         Request request = chain.request();
          boolean skipWait;
-         if (((HeaderSet)request.headers).get("X-No-Wait-Network") != null) {
+         if (((Headers)request.headers()).get("X-No-Wait-Network") != null) {
             skipWait = true;
          } else {
             skipWait = false;
          }
 
          if (skipWait) {
-            RequestBuilder builder = request.newBuilder();
-            ((HeaderSetBuilder)builder.headers).removeAll("X-No-Wait-Network");
+            Request.Builder builder = request.newBuilder();
+            builder.removeHeader("X-No-Wait-Network");
             request = builder.build();
          }
 
-         RequestUrl url = (RequestUrl)request.url;
+         HttpUrl url = (HttpUrl)request.url();
          if (!hasNetwork()) {
             String fallback = "";
             if (skipWait) {
                new StringBuilder("[\u7db2\u8def\u6aa2\u67e5] \u7121\u7db2\u8def\u9023\u7dda\uff0c\u4f7f\u7528\u8005\u64cd\u4f5c\u7acb\u5373\u5931\u6557: ")
                      .append(url);
-               AtomicBoolean logEnabled = AppLog.enabled;
+               AtomicBoolean logEnabled = AppFlags.flag;
                int messageId = R.string.comm_network_error;
                Context context = AppContext.instance();
                String message = context != null ? context.getString(messageId) : fallback;
@@ -85,7 +90,7 @@ public final class NetworkWaitInterceptor implements RequestInterceptor {
             AtomicInteger waiting = waitingCount;
             if (waiting.get() >= 10) {
                (new StringBuilder("")).append(url);
-               AtomicBoolean logEnabled = AppLog.enabled;
+               AtomicBoolean logEnabled = AppFlags.flag;
                int messageId = R.string.error_network_wait_queue_full;
                Context context = AppContext.instance();
                String message = context != null ? context.getString(messageId) : fallback;
@@ -94,7 +99,7 @@ public final class NetworkWaitInterceptor implements RequestInterceptor {
 
             new StringBuilder("")
                   .append(waiting.get() + 1).append("/10): ").append(url);
-            AtomicBoolean logEnabled = AppLog.enabled;
+            AtomicBoolean logEnabled = AppFlags.flag;
             waiting.incrementAndGet();
 
             try {

@@ -107,7 +107,7 @@ public final class PayMethodDialog {
         description = desc;
         
         // 初始化對話框
-        dialog = ComposeDialogs.create(context);
+        dialog = DialogFactory.create(context);
         
         // 創建對話框內容
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_layout_pay, null);
@@ -273,7 +273,7 @@ public final class PayMethodDialog {
                 // 單一訂單
                 String orderId = orderIds.get(0);
                 String baseUrl = ApiHttpClient.BASE_URL;
-                ApiProvider.instance.service.checkOrderStatus(orderId).enqueue(new DispatchHandler(this, 9));
+                ApiProvider.instance.service.checkOrderStatus(orderId).enqueue((retrofit2.Callback) new DispatchHandler(this, 9));
             } else {
                 // 多個訂單 - 組合成逗號分隔的字串
                 StringBuilder orderIdsBuilder = new StringBuilder();

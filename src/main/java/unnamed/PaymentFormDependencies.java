@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.stripe.android.lpmfoundations.luxe.SupportedPaymentMethod;
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.paymentsheet.model.PaymentMethodIncentive;
 import com.stripe.android.paymentsheet.model.PaymentSelection;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
@@ -30,7 +36,7 @@ public final class PaymentFormDependencies {
     public final FormValidator validator;
     public final FormSession formSession;
     public final Navigator navigator;
-    public final SheetStateHolder sheetState;
+    public final PrimaryButtonCallbackHolder sheetState;
     public final SavedPaymentMethodUpdater resources;
     public final Analytics analytics;
     public final LinkAccountUpdateHandler logger;
@@ -50,7 +56,7 @@ public final class PaymentFormDependencies {
             FormValidator formValidator,
             FormSession formSession,
             Navigator navigator,
-            SheetStateHolder sheetStateHolder,
+            PrimaryButtonCallbackHolder sheetStateHolder,
             SavedPaymentMethodUpdater savedPaymentMethodUpdater,
             Analytics analytics,
             LinkAccountUpdateHandler logger) {
@@ -104,16 +110,16 @@ public final class PaymentFormDependencies {
         EmbeddedViewModel embeddedViewModel = formSession.embeddedViewModel;
         PaymentMethodMetadata paymentMethodMetadata = formSession.metadata;
         CoroutineScope coroutineScope = formSession.scope;
-        DispatcherScheduler scheduler = DefaultDispatchers.scheduler;
-        JobScope jobScope = Dispatchers2.ioScope;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher jobScope = Dispatchers.getIO();
         // The form's work runs in a scope combining the session scope with the IO job scope, and
         // that scope goes to both the controller and the view model.
-        ScopedValue formScope = CoroutineLauncher.createScope(coroutineScope, jobScope);
+        CoroutineScope formScope = CoroutineScopeKt.plus(coroutineScope, jobScope);
         SelectionTarget selectionTarget = formSession.selectionTarget;
         // The selection target has to be a SelectionHandler, or this cast throws
         // ClassCastException.
         SelectionHandler handler = (SelectionHandler) selectionTarget;
-        Object value = ((MutableStateFlow) handler.holder.stateFlow).getValue();
+        Object value = ((MutableStateFlow) handler.holder.flow).getValue();
         // Only a new, unsaved selection supplies the starting payment method code. Any other
         // selection, or none, falls back below.
         PaymentSelection.New newSelection = value instanceof PaymentSelection.New ? (PaymentSelection.New) value : null;
@@ -123,7 +129,7 @@ public final class PaymentFormDependencies {
             // least one.
             code = (String) CollectionsKt.first(paymentMethodMetadata.supportedPaymentMethodTypes());
         }
-        StateHolder stateHolder = (StateHolder) formSession.stateHolder;
+        SavedMethodsHolder stateHolder = (SavedMethodsHolder) formSession.stateHolder;
         // Read once at build time. The controller gets isEmpty, while SelectionCallback gets the
         // opposite flag hasItems, so keep the two senses apart when editing.
         boolean isEmpty = ((Collection) stateHolder.provider.items.invoke()).isEmpty();
@@ -139,14 +145,14 @@ public final class PaymentFormDependencies {
         boolean hasItems = !isEmpty;
         ActionChannel actionChannel = formBuilder.createController(formScope, isEmpty, paymentMethodMetadata, flowConfig2, formFields, paymentFormConfig, contentState, providerSource, loggingFunction);
         ReferenceAdapter referenceAdapter = new ReferenceAdapter(selectionTarget, 3);
-        PaymentMethodIncentive paymentMethodIncentive = paymentMethodMetadata.getPaymentMethodIncentive();
+        PaymentMethodIncentive paymentMethodIncentive = null;
         IncentiveWrapper incentiveWrapper = new IncentiveWrapper(paymentMethodIncentive);
         EventChannelHolder eventChannelHolder = new EventChannelHolder(referenceAdapter, incentiveWrapper);
         EntryChildren entryChildren = handler.holder;
         StateFlow derivedStateFlow = StateFlows.mapState(embeddedViewModel.stateFlow, new FlowTransform(13));
-        SharedState sharedState = embeddedViewModel.sharedState;
+        MutableSharedFlow sharedState = embeddedViewModel.secondaryEvents.flow;
         EntryChildren entryChildren2 = (EntryChildren) incentiveWrapper.children;
-        List<SupportedType> supportedPaymentMethods = paymentMethodMetadata.sortedSupportedPaymentMethods();
+        List<SupportedPaymentMethod> supportedPaymentMethods = paymentMethodMetadata.sortedSupportedPaymentMethods();
         // The name and signature strings describe the bound ActionChannel method and should stay
         // in step with it if that method changes.
         FunctionAdapter functionAdapter = new FunctionAdapter(1, actionChannel, ActionChannel.class, "createFormArguments", "createFormArguments(Ljava/lang/String;)Lcom/stripe/android/paymentsheet/paymentdatacollection/FormArguments;", 0, 29);
@@ -172,7 +178,7 @@ public final class PaymentFormDependencies {
      * and then the navigator must be a DefaultNavigator or the cast throws.
      */
     public final void notifyReady() {
-        SheetCallback callback = this.sheetState.callback;
+        Function0 callback = this.sheetState.callback;
         if (callback != null) {
             callback.invoke();
         } else {

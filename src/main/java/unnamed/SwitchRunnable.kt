@@ -289,7 +289,7 @@ class SwitchRunnable(
 
                 val content = contentState.value as ListIntervalContent
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap(
-                    (listState.scrollPosition.nearestRangeState as RangeHolder).value as IndexRange,
+                    listState.nearestRange as IndexRange,
                     content,
                 )
                 ListItemProvider(listState, content, pair, keyIndexMap)

@@ -105,6 +105,10 @@ class TaggedHolder : InstanceBuilder, ValueConsumer, DataRewinder<InputStream>, 
     @JvmField
     var target: Any? = null
 
+    /** Card account ranges by bin, for the in-memory range store. */
+    @JvmField
+    val accountRanges = LinkedHashMap<Any?, Any?>()
+
     /**
      * Kinds not listed get a plain HashMap. The event-bucket methods rely on that map.
      */

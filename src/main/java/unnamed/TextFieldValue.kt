@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as StyledString
+import androidx.compose.ui.text.TextRange as SelectionRange
+
 /**
  * The text of an editable field together with its selection and an optional composition range.
  * Both ranges are constrained to the bounds of [text].

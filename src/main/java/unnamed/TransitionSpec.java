@@ -12,7 +12,7 @@ public final class TransitionSpec {
      * enter and popExit take Provider but are stored as ExtendedHandler, so Provider must be
      * assignable to it.
      */
-    public TransitionSpec(Provider enter, ExtendedHandler exit, ExtendedHandler popEnter, Provider popExit) {
+    public TransitionSpec(ExtendedHandler enter, ExtendedHandler exit, ExtendedHandler popEnter, ExtendedHandler popExit) {
         this.enterAnimation = enter;
         this.exitAnimation = exit;
         this.popEnterAnimation = popEnter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Receives one value. */
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends io.reactivex.rxjava3.functions.Consumer {
+    @Override
+    void accept(@androidx.annotation.Nullable Object value);
 }

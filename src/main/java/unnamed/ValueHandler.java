@@ -21,4 +21,8 @@ public final class ValueHandler implements Function<Object, CompletableSource> {
         SyncSupplier supplier = new SyncSupplier((ParamBundle) payload, this.gate);
         return Single.defer(() -> (SingleSource<?>) supplier.get()).ignoreElement();
     }
+
+    public Object invoke(Object payload) {
+        return apply(payload);
+    }
 }

@@ -101,7 +101,7 @@ public class AccountBindActivity extends BaseActivity2 {
         String baseUrl = ApiHttpClient.BASE_URL;
         // The views stay in the loading state set above until this request's result reaches
         // LinkFetcher.
-        ApiProvider.instance.service.getBindStatus().enqueue(new LinkFetcher(this, 4));
+        ApiProvider.instance.service.getBindStatus().enqueue((retrofit2.Callback) new LinkFetcher(this, 4));
     }
 
     @Override

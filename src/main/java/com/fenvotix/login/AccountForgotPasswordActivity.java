@@ -139,7 +139,7 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
 
         CallbackHolder callback = new CallbackHolder(this,3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(callback,9));
+        ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(callback,9));
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.BookCacheManager;
 import unnamed.ClickHandler;
 import unnamed.DialogCancelListener;
 import unnamed.DialogDelegate;
-import unnamed.DialogUtils;
+import unnamed.DialogFactory;
 import unnamed.LinkFetcher;
 import unnamed.LoginCallback;
 import unnamed.LoginClickListener;
@@ -71,7 +71,7 @@ public class AccountLoginActivity extends BaseActivity2 {
         // 使用dialog弹出windows
         SyncDialogController controller = new SyncDialogController();
         controller.token = token;
-        controller.delegate = DialogUtils.create(this);
+        controller.delegate = DialogFactory.create(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_layout_sync, null);
         controller.contentView = contentView;
         DialogDelegate delegate = controller.delegate;
@@ -235,7 +235,7 @@ public class AccountLoginActivity extends BaseActivity2 {
 
         SharedHolder callback = new SharedHolder(this,3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(callback,9));
+        ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(callback,9));
 
         // 导航栏与手机系统栏统一，安卓15适配
         if (Build.VERSION.SDK_INT >= 35) {

@@ -174,7 +174,7 @@ public class AccountRegisterActivity extends BaseActivity2
         TaggedHolder linkHolder = new TaggedHolder(this,
                 3);
         String baseUrl = ApiHttpClient.BASE_URL;
-        ApiProvider.instance.service.getMobilePrefixes().enqueue(new LinkFetcher(linkHolder,
+        ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(linkHolder,
                 9));
     }
 

@@ -21,7 +21,7 @@ public class Api$NetworkStatusBroadCast extends BroadcastReceiver {
         if (AppContext.instance() == null) {
             return;
         }
-        String endpoint = ApiHttpClient.endpoint;
+        String endpoint = ApiHttpClient.BASE_URL;
         ApiHttpClient client = ApiProvider.client;
         // Read before updating so that only the change from no network to some network wakes the
         // waiters.
@@ -30,8 +30,8 @@ public class Api$NetworkStatusBroadCast extends BroadcastReceiver {
 
         // Wake up everything waiting for a connection once a network shows up
         if (previous == null && client.networkType != null) {
-            AtomicBoolean enabled = AppFlags.enabled;
-            Object lock = NetworkWaitInterceptor.lock;
+            AtomicBoolean enabled = AppFlags.flag;
+            Object lock = NetworkWaitInterceptor.networkLock;
             // notifyAll must be called while holding the lock's monitor, or it throws
             // IllegalMonitorStateException.
             synchronized (lock) {

@@ -401,7 +401,7 @@ public class BookDetailActivity extends BaseActivity2 implements SearchPanelList
                         ApiProvider.instance.service.addBatchToShelf(String.valueOf(current.id));
                 // Tracked so that onDestroy can cancel it.
                 requests.add(handle);
-                handle.enqueue(new LinkFetcher(this, 14));
+                handle.enqueue((retrofit2.Callback) new LinkFetcher(this, 14));
             }
         }
     }

@@ -71,6 +71,7 @@ public class CategoryDetailActivity extends BaseActivity2 {
     public ImageView searchIcon;
     public SwipyRefreshLayout refreshLayout;
     public ProgressBar loadingBar;
+    public android.app.Dialog progressIndicator;
     public ActionState adapter;
     public PlayerController bookLoader;
     public AutoSpanLayout spanLayout;

@@ -300,7 +300,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
         viewPager = binding.viewpager;
 
-        ApiProvider.instance.service.getInitialSettings().enqueue(new DispatchHandler(this, 0));
+        ApiProvider.instance.service.getInitialSettings().enqueue((retrofit2.Callback) new DispatchHandler((Object) this, 0));
 
         tabHighlightDrawable = new RoundButtonDrawable();
         tabHighlightDrawable.paint.setColor(0xffffffff);

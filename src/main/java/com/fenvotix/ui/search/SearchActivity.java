@@ -570,7 +570,7 @@ public class SearchActivity extends BaseActivity2 {
             this.deleteView = view.findViewById(R.id.shelf_book_delete);
             this.localView = view.findViewById(R.id.shelf_book_local);
             this.downloadingView = view.findViewById(R.id.shelf_book_downloading);
-            ComposeDialogs.setRoundedBorder(view.getContext(), this.downloadingView, -7031531, 6);
+            ComposeDialogs.setRoundedBorderColor(view.getContext(), this.downloadingView, -7031531, 6);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }
