@@ -79,25 +79,25 @@ public final class ActCategoryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_book_introduce;
-      TextView categoryBookIntroduce = (TextView) ViewBindings.h(id, rootView);
+      TextView categoryBookIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryBookIntroduce == null) {
         break missingId;
       }
 
       id = R.id.category_books_rv;
-      RecyclerView categoryBooksRv = (RecyclerView) ViewBindings.h(id, rootView);
+      RecyclerView categoryBooksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryBooksRv == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewBindings.h(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.swiper;
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.h(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiper == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActCategoryDetailBinding implements ViewBinding {
           categoryBooksRv, loading, swiper);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

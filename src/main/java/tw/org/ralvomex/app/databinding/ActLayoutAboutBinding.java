@@ -63,7 +63,7 @@ public final class ActLayoutAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_debug_test_crash;
-      Button btnDebugTestCrash = (Button) ViewBindings.h(id, rootView);
+      Button btnDebugTestCrash = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDebugTestCrash == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActLayoutAboutBinding implements ViewBinding {
       return new ActLayoutAboutBinding((LinearLayout) rootView, btnDebugTestCrash);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

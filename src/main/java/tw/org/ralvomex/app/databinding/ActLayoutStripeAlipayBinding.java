@@ -120,7 +120,7 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
     // rest, and id is left at that view for the error message.
     missingId: {
       id = R.id.alipay_account;
-      EditText alipayAccount = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText alipayAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (alipayAccount == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
       id = R.id.alipay_account_divider;
       // Dividers are kept as plain View with no cast, so the layout may use any view type for them
       // without breaking bind.
-      View alipayAccountDivider = ViewBindings.findChildViewById(id, rootView);
+      View alipayAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (alipayAccountDivider == null) {
         break missingId;
       }
 
       id = R.id.alipay_account_row;
-      LinearLayout alipayAccountRow = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout alipayAccountRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alipayAccountRow == null) {
         break missingId;
       }
 
       id = R.id.alipay_name;
-      EditText alipayName = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText alipayName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (alipayName == null) {
         break missingId;
       }
 
       id = R.id.alipay_name_divider;
-      View alipayNameDivider = ViewBindings.findChildViewById(id, rootView);
+      View alipayNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (alipayNameDivider == null) {
         break missingId;
       }
 
       id = R.id.alipay_name_row;
-      LinearLayout alipayNameRow = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout alipayNameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alipayNameRow == null) {
         break missingId;
       }
 
       id = R.id.alipay_pay;
-      TextView alipayPay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView alipayPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alipayPay == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
       id = R.id.card_input_widget;
       // This id must resolve to a CardInputWidget or a subclass. Any other type throws
       // ClassCastException instead of the missing-view error.
-      CardInputWidget cardInputWidget = (CardInputWidget) ViewBindings.findChildViewById(id, rootView);
+      CardInputWidget cardInputWidget = (CardInputWidget) ViewBindings.findChildViewById(rootView, id);
       if (cardInputWidget == null) {
         break missingId;
       }
 
       id = R.id.card_pay;
-      TextView cardPay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cardPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardPay == null) {
         break missingId;
       }
 
       id = R.id.frame_alipay;
-      LinearLayout frameAlipay = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout frameAlipay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAlipay == null) {
         break missingId;
       }
 
       id = R.id.frame_card;
-      LinearLayout frameCard = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout frameCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCard == null) {
         break missingId;
       }
 
       id = R.id.tab_alipay;
-      TextView tabAlipay = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tabAlipay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabAlipay == null) {
         break missingId;
       }
 
       id = R.id.tab_card;
-      TextView tabCard = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tabCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabCard == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class ActLayoutStripeAlipayBinding implements ViewBinding {
     // For example, a layout without tab_card yields "Missing required view with ID:
     // tw.org.ralvomex.app:id/tab_card".
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.throwException("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

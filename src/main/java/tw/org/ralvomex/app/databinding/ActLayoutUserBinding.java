@@ -150,49 +150,49 @@ public final class ActLayoutUserBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the id that failed.
     missingId: {
       id = R.id.announcement;
-      RelativeLayout announcement = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout announcement = ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = R.id.announcement_text;
-      TextView announcementText = ViewBindings.findChildViewById(id, rootView);
+      TextView announcementText = ViewBindings.findChildViewById(rootView, id);
       if (announcementText == null) {
         break missingId;
       }
 
       id = R.id.book_cart;
-      RelativeLayout bookCart = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout bookCart = ViewBindings.findChildViewById(rootView, id);
       if (bookCart == null) {
         break missingId;
       }
 
       id = R.id.book_record;
-      RelativeLayout bookRecord = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout bookRecord = ViewBindings.findChildViewById(rootView, id);
       if (bookRecord == null) {
         break missingId;
       }
 
       id = R.id.device_manage;
-      RelativeLayout deviceManage = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout deviceManage = ViewBindings.findChildViewById(rootView, id);
       if (deviceManage == null) {
         break missingId;
       }
 
       id = R.id.drawer_announcement_badge;
-      TextView drawerAnnouncementBadge = ViewBindings.findChildViewById(id, rootView);
+      TextView drawerAnnouncementBadge = ViewBindings.findChildViewById(rootView, id);
       if (drawerAnnouncementBadge == null) {
         break missingId;
       }
 
       id = R.id.drawer_content_wrapper;
-      ScrollView drawerContentWrapper = ViewBindings.findChildViewById(id, rootView);
+      ScrollView drawerContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (drawerContentWrapper == null) {
         break missingId;
       }
 
       id = R.id.drawer_header;
-      RelativeLayout drawerHeader = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout drawerHeader = ViewBindings.findChildViewById(rootView, id);
       if (drawerHeader == null) {
         break missingId;
       }
@@ -203,85 +203,85 @@ public final class ActLayoutUserBinding implements ViewBinding {
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
       id = R.id.drawer_login;
-      LinearLayout drawerLogin = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout drawerLogin = ViewBindings.findChildViewById(rootView, id);
       if (drawerLogin == null) {
         break missingId;
       }
 
       id = R.id.drawer_login_user;
-      LinearLayout drawerLoginUser = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout drawerLoginUser = ViewBindings.findChildViewById(rootView, id);
       if (drawerLoginUser == null) {
         break missingId;
       }
 
       id = R.id.head;
-      CircleImageView head = ViewBindings.findChildViewById(id, rootView);
+      CircleImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = ViewBindings.findChildViewById(id, rootView);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.icon_1;
-      ImageView icon1 = ViewBindings.findChildViewById(id, rootView);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon_2;
-      ImageView icon2 = ViewBindings.findChildViewById(id, rootView);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon_3;
-      ImageView icon3 = ViewBindings.findChildViewById(id, rootView);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon_announcement;
-      ImageView iconAnnouncement = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (iconAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.icon_device;
-      ImageView iconDevice = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconDevice = ViewBindings.findChildViewById(rootView, id);
       if (iconDevice == null) {
         break missingId;
       }
 
       id = R.id.icon_privacy;
-      ImageView iconPrivacy = ViewBindings.findChildViewById(id, rootView);
+      ImageView iconPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (iconPrivacy == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = ViewBindings.findChildViewById(id, rootView);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      RelativeLayout privacyPolicy = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      RelativeLayout setting = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewBindings.findChildViewById(id, rootView);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class ActivityAnnouncementListBinding implements ViewBinding {
     // checked first.
     missingId: {
       id = R.id.announcement_list;
-      RecyclerView announcementList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView announcementList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (announcementList == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActivityAnnouncementListBinding implements ViewBinding {
       id = R.id.swiper;
       // The view must be the library's SwipyRefreshLayout type, otherwise this cast throws
       // ClassCastException.
-      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swiper == null) {
         break missingId;
       }

@@ -109,55 +109,55 @@ public final class ActivityDeviceManageBinding implements ViewBinding {
     // Lookups after it never run.
     missingId: {
       id = R.id.btn_confirm_remove;
-      TextView btnConfirmRemove = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnConfirmRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_get_captcha;
-      TextView btnGetCaptcha = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnGetCaptcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetCaptcha == null) {
         break missingId;
       }
 
       id = R.id.captcha_icon;
-      ImageView captchaIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView captchaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaIcon == null) {
         break missingId;
       }
 
       id = R.id.captcha_input;
-      EditText captchaInput = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText captchaInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaInput == null) {
         break missingId;
       }
 
       id = R.id.captcha_layout;
-      LinearLayout captchaLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout captchaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captchaLayout == null) {
         break missingId;
       }
 
       id = R.id.captcha_message;
-      TextView captchaMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView captchaMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captchaMessage == null) {
         break missingId;
       }
 
       id = R.id.device_list;
-      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deviceList == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

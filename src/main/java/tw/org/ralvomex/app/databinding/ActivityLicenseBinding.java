@@ -58,7 +58,7 @@ public final class ActivityLicenseBinding implements ViewBinding {
   public static ActivityLicenseBinding bind(@NonNull View rootView) {
     // With only one lookup, no labeled block is needed; the check and the error are inline.
     int id = R.id.license_cns11643;
-    RelativeLayout licenseCns11643 = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+    RelativeLayout licenseCns11643 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (licenseCns11643 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public final class DelegateBottomDialogItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_friend_comment_zan;
-      TextView tvFriendCommentZan = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFriendCommentZan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendCommentZan == null) {
         break missingId;
       }

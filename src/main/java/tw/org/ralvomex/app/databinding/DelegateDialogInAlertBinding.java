@@ -112,7 +112,7 @@ public final class DelegateDialogInAlertBinding implements ViewBinding {
     // Lookups stop at the first missing id, which stays in id for the message below.
     missingId: {
       id = R.id.default_dialog_image;
-      LinearLayout defaultDialogImage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout defaultDialogImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultDialogImage == null) {
         break missingId;
       }
@@ -123,55 +123,55 @@ public final class DelegateDialogInAlertBinding implements ViewBinding {
 
       id = R.id.dialog_in_bottom_divide;
       // There is no cast here, so only absence can fail; the same holds for dialog_in_top_divide.
-      View dialogInBottomDivide = ViewBindings.findChildViewById(id, rootView);
+      View dialogInBottomDivide = ViewBindings.findChildViewById(rootView, id);
       if (dialogInBottomDivide == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_button_layout;
-      LinearLayout dialogInButtonLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout dialogInButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogInButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_contentview;
-      LinearLayout dialogInContentview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout dialogInContentview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogInContentview == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_message;
-      TextView dialogInMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogInMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_message_root;
-      LinearLayout dialogInMessageRoot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout dialogInMessageRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogInMessageRoot == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_negative;
-      TextView dialogInNegative = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogInNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInNegative == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_positive;
-      TextView dialogInPositive = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogInPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInPositive == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_title;
-      TextView dialogInTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogInTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogInTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_in_top_divide;
-      View dialogInTopDivide = ViewBindings.findChildViewById(id, rootView);
+      View dialogInTopDivide = ViewBindings.findChildViewById(rootView, id);
       if (dialogInTopDivide == null) {
         break missingId;
       }

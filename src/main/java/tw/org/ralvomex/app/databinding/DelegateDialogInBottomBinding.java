@@ -69,13 +69,13 @@ public final class DelegateDialogInBottomBinding implements ViewBinding {
       // common_dialog_bottom is checked first, so it is the id reported when both views are
       // missing.
       id = R.id.common_dialog_bottom;
-      TextView commonDialogBottom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView commonDialogBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBottom == null) {
         break missingId;
       }
 
       id = R.id.content_item;
-      LinearLayout contentItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout contentItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentItem == null) {
         break missingId;
       }

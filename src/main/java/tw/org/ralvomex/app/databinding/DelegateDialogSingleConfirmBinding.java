@@ -14,14 +14,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of delegate_dialog_single_confirm. Every field is assigned once in
  * the constructor and is never null.
  */
-public final class DelegateDialogSingleConfirmBinding implements HasRootView {
+public final class DelegateDialogSingleConfirmBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class DelegateDialogSingleConfirmBinding implements HasRootView {
         this.refreshDialogLayout = linearLayout;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -56,13 +56,13 @@ public final class DelegateDialogSingleConfirmBinding implements HasRootView {
         // i is updated before each lookup, so on failure it still holds the first ID that was not
         // found, and the message names it.
         int i = R.id.common_dialog_confirm;
-        TextView textView = (TextView) ViewBindings.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.common_dialog_text;
-            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.refresh_dialog_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     // The layout root must be a FrameLayout; any other root type throws
                     // ClassCastException here.

@@ -14,14 +14,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of delegate_dialog_standard_confirm, which adds a cancel view to the
  * single-confirm layout. Fields are final and never null.
  */
-public final class DelegateDialogStandardConfirmBinding implements HasRootView {
+public final class DelegateDialogStandardConfirmBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -49,7 +49,7 @@ public final class DelegateDialogStandardConfirmBinding implements HasRootView {
         this.refreshDialogLayout = linearLayout;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -60,16 +60,16 @@ public final class DelegateDialogStandardConfirmBinding implements HasRootView {
         // Lookups run cancel, confirm, text, then layout. i always holds the ID just searched, so
         // the error names the first one that is absent.
         int i = R.id.common_dialog_cancel;
-        TextView textView = (TextView) ViewBindings.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.common_dialog_confirm;
-            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.common_dialog_text;
-                TextView textView3 = (TextView) ViewBindings.findChildById(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.refresh_dialog_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         // The root must be a FrameLayout and each child must match its cast type.
                         // Otherwise ClassCastException is thrown instead of the missing-view

@@ -15,14 +15,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to delegate_layout_flexible_dialog: a container, a progress bar and a content text
  * view under a FrameLayout root.
  */
-public final class DelegateLayoutFlexibleDialogBinding implements HasRootView {
+public final class DelegateLayoutFlexibleDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DelegateLayoutFlexibleDialogBinding implements HasRootView {
         this.refreshDialogTvContent = textView;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -57,13 +57,13 @@ public final class DelegateLayoutFlexibleDialogBinding implements HasRootView {
         // i is reassigned before every lookup, so on failure the message names the first ID that
         // was not found.
         int i = R.id.refresh_dialog_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.refresh_dialog_progressbar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.refresh_dialog_tv_content;
-                TextView textView = (TextView) ViewBindings.findChildById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The cast requires a FrameLayout root; a different root type throws
                     // ClassCastException.

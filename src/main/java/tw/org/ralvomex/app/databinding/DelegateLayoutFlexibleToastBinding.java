@@ -14,14 +14,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to delegate_layout_flexible_toast. Unlike the dialog bindings, the root here is a
  * LinearLayout.
  */
-public final class DelegateLayoutFlexibleToastBinding implements HasRootView {
+public final class DelegateLayoutFlexibleToastBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class DelegateLayoutFlexibleToastBinding implements HasRootView {
         this.tvTextSecond = textView2;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -64,21 +64,21 @@ public final class DelegateLayoutFlexibleToastBinding implements HasRootView {
         // The dividers are not cast, so a view of any type with these IDs satisfies the binding.
         // Only their presence is checked.
         int i = R.id.divider_first;
-        View firstDivider = ViewBindings.findChildById(i, view);
+        View firstDivider = ViewBindings.findChildViewById(view, i);
         if (firstDivider != null) {
             i = R.id.divider_second;
-            View secondDivider = ViewBindings.findChildById(i, view);
+            View secondDivider = ViewBindings.findChildViewById(view, i);
             if (secondDivider != null) {
                 i = R.id.iv_img;
-                ImageView imageView = (ImageView) ViewBindings.findChildById(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.tv_text_first;
-                    TextView textView = (TextView) ViewBindings.findChildById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // i tracks the ID being looked up, so if this is the first failure the
                         // message names tv_text_second.
                         i = R.id.tv_text_second;
-                        TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root view must be a LinearLayout; a FrameLayout or any other
                             // root throws ClassCastException here.

@@ -16,14 +16,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_announcement under a FrameLayout root. Fields are final and
  * set only by the constructor.
  */
-public final class DialogAnnouncementBinding implements HasRootView {
+public final class DialogAnnouncementBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DialogAnnouncementBinding implements HasRootView {
         this.priorityIndicator = view;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -78,31 +78,31 @@ public final class DialogAnnouncementBinding implements HasRootView {
         // Lookups run in alphabetical order of ID. i is updated before each one, so the message
         // names the first ID missing even when later ones are missing too.
         int i = R.id.announcement_confirm;
-        TextView textView = (TextView) ViewBindings.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.announcement_content;
-            TextView textView2 = (TextView) ViewBindings.findChildById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.announcement_dialog_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.announcement_scroll;
-                    ScrollView scrollView = (ScrollView) ViewBindings.findChildById(i, view);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                     if (scrollView != null) {
                         i = R.id.announcement_time;
-                        TextView textView3 = (TextView) ViewBindings.findChildById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.announcement_title;
-                            TextView textView4 = (TextView) ViewBindings.findChildById(i, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.icon_priority;
-                                ImageView imageView = (ImageView) ViewBindings.findChildById(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     // The priority indicator is kept as a plain View with no cast,
                                     // so its widget type in the layout can change without touching
                                     // this class.
                                     i = R.id.priority_indicator;
-                                    View indicator = ViewBindings.findChildById(i, view);
+                                    View indicator = ViewBindings.findChildViewById(view, i);
                                     if (indicator != null) {
                                         // This requires a FrameLayout root. Each earlier cast also
                                         // throws ClassCastException if the layout uses another

@@ -17,14 +17,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_layout_invoice under a LinearLayout root: a save button, a default
  * checkbox, two inputs, and a radio group with three radio buttons.
  */
-public final class DialogLayoutInvoiceBinding implements HasRootView {
+public final class DialogLayoutInvoiceBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class DialogLayoutInvoiceBinding implements HasRootView {
         this.radioMobileBarcode = radioButton3;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -80,28 +80,28 @@ public final class DialogLayoutInvoiceBinding implements HasRootView {
         // There are eight lookups, and i is set before each one, so the error names the first ID
         // that was absent.
         int i = R.id.button_save;
-        TextView textView = (TextView) ViewBindings.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.checkbox_default_invoice;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildById(i, view);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
             if (checkBox != null) {
                 i = R.id.input_ban;
-                EditText editText = (EditText) ViewBindings.findChildById(i, view);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = R.id.input_mobile_barcode;
-                    EditText editText2 = (EditText) ViewBindings.findChildById(i, view);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                     if (editText2 != null) {
                         i = R.id.invoice_type_group;
-                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildById(i, view);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
                         if (radioGroup != null) {
                             i = R.id.radio_ban;
-                            RadioButton radioButton = (RadioButton) ViewBindings.findChildById(i, view);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
                             if (radioButton != null) {
                                 i = R.id.radio_e_invoice;
-                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildById(i, view);
+                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, i);
                                 if (radioButton2 != null) {
                                     i = R.id.radio_mobile_barcode;
-                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildById(i, view);
+                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, i);
                                     if (radioButton3 != null) {
                                         // The root must be a LinearLayout, and every child must
                                         // match its cast. A different type anywhere throws

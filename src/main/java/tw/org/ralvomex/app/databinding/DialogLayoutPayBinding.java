@@ -13,14 +13,14 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_layout_pay: a pay text view and a pays container inside a LinearLayout
  * root.
  */
-public final class DialogLayoutPayBinding implements HasRootView {
+public final class DialogLayoutPayBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DialogLayoutPayBinding implements HasRootView {
         this.pays = linearLayout2;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -51,10 +51,10 @@ public final class DialogLayoutPayBinding implements HasRootView {
         // i holds the ID being looked up, so on failure the message names pay or pays, whichever
         // was missing first.
         int i = R.id.pay;
-        TextView textView = (TextView) ViewBindings.findChildById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.pays;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // The root and pays are both cast to LinearLayout; a different type for either
                 // throws ClassCastException.

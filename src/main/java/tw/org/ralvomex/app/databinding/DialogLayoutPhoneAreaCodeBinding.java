@@ -13,13 +13,13 @@ import tw.org.ralvomex.app.R;
 
 
 import unnamed.ThrowHelper;
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the single list of dialog_layout_phone_area_code inside a FrameLayout root.
  */
-public final class DialogLayoutPhoneAreaCodeBinding implements HasRootView {
+public final class DialogLayoutPhoneAreaCodeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class DialogLayoutPhoneAreaCodeBinding implements HasRootView {
         this.phoneAreaList = listView;
     }
 
-    @Override // unnamed.HasRootView
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;
@@ -41,7 +41,7 @@ public final class DialogLayoutPhoneAreaCodeBinding implements HasRootView {
     public static DialogLayoutPhoneAreaCodeBinding bind(@NonNull View view) {
         // With only one lookup, i is always phone_area_list when the error message is built.
         int i = R.id.phone_area_list;
-        ListView listView = (ListView) ViewBindings.findChildById(i, view);
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, i);
         if (listView != null) {
             // A root that is not a FrameLayout throws ClassCastException here.
             return new DialogLayoutPhoneAreaCodeBinding((FrameLayout) view, listView);

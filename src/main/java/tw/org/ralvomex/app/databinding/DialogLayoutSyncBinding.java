@@ -105,49 +105,49 @@ public final class DialogLayoutSyncBinding implements ViewBinding {
             id = R.id.common_dialog_cancel;
             // The cast runs before the null check. A view of the wrong type throws
             // ClassCastException instead of reaching the missing-view message.
-            TextView commonDialogCancel = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogCancel == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_confirm;
-            TextView commonDialogConfirm = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogConfirm == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text;
-            TextView commonDialogText = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogText == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_desc;
-            TextView commonDialogTextDesc = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogTextDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTextDesc == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_local_only;
-            TextView commonDialogTextLocalOnly = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogTextLocalOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTextLocalOnly == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_local_sync;
-            TextView commonDialogTextLocalSync = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogTextLocalSync = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTextLocalSync == null) {
                 break missingId;
             }
 
             id = R.id.common_dialog_text_server_sync;
-            TextView commonDialogTextServerSync = (TextView) ViewBindings.findById(id, rootView);
+            TextView commonDialogTextServerSync = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTextServerSync == null) {
                 break missingId;
             }
 
             id = R.id.refresh_dialog_layout;
-            LinearLayout refreshDialogLayout = (LinearLayout) ViewBindings.findById(id, rootView);
+            LinearLayout refreshDialogLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshDialogLayout == null) {
                 break missingId;
             }
@@ -157,7 +157,7 @@ public final class DialogLayoutSyncBinding implements ViewBinding {
                 commonDialogTextServerSync, refreshDialogLayout);
         }
         // getResourceName turns the integer ID into its package:type/name form for the message.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // To the compiler a method call does not end control flow, so a return is still required.
         // Null reaches the caller only if raise returns normally.
         return null;

@@ -65,20 +65,20 @@ public final class DialogSearchableSpinnerBinding implements ViewBinding {
         // A wrong view type fails at the cast instead.
         missingId: {
             id = R.id.country_code_list;
-            ListView countryCodeList = (ListView) ViewBindings.findById(id, rootView);
+            ListView countryCodeList = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (countryCodeList == null) {
                 break missingId;
             }
 
             id = R.id.search_edittext;
-            EditText searchEdittext = (EditText) ViewBindings.findById(id, rootView);
+            EditText searchEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEdittext == null) {
                 break missingId;
             }
 
             return new DialogSearchableSpinnerBinding((LinearLayout) rootView, countryCodeList, searchEdittext);
         }
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // A return is required after the call. Null escapes only if raise returns normally.
         return null;
     }

@@ -72,7 +72,7 @@ public final class FragmentLayoutMallBinding implements ViewBinding {
             id = R.id.mall_books_recent;
             // A wrong view type throws ClassCastException at this cast, before the null check can
             // report the ID.
-            RecyclerView mallBooksRecent = (RecyclerView) ViewBindings.findById(id, rootView);
+            RecyclerView mallBooksRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mallBooksRecent == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class FragmentLayoutMallBinding implements ViewBinding {
             // The name swiper is also looked up in fragment_layout_shelf. Each binding searches
             // only under its own root.
             id = R.id.swiper;
-            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findById(id, rootView);
+            SwipyRefreshLayout swiper = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swiper == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class FragmentLayoutMallBinding implements ViewBinding {
             // here.
             return new FragmentLayoutMallBinding((FrameLayout) rootView, mallBooksRecent, swiper);
         }
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -59,7 +59,7 @@ public final class ItemAnchorBinding implements ViewBinding {
         missingId: {
             // Only one view is required. If it is absent, the error names this ID.
             id = R.id.item;
-            TextView item = (TextView) ViewBindings.findById(id, rootView);
+            TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class ItemAnchorBinding implements ViewBinding {
             return new ItemAnchorBinding((LinearLayout) rootView, item);
         }
         // A return is still required after raise. Null escapes only if raise returns normally.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -68,20 +68,20 @@ public final class ItemAnchorBookmarkBinding implements ViewBinding {
             // id records each lookup in turn, so a break reports the first missing view. A wrong
             // type throws at the cast instead.
             id = R.id.bookmark_page;
-            TextView bookmarkPage = (TextView) ViewBindings.findById(id, rootView);
+            TextView bookmarkPage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkPage == null) {
                 break missingId;
             }
 
             id = R.id.bookmark_rename;
-            TextView bookmarkRename = (TextView) ViewBindings.findById(id, rootView);
+            TextView bookmarkRename = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkRename == null) {
                 break missingId;
             }
 
             // The same ID name is used in item_anchor. The lookup is scoped to this root.
             id = R.id.item;
-            TextView item = (TextView) ViewBindings.findById(id, rootView);
+            TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ItemAnchorBookmarkBinding implements ViewBinding {
             return new ItemAnchorBookmarkBinding((LinearLayout) rootView, bookmarkPage, bookmarkRename, item);
         }
         // A return is required after raise. Null escapes only if raise returns normally.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -91,32 +91,32 @@ public final class ItemAnnouncementBinding implements ViewBinding {
             // From here on, id tracks the lookup in progress so that a break reports the first
             // absent view.
             id = R.id.item_content;
-            TextView itemContent = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_time;
-            TextView itemTime = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTime == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewBindings.findById(id, rootView);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R.id.priority_dot;
             // No cast, so only absence can fail this lookup, never the view's type.
-            View priorityDot = ViewBindings.findById(id, rootView);
+            View priorityDot = ViewBindings.findChildViewById(rootView, id);
             if (priorityDot == null) {
                 break missingId;
             }
 
             id = R.id.unread_badge;
-            View unreadBadge = ViewBindings.findById(id, rootView);
+            View unreadBadge = ViewBindings.findChildViewById(rootView, id);
             if (unreadBadge == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class ItemAnnouncementBinding implements ViewBinding {
         }
         // A return is required after raise. Null reaches the caller only if raise returns
         // normally.
-        ThrowHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -82,37 +82,37 @@ public final class ItemDeviceBinding implements ViewBinding {
       id = R.id.btn_remove;
       // If a view has this id but another class, the cast throws ClassCastException instead of
       // reporting a missing id.
-      ImageButton btnRemove = (ImageButton) ViewBindings.findChild(id, rootView);
+      ImageButton btnRemove = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.device_action_area;
-      FrameLayout deviceActionArea = (FrameLayout) ViewBindings.findChild(id, rootView);
+      FrameLayout deviceActionArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceActionArea == null) {
         break missingId;
       }
 
       id = R.id.device_app_version;
-      TextView deviceAppVersion = (TextView) ViewBindings.findChild(id, rootView);
+      TextView deviceAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceAppVersion == null) {
         break missingId;
       }
 
       id = R.id.device_current_badge;
-      TextView deviceCurrentBadge = (TextView) ViewBindings.findChild(id, rootView);
+      TextView deviceCurrentBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceCurrentBadge == null) {
         break missingId;
       }
 
       id = R.id.device_icon;
-      ImageView deviceIcon = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) ViewBindings.findChild(id, rootView);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ItemDeviceBinding implements ViewBinding {
     // getResourceName gives the full "package:type/entry" name, so the message shows the id's name
     // rather than its number.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -56,7 +56,7 @@ public final class ItemLoginPhoneAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_area_code;
-      TextView itemAreaCode = (TextView) ViewBindings.findChild(id, rootView);
+      TextView itemAreaCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAreaCode == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class ItemLoginPhoneAreaBinding implements ViewBinding {
       return new ItemLoginPhoneAreaBinding((RelativeLayout) rootView, itemAreaCode, itemSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

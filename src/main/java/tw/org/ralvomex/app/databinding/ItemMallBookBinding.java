@@ -82,43 +82,43 @@ public final class ItemMallBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mall_book_auth;
-      TextView mallBookAuth = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookAuth == null) {
         break missingId;
       }
 
       id = R.id.mall_book_date;
-      TextView mallBookDate = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookDate == null) {
         break missingId;
       }
 
       id = R.id.mall_book_delete;
-      ImageView mallBookDelete = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView mallBookDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookDelete == null) {
         break missingId;
       }
 
       id = R.id.mall_book_image;
-      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChild(id, rootView);
+      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookImage == null) {
         break missingId;
       }
 
       id = R.id.mall_book_name;
-      TextView mallBookName = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookName == null) {
         break missingId;
       }
 
       id = R.id.mall_book_price;
-      TextView mallBookPrice = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookPrice == null) {
         break missingId;
       }
 
       id = R.id.mall_book_purchased;
-      TextView mallBookPurchased = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookPurchased = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookPurchased == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ItemMallBookBinding implements ViewBinding {
           mallBookDelete, mallBookImage, mallBookName, mallBookPrice, mallBookPurchased);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -86,37 +86,37 @@ public final class ItemMallCategoryBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mall_book_auth;
-      TextView mallBookAuth = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookAuth == null) {
         break missingId;
       }
 
       id = R.id.mall_book_date;
-      TextView mallBookDate = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookDate == null) {
         break missingId;
       }
 
       id = R.id.mall_book_image;
-      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChild(id, rootView);
+      RatioImageView mallBookImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookImage == null) {
         break missingId;
       }
 
       id = R.id.mall_book_intro;
-      TextView mallBookIntro = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookIntro == null) {
         break missingId;
       }
 
       id = R.id.mall_book_name;
-      TextView mallBookName = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookName == null) {
         break missingId;
       }
 
       id = R.id.mall_book_price;
-      TextView mallBookPrice = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookPrice == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ItemMallCategoryBookBinding implements ViewBinding {
       // Both purchased views are required, so removing either from the layout makes every bind
       // call fail.
       id = R.id.mall_book_purchased_btn;
-      TextView mallBookPurchasedBtn = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookPurchasedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookPurchasedBtn == null) {
         break missingId;
       }
 
       id = R.id.mall_book_purchased_inline;
-      TextView mallBookPurchasedInline = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallBookPurchasedInline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallBookPurchasedInline == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ItemMallCategoryBookBinding implements ViewBinding {
           mallBookPurchasedInline);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -59,13 +59,13 @@ public final class ItemMallHeadLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mall_link_image;
-      ImageView mallLinkImage = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView mallLinkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallLinkImage == null) {
         break missingId;
       }
 
       id = R.id.mall_link_name;
-      TextView mallLinkName = (TextView) ViewBindings.findChild(id, rootView);
+      TextView mallLinkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallLinkName == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemMallHeadLinkBinding implements ViewBinding {
       return new ItemMallHeadLinkBinding((FrameLayout) rootView, mallLinkImage, mallLinkName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -65,26 +65,26 @@ public final class ItemMallHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_mall_header_cat_1;
-      LinearLayout itemMallHeaderCat1 = (LinearLayout) ViewBindings.findChild(id, rootView);
+      LinearLayout itemMallHeaderCat1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMallHeaderCat1 == null) {
         break missingId;
       }
 
       id = R.id.item_mall_header_cat_2;
-      LinearLayout itemMallHeaderCat2 = (LinearLayout) ViewBindings.findChild(id, rootView);
+      LinearLayout itemMallHeaderCat2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMallHeaderCat2 == null) {
         break missingId;
       }
 
       id = R.id.mall_sort;
-      ImageView mallSort = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView mallSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallSort == null) {
         break missingId;
       }
 
       // tmp is checked like any other view, so dropping it from the layout makes bind fail.
       id = R.id.tmp;
-      ImageView tmp = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView tmp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tmp == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemMallHeaderBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its "package:type/entry" form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

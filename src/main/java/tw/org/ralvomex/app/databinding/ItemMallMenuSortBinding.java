@@ -62,13 +62,13 @@ public final class ItemMallMenuSortBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // There is no cast, so divider may be any View subclass in the layout.
-      View divider = ViewBindings.findChild(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChild(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemMallMenuSortBinding implements ViewBinding {
       return new ItemMallMenuSortBinding(divider, (RelativeLayout) rootView, rlPopMenuItem, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

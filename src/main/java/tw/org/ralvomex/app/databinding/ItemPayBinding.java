@@ -70,25 +70,25 @@ public final class ItemPayBinding implements ViewBinding {
       id = R.id.item_divider;
       // Kept as a plain View, so the divider's class in the layout can change without breaking the
       // bind.
-      View itemDivider = ViewBindings.findChild(id, rootView);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
       id = R.id.item_left_icon;
-      ImageView itemLeftIcon = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView itemLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.item_left_text;
-      TextView itemLeftText = (TextView) ViewBindings.findChild(id, rootView);
+      TextView itemLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLeftText == null) {
         break missingId;
       }
 
       id = R.id.item_right_icon;
-      ImageView itemRightIcon = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView itemRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRightIcon == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ItemPayBinding implements ViewBinding {
       return new ItemPayBinding((RelativeLayout) rootView, itemDivider, itemLeftIcon, itemLeftText, itemRightIcon, itemSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

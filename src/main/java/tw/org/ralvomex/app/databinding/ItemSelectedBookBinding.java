@@ -55,7 +55,7 @@ public final class ItemSelectedBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.selected_book_name;
-      TextView selectedBookName = (TextView) ViewBindings.findChild(id, rootView);
+      TextView selectedBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedBookName == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ItemSelectedBookBinding implements ViewBinding {
       return new ItemSelectedBookBinding((LinearLayout) rootView, selectedBookName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.fail("Missing required view with ID: ".concat(missingId));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -81,37 +81,37 @@ public final class ItemSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_divider;
-      View itemDivider = ViewBindings.findChildById(id, rootView);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
       id = R.id.item_left_icon;
-      ImageView itemLeftIcon = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView itemLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.item_left_text;
-      TextView itemLeftText = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView itemLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLeftText == null) {
         break missingId;
       }
 
       id = R.id.item_right2_icon;
-      ImageView itemRight2Icon = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView itemRight2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRight2Icon == null) {
         break missingId;
       }
 
       id = R.id.item_right_icon;
-      ImageView itemRightIcon = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView itemRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRightIcon == null) {
         break missingId;
       }
 
       id = R.id.item_right_text;
-      TextView itemRightText = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView itemRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRightText == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemSettingBlockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_divider;
-      View itemDivider = ViewBindings.findChildById(id, rootView);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ItemSettingBlockBinding implements ViewBinding {
       RelativeLayout itemSetting = (RelativeLayout) rootView;
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class ItemShelfBookBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shelf_book_delete;
-      ImageView shelfBookDelete = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView shelfBookDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shelfBookDelete == null) {
         break missingId;
       }
 
       id = R.id.shelf_book_downloading;
-      TextView shelfBookDownloading = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView shelfBookDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfBookDownloading == null) {
         break missingId;
       }
 
       id = R.id.shelf_book_local;
-      ImageView shelfBookLocal = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView shelfBookLocal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shelfBookLocal == null) {
         break missingId;
       }
 
       id = R.id.shelf_book_name;
-      TextView shelfBookName = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView shelfBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shelfBookName == null) {
         break missingId;
       }
 
       id = R.id.shelf_book_skeleton_mask;
-      View shelfBookSkeletonMask = ViewBindings.findChildById(id, rootView);
+      View shelfBookSkeletonMask = ViewBindings.findChildViewById(rootView, id);
       if (shelfBookSkeletonMask == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemShelfBookBinding implements ViewBinding {
       id = R.id.shelf_books_img;
       // A view found under this id that is not a RatioImageView throws ClassCastException rather
       // than reaching the missing-id path.
-      RatioImageView shelfBooksImg = (RatioImageView) ViewBindings.findChildById(id, rootView);
+      RatioImageView shelfBooksImg = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (shelfBooksImg == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class ItemShelfSortBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sort_direction_arrow;
-      ImageView sortDirectionArrow = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView sortDirectionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortDirectionArrow == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

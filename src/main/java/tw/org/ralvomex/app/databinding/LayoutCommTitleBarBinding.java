@@ -78,7 +78,7 @@ public final class LayoutCommTitleBarBinding implements ViewBinding {
     missingId: {
       id = R.id.common_navigation_bar_content;
       RelativeLayout commonNavigationBarContent =
-          (RelativeLayout) ViewBindings.findChildById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonNavigationBarContent == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutCommTitleBarBinding implements ViewBinding {
       CommonNavigationBar transitionCommonNavigationBar = (CommonNavigationBar) rootView;
 
       id = R.id.zen_activity_left;
-      TextView zenActivityLeft = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView zenActivityLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityLeft == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_right;
-      TextView zenActivityRight = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView zenActivityRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityRight == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class LayoutCommTitleBarBinding implements ViewBinding {
       id = R.id.zen_activity_right_icon;
       // A view found under this id that is not an ImageView throws ClassCastException instead of
       // the missing-id error.
-      ImageView zenActivityRightIcon = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView zenActivityRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityRightIcon == null) {
         break missingId;
       }
 
       id = R.id.zen_activity_title;
-      TextView zenActivityTitle = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView zenActivityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityTitle == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class LayoutMallMenuSortBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv_pop_menu;
-      ListView lvPopMenu = (ListView) ViewBindings.findChildById(id, rootView);
+      ListView lvPopMenu = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvPopMenu == null) {
         break missingId;
       }

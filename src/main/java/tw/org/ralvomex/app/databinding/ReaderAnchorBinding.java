@@ -83,7 +83,7 @@ public final class ReaderAnchorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menu_root;
-      LinearLayout menuRoot = (LinearLayout) ViewBindings.findChildById(id, rootView);
+      LinearLayout menuRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuRoot == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ReaderAnchorBinding implements ViewBinding {
       id = R.id.reader_anntations;
       // Any view under this id that is not a RecyclerView throws ClassCastException, not the
       // missing-id error.
-      RecyclerView readerAnntations = (RecyclerView) ViewBindings.findChildById(id, rootView);
+      RecyclerView readerAnntations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readerAnntations == null) {
         break missingId;
       }
 
       id = R.id.reader_bookmark;
-      RecyclerView readerBookmark = (RecyclerView) ViewBindings.findChildById(id, rootView);
+      RecyclerView readerBookmark = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readerBookmark == null) {
         break missingId;
       }
 
       id = R.id.reader_outline;
-      RecyclerView readerOutline = (RecyclerView) ViewBindings.findChildById(id, rootView);
+      RecyclerView readerOutline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (readerOutline == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ReaderAnchorBinding implements ViewBinding {
       FrameLayout readerToolsAnchorband = (FrameLayout) rootView;
 
       id = R.id.select_anchor_annotation;
-      TextView selectAnchorAnnotation = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView selectAnchorAnnotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAnchorAnnotation == null) {
         break missingId;
       }
 
       id = R.id.select_anchor_bookmark;
-      TextView selectAnchorBookmark = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView selectAnchorBookmark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAnchorBookmark == null) {
         break missingId;
       }
 
       id = R.id.select_anchor_outline;
-      TextView selectAnchorOutline = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView selectAnchorOutline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAnchorOutline == null) {
         break missingId;
       }

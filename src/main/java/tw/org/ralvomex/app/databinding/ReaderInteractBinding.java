@@ -86,7 +86,7 @@ public final class ReaderInteractBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reader_chapter;
-      TextView readerChapter = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView readerChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerChapter == null) {
         break missingId;
       }
@@ -98,43 +98,43 @@ public final class ReaderInteractBinding implements ViewBinding {
       id = R.id.reader_content_view;
       // A view under this id that is not a PadReader throws ClassCastException instead of the
       // missing-id error.
-      PadReader readerContentView = (PadReader) ViewBindings.findChildById(id, rootView);
+      PadReader readerContentView = (PadReader) ViewBindings.findChildViewById(rootView, id);
       if (readerContentView == null) {
         break missingId;
       }
 
       id = R.id.reader_page;
-      TextView readerPage = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView readerPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerPage == null) {
         break missingId;
       }
 
       id = R.id.reader_reflow_view;
-      ReflowView readerReflowView = (ReflowView) ViewBindings.findChildById(id, rootView);
+      ReflowView readerReflowView = (ReflowView) ViewBindings.findChildViewById(rootView, id);
       if (readerReflowView == null) {
         break missingId;
       }
 
       id = R.id.reader_tip_action;
-      FrameLayout readerTipAction = (FrameLayout) ViewBindings.findChildById(id, rootView);
+      FrameLayout readerTipAction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (readerTipAction == null) {
         break missingId;
       }
 
       id = R.id.reader_tip_icon;
-      ImageView readerTipIcon = (ImageView) ViewBindings.findChildById(id, rootView);
+      ImageView readerTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerTipIcon == null) {
         break missingId;
       }
 
       id = R.id.reader_tip_lr;
-      LinearLayout readerTipLr = (LinearLayout) ViewBindings.findChildById(id, rootView);
+      LinearLayout readerTipLr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readerTipLr == null) {
         break missingId;
       }
 
       id = R.id.reader_tip_text;
-      TextView readerTipText = (TextView) ViewBindings.findChildById(id, rootView);
+      TextView readerTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerTipText == null) {
         break missingId;
       }

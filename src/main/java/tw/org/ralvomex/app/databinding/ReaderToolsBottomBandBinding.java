@@ -109,85 +109,85 @@ public final class ReaderToolsBottomBandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_next_chapter;
-      TextView idNextChapter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView idNextChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNextChapter == null) {
         break missingId;
       }
 
       id = R.id.id_pre_chapter;
-      TextView idPreChapter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView idPreChapter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idPreChapter == null) {
         break missingId;
       }
 
       id = R.id.reader_add_annot;
-      TextView readerAddAnnot = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerAddAnnot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerAddAnnot == null) {
         break missingId;
       }
 
       id = R.id.reader_add_bookmark;
-      TextView readerAddBookmark = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerAddBookmark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerAddBookmark == null) {
         break missingId;
       }
 
       id = R.id.reader_darkmode;
-      TextView readerDarkmode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerDarkmode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerDarkmode == null) {
         break missingId;
       }
 
       id = R.id.reader_go_dir;
-      TextView readerGoDir = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerGoDir = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerGoDir == null) {
         break missingId;
       }
 
       id = R.id.reader_negative_bar;
-      LinearLayout readerNegativeBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout readerNegativeBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readerNegativeBar == null) {
         break missingId;
       }
 
       id = R.id.reader_page_seek;
-      SeekBar readerPageSeek = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+      SeekBar readerPageSeek = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (readerPageSeek == null) {
         break missingId;
       }
 
       id = R.id.reader_search_backward;
-      TextView readerSearchBackward = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerSearchBackward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerSearchBackward == null) {
         break missingId;
       }
 
       id = R.id.reader_search_bar;
-      LinearLayout readerSearchBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout readerSearchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readerSearchBar == null) {
         break missingId;
       }
 
       id = R.id.reader_search_cancel;
-      TextView readerSearchCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerSearchCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.reader_search_forward;
-      TextView readerSearchForward = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerSearchForward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerSearchForward == null) {
         break missingId;
       }
 
       id = R.id.reader_toggle_display_mode;
-      TextView readerToggleDisplayMode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerToggleDisplayMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerToggleDisplayMode == null) {
         break missingId;
       }
 
       id = R.id.reader_toggle_reflow;
-      TextView readerToggleReflow = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView readerToggleReflow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readerToggleReflow == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class ReaderToolsBottomBandBinding implements ViewBinding {
     }
     // Reached only when a child is missing. The message names the first missing id by its resource
     // name.
-    ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -61,13 +61,13 @@ public final class ReaderToolsSearchBinding implements ViewBinding {
       RelativeLayout readerToolsSearch = (RelativeLayout) rootView;
 
       id = R.id.reader_tools_search_left;
-      ImageView readerToolsSearchLeft = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView readerToolsSearchLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerToolsSearchLeft == null) {
         break missingId;
       }
 
       id = R.id.reader_tools_search_right;
-      ImageView readerToolsSearchRight = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView readerToolsSearchRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerToolsSearchRight == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ReaderToolsSearchBinding implements ViewBinding {
           readerToolsSearchLeft, readerToolsSearchRight);
     }
     // id holds the first image view not found.
-    ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -66,13 +66,13 @@ public final class ReaderToolsTopBandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reader_bookmark_top_band;
-      ImageView readerBookmarkTopBand = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView readerBookmarkTopBand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerBookmarkTopBand == null) {
         break missingId;
       }
 
       id = R.id.reader_more;
-      ImageView readerMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView readerMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readerMore == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ReaderToolsTopBandBinding implements ViewBinding {
       RelativeLayout readerToolsTopBand = (RelativeLayout) rootView;
 
       id = R.id.zen_activity_left;
-      TextView zenActivityLeft = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView zenActivityLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenActivityLeft == null) {
         break missingId;
       }
 
       id = R.id.zen_book_name;
-      TextView zenBookName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView zenBookName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zenBookName == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ReaderToolsTopBandBinding implements ViewBinding {
       return new ReaderToolsTopBandBinding(readerToolsTopBand, readerBookmarkTopBand,
           readerMore, readerToolsTopBand, zenActivityLeft, zenBookName);
     }
-    ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

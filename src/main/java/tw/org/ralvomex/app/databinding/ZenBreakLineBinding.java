@@ -43,7 +43,7 @@ public final class ZenBreakLineBinding implements ViewBinding {
     if (rootView != null) {
       return new ZenBreakLineBinding(rootView);
     }
-    ThrowHelper.throwNullPointerException("rootView");
+    ThrowHelper.throwNullPointer("rootView");
     return null;
   }
 }
