@@ -10,7 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.bellaza.slib.wiget.view.recycler.AutoSpanLayout;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The resource apk keeps R.java's numbers, and the grids switch span count with the orientation. */
+/** The resource apk keeps R.java's numbers, the view bindings find their views, and the grids switch span count with the orientation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesTest {
@@ -30,6 +34,21 @@ public class ResourcesTest {
         View row = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme)).inflate(R.layout.item_device, null);
         assertNotNull(row.<TextView>findViewById(R.id.device_name));
         assertEquals(context.getResources().getResourceEntryName(R.anim.delegate_in_dialog_anim_top_in), "delegate_in_dialog_anim_top_in");
+    }
+
+    @Test
+    public void everyBindingInflatesUnderTheAppTheme() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme));
+        String[] names = new File("target/classes/tw/org/ralvomex/app/databinding").list((dir, name) -> !name.contains("$"));
+        assertEquals(59, names.length);
+        for (String name : names) {
+            if (name.equals("ReaderInteractBinding.class") || name.equals("ReaderActivityBinding.class")) {
+                continue;   // the reader's PadReader reads the book the reader has open
+            }
+            Class<?> type = Class.forName("tw.org.ralvomex.app.databinding." + name.replace(".class", ""));
+            ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            assertNotNull(name, binding.getRoot());
+        }
     }
 
     @Test
