@@ -3,8 +3,7 @@
 Fixes a copy of the AAR res folders for aapt v1, writes the libraries' R classes, the resource
 apk Robolectric loads and com/android/tools/test_config.properties.
 usage: resources.py TARGET_DIR   (AARs unpacked under TARGET/aar/<artifact>/ by maven-dependency-plugin)"""
-import glob
-import os, re, shutil, subprocess, sys
+import glob, os, re, shutil, subprocess, sys
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -110,21 +109,18 @@ if result.returncode:
 
 # Debian's framework (API 29) lacks android:lStar (API 31), so aapt dropped it from the one styleable
 # that names it; the runtime (SDK 35) has it: put its public id back into each R's array, in order.
-LATER_ATTRS = {'ColorStateListItem': ('lStar', 0x0101064c)}
+STYLEABLE, ATTR, ATTR_ID = 'ColorStateListItem', 'lStar', 0x0101064c
 for path in glob.glob(f'{gen}/**/R.java', recursive=True):
     text = open(path).read()
-    for styleable, (attr, attr_id) in LATER_ATTRS.items():
-        m = re.search(r'int\[\] %s = \{([^}]*)\};' % styleable, text)
-        if not m:
-            continue
+    m = re.search(r'int\[\] %s = \{([^}]*)\};' % STYLEABLE, text)
+    if m:
         ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))]
-        at = sum(1 for i in ids if i < attr_id)
-        text = text[:m.start(1)] + ' ' + ', '.join('0x%08x' % i for i in sorted(ids + [attr_id])) + ' ' + text[m.end(1):]
-        text = re.sub(r'(int %s_\w+ = )(\d+);' % styleable,
+        at = sum(1 for i in ids if i < ATTR_ID)
+        text = (text[:m.start()] + 'int %s_android_%s = %d;\n        public static final int[] %s = { %s };'
+                % (STYLEABLE, ATTR, at, STYLEABLE, ', '.join('0x%08x' % i for i in sorted(ids + [ATTR_ID]))) + text[m.end():])
+        text = re.sub(r'(int %s_(?!android_%s )\w+ = )(\d+);' % (STYLEABLE, ATTR),
                       lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ';', text)
-        text = text.replace(m.group(0)[:0] + 'int[] %s = ' % styleable,
-                            'int %s_android_%s = %d;\n        public static final int[] %s = ' % (styleable, attr, at, styleable), 1)
-    open(path, 'w').write(text)
+        open(path, 'w').write(text)
 
 # The app keeps its given R.java (its numbers are pinned by res/values/public.xml); check them.
 made = open(f'{gen}/tw/org/ralvomex/app/R.java').read()
