@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,12 +9,12 @@ import com.fenvotix.ui.user.AboutActivity;
 import com.fenvotix.ui.user.LicenseActivity;
 import com.fenvotix.ui.user.SettingActivity;
 
-/** Settings screen clicks: kind 0 back, 1 about, 2 licenses, 3 account binding. */
+/** Settings screen clicks: kind 0 back, 1 about, 2 licenses, 3 account binding; kind 9 (the user page) opens the settings. */
 public final class SettingClickListener implements View.OnClickListener {
-    public final SettingActivity activity;
+    public final Activity activity;
     public final int kind;
 
-    public SettingClickListener(SettingActivity activity, int kind) {
+    public SettingClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -29,6 +30,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, LicenseActivity.class));
+                return;
+            case 9:
+                activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             default:
                 activity.startActivity(new Intent(activity, AccountBindActivity.class));

@@ -18,10 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubserver.StubServer;
 import tw.org.ralvomex.app.androidebook.Launcher;
 import unnamed.AppUtils;
 import unnamed.MallFragment;
@@ -37,21 +33,7 @@ import unnamed.MallFragment;
 /** The app starts: the launcher records the first start and opens the home screen, which comes up against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("ebook.api.base_url", server.baseUrl());
-        System.setProperty("ebook.ws.url", server.wsUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class StartTest extends AppTest {
     /** Saves what the screen shows (native graphics) under target/screens, or the folder -Dscreens.dir names. */
     private static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
@@ -76,12 +58,8 @@ public class StartTest {
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         MallFragment store = home.get().bookshelfFragment;
-        for (int i = 0; i < 200 && store.adapter.getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        assertTrue(waitUntil(() -> store.adapter.getItemCount() > 0));
         assertTrue(store.isAdded());
-        assertTrue(store.adapter.getItemCount() > 0);
         screenshot(home.get(), "home-store.png");
         home.get().viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();

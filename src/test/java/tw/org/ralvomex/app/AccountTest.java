@@ -1,0 +1,69 @@
+package tw.org.ralvomex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.fenvotix.data.bean.BeanLogin;
+import com.fenvotix.login.AccountLoginActivity;
+import com.fenvotix.login.AccountRegisterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppSession;
+
+/** Account jobs: register by mail with the code the server sends, then log in and keep the login. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends AppTest {
+    static final String MAIL = "reader@example.com";
+
+    static void register(String mail, String password) throws InterruptedException {
+        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
+        register.tabMail.performClick();
+        register.regUserMail.setText(mail);
+        register.regVerifyCount.performClick();
+        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + mail).containsKey("register")));
+        register.regVerify.setText(stub("GET", "stub/captchas?to=" + mail).getString("register"));
+        register.regPassword.setText(password);
+        register.loginBtn.performClick();
+        assertTrue(waitUntil(register::isFinishing));
+    }
+
+    static AccountLoginActivity logIn(String mail, String password) {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.tabMail.performClick();
+        login.binding.regUserMail.setText(mail);
+        login.binding.regPassword.setText(password);
+        login.binding.loginBtn.performClick();
+        return login;
+    }
+
+    @Test
+    public void registerThenLogInKeepsTheAccount() throws InterruptedException {
+        register(MAIL, "secret123");
+        AccountLoginActivity login = logIn(MAIL, "secret123");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog sync = ShadowDialog.getLatestDialog();
+        sync.findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
+        assertEquals(100, shadowOf(login).getResultCode());
+        BeanLogin saved = (BeanLogin) shadowOf(login).getResultIntent().getSerializableExtra("name");
+        assertEquals(MAIL, saved.username);
+        assertEquals(saved.token, AppSession.currentLogin.token);
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws InterruptedException {
+        register("other@example.com", "secret123");
+        AccountLoginActivity login = logIn("other@example.com", "wrong-one");
+        assertTrue(waitUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!login.isFinishing());
+    }
+}
