@@ -762,7 +762,7 @@ public final class StubServer {
                 "introduction", b.getString("introduction"), "cover", baseUrl() + "covers/" + id + ".png",
                 "category", b.getIntValue("category"), "category_name", c == null ? null : c.getString("name"),
                 "language", String.valueOf(b.getIntValue("language")), "type", 0, "status", b.getIntValue("status"),
-                "operation_time", 0, "rank", b.getIntValue("rank"), "pdf_md5", md5s.get(id), "number", "B" + id,
+                "sync_status", b.getIntValue("status") == 1 ? 1 : 0, "operation_time", 0, "rank", b.getIntValue("rank"), "pdf_md5", md5s.get(id), "number", "B" + id,
                 "currency", settings.getIntValue("currency"), "price", b.getFloatValue("price"), "created_at", startedAt,
                 "purchased_at", bought, "updated_at", TIME.format(Instant.ofEpochSecond(startedAt)), "deleted_at", null,
                 "is_purchased", bought != null, "is_in_cart", u != null && u.cart.contains(id));

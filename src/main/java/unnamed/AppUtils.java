@@ -16,6 +16,8 @@ public final class AppUtils {
     public static synchronized void initDatabase(String name) {
         String dbName = (name == null || name.isEmpty()) ? "share" : name;
         orm = LiteOrm.newSingleInstance(AppContext.instance(), dbName + ".db");
+        // the shelf view (BeanShelfBook over PrivateBook) lasts one connection: rebuilt on each open
+        com.fenvotix.data.domain.BeanShelfBook.createUnionView();
     }
 
     public static LiteOrm getOrm() {

@@ -19,11 +19,11 @@ public final class LogWriter extends Thread {
                 return;
             }
             String line = item instanceof LogEntry ? ((LogEntry) item).message.text : String.valueOf(item);
-            BookLogger logger = BookLogger.instance;
-            if (logger == null || logger.logFilePath == null) {
+            AppEventsLogger logger = AppEventsLogger.instance;
+            if (logger == null || logger.primary == null) {
                 continue;
             }
-            try (FileWriter out = new FileWriter(logger.logFilePath, true)) {
+            try (FileWriter out = new FileWriter((String) logger.primary, true)) {
                 out.write(line);
                 out.write('\n');
             } catch (IOException e) {

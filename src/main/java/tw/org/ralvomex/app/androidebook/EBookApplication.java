@@ -34,6 +34,7 @@ import unnamed.AppUtilities;
 import unnamed.AppUtils;
 import unnamed.BookCacheManager;
 import unnamed.BookFileUtils;
+import unnamed.AppEventsLogger;
 import unnamed.BookLogger;
 import unnamed.CacheFlag;
 import unnamed.Callable2;
@@ -85,11 +86,11 @@ public class EBookApplication extends AppContext {
     // compareAndSet changes the flag only while it is false, so repeated calls leave it true.
     AppFlags.flag.compareAndSet(false, true);
     // 初始化日誌系統
-    if (BookLogger.instance == null) {
-      BookLogger logger = new BookLogger();
+    if (AppEventsLogger.instance == null) {
+      AppEventsLogger logger = new AppEventsLogger();
       BookLogger.logDir = getFilesDir().getAbsolutePath();
       String logPath = new File(BookLogger.logDir, "book_log.txt").getAbsolutePath();
-      logger.logFilePath = logPath;
+      logger.primary = logPath;
       String parentPath;
       // Derives the log directory from the path, e.g. "/a/b/book_log.txt" gives "/a/b". A slash at
       // index 0, or no slash at all, yields null, and then neither the directory nor the file is
@@ -129,10 +130,10 @@ public class EBookApplication extends AppContext {
       // starts.
       writer.queue = new LinkedBlockingDeque<>();
       writer.stopped = false;
-      logger.writer = writer;
+      logger.secondary = writer;
       writer.start();
       // Assigned last. Once it is non-null, later calls skip this whole block.
-      BookLogger.instance = logger;
+      AppEventsLogger.instance = logger;
     }
 
     // 初始化 Android Keystore 加密金鑰
