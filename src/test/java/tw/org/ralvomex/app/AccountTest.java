@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import com.fenvotix.data.bean.BeanLogin;
+import com.fenvotix.login.AccountForgotPasswordActivity;
 import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.login.AccountRegisterActivity;
 
@@ -65,5 +66,24 @@ public class AccountTest extends AppTest {
         AccountLoginActivity login = logIn("other@example.com", "wrong-one");
         assertTrue(waitUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheMailedCode() throws InterruptedException {
+        register("forgot@example.com", "secret123");
+        AccountForgotPasswordActivity forgot = Robolectric.buildActivity(AccountForgotPasswordActivity.class).setup().get();
+        forgot.tabMail.performClick();
+        forgot.mailInput.setText("forgot@example.com");
+        forgot.verifyCountButton.performClick();
+        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=forgot@example.com").containsKey("reset")));
+        forgot.verifyInput.setText(stub("GET", "stub/captchas?to=forgot@example.com").getString("reset"));
+        forgot.passwordInput.setText("newsecret9");
+        forgot.passwordConfirmInput.setText("newsecret9");
+        forgot.submitButton.performClick();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+
+        logIn("forgot@example.com", "newsecret9");
+        Dialog reset = ShadowDialog.getLatestDialog();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != reset && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
     }
 }

@@ -43,7 +43,7 @@ public class ResourcesTest {
         assertEquals(59, names.length);
         for (String name : names) {
             if (name.equals("ReaderInteractBinding.class") || name.equals("ReaderActivityBinding.class")) {
-                continue;   // the reader's PadReader reads the book the reader has open
+                continue;   // PadReader reads the book the reader has open: ReaderTest inflates these two with a book open
             }
             Class<?> type = Class.forName("tw.org.ralvomex.app.databinding." + name.replace(".class", ""));
             ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
