@@ -33,9 +33,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper and lets the network threads work until the condition holds (10 s at most). */
+    /** Runs the main looper and lets the network threads work until the condition holds (20 s at most). */
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

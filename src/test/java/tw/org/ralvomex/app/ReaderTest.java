@@ -25,9 +25,9 @@ import unnamed.BookUtils;
 public class ReaderTest extends AppTest {
     @Test
     public void downloadedBookOpensInTheReader() throws InterruptedException {
-        BookDetailActivity detail = StoreTest.detail(101);
+        BookDetailActivity detail = StoreTest.detail(202);
         detail.binding.bookAddShelf.performClick();
-        assertTrue(waitUntil(() -> BookUtils.existsLocally(101) && detail.binding.bookAddShelf.isSelected()));
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(202) && detail.binding.bookAddShelf.isSelected()));
         detail.binding.bookAddShelf.performClick();
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());

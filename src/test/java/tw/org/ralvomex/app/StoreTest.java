@@ -2,6 +2,7 @@ package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
+import com.fenvotix.ui.pay.StripePayActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
 
 import org.junit.Test;
@@ -16,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BookUtils;
 
-/** Store jobs: a book's detail page puts a free book on the shelf, and a priced one into the signed-in account's cart. */
+/** Store jobs: a priced book goes into the signed-in account's cart from its detail page, and the cart's checkout creates the order and opens its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends AppTest {
     static BookDetailActivity detail(int id) throws InterruptedException {
@@ -32,12 +34,13 @@ public class StoreTest extends AppTest {
         return detail;
     }
 
-    @Test
-    public void freeBookGoesOnTheShelf() throws InterruptedException {
-        BookDetailActivity detail = detail(101);
-        assertEquals("The Lantern Keeper", detail.book.name);
-        detail.binding.bookAddShelf.performClick();
-        assertTrue(waitUntil(() -> BookUtils.existsLocally(101)));
+    static void signIn(String mail) throws InterruptedException {
+        AccountTest.register(mail, "secret123");
+        AccountLoginActivity login = AccountTest.logIn(mail, "secret123");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog sync = ShadowDialog.getLatestDialog();
+        sync.findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
     }
 
     @Test
@@ -46,17 +49,32 @@ public class StoreTest extends AppTest {
         guest.binding.bookAddCart.performClick();
         assertEquals(guest.getString(R.string.detail_tip_not_login_cart), ShadowToast.getTextOfLatestToast());
 
-        AccountTest.register("buyer@example.com", "secret123");
-        AccountLoginActivity login = AccountTest.logIn("buyer@example.com", "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog sync = ShadowDialog.getLatestDialog();
-        sync.findViewById(R.id.common_dialog_confirm).performClick();
-        assertTrue(waitUntil(login::isFinishing));
+        signIn("buyer@example.com");
 
         BookDetailActivity detail = detail(102);
         detail.binding.bookAddCart.performClick();
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
+    }
+
+    @Test
+    public void cartCheckoutWithStripeCreatesTheOrderAndOpensItsPayment() throws InterruptedException {
+        signIn("payer@example.com");
+        BookDetailActivity detail = detail(103);
+        detail.binding.bookAddCart.performClick();
+        assertTrue(waitUntil(() -> detail.book.is_in_cart));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
+        cart.binding.cartSelAll.performClick();
+        cart.binding.cartPurchase.performClick();
+        cart.disposable.rows[4].performClick();   // Stripe
+        cart.disposable.dialog.contentView.findViewById(R.id.pay).performClick();
+        assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult pay = shadowOf(cart).getNextStartedActivityForResult();
+        assertEquals(StripePayActivity.class.getName(), pay.intent.getComponent().getClassName());
+        assertEquals(10000, pay.requestCode);
+        assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_ORDER_ID") != null);
+        assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_CLIENT_SECRET") != null);
     }
 }
