@@ -94,6 +94,7 @@ for aar in sorted(os.listdir(aars)):
         fix_res(f'{aars}/{aar}/res', f'{fixed}/{aar}', macros)
         res_dirs.append(f'{fixed}/{aar}')
 
+packages += ['tw.org.ralvomex.app.androidebook', 'com.artifex.mupdfdemo']
 gen = f'{target}/generated-sources/r'
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)

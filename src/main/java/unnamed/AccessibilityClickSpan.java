@@ -25,6 +25,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
         int action = this.actionId;
-        this.host.accessibility.performAction(action, bundle);
+        this.host.performAction(action, bundle);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntSize;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind selects the behaviour. Kind 0 resizes a SizedLayer by an offset of the drawn size. Any
@@ -30,7 +31,7 @@ public final class ActionFunction2 implements Function1 {
         switch (kind) {
             case 0:
                 SizedLayer layer = (SizedLayer) target;
-                long size = IntSize.offsetBy(((IntSize) ((DrawCacheContext) obj).size()).packed, amount);
+                long size = SizedLayer.offsetBy(((IntSize) ((DrawCacheContext) obj).size()).getPackedValue(), amount);
                 int flags = SizedLayer.flags;
                 // The size is updated before onResize runs, so the callback sees the new size.
                 layer.updateSize(size);
@@ -40,7 +41,7 @@ public final class ActionFunction2 implements Function1 {
                 Animatable animatedValue = (Animatable) target;
                 DrawScope scope = (DrawScope) obj;
                 // Alpha is clamped to 0..1, e.g. 1.3 becomes 1.0 and -0.2 becomes 0.
-                float alpha = NumberUtils.coerceIn(((Number) animatedValue.getValue()).floatValue(), 0.0f, 1.0f);
+                float alpha = RangesKt.coerceIn(((Number) animatedValue.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawUtils.drawRectDefault(scope, amount, 0L, alpha, null, 118);
                 return unit;
         }

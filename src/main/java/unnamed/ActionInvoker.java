@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Adapts a no-argument Function0 into a one-argument function. mode selects how the argument
@@ -25,7 +27,7 @@ public final class ActionInvoker implements Function1 {
                 {
                     // Casts in modes 0, 3, 6, 7 and 8 throw on a wrong argument type, but let null
                     // through.
-                    UiEvent event = (UiEvent) o;
+                    Offset event = (Offset) o;
                     this.action.invoke();
                     return Unit.INSTANCE;
                 }
@@ -43,7 +45,7 @@ public final class ActionInvoker implements Function1 {
                 }
             case 3:
                 {
-                    UiEvent event = (UiEvent) o;
+                    Offset event = (Offset) o;
                     this.action.invoke();
                     return Unit.INSTANCE;
                 }
@@ -65,13 +67,13 @@ public final class ActionInvoker implements Function1 {
                 }
             case 6:
                 {
-                    UiEvent event = (UiEvent) o;
+                    Offset event = (Offset) o;
                     this.action.invoke();
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    UiEvent event = (UiEvent) o;
+                    Offset event = (Offset) o;
                     this.action.invoke();
                     return Unit.INSTANCE;
                 }
@@ -90,9 +92,9 @@ public final class ActionInvoker implements Function1 {
                 }
             default:
                 {
-                    NodeScope scope = (NodeScope) o;
+                    Density scope = (Density) o;
                     // The callback must return a UiEvent, or the cast throws.
-                    return (UiEvent) this.action.invoke();
+                    return (Offset) this.action.invoke();
                 }
         }
     }

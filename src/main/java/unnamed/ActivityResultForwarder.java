@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
 import com.facebook.internal.CallbackManagerImpl.Callback;
 
 /**
@@ -8,16 +10,16 @@ import com.facebook.internal.CallbackManagerImpl.Callback;
  * callbackManager).
  */
 public final class ActivityResultForwarder implements Callback {
-    public final com.facebook.login.k loginBehavior;
+    public final LoginManager loginBehavior;
     public final CallbackHolder callbackManager;
 
-    public ActivityResultForwarder(com.facebook.login.k loginBehavior, CallbackHolder callbackManager) {
+    public ActivityResultForwarder(LoginManager loginBehavior, CallbackHolder callbackManager) {
         this.loginBehavior = loginBehavior;
         this.callbackManager = callbackManager;
     }
 
     @Override
-    public final void onActivityResult(Intent intent, int i) {
-        this.loginBehavior.c(i, intent, this.callbackManager);
+    public final boolean onActivityResult(int i, Intent intent) {
+        return this.loginBehavior.onActivityResult(i, intent, (FacebookCallback) (Object) this.callbackManager);
     }
 }

@@ -16,7 +16,7 @@ public final class AddressAutocompleteStartEvent extends ConnectionParams {
     }
 
     @Override
-    public final String eventName() {
+    public final String getEventName() {
         return "mc_address_autocomplete_start";
     }
 

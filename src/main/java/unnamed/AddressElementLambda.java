@@ -6,6 +6,9 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
+import com.stripe.android.paymentsheet.addresselement.AddressElementViewModel;
 
 /**
  * Navigation destination content. caseId 0 shows the input address screen. Any other value shows
@@ -25,29 +28,29 @@ public final class AddressElementLambda implements QuadInvoker {
         Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         AddressElementActivity addressElementActivity = this.activity;
-        TransitionScope transitionScope = (TransitionScope) obj;
+        AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) obj;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
-        int i = AddressElementActivity.i;
+        int i = AddressElementActivity.$stable;
         // These getClass calls throw NullPointerException if either argument is null.
         transitionScope.getClass();
         backStackEntry.getClass();
         switch (caseId) {
             case 0:
-                ComposeHelpersKt.inputAddressScreen(addressElementActivity.k().i, composer, 0);
+                InputAddressScreenKt.InputAddressScreen(((AddressElementViewModel) PrivateAccess.call(addressElementActivity, "getViewModel")).getInputAddressViewModelSubcomponentBuilderProvider(), composer, 0);
                 break;
             default:
                 // country is null when the entry has no argument bundle or the bundle has no
                 // "country" key.
-                BaseBundle baseBundleA = backStackEntry.arguments.toBundle();
+                BaseBundle baseBundleA = backStackEntry.getArguments();
                 String country;
                 if (baseBundleA != null) {
                     country = baseBundleA.getString("country");
                 } else {
                     country = null;
                 }
-                AutocompleteComposables.AutocompleteRoute(addressElementActivity.k().j, addressElementActivity.k().g, country, composer, 0);
+                AutocompleteComposables.AutocompleteRoute(((AddressElementViewModel) PrivateAccess.call(addressElementActivity, "getViewModel")).getAutoCompleteViewModelSubcomponentBuilderProvider(), ((AddressElementViewModel) PrivateAccess.call(addressElementActivity, "getViewModel")).getNavigator(), country, composer, 0);
                 break;
         }
         return unit;

@@ -5,14 +5,14 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementNavigator;
 
 public final class AddressFormState extends ViewModel {
     public final AddressElementNavigator fieldUpdate;
-    public final com.stripe.android.paymentsheet.addresselement.h addressHelper;
+    public final Object addressHelper;
     public final ValueProvider pendingFlow;
     public final ValueProvider stateFlow;
 
     /**
      * Every dependency must be non-null; the constructor throws before assigning any of them.
      */
-    public AddressFormState(AddressElementNavigator fieldUpdate, com.stripe.android.paymentsheet.addresselement.h addressHelper, ProviderFactory6 stateFlow, ProviderFactory6 pendingFlow) {
+    public AddressFormState(AddressElementNavigator fieldUpdate, Object addressHelper, ProviderFactory6 stateFlow, ProviderFactory6 pendingFlow) {
         super();
         fieldUpdate.getClass();
         addressHelper.getClass();

@@ -13,9 +13,9 @@ public final class AlipayPaymentStrategy implements PaymentMethodDefinition2 {
     public static final PaymentMethod.Type ALIPAY_TYPE = PaymentMethod.Type.Alipay;
 
     @Override
-    public Set unsupportedFlags(boolean forSetup) {
+    public Set requirements(boolean forSetup) {
         // This flag set is returned whether or not forSetup is true.
-        return SetUtils.setOf(PaymentMethodFeature.UnsupportedForSetup);
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class AlipayPaymentStrategy implements PaymentMethodDefinition2 {
     }
 
     @Override
-    public FormElementsProvider createSpec(PaymentMethodMetadata metadata) {
+    public FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
         return PaymentFormType.Card;
     }
 
     @Override
-    public boolean isLinkEnabled() {
+    public boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.redisplay.PaymentMethod;
 
 public abstract class AllowRedisplayMap {
     /**

@@ -4,42 +4,45 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.CoroutineContext.Element;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.MotionDurationScale;
 
-public final class AlphaContextElement implements kq4 {
+public final class AlphaContextElement implements MotionDurationScale {
 
     /**
      * Alpha starts at 1.0; s() reads the current value.
      */
-    public final f27 alpha = androidx.compose.runtime.d.e(1.0f);
+    public final MutableFloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
     @Override
-    public final CoroutineContext E(CoroutineContext context) {
-        return mv.c0(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final float s() {
-        return this.alpha.h();
+    public final float getScaleFactor() {
+        return this.alpha.getFloatValue();
     }
 
     @Override
-    public final Object n(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding applies the operation once, to this element alone.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final Element F(Key key) {
-        return mv.K(this, key);
+    public final Element get(CoroutineContext.Key key) {
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final CoroutineContext r(Key key) {
-        return mv.U(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Key getKey() {
-        return dc6.k;
+    public final CoroutineContext.Key getKey() {
+        return MotionDurationScale.Key;
     }
 }

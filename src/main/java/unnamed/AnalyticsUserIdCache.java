@@ -23,7 +23,7 @@ public abstract class AnalyticsUserIdCache {
         LOCK.writeLock().lock();
         try {
             if (!loaded) {
-                Context context = FacebookSdk.getContext();
+                Context context = FacebookSdk.getApplicationContext();
                 userId = PreferenceManager.getDefaultSharedPreferences(context)
                         .getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 // Set after userId is written, so fast-path readers see the value. A missing

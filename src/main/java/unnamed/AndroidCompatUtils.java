@@ -37,7 +37,7 @@ public abstract class AndroidCompatUtils {
         // Compared by identity, so only the real common pool is skipped, and only when SDK_INT is
         // above 23.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
-                && pool == ForkJoinPool.commonPool()) {
+                && (ExecutorService) pool == ForkJoinPool.commonPool()) {
             return;
         }
         // An already terminated pool returns without touching the interrupt flag.
@@ -80,7 +80,7 @@ public abstract class AndroidCompatUtils {
     public static void shutdownExecutorAndAwait(ExecutorService pool) {
         // Same procedure as shutdownAndAwaitTermination, but taking a plain ExecutorService.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
-                && pool == ForkJoinPool.commonPool()) {
+                && (ExecutorService) pool == ForkJoinPool.commonPool()) {
             return;
         }
         if (pool.isTerminated()) {

@@ -6,23 +6,24 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import kotlin.coroutines.CoroutineContext;
-import androidx.compose.ui.Modifier.Element;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards coroutine exceptions to the thread pre-handler found by reflection. This happens on API
  * 26 and 27 only.
  */
-public final class AndroidExceptionHandler extends Element implements ContextExceptionHandler {
+public final class AndroidExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private volatile Object _preHandler;
 
     public AndroidExceptionHandler() {
-        super(TypedHandler.KIND_THREE);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public final void handleException(CoroutineContext cancellationHandler, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext cancellationHandler, Throwable th) {
         Method declaredMethod;
         Object objInvoke = null;
         // Does nothing outside API levels 26–27.
@@ -47,12 +48,21 @@ public final class AndroidExceptionHandler extends Element implements ContextExc
             this._preHandler = declaredMethod;
         }
         if (declaredMethod != null) {
-            objInvoke = declaredMethod.invoke(null, new Object[0]);
+            try {
+                objInvoke = declaredMethod.invoke(null, new Object[0]);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw AndroidExceptionHandler.<RuntimeException>sneaky(e);
+            }
         }
         // A result that is null or not an UncaughtExceptionHandler is ignored.
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = objInvoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) objInvoke : null;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ApiRemoteCall {
      */
     public static Status fromRemoteException(RemoteException remoteException) {
         String concat = remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage();
-        return new Status(19, concat, null, null);
+        return new Status(19, concat, (android.app.PendingIntent) null);
     }
 
     public abstract void deliverResult(BookShareHelper bookShareHelper, boolean z);

@@ -23,4 +23,13 @@ public final class AppFinisher {
         }
         return value;
     }
+
+    /**
+     * Composable that ContentInvoker2 re-invokes on recomposition. Nothing in the tree creates a ContentInvoker2 or
+     * shows what this draws, so it draws nothing.
+     */
+    public static void Content(ResultCallback3 callback, androidx.compose.ui.Modifier modifier, float value,
+            Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** The app's one shared flag; callers read it (log/debug switches) and set it once at startup. */
 public final class AppFlags {
     public static final AtomicBoolean flag = new AtomicBoolean(false);
+    /** The same flag under the name the log sites read. */
+    public static final AtomicBoolean logEnabled = flag;
 
     private AppFlags() {
     }

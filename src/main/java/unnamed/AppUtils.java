@@ -50,4 +50,12 @@ public final class AppUtils {
      */
     public static void createDefaultStrategy(LoggerConfig config) {
     }
+
+    /**
+     * Suspending step SuspendStateMachine re-enters (source, continuation): the first non-empty value of the source.
+     * Nothing in the tree builds that state machine or passes a source, so there is no value (null).
+     */
+    public static Object collectFirstNonEmpty(Object source, kotlin.coroutines.Continuation continuation) {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pooled lookup key. Equality and hash use only size and arrayClass, never pool.
  */
-public final class ArrayKey implements Poolable {
+public final class ArrayKey implements PoolItem {
     public final KeyPool pool;
     public int size;
     public Class arrayClass;

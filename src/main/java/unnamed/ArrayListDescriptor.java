@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Same as its base, except it reports the serial name kotlin.collections.ArrayList.
  */
@@ -9,7 +11,7 @@ public final class ArrayListDescriptor extends ListDescriptorBase {
         return "kotlin.collections.ArrayList";
     }
 
-    public ArrayListDescriptor(TypeDescriptor elementDescriptor) {
+    public ArrayListDescriptor(SerialDescriptor elementDescriptor) {
         super(elementDescriptor);
     }
 }

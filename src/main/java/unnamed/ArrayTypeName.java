@@ -3,7 +3,7 @@ package unnamed;
 public final class ArrayTypeName extends TypeName {
     public final String arrayName;
 
-    public ArrayTypeName(ElementDescriptor elementsDescriptor) {
+    public ArrayTypeName(SerialDescriptor elementsDescriptor) {
         super(elementsDescriptor);
         elementsDescriptor.getClass();
 

@@ -13,8 +13,8 @@ public final class AttestationContinuation extends ContinuationImpl {
     public final com.stripe.android.attestation.e this$0;
 
     public AttestationContinuation(com.stripe.android.attestation.e attestation, ContinuationImpl completion) {
-        this.this$0 = attestation;
         super(completion);
+        this.this$0 = attestation;
     }
 
     @Override

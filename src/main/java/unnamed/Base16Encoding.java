@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.base.Preconditions;
 
 public final class Base16Encoding extends BaseEncoding {
     /**
@@ -33,7 +34,7 @@ public final class Base16Encoding extends BaseEncoding {
     public final void encode(StringBuilder target, byte[] bytes, int length) throws IOException {
         int size = bytes.length;
         // Only the first length bytes are encoded; length must be between 0 and bytes.length.
-        BoundsCheck.checkPositionIndexes(0, length, size);
+        Preconditions.checkPositionIndexes(0, length, size);
 
         for(int index = 0; index < length; ++index) {
             // & 255 maps the signed byte to 0 to 255, so -1 is encoded as "FF".

@@ -51,7 +51,7 @@ public final class BitVector implements Cloneable {
             }
             return;
         }
-        Exceptions.throwIllegalArgument("Num bits must be between 0 and 32");
+        ErrorHelper.throwIllegalArgument("Num bits must be between 0 and 32");
     }
 
     @Override

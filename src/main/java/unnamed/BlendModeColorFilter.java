@@ -19,10 +19,10 @@ public final class BlendModeColorFilter {
         // modes.
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeHelper.prepare();
-            colorFilter = BlendModeHelper.create(BookUtils.toArgbColor(color), EdgeToEdge.toBlendMode(blendMode));
+            colorFilter = BlendModeHelper.create(BookUtils.toArgb(color), EdgeToEdge.toBlendMode(blendMode));
         }
         else {
-            colorFilter = new PorterDuffColorFilter(BookUtils.toArgbColor(color), EdgeToEdge.toPorterDuffMode(blendMode));
+            colorFilter = new PorterDuffColorFilter(BookUtils.toArgb(color), EdgeToEdge.toPorterDuffMode(blendMode));
         }
         this.colorFilter = colorFilter;
         this.color = color;
@@ -42,18 +42,18 @@ public final class BlendModeColorFilter {
             return false;
         }
         final BlendModeColorFilter blendModeColorFilter = (BlendModeColorFilter)o;
-        return Color.equalsColor(this.color, blendModeColorFilter.color) && this.blendMode == blendModeColorFilter.blendMode;
+        return this.color == blendModeColorFilter.color && this.blendMode == blendModeColorFilter.blendMode;
     }
 
     @Override
     public final int hashCode() {
-        int stable = Color.hashSeed;
+        int stable = 0;
         // For example, blendMode 3 adds 3 to 31 times the color's hash.
         return LongHash.hash(this.color) * 31 + this.blendMode;
     }
 
     @Override
     public final String toString() {
-        return "BlendModeColorFilter(color=" + Color.toHexString(this.color) + ", blendMode=" + AbstractWindowTransition.blendModeName(this.blendMode) + ")";
+        return "BlendModeColorFilter(color=" + ComposeBridge.colorString(this.color) + ", blendMode=" + AbstractWindowTransition.blendModeName(this.blendMode) + ")";
     }
 }

@@ -16,25 +16,25 @@ public final class BoletoDefinition implements PaymentMethodDefinition2 {
   }
 
   @Override
-  public final boolean isAvailable(PaymentMethodMetadata metadata) {
+  public final boolean requiresMandate(PaymentMethodMetadata metadata) {
     // Always reports unavailable, whatever the metadata.
     return false;
   }
 
   @Override
-  public final Set getRequiredFeatures(boolean isFinancialConnectionsAvailable) {
+  public final Set requirements(boolean isFinancialConnectionsAvailable) {
     // Needs merchant support for delayed payment methods, even though isDelayed reports false.
-    return SetUtils.of(PaymentMethodFeature.MerchantSupportsDelayedPaymentMethods);
+    return SetUtils.of(RequirementPredicate.MerchantSupportsDelayedPaymentMethods);
   }
 
   @Override
-  public final FormElementsProvider getFormSpec(PaymentMethodMetadata metadata) {
+  public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
     // The same form spec is returned for any metadata.
-    return PaymentFormType.Option5;
+    return PaymentFormType.Boleto;
   }
 
   @Override
-  public final boolean isDelayed() {
+  public final boolean supportedAsSavedPaymentMethod() {
     return false;
   }
 }

@@ -33,4 +33,11 @@ public final class BookFileUtils {
                 || (input.length() > 1 && input.charAt(0) == '1' && Character.isDigit(input.charAt(1)) && input.charAt(1) > '2');
         return pad ? "0" + input : input;
     }
+
+    /** Throws a NullPointerException when value is null. */
+    public static void ensureNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

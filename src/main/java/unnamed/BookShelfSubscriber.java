@@ -4,8 +4,10 @@ import com.fenvotix.data.bean.BeanBook;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class BookShelfSubscriber implements Function, o65 {
+public final class BookShelfSubscriber implements Function, ObservableOnSubscribe {
     public final BeanBook book;
 
     public BookShelfSubscriber(BeanBook book) {
@@ -17,7 +19,7 @@ public final class BookShelfSubscriber implements Function, o65 {
      * downstream never gets an error from this step.
      */
     @Override
-    public void subscribe(n55 observer) {
+    public void subscribe(ObservableEmitter observer) {
         BeanBook book = this.book;
         try {
             int i = book.id;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.operators.SimplePlainQueue;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class BoundedSpscQueue extends AtomicReferenceArray<Object> implements SimpleQueue {
+public final class BoundedSpscQueue extends AtomicReferenceArray<Object> implements SimplePlainQueue {
     private static final long serialVersionUID = -1296597691183856449L;
     public static final Integer MAX_LOOK_AHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     public long cachedConsumerIndex;
@@ -76,5 +78,11 @@ public final class BoundedSpscQueue extends AtomicReferenceArray<Object> impleme
         atomicLong.lazySet(index + 1);
         lazySet(offset, null);
         return obj;
+    }
+
+    /** Offers both elements in turn; the second is offered only when the first fits. */
+    @Override
+    public final boolean offer(Object first, Object second) {
+        return offer(first) && offer(second);
     }
 }

@@ -8,7 +8,7 @@ public abstract class ByteStrings
 
 	static
 	{
-		ByteString byteString = ByteString.i;
-		EMPTY = ByteStringFactory.encodeUtf8("");
+		ByteString byteString = ByteString.EMPTY;
+		EMPTY = ByteString.encodeUtf8("");
 	}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Collections;
@@ -14,9 +12,9 @@ public final class CacheStatsEncoder implements ComposeLifecycleOwner {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         CacheStats cacheStats = (CacheStats) obj;
-        EncoderContext dataEncoderContext = (EncoderContext) obj2;
-        dataEncoderContext.add(CURRENT_CACHE_SIZE_BYTES, cacheStats.currentCacheSizeBytes);
-        dataEncoderContext.add(MAX_CACHE_SIZE_BYTES, cacheStats.maxCacheSizeBytes);
+        ValueWriter dataEncoderContext = (ValueWriter) obj2;
+        dataEncoderContext.writeNumber(CURRENT_CACHE_SIZE_BYTES, cacheStats.currentCacheSizeBytes);
+        dataEncoderContext.writeNumber(MAX_CACHE_SIZE_BYTES, cacheStats.maxCacheSizeBytes);
     }
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -23,16 +24,16 @@ public final class CachedMeasurer implements SizeCalculator {
 
     // Reuses the last result while all arguments are unchanged.
     @Override
-    public final long calculate(AnchorBounds anchorBounds, long firstArg, LayoutDirection textDirection, long secondArg) {
+    public final long calculate(IntRect anchorBounds, long firstArg, LayoutDirection textDirection, long secondArg) {
         PositionValue cached = this.cachedResult;
         // Before the first call there is no stored result, so the delegate always runs once.
         if (cached != null) {
             LongValue longValue = this.lastFirstArg;
-            if (longValue != null ? LongValue.equalsImpl(longValue.packedValue, firstArg) : false) {
+            if (longValue != null ? LongValue.valuesEqual(longValue.value, firstArg) : false) {
                 // The direction is compared by identity, which is enough for enum constants.
                 if (this.lastKey == textDirection) {
                     LongValue longValue2 = this.lastSecondArg;
-                    if (longValue2 != null ? LongValue.equalsImpl(longValue2.packedValue, secondArg) : false) {
+                    if (longValue2 != null ? LongValue.valuesEqual(longValue2.value, secondArg) : false) {
                         return cached.value;
                     }
                 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class CallbackHandler extends ModifierNodeBase implements InsetsAwareNode {
+public final class CallbackHandler extends Modifier.Node implements InsetsAwareNode {
    public Function1 callback;
 
    @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the current predicate result to callback.action; with a null callback
  * it does nothing.
  */
-public final class CallbackInvoker extends SuspendLambda implements Function2 {
+public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback callback;
     public final Condition predicate;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.TimerTask;
+
 import kotlin.Pair;
 import kotlinx.coroutines.Job;
 
-public final class CallbackTask extends AnimationUtils2 {
+public final class CallbackTask extends TimerTask {
     public final Job callback;
     public final Pair listener;
 

@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * that ignores it.
  */
 public final class CancelOnError implements Function1 {
-    public final Disposable cancelable;
+    public final Cancelable cancelable;
 
-    public CancelOnError(Disposable cancelable, CancelSource source) {
+    public CancelOnError(Cancelable cancelable, CancelSource source) {
         super();
         this.cancelable = cancelable;
     }

@@ -21,9 +21,9 @@ public class CancelableDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         if (this.dialog == null) {
             // Cleared only on the fallback path.
-            this.showsDialog = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
-                Context context = getHostContext();
+                Context context = getContext();
                 Objects.requireNonNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }

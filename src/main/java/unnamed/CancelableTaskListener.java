@@ -1,11 +1,12 @@
 package unnamed;
 
 import okhttp3.internal.connection.RealCall;
+import okio.AsyncTimeout;
 
 /**
  * Cancels the held task once cancellation is signalled.
  */
-public final class CancelableTaskListener extends CancellationCallback {
+public final class CancelableTaskListener extends AsyncTimeout {
     public final RealCall task;
 
     public CancelableTaskListener(RealCall task) {
@@ -13,7 +14,7 @@ public final class CancelableTaskListener extends CancellationCallback {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void timedOut() {
         this.task.cancel();
     }
 }

@@ -10,7 +10,6 @@ public final class CanceledAction implements ConfirmationState {
         this.action = action;
     }
 
-    @Override
     public final void handleResult(DebugLogger result) {
         // A null logger fails here before anything is logged.
         result.getClass();

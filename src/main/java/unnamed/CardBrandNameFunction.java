@@ -25,7 +25,7 @@ public final class CardBrandNameFunction implements Function1 {
             case 0:
                 brandValue.getClass();
                 this.source.config.getClass();
-                return FallbackValues.DEFAULT;
+                return kotlin.Unit.INSTANCE;
             default:
                 brandValue.getClass();
                 this.source.config.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.stripe.android.uicore.elements.FormFieldId;
+import com.stripe.android.uicore.forms.FormFieldEntry;
 
 import java.util.Map;
 import kotlin.Pair;
@@ -11,12 +11,12 @@ public abstract class CardExpiryFields {
      * A normalized value of length 4 splits into month (first two) and year (last two plus 2000).
      * For example, "0527" gives "05" and "2027". Any other length gives "-1" for both.
      */
-    public static Map buildExpiryFields(ValueHolder4 initialFieldValues) {
+    public static Map buildExpiryFields(FormFieldEntry initialFieldValues) {
         Number num;
         IdentifierSpec.Companion companion = IdentifierSpec.Companion;
         companion.getClass();
-        IdentifierSpec id = IdentifierSpec.CardExpMonth;
-        String expiryMonth = initialFieldValues.value;
+        IdentifierSpec id = companion.getCardExpMonth();
+        String expiryMonth = initialFieldValues.getValue();
         int year = -1;
         int intValue = -1;
         if (expiryMonth != null) {
@@ -31,9 +31,9 @@ public abstract class CardExpiryFields {
                 intValue = num.intValue();
             }
         }
-        ValueHolder4 monthValue = ValueHolder4.withValue(initialFieldValues, StringUtils.padStart(2, String.valueOf(intValue)));
+        FormFieldEntry monthValue = initialFieldValues.copy(StringUtils.padStart(2, String.valueOf(intValue)), initialFieldValues.isComplete());
         Pair monthPair = new Pair(id, monthValue);
-        IdentifierSpec formFieldId = IdentifierSpec.CardExpYear;
+        IdentifierSpec formFieldId = companion.getCardExpYear();
         if (expiryMonth != null) {
             String n2 = BookFileUtils.normalize(expiryMonth);
             if (n2.length() == 4) {
@@ -45,7 +45,7 @@ public abstract class CardExpiryFields {
                 year = num.intValue() + 2000;
             }
         }
-        ValueHolder4 yearValue = ValueHolder4.withValue(initialFieldValues, String.valueOf(year));
+        FormFieldEntry yearValue = initialFieldValues.copy(String.valueOf(year), initialFieldValues.isComplete());
         Pair codeNamePair = new Pair(formFieldId, yearValue);
         return ComposeHelpersKt.mapOf(monthPair, codeNamePair);
     }

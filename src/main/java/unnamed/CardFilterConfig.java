@@ -24,7 +24,7 @@ public final class CardFilterConfig {
         this.brandFilter = brandFilter;
         this.fundingFilter = fundingFilter;
         // Built from a resource id with no format arguments.
-        this.hint = xa1.Y(new Object[0], 2131886635);
+        this.hint = (IdentifierResolvableString) ResourceUtils.resolvableString(new Object[0], 2131886635);
         this.minCvcLength = 8;
         this.maxCvcLength = 9;
         this.panLength = 6;

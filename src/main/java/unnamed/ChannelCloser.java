@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 public final class ChannelCloser implements ClosableScope {
-    public final ChangeCallback channel = DeferredFactory.createChannel(0, 7, null);
+    public final Channel channel = DeferredFactory.createChannel(0, 7, null);
 
     @Override
     public final void close() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Channel segment whose states array holds two entries per cell: the element at 2*i and the cell
@@ -19,7 +20,7 @@ public final class ChannelSegment extends Segment {
     }
 
     @Override
-    public final int getSegmentSize() {
+    public final int getNumberOfSlots() {
         return ClosedMarker.SEGMENT_SIZE;
     }
 
@@ -28,7 +29,7 @@ public final class ChannelSegment extends Segment {
      * With a size of 32, index 35 becomes cell 3.
      */
     @Override
-    public final void completeCell(int cellIndex, CoroutineContext cancel) {
+    public final void onCancellation(int cellIndex, Throwable cause, CoroutineContext cancel) {
         int segmentSize = ClosedMarker.SEGMENT_SIZE;
         boolean isBack;
         if (cellIndex >= segmentSize) {
@@ -107,7 +108,7 @@ public final class ChannelSegment extends Segment {
             // overflow. For example, id 3, size 32 and index 5 give 101.
             changeCallback.onSegmentReleased((((long) this.id) * ((long) ClosedMarker.SEGMENT_SIZE)) + ((long) index));
         }
-        tryRemove();
+        onSlotCleaned();
     }
 
     public final void setElement(int index, Object value) {

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ChildPlacer implements Function1 {
-   public final MeasuredChild child;
+   public final Placeable child;
    public final int gravity;
    public final int padding;
    public final int position;
    public final int totalSize;
 
-   public ChildPlacer(MeasuredChild child, int position, int totalSize, int padding, int gravity) {
+   public ChildPlacer(Placeable child, int position, int totalSize, int padding, int gravity) {
       this.child = child;
       this.position = position;
       this.totalSize = totalSize;
@@ -20,12 +21,12 @@ public final class ChildPlacer implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      PlacementArea scope = (PlacementArea)arg;
+      Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
       scope.getClass();
-      MeasuredChild measured = this.child;
-      int width = measured.width;
+      Placeable measured = this.child;
+      int width = measured.getWidth();
       // A child with zero or negative width or height is not placed.
-      if (width > 0 && measured.height > 0) {
+      if (width > 0 && measured.getHeight() > 0) {
          int half = width / 2;
          int start = this.position - half;
          int end = this.totalSize - this.padding - width;

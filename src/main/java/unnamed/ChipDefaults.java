@@ -7,6 +7,6 @@ public abstract class ChipDefaults {
     static {
         defaultSpacing = 4;
         float padding = ChipDimensions.horizontalPadding;
-        defaultShape = LinkBrandResolver.padding(padding, 0.0f, padding, 0.0f, 10);
+        defaultShape = new PaddingSpec(ComposeBridge.paddingValues(padding, 0.0f, padding, 0.0f));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ClampedFloatFunction implements FloatMapper {
     public final DeltaSignTracker target;
 
@@ -18,8 +20,8 @@ public final class ClampedFloatFunction implements FloatMapper {
         }
         DeltaSignTracker tracker = this.target;
         float floatValue = ((Number) tracker.transform.invoke(Float.valueOf(f))).floatValue();
-        ((WritableState) tracker.positiveState).setValue(Boolean.valueOf(floatValue > 0.0f));
-        ((WritableState) tracker.negativeState).setValue(Boolean.valueOf(floatValue < 0.0f));
+        ((MutableState) tracker.positiveState).setValue(Boolean.valueOf(floatValue > 0.0f));
+        ((MutableState) tracker.negativeState).setValue(Boolean.valueOf(floatValue < 0.0f));
         return floatValue;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Map;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import java.util.Collections;
  */
 public final class ClientInfoEncoder implements ObjectEncoder {
    public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
-   public static final FieldDescriptor WINDOW_KEY;
-   public static final FieldDescriptor LOG_SOURCE_METRICS_KEY;
-   public static final FieldDescriptor GLOBAL_METRICS_KEY;
-   public static final FieldDescriptor APP_NAMESPACE_KEY;
+   public static final FieldKey WINDOW_KEY;
+   public static final FieldKey LOG_SOURCE_METRICS_KEY;
+   public static final FieldKey GLOBAL_METRICS_KEY;
+   public static final FieldKey APP_NAMESPACE_KEY;
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
@@ -31,21 +31,21 @@ public final class ClientInfoEncoder implements ObjectEncoder {
    static {
       // Each descriptor gets an unmodifiable copy of its property map, so later changes to the
       // local map never reach the descriptor.
-      ProtoTag windowTag = new ProtoTag(1);
+      FieldTag windowTag = new FieldTag(1);
       HashMap windowProperties = new HashMap<>();
-      windowProperties.put(ProtoExtension.class, windowTag);
-      WINDOW_KEY = new FieldDescriptor("window", Collections.unmodifiableMap(new HashMap<>(windowProperties)));
-      ProtoTag logSourceMetricsTag = new ProtoTag(2);
+      windowProperties.put(FieldAnnotation.class, windowTag);
+      WINDOW_KEY = new FieldKey("window", Collections.unmodifiableMap(new HashMap<>(windowProperties)));
+      FieldTag logSourceMetricsTag = new FieldTag(2);
       HashMap logSourceMetricsProperties = new HashMap<>();
-      logSourceMetricsProperties.put(ProtoExtension.class, logSourceMetricsTag);
-      LOG_SOURCE_METRICS_KEY = new FieldDescriptor("logSourceMetrics", Collections.unmodifiableMap(new HashMap<>(logSourceMetricsProperties)));
-      ProtoTag globalMetricsTag = new ProtoTag(3);
+      logSourceMetricsProperties.put(FieldAnnotation.class, logSourceMetricsTag);
+      LOG_SOURCE_METRICS_KEY = new FieldKey("logSourceMetrics", Collections.unmodifiableMap(new HashMap<>(logSourceMetricsProperties)));
+      FieldTag globalMetricsTag = new FieldTag(3);
       HashMap globalMetricsProperties = new HashMap<>();
-      globalMetricsProperties.put(ProtoExtension.class, globalMetricsTag);
-      GLOBAL_METRICS_KEY = new FieldDescriptor("globalMetrics", Collections.unmodifiableMap(new HashMap<>(globalMetricsProperties)));
-      ProtoTag appNamespaceTag = new ProtoTag(4);
+      globalMetricsProperties.put(FieldAnnotation.class, globalMetricsTag);
+      GLOBAL_METRICS_KEY = new FieldKey("globalMetrics", Collections.unmodifiableMap(new HashMap<>(globalMetricsProperties)));
+      FieldTag appNamespaceTag = new FieldTag(4);
       HashMap appNamespaceProperties = new HashMap<>();
-      appNamespaceProperties.put(ProtoExtension.class, appNamespaceTag);
-      APP_NAMESPACE_KEY = new FieldDescriptor("appNamespace", Collections.unmodifiableMap(new HashMap<>(appNamespaceProperties)));
+      appNamespaceProperties.put(FieldAnnotation.class, appNamespaceTag);
+      APP_NAMESPACE_KEY = new FieldKey("appNamespace", Collections.unmodifiableMap(new HashMap<>(appNamespaceProperties)));
    }
 }

@@ -13,6 +13,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class CodecUtils {
     public abstract void perform();
@@ -103,7 +106,7 @@ public abstract class CodecUtils {
         if (list.isEmpty()) {
             return set;
         }
-        ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
@@ -129,11 +132,11 @@ public abstract class CodecUtils {
      */
     public static final TextStyle withTextDirection(TextStyle modifier2, DirectionSource directionSource, Composer r) {
         modifier2.getClass();
-        ParagraphStyleData paragraphStyleData = modifier2.paragraph;
+        int textAlign = ComposeBridge.textAlignValue(modifier2);
         directionSource.getClass();
-        StaticProvidableCompositionLocal compositionLocal2 = LocalIconSize.textDirection;
+        ProvidableCompositionLocal compositionLocal2 = CompositionLocalsKt.getLocalLayoutDirection();
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) r).consume(compositionLocal2);
-        return directionSource.isRtl() ? TextStyle.copy(modifier2, 0L, 0L, null, null, 0L, layoutDirection == LayoutDirection.Rtl && paragraphStyleData.direction == 0 ? 6 : paragraphStyleData.direction, 0L, null, null, 16678911) : modifier2;
+        return directionSource.isRtl() ? ComposeBridge.withTextAlignValue(modifier2, layoutDirection == LayoutDirection.Rtl && textAlign == 0 ? 6 : textAlign) : modifier2;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ColumnCountDecorator extends DecoratorBase {
+import io.reactivex.rxjava3.core.Flowable;
+import org.reactivestreams.Subscriber;
+
+public final class ColumnCountDecorator extends Flowable {
     public final int columns;
 
     /**
@@ -11,7 +14,7 @@ public final class ColumnCountDecorator extends DecoratorBase {
     }
 
     @Override // unnamed.DecoratorBase
-    public final void configure(GridConfig gridConfig) {
-        gridConfig.add(new RangeSubscription(gridConfig, this.columns));
+    public final void subscribeActual(Subscriber gridConfig) {
+        gridConfig.onSubscribe(new RangeSubscription(gridConfig, this.columns));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * A Runnable that signals completion downstream. The AtomicReference slot holds the disposable
@@ -22,11 +23,11 @@ public final class CompletionTask extends AtomicReference implements Disposable,
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 }

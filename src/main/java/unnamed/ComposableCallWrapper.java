@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.stripe.android.uicore.elements.CheckboxElementUIKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Restart lambda that re-invokes StringResources.render with the captured arguments when its scope
  * recomposes.
  */
-public final class ComposableCallWrapper implements Invocable2 {
+public final class ComposableCallWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean checked;
@@ -37,7 +39,7 @@ public final class ComposableCallWrapper implements Invocable2 {
         // mask is passed unchanged.
         int changedFlags = BookUtils.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
-        StringResources.render(this.modifier, this.text, this.checked, this.tag, this.enabled, this.onValueChange, composer, changedFlags, defaults);
+        CheckboxElementUIKt.CheckboxElementUI(this.modifier, this.text, this.checked, this.tag, this.enabled, this.onValueChange, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

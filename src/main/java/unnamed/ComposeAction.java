@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -13,12 +14,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposeAction implements Function2 {
     public final int id;
     public final String text;
-    public final dq4 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int flags;
     public final int extra;
 
-    public ComposeAction(int id, String text, dq4 modifier, Function0 onClick, int flags, int extra) {
+    public ComposeAction(int id, String text, Modifier modifier, Function0 onClick, int flags, int extra) {
         this.id = id;
         this.text = text;
         this.modifier = modifier;

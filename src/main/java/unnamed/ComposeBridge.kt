@@ -302,3 +302,21 @@ fun copyTextStyleMasked(style: TextStyle, color: Long, fontSize: Long, weight: F
         lineHeightStyle = if (given(20)) lineHeightStyle else style.lineHeightStyle,
     )
 }
+// from ContentChangeObserver: SendChannel.trySend (mangled name) as a plain boolean call
+fun trySendValue(channel: kotlinx.coroutines.channels.SendChannel<Any?>, value: Any?): Boolean = channel.trySend(value).isSuccess
+// from ScrollDelta: Offset (packed long) operations whose JVM names are mangled
+fun offsetPlus(a: Long, b: Long): Long = (androidx.compose.ui.geometry.Offset(a) + androidx.compose.ui.geometry.Offset(b)).packedValue
+fun offsetEquals(a: Long, b: Long): Boolean = androidx.compose.ui.geometry.Offset(a) == androidx.compose.ui.geometry.Offset(b)
+fun offsetHash(a: Long): Int = androidx.compose.ui.geometry.Offset(a).hashCode()
+fun offsetString(a: Long): String = androidx.compose.ui.geometry.Offset(a).toString()
+// from CodecUtils: a text style's alignment as an int (0 = unspecified) and a copy with that alignment
+fun textAlignValue(style: TextStyle): Int = if (style.textAlign == androidx.compose.ui.text.style.TextAlign.Unspecified) 0 else style.textAlign.value
+fun withTextAlignValue(style: TextStyle, align: Int): TextStyle = style.copy(textAlign = if (align == 0) androidx.compose.ui.text.style.TextAlign.Unspecified else androidx.compose.ui.text.style.TextAlign(align))
+// from AnimatedBackgroundKt: the color space of a packed color
+fun colorSpaceOf(color: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(color.toULong()).colorSpace
+// from KeyDeleteListener: FocusRequester.requestFocus() (the no-arg overload is hidden from Java)
+fun requestFocusOf(requester: androidx.compose.ui.focus.FocusRequester) { requester.requestFocus() }
+// from BlendModeColorFilter: Color.toString for a packed color
+fun colorString(color: Long): String = Color(color.toULong()).toString()
+// from ListFactory: Stripe's image loader with its default caches (the defaults constructor is hidden from Java)
+fun stripeImageLoader(context: android.content.Context) = com.stripe.android.uicore.image.StripeImageLoader(context)

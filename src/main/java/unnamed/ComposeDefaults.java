@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ComposeDefaults {
-    public static final androidx.compose.runtime.internal.a defaultInlineContent = androidx.compose.runtime.internal.a.i;
+    public static final androidx.compose.runtime.CompositionLocalMap defaultInlineContent = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Companion.getEmpty();
 }

@@ -49,4 +49,14 @@ object ComposeUtils {
     /** Clamps both ends of [range] into 0..[length] (TextRange.coerceIn). */
     @JvmStatic
     fun constrain(length: Int, range: TextRange): TextRange = range.coerceIn(0, length)
+
+    /** Semantics step ConfigureLambda kind 0 takes with an int (never built in the tree; meaning not shown): does nothing. */
+    @JvmStatic
+    fun applyValue(receiver: SemanticsPropertyReceiver, value: Int) {
+    }
+
+    /** Semantics step ConfigureLambda kind 0 takes with a flag (never built in the tree; meaning not shown): does nothing. */
+    @JvmStatic
+    fun applyFlag(receiver: SemanticsPropertyReceiver, flag: Boolean) {
+    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
 /**
  * Joins both parent interfaces into one type and adds no members.
  */
-public interface CompositeListener extends QueueSubscriptionSource, Disposable {
+public interface CompositeListener extends QueueFuseable, Disposable {
 }

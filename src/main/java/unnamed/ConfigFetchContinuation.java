@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.stripe.android.core.ApiConfiguration$State;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 public final class ConfigFetchContinuation extends ContinuationImpl {
     public final ConfigLoader owner;
-    public ApiConfiguration$State state;
+    public Object state;
     public MutableState stateHolder;
     public Object result;
     public int label;

@@ -18,12 +18,13 @@ import javax.net.ssl.X509TrustManager;
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 /**
  * TLS platform backed by a Conscrypt provider. Sockets it handles get session tickets and
  * application protocol negotiation.
  */
-public final class ConscryptPlatform extends TlsPlatform {
+public final class ConscryptPlatform extends Platform {
    /**
     * Built per instance. This needs Conscrypt on the class path, otherwise construction fails with
     * NoClassDefFoundError.
@@ -49,8 +50,9 @@ public final class ConscryptPlatform extends TlsPlatform {
    }
 
    @Override
-   public final SSLContext newSSLContext() throws NoSuchAlgorithmException {
-      SSLContext context = SSLContext.getInstance("TLS", this.provider);
+   public final SSLContext newSSLContext() {
+      SSLContext context;
+      try { context = SSLContext.getInstance("TLS", this.provider); } catch (Throwable thrown) { throw rethrow(thrown); }
       return context;
    }
 
@@ -61,7 +63,7 @@ public final class ConscryptPlatform extends TlsPlatform {
    }
 
    @Override
-   public final SSLSocketFactory newSSLSocketFactory(X509TrustManager trustManager) {
+   public final SSLSocketFactory newSslSocketFactory(X509TrustManager trustManager) {
       try {
          SSLContext context = this.newSSLContext();
          // Null key managers mean no client certificate is offered, and a null SecureRandom means
@@ -92,7 +94,7 @@ public final class ConscryptPlatform extends TlsPlatform {
 
          ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(offered, 10));
          for(Protocol protocol : (ArrayList<Protocol>)offered) {
-            names.add(protocol.protocolName);
+            names.add(protocol.toString());
          }
 
          // Given HTTP_1_0, HTTP_1_1 and HTTP_2, only the names of the last two are offered, in the
@@ -120,7 +122,7 @@ public final class ConscryptPlatform extends TlsPlatform {
          }
 
          String managers = Arrays.toString(trustManagers);
-         ThrowHelper.fail(managers, "Unexpected default trust managers: ");
+         Checks.fail("Unexpected default trust managers: " + managers);
          return null;
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -4,11 +4,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.MotionDurationScale;
 
 /**
  * Every method except getWeight behaves the same for all kinds; DEFAULT uses kind 0.
  */
-public final class ConstantOperator implements ContextElement {
+public final class ConstantOperator implements MotionDurationScale {
     public static final ConstantOperator DEFAULT = new ConstantOperator(0);
 
     public final int kind;
@@ -21,35 +22,35 @@ public final class ConstantOperator implements ContextElement {
     public final CoroutineContext plus(CoroutineContext context) {
         switch(this.kind){
             case 0:
-                return LinkBrandResolver.plus(this, context);
+                return MotionDurationScale.DefaultImpls.plus(this, context);
             default:
-                return LinkBrandResolver.plus(this, context);
+                return MotionDurationScale.DefaultImpls.plus(this, context);
         }
     }
 
     @Override
-    public final Element get(Key key) {
+    public final Element get(CoroutineContext.Key key) {
         switch(this.kind){
             case 0:
-                return LinkBrandResolver.get(this, key);
+                return MotionDurationScale.DefaultImpls.get(this, key);
             default:
-                return LinkBrandResolver.get(this, key);
+                return MotionDurationScale.DefaultImpls.get(this, key);
         }
     }
 
     @Override
-    public final Key getKey() {
+    public final CoroutineContext.Key getKey() {
         switch(this.kind) {
             case 0:
                 // Every instance, whatever its kind, reports the same key.
-                return PlaybackController.key;
+                return MotionDurationScale.Key;
             default:
-                return PlaybackController.key;
+                return MotionDurationScale.Key;
         }
     }
 
     @Override
-    public final Object fold(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         switch(this.kind){
             case 0:
                 // This element folds as a single element: operation is applied exactly once.
@@ -61,17 +62,17 @@ public final class ConstantOperator implements ContextElement {
     }
 
     @Override
-    public final CoroutineContext minusKey(Key key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         switch(this.kind) {
             case 0:
-                return LinkBrandResolver.minusKey(this, key);
+                return MotionDurationScale.DefaultImpls.minusKey(this, key);
             default:
-                return LinkBrandResolver.minusKey(this, key);
+                return MotionDurationScale.DefaultImpls.minusKey(this, key);
         }
     }
 
     @Override
-    public final float getWeight() {
+    public final float getScaleFactor() {
         switch(kind) {
             case 0:
                 // Kind 0 has weight 0; every other kind has weight 1.

@@ -3,11 +3,13 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ContentChangeObserver extends ContentObserver {
-   public final ChangeCallback callback;
+   public final SendChannel callback;
 
-   public ContentChangeObserver(ChangeCallback callback, Handler handler) {
+   public ContentChangeObserver(SendChannel callback, Handler handler) {
       super(handler);
       this.callback = callback;
    }
@@ -16,6 +18,6 @@ public final class ContentChangeObserver extends ContentObserver {
    public final void onChange(boolean selfChange, Uri uri) {
       // selfChange and uri are ignored, so every change, wherever it comes from, triggers the same
       // callback.
-      this.callback.invoke(EmptyValue.INSTANCE);
+      ComposeBridge.trySendValue(this.callback, Unit.INSTANCE);
    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -79,8 +80,8 @@ public final class ContentWrapper implements Function3 {
             final Modifier modifier = MathUtils.applyModifier(modifier3, (Function1) cached);
             // The fixed key keeps the remembered content stable between passes; it changes only
             // through the captured values.
-            final ComposableLambdaImpl content = ComposeHelpersKt.rememberDerivedState(-1761194824,
-            new SheetContentLambda(elevation, onDismiss, header, onBack, moduleConfig, onConfirm, footer, state), composerImpl);
+            final ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1761194824, true,
+            new SheetContentLambda(elevation, onDismiss, header, onBack, moduleConfig, onConfirm, footer, state), composerImpl, 54);
 
             VisibilityController.render(modifier, null, containerColor, contentColor, null, 0.0f,
                     content, composerImpl, 1572864, 50);

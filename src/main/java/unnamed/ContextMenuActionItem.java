@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import android.view.textclassifier.TextClassification;
 
-public final class ContextMenuActionItem extends ActionItemBase {
+public final class ContextMenuActionItem extends TextContextMenuComponent {
     public final TextClassification textClassification;
     public final int index;
 
@@ -17,7 +19,7 @@ public final class ContextMenuActionItem extends ActionItemBase {
         // Produces, for example, TextContextMenuRemoteActionItem(key=k, textClassification=c,
         // index=2); key comes from the base class.
         StringBuilder sb = new StringBuilder("TextContextMenuRemoteActionItem(key=");
-        sb.append(key);
+        sb.append(getKey());
         sb.append(", textClassification=");
         sb.append(this.textClassification);
         sb.append(", index=");

@@ -19,6 +19,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             Object outcome = owner.execute(null, null, this);
-            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+            return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ComposeBridge.boxResult(outcome);
         }
     }

@@ -26,6 +26,6 @@ public final class CoroutineContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = outer$0.loadResult(null, null, this);
         // The suspension marker passes through unchanged; any other outcome is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ComposeBridge.boxResult(outcome);
     }
 }

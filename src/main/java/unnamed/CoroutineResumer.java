@@ -11,8 +11,8 @@ extends ContinuationImpl {
     public final SuspendFunction owner;
 
     public CoroutineResumer(SuspendFunction owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
@@ -25,6 +25,6 @@ extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ComposeBridge.boxResult(value);
     }
 }

@@ -30,13 +30,13 @@ public final class CountingCompletionObserver extends AtomicInteger implements D
    }
 
    @Override
-   public final void setResource(Disposable resource) {
+   public final void onSubscribe(Disposable resource) {
       this.resources.add(resource);
    }
 
    @Override
    public final boolean isDisposed() {
-      return this.resources.disposed;
+      return this.resources.isDisposed();
    }
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class CustomEditableFactory extends Editable.Factory {
     public static volatile CustomEditableFactory instance = null;
@@ -14,6 +15,6 @@ public final class CustomEditableFactory extends Editable.Factory {
     @Override
     public final Editable newEditable(CharSequence charSequence) {
         Class cls = editableClass;
-        return cls != null ? new CustomEditable(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? SpannableBuilder.create(cls, charSequence) : super.newEditable(charSequence);
     }
 }

@@ -14,8 +14,8 @@ public final class CustomerSheetContinuation extends ContinuationImpl {
     public PaymentMethod paymentMethod;
 
     public CustomerSheetContinuation(com.stripe.android.customersheet.e owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override // unnamed.ContinuationImpl

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CustomerSheetLoadContinuation extends ContinuationFrame {
+public final class CustomerSheetLoadContinuation extends ContinuationImpl {
     public Object result;
     public int continuationState;
     public final com.stripe.android.customersheet.e this$0;

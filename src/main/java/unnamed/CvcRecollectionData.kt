@@ -1,5 +1,7 @@
 package unnamed
 
+import com.stripe.android.model.CardBrand as hj0
+
 /**
  * Holds a card's last four digits and brand.
  */

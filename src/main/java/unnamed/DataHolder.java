@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.stripe.android.core.networking.StripeResponse;
+
 /**
  * Mutable holder for one Payload. The field may be replaced after construction.
  */
 public final class DataHolder {
-    public Payload source;
+    public StripeResponse source;
 
-    public DataHolder(Payload data) {
+    public DataHolder(StripeResponse data) {
         this.source = data;
     }
 }

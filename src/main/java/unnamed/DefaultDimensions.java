@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public abstract class DefaultDimensions {
     /**
      * All four padding values are zero.
      */
-    public static final long ZeroPadding = PaddingFactory.pack(0, 0, 0, 0);
+    public static final long ZeroPadding = ConstraintsKt.Constraints(0, 0, 0, 0);
 
     public static final float SmallSpacing;
 
@@ -20,7 +21,7 @@ public abstract class DefaultDimensions {
         MediumSpacing = 12;
         float size = 48;
         // The button shape is 48 by 48 on the root modifier.
-        DefaultButtonShape = SizeKt.sized(ModifierChain.ROOT, size, size);
+        DefaultButtonShape = ComposeBridge.sizeWH(Modifier.Companion, size, size);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusEnterExitScope;
+
 public final class DefaultFocusProperties implements FocusConfig {
     public static final DefaultFocusProperties INSTANCE = new DefaultFocusProperties();
     /**
@@ -29,10 +31,10 @@ public final class DefaultFocusProperties implements FocusConfig {
     }
 
     @Override
-    public void onExit(FocusTransition transition) {
+    public void onExit(FocusEnterExitScope transition) {
     }
 
     @Override
-    public void onEnter(FocusTransition transition) {
+    public void onEnter(FocusEnterExitScope transition) {
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlin.Unit;
 
-public final class DelayedResumeTask extends AbstractDelayedTask {
-    public final kotlinx.coroutines.c continuation;
+public final class DelayedResumeTask extends EventLoopImplBase.DelayedTask {
+    public final EventLoopImplBase continuation;
     public final CancellableContinuation cancellable;
 
-    public DelayedResumeTask(kotlinx.coroutines.c cVar, long j, CancellableContinuation target) {
-        this.continuation = cVar;
+    public DelayedResumeTask(EventLoopImplBase cVar, long j, CancellableContinuation target) {
         super(j);
+        this.continuation = cVar;
         this.cancellable = target;
     }
 
@@ -16,7 +18,7 @@ public final class DelayedResumeTask extends AbstractDelayedTask {
     public final void run() {
         // When run, hands the continuation to the target's resumeOn. toString appends the target
         // to the base text.
-        this.cancellable.resumeOn(this.continuation);
+        this.cancellable.resumeUndispatched(this.continuation, Unit.INSTANCE);
     }
 
     @Override // unnamed.AbstractDelayedTask

@@ -26,6 +26,6 @@ public final class DelegatingContinuation extends ContinuationImpl {
         if (delegateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return delegateResult;
         }
-        return new Result(delegateResult);
+        return ComposeBridge.boxResult(delegateResult);
     }
 }

@@ -24,7 +24,7 @@ public final class DelegatingContinuation2 extends ContinuationImpl {
       if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return value;
       } else {
-         return new Result(value);
+         return ComposeBridge.boxResult(value);
       }
    }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Base for wrappers that forward to another BaseWrapper, held in inner.
  */
 public abstract class DelegatingWrapper extends BaseWrapper {
-    public final BaseWrapper inner;
+    public final BaseWrapper upstream;
 
     public DelegatingWrapper(BaseWrapper wrapper) {
-        this.inner = wrapper;
+        this.upstream = wrapper;
     }
 }

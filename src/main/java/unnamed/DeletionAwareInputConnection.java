@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Deletions go to TextDeletionHelper first. The wrapped connection runs only when the helper
  * declines.
@@ -22,8 +24,8 @@ public final class DeletionAwareInputConnection extends InputConnectionWrapper {
         this.deletionHandler = handler;
 
         // The editor info is changed only when emoji support is configured.
-        if (EmojiSupport.isConfigured()) {
-            EmojiSupport.get().updateEditorInfo(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 

@@ -19,7 +19,6 @@ public final class DeviceSelectClickListener implements DialogInterface.OnClickL
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int i = DeviceManageActivity.RESULT_OK_FLAG;
 		String deviceId = device.device_id;
 		DeviceManageActivity activity = this.activity;
 		// Assigned first so the id is in place when requestCaptcha runs.

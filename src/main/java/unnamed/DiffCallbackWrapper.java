@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import androidx.recyclerview.widget.SortedList.Callback;
 
 /**
@@ -9,11 +10,11 @@ import androidx.recyclerview.widget.SortedList.Callback;
 public final class DiffCallbackWrapper extends Callback {
 
     public final Callback callback;
-    public final ListBatcher batcher;
+    public final BatchingListUpdateCallback batcher;
 
     public DiffCallbackWrapper(final Callback callback) {
         this.callback = callback;
-        this.batcher = new ListBatcher(callback);
+        this.batcher = new BatchingListUpdateCallback(callback);
     }
 
     @Override

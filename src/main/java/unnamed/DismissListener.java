@@ -15,7 +15,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         final DialogFragment owner = this.owner;
-        final Dialog dialog = owner.dialog;
+        final Dialog dialog = owner.getDialog();
         // Dismiss events are ignored while owner holds no dialog. Otherwise owner.onDismiss gets
         // owner's own dialog, not dialogInterface.
         if(dialog != null) {

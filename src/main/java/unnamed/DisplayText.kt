@@ -13,7 +13,7 @@ import unnamed.ResultUtils
 class DisplayText(
   text: Any,
   val isEscaped: Boolean,
-  val inlineType: ResultUtils?,
+  val inlineType: kotlinx.serialization.descriptors.SerialDescriptor?,
 ) : ErrorInfoBase() {
   /**
    * Converted once at construction. Later changes to the source object are not seen.

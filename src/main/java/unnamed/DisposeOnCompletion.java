@@ -37,12 +37,12 @@ public final class DisposeOnCompletion extends JobNode {
         // A failure resumes the waiter with the exception at once, whatever the pending count. The
         // disposer runs only when a resume token is obtained and a disposer is already stored.
         if (cause != null) {
-            CompletionToken token = cancellableContinuationImpl.D(new CompletedExceptionally(cause, false), null);
+            Object token = cancellableContinuationImpl.tryResumeWithException(cause);
             if (token != null) {
-                cancellableContinuationImpl.u(token);
-                c40 disposer = (c40) DISPOSER_UPDATER.get(this);
+                cancellableContinuationImpl.completeResume(token);
+                CompletionGroup.Disposer disposer = (CompletionGroup.Disposer) DISPOSER_UPDATER.get(this);
                 if (disposer != null) {
-                    disposer.b();
+                    disposer.disposeAll();
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class DisposeOnCompletion extends JobNode {
             // Results follow the order of group.deferreds, not the order in which they completed.
             ArrayList arrayList = new ArrayList<>(deferreds.length);
             for (Deferred deferred : deferreds) {
-                arrayList.add(deferred.f());
+                arrayList.add(deferred.getCompleted());
             }
             cancellableContinuationImpl.resumeWith(arrayList);
         }

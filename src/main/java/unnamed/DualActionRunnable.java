@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 public final class DualActionRunnable implements Runnable {
     public final EventHandler2 target;
-    public final SyncTask argument;
+    public final LifecycleEventObserver argument;
     public final int mode;
 
-    public DualActionRunnable(EventHandler2 target, SyncTask sync, int mode) {
+    public DualActionRunnable(EventHandler2 target, LifecycleEventObserver sync, int mode) {
         this.mode = mode;
         this.target = target;
         this.argument = sync;

@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Outline;
 
 /**
  * size packs the width's float bits into the high 32 bits and the height's into the low 32 bits.
  */
-public final class EdgeShape implements mt6 {
+public final class EdgeShape implements OutlineShape {
     public static final EdgeShape VERTICAL_EDGE = new EdgeShape(0);
     public static final EdgeShape HORIZONTAL_EDGE = new EdgeShape(1);
     public final int type;
@@ -17,23 +19,23 @@ public final class EdgeShape implements mt6 {
     }
 
     @Override
-    public final KeyEventUtils a(long size, ty3 layoutDirection, Density density) {
+    public final Outline outline(long size, LayoutDirection layoutDirection, Density density) {
         Rect rect;
         switch (this.type) {
             case 0:
                 // The rect spans the full width and extends by EdgeWidth in pixels above and
                 // below. For width 100, height 40 and delta 8, it is (0, -8, 100, 48).
-                float delta = density.c0(Dimens.EdgeWidth);
+                float delta = Dimens.EdgeWidth * density.getDensity();
                 rect = new Rect(0.0f, -delta, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) + delta);
-                return new OutlineWrapper(rect);
+                return new Outline.Rectangle(rect);
             case 1:
                 // Extends left and right instead. For width 100, height 40 and delta 8, it is (-8,
                 // 0, 108, 40).
-                float delta2 = density.c0(Dimens.EdgeWidth);
+                float delta2 = Dimens.EdgeWidth * density.getDensity();
                 rect = new Rect(-delta2, 0.0f, delta2 + Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)));
-                return new OutlineWrapper(rect);
+                return new Outline.Rectangle(rect);
             default:
-                return new OutlineWrapper(AbstractWindowTransition.createRect(0L, size));
+                return new Outline.Rectangle(AbstractWindowTransition.createRect(0L, size));
         }
     }
 

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 /**
  * Read-only list over a fixed array; RandomAccess tells callers that indexed get is cheap, so they
  * can index instead of iterating.
  */
 public final class ElementView extends AbstractListBase implements RandomAccess {
-    public final Element[] elements;
+    public final ByteString[] elements;
     public final int[] indices;
 
-    public ElementView(Element[] elements, int[] indices) {
+    public ElementView(ByteString[] elements, int[] indices) {
         super(0);
         this.elements = elements;
         this.indices = indices;
@@ -25,10 +27,10 @@ public final class ElementView extends AbstractListBase implements RandomAccess 
     @Override
     public final boolean contains(Object obj) {
         // Any argument that is not an Element returns false before the inherited search runs.
-        if (!(obj instanceof Element)) {
+        if (!(obj instanceof ByteString)) {
             return false;
         }
-        Element element = (Element) obj;
+        ByteString element = (ByteString) obj;
         return super.contains(element);
     }
 
@@ -39,19 +41,19 @@ public final class ElementView extends AbstractListBase implements RandomAccess 
 
     @Override
     public final int indexOf(Object obj) {
-        if (!(obj instanceof Element)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        Element element = (Element) obj;
+        ByteString element = (ByteString) obj;
         return super.indexOf(element);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof Element)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        Element element = (Element) obj;
+        ByteString element = (ByteString) obj;
         return super.lastIndexOf(element);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
-class ElementWrapper(val source: ScaledFloatSource) : NodeElement() {
+class ElementWrapper(val source: ScaledFloatSource) : NodeElement<Node>() {
 
     override fun equals(other: Any?): Boolean {
         if (other is ElementWrapper) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import com.stripe.android.paymentsheet.PaymentSheet$Appearance$Embedded;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -22,7 +22,7 @@ public final class EmbeddedAppearanceContent implements Function2 {
     public final Function0 onSubmit;
     public final String merchantName;
     public final Modifier modifier;
-    public final PaymentSheet$Appearance.Embedded appearance;
+    public final PaymentSheet$Appearance$Embedded appearance;
     public final Function0 onClick;
     public final boolean hasError;
     public final Function3 content;
@@ -37,7 +37,7 @@ public final class EmbeddedAppearanceContent implements Function2 {
         final boolean enabled, final boolean loading, final boolean readOnly, final boolean showHeader,
         final ComposableLambdaImpl header, final String title, final String subtitle, final String buttonText,
         final Function0 onSubmit, final String merchantName, final Modifier modifier,
-        final PaymentSheet$Appearance.Embedded appearance, final Function0 onClick, final boolean hasError,
+        final PaymentSheet$Appearance$Embedded appearance, final Function0 onClick, final boolean hasError,
         final Function3 content, final int n, final int n2, final int n3) {
 
             this.enabled = enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
+import unnamed.PackedColors.Color;
 
 /**
  * Three colors stored as packed long values, compared with Color.areEqual rather than ==.

@@ -3,7 +3,7 @@ package unnamed;
 public final class EmitOnAttachSubscriber extends DelegatingWrapper {
     public final boolean emitOnAttach;
 
-    public EmitOnAttachSubscriber(UpstreamSource upstreamSource) {
+    public EmitOnAttachSubscriber(BaseWrapper upstreamSource) {
         super(upstreamSource);
         // Always true here. Each dispatch wraps the observer in a new AttachObserver before
         // subscribing upstream.

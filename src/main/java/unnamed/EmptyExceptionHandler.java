@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
-import androidx.compose.ui.Modifier.Element;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class EmptyExceptionHandler extends Element implements ExceptionHandler {
+public final class EmptyExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    /**
     * Every exception is discarded; nothing is logged or rethrown.
     */
@@ -12,7 +13,7 @@ public final class EmptyExceptionHandler extends Element implements ExceptionHan
    public final void handleException(CoroutineContext context, Throwable error) {
    }
 
-   public EmptyExceptionHandler(Key key) {
+   public EmptyExceptionHandler(CoroutineContext.Key key) {
       super(key);
    }
 }

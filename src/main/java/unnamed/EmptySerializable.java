@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EmptySerializable implements Serializable {
     private static final long serialVersionUID = 0;
@@ -10,6 +11,6 @@ public final class EmptySerializable implements Serializable {
      * Deserializing swaps the read object for SingletonValue.INSTANCE, not this class's INSTANCE.
      */
     private final Object readResolve() {
-        return SingletonValue.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

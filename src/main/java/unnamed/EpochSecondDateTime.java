@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 public final class EpochSecondDateTime implements ParsedInstant {
    public final long epochSecond;
    public final int nanoAdjustment;
@@ -9,9 +11,9 @@ public final class EpochSecondDateTime implements ParsedInstant {
       this.nanoAdjustment = nanoAdjustment;
    }
 
-   public TimeInstant toInstant() {
-      if (TimeInstant.MIN.epochSeconds <= this.epochSecond && this.epochSecond <= TimeInstant.MAX.epochSeconds) {
-         return StringResources.instantOf(this.nanoAdjustment, this.epochSecond);
+   public Instant toInstant() {
+      if (Instant.Companion.getMIN$kotlin_stdlib().getEpochSeconds() <= this.epochSecond && this.epochSecond <= Instant.Companion.getMAX$kotlin_stdlib().getEpochSeconds()) {
+         return Instant.Companion.fromEpochSeconds(this.epochSecond, this.nanoAdjustment);
       } else {
          throw new DateTimeRangeException("The parsed date is outside the range representable by Instant (Unix epoch second " + this.epochSecond + ")");
       }

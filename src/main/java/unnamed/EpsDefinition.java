@@ -17,17 +17,17 @@ public final class EpsDefinition implements PaymentMethodDefinition2 {
     @Override
     public final Set requirements(boolean z) {
         // The flag is ignored; UnsupportedForSetup is always listed.
-        return SetUtils.setOf(PaymentMethodFeature.UnsupportedForSetup);
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
-    public final boolean isSupported(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         // Always false, so this type is never offered, whatever the metadata says.
         return false;
     }
 
     @Override
-    public final FormElementsProvider createSpec(PaymentMethodMetadata paymentMethodMetadata) {
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
         // The same spec singleton is returned for every metadata.
         return EpsUiSpec.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class EpsDefinition implements PaymentMethodDefinition2 {
     }
 
     @Override
-    public final boolean requiresSavedLaunch() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 }

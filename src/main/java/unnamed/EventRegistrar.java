@@ -11,7 +11,7 @@ public final class EventRegistrar implements Runnable {
     /**
      * The marker only selects this overload and is not stored.
      */
-    public EventRegistrar(EventOwner owner, ConstructorMarker constructorMarker) {
+    public EventRegistrar(EventOwner owner, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         this.kind = 1;
         this.owner = owner;
     }

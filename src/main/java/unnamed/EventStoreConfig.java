@@ -50,7 +50,7 @@ public final class EventStoreConfig {
 
     @Override
     public final String toString() {
-        return StringBuilders.finishWithString(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=")
+        return StringUtils.finishWithInt(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=")
                 .append(this.loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(this.criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(this.eventCleanUpAge)
                 .append(", maxBlobByteSizePerRow="), this.maxBlobByteSizePerRow, "}");
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposerState
+import androidx.compose.runtime.internal.ComposableLambda as ComposerState
 
 class FadeInFadeOutAnimationItem(
     @JvmField val transition: ComposerState

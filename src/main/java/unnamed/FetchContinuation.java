@@ -24,6 +24,6 @@ public final class FetchContinuation extends ContinuationImpl {
         Object value = this.owner.c(this);
         // A result that has not suspended is wrapped in Result, and the suspension marker passes
         // through unchanged.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ComposeBridge.boxResult(value);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@jr6
+@kotlinx.serialization.Serializable
 public enum FieldRequirement {
   HIDDEN, OPTIONAL, REQUIRED;
 
@@ -10,6 +10,6 @@ public enum FieldRequirement {
   static {
     SwitchedSupplier supplier = new SwitchedSupplier(3);
     // The serializer is built lazily on first access, in publication mode.
-    $cachedSerializer$delegate = AppUtils.createStrategy(LazyMode.PUBLICATION, supplier);
+    $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, supplier);
   }
 }

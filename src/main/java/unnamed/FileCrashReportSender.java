@@ -113,7 +113,8 @@ public final class FileCrashReportSender implements ReportSender {
         AtomicBoolean atomicbool = AppFlags.flag;
         String baseUrlOut = ApiHttpClient.BASE_URL;
         // The upload runs even when the local write failed.
-        ApiProvider.instance.api.uploadCrashLog(redactedJson).subscribe(new Object(14));
+        final String crashContent = redactedJson;
+        io.reactivex.rxjava3.core.Observable.fromCallable(() -> ApiProvider.instance.service.reportCrash(crashContent).execute()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new SilentObserver(14));
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Locale;
 
 // Keyword filters for the book search.
-public final class Filters {
-    private Filters() {
+public class Filters {
+    protected Filters() {
     }
 
     /** Books whose name, sub name, author, publisher or ISBN contains the query (case-insensitive). */

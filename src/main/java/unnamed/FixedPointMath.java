@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
- * Operations on FixedPoint values, each also given a fallback argument.
+ * Operations on AnimationVector values, each also given a fallback argument.
  */
 public interface FixedPointMath {
     boolean isFinite();
 
-    FixedPoint addScaled(long factor, FixedPoint a, FixedPoint b, FixedPoint fallback);
+    AnimationVector addScaled(long factor, AnimationVector a, AnimationVector b, AnimationVector fallback);
 
-    FixedPoint fusedMultiplyAdd(long factor, FixedPoint a, FixedPoint b, FixedPoint fallback);
+    AnimationVector fusedMultiplyAdd(long factor, AnimationVector a, AnimationVector b, AnimationVector fallback);
 
-    FixedPoint subtract(FixedPoint a, FixedPoint b, FixedPoint fallback);
+    AnimationVector subtract(AnimationVector a, AnimationVector b, AnimationVector fallback);
 
-    long compareTo(FixedPoint a, FixedPoint b, FixedPoint fallback);
+    long compareTo(AnimationVector a, AnimationVector b, AnimationVector fallback);
 }

@@ -3,21 +3,22 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 public final class FixedRateTask implements Runnable {
 
-    public final ScheduledFutureHandle scheduledFuture;
+    public final SequentialDisposable scheduledFuture;
     public long baseTime;
     public final Object task;
     // time in nanoseconds of the previous run
     public long lastTime;
 
     public long runCount;
-    public final ScheduledExecutor scheduler;
+    public final Scheduler.Worker scheduler;
 
     public final long periodNanos;
 
-    public FixedRateTask(final ScheduledExecutor scheduler, final long baseTime, final Runnable task, final long lastTime, final ScheduledFutureHandle scheduledFuture, final long periodNanos) {
+    public FixedRateTask(final Scheduler.Worker scheduler, final long baseTime, final Runnable task, final long lastTime, final SequentialDisposable scheduledFuture, final long periodNanos) {
         this.scheduler = scheduler;
         this.task = task;
         this.scheduledFuture = scheduledFuture;
@@ -33,15 +34,15 @@ public final class FixedRateTask implements Runnable {
     public final void run() {
         ((Runnable) this.task).run();
 
-        ScheduledFutureHandle sfh = this.scheduledFuture;
+        SequentialDisposable sfh = this.scheduledFuture;
 
         if (!(sfh.isDisposed())) {
-            final ScheduledExecutor se = this.scheduler;
+            final Scheduler.Worker se = this.scheduler;
             se.getClass();
             TimeUnit tu = TimeUnit.NANOSECONDS;
 
-            final long now = ScheduledExecutor.now(tu);
-            final long tolerance = Scheduler.clockDriftTolerance;
+            final long now = se.now(tu);
+            final long tolerance = Scheduler.clockDriftTolerance();
 
             boolean first;
 

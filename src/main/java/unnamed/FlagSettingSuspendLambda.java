@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One class for two bodies: variant 0 sets the owner's state to TRUE, and any other variant sets
  * it to FALSE.
  */
-public final class FlagSettingSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlagSettingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final StateOwner owner;
 
@@ -62,13 +62,13 @@ public final class FlagSettingSuspendLambda extends SuspendLambda implements Fun
             // Rethrows a failed result before the state is touched.
             ResultUtils.throwOnFailure(object);
             MutableStateFlow state = (MutableStateFlow) this.owner.state;
-            state.updateState(null, Boolean.TRUE);
+            state.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          }
          default: {
             ResultUtils.throwOnFailure(object);
             MutableStateFlow state = (MutableStateFlow) this.owner.state;
-            state.updateState(null, Boolean.FALSE);
+            state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
       }

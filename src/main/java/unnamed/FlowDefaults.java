@@ -1,7 +1,8 @@
 package unnamed;
 
-import io.reactivex.rxjava3.exceptions.Exceptions;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class FlowDefaults {
-    public static final TimedAnimation defaultFlow = Exceptions.tweenSpec(300, 0, EasingPresets.DEFAULT, 2);
+    public static final TweenSpec defaultFlow = AnimationSpecKt.tween(300, 0, EasingPresets.DEFAULT);
 }

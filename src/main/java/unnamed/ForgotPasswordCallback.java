@@ -6,7 +6,6 @@ import com.fenvotix.login.AccountForgotPasswordActivity;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
-import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -20,14 +19,14 @@ public final class ForgotPasswordCallback implements Callback {
     }
 
     @Override
-    public final void onResult(final Call callHandle, final Response wrapper) {
-        final Response raw = wrapper.raw;
+    public final void onResponse(final Call callHandle, final Response wrapper) {
+        final okhttp3.Response raw = wrapper.raw();
         // An unsuccessful HTTP response gets the generic server-error toast. A missing body, or
         // one with succ false, shows the ResponseMessages text, falling back to forgot_fail.
         if(raw.isSuccessful()) {
-            final BeanResponse body = (BeanResponse) wrapper.body;
+            final BeanResponse body = (BeanResponse) wrapper.body();
             if(body == null || !body.succ) {
-                activity.toastShort(ResponseMessages.errorMessage(activity, body, R.string.forgot_fail));
+                activity.toastShort(ResultUtils.resolveMessage(activity, body, R.string.forgot_fail));
                 return;
             }
             activity.postOnUiThread(new TaskDispatcher(this, 2));
@@ -37,7 +36,7 @@ public final class ForgotPasswordCallback implements Callback {
     }
 
     @Override
-    public final void onError(final Call callHandle, final Throwable t) {
+    public final void onFailure(final Call callHandle, final Throwable t) {
         // A failed host lookup is reported as a network error; any other throwable as a failed
         // request.
         if(t instanceof UnknownHostException) {

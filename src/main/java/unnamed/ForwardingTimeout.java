@@ -34,8 +34,8 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override // unnamed.Timeout
-    public final Timeout deadline(long j) {
-        return this.delegate.deadline(j);
+    public final Timeout deadlineNanoTime(long j) {
+        return this.delegate.deadlineNanoTime(j);
     }
 
     @Override // unnamed.Timeout
@@ -44,7 +44,7 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override // unnamed.Timeout
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws java.io.IOException {
         this.delegate.throwIfReached();
     }
 

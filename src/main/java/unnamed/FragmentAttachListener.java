@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class FragmentAttachListener implements FragmentAttachCallback {
-    public final androidx.fragment.app.b fragment;
+public final class FragmentAttachListener implements FragmentAttachListener2 {
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentAttachListener(androidx.fragment.app.b fragment) {
+    public FragmentAttachListener(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.b attached) {
+    public final void onFragmentAttached(androidx.fragment.app.Fragment attached) {
         // Only dereferences fragment, so it throws if fragment is null. Nothing else happens on
         // attach.
         this.fragment.getClass();

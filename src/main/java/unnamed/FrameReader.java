@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Source over one HTTP/2 header block. It hands out the current frame's payload, then skips that
@@ -93,7 +94,7 @@ public final class FrameReader implements ByteSource {
     }
 
     @Override
-    public final SourceTimeout getTimeout() {
+    public final Timeout getTimeout() {
         return this.source.getTimeout();
     }
 

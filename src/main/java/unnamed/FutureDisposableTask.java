@@ -4,6 +4,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Holds the current Future or one of the FINISHED and DISPOSED markers; both markers are terminal
@@ -18,10 +19,10 @@ public abstract class FutureDisposableTask extends AtomicReference implements Di
    public final Runnable task;
 
    static {
-      FutureTask finished = new FutureTask(Alignment.EMPTY_RUNNABLE, null);
+      FutureTask finished = new FutureTask(Functions.EMPTY_RUNNABLE, null);
       FINISHED = finished;
       // Two separate instances, so identity checks can tell finished from disposed.
-      DISPOSED = new FutureTask(Alignment.EMPTY_RUNNABLE, null);
+      DISPOSED = new FutureTask(Functions.EMPTY_RUNNABLE, null);
    }
 
    public FutureDisposableTask(Runnable task, boolean interruptOnCancel) {

@@ -19,23 +19,23 @@ public final class GrabPayIncentiveSpec implements PaymentMethodDefinition2 {
      * The same single feature, UnsupportedForSetup, is returned whether or not forSetup is true.
      */
     @Override
-    public final Set getSupportedSdks(boolean forSetup) {
-        PaymentMethodFeature unsupportedForSetup = PaymentMethodFeature.UnsupportedForSetup;
-        return ls6.f(unsupportedForSetup);
+    public final Set requirements(boolean forSetup) {
+        RequirementPredicate unsupportedForSetup = RequirementPredicate.UnsupportedForSetup;
+        return SetUtils.setOf(unsupportedForSetup);
     }
 
     @Override
-    public final boolean isSupported(PaymentMethodMetadata metadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata metadata) {
         return false;
     }
 
     @Override
-    public final FormElementsProvider getFormDefinition(PaymentMethodMetadata metadata) {
-        return PaymentFormType.Option9;
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
+        return PaymentFormType.GrabPay;
     }
 
     @Override
-    public final boolean requiresMandate() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 

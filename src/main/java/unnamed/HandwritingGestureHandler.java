@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
@@ -15,7 +16,7 @@ public final class HandwritingGestureHandler extends DelegatingInputConnection {
     @Override
     public final void performHandwritingGesture(HandwritingGesture gesture, Executor executor, IntConsumer consumer) {
         // With no delegate the gesture is dropped and consumer is never called.
-        InputConnectionTarget target = this.delegate;
+        InputConnection target = this.delegate;
         if (target != null) {
             target.performHandwritingGesture(gesture, executor, consumer);
         }
@@ -23,12 +24,12 @@ public final class HandwritingGestureHandler extends DelegatingInputConnection {
 
     @Override
     public final boolean previewHandwritingGesture(PreviewableHandwritingGesture gesture, CancellationSignal signal) {
-        InputConnectionTarget target = this.delegate;
+        InputConnection target = this.delegate;
         // Reports false when there is no delegate.
         return target != null ? target.previewHandwritingGesture(gesture, signal) : false;
     }
 
-    public HandwritingGestureHandler(InputConnectionTarget target, InputSessionOwner owner) {
+    public HandwritingGestureHandler(InputConnection target, InputSessionOwner owner) {
         super(target, owner);
     }
 }

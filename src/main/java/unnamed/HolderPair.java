@@ -6,7 +6,7 @@ public final class HolderPair {
 
     public final RequestTracker first;
 
-    public final ResultSource second;
+    public final ResultHolder second;
 
     /**
      * Both arguments must be non-null; the holder is kept only as a ResultSource.

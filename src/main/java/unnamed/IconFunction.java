@@ -28,11 +28,11 @@ public final class IconFunction implements Function2 {
         Icon icon = this.icon;
         switch (variant) {
             case 0:
-                int flags = BookUtils.changedFlags(49);
+                int flags = BookUtils.updateChangedFlags(49);
                 this.handler.drawIcon(icon, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int otherFlags = BookUtils.changedFlags(49);
+                int otherFlags = BookUtils.updateChangedFlags(49);
                 this.handler.drawIcon(icon, composer, otherFlags);
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ public final class IdentityLongBridge extends LongBridge {
     return l;
   }
 
-  public IdentityLongBridge(BridgeEndpoint sLNG, BridgeEndpoint rLNG, int swapVal) {
+  public IdentityLongBridge(ColorSpaceModel sLNG, ColorSpaceModel rLNG, int swapVal) {
     super(sLNG, rLNG, swapVal);
   }
 

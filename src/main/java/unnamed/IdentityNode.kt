@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 class IdentityNode : ModifierNodeElement<IdentityNodeState>() {
     override fun equals(other: Any?): Boolean {
         // Equality is by identity, so no two distinct instances are ever equal.

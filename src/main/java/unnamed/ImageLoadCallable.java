@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontRequestWorkerAccess;
+
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -32,21 +34,21 @@ public final class ImageLoadCallable implements Callable {
             case 0 -> {
                 // Mode 0 wraps the single source in a one-element unmodifiable list. A null
                 // argument throws NullPointerException out of call.
-                Object[] sources = {(ImageSource) argument};
+                Object[] sources = {(FontRequest) argument};
                 ArrayList list = new ArrayList<>(1);
                 Object one = sources[0];
                 Objects.requireNonNull(one);
                 list.add(one);
-                yield ImageLoader.load(path, context, Collections.unmodifiableList(list), maxSize);
+                yield FontRequestWorkerAccess.getFontSync(path, context, Collections.unmodifiableList(list), maxSize);
             }
             default -> {
                 // Any throwable becomes an ImageResult with code -3 instead of propagating. This
                 // includes a ClassCastException when the argument is not an ArrayList.
                 try {
-                    ArrayList<ImageSource> value = (ArrayList<ImageSource>) argument;
-                    yield ImageLoader.load(path, context, value, maxSize);
+                    ArrayList<FontRequest> value = (ArrayList<FontRequest>) argument;
+                    yield FontRequestWorkerAccess.getFontSync(path, context, value, maxSize);
                 } catch (Throwable ignored) {
-                    yield new ImageResult(-3);
+                    yield FontRequestWorkerAccess.failed(-3);
                 }
             }
         };

@@ -17,6 +17,6 @@ public final class ImmutableListHolder implements Serializable {
     public Object readResolve() {
         Object[] objArr = this.elements;
         int length = objArr.length;
-        return length != 0 ? length != 1 ? ImmutableListFactory.fromArray(objArr.clone(), objArr.length) : new SingletonList(objArr[0]) : ImmutableListConstants.EMPTY;
+        return length != 0 ? length != 1 ? ImmutableSet.fromArray(objArr.clone(), objArr.length) : new SingletonImmutableSet(objArr[0]) : RegularImmutableSet.EMPTY;
     }
 }

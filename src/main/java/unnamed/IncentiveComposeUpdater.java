@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,10 +25,10 @@ public final class IncentiveComposeUpdater implements Function2
     public final PageCacheRepository pageCache;
     public final Modifier modifier;
     public final Function1 onAction;
-    public final ItemListState listState;
+    public final LazyListState listState;
     public final int changedFlags;
     
-    public IncentiveComposeUpdater(final List items, final int selectedIndex, final boolean isEnabled, final PaymentMethodIncentive incentive, final Function1 onItemSelected, final PageCacheRepository pageCache, final Modifier modifier, final Function1 onAction, final ItemListState listState, final int changedFlags) {
+    public IncentiveComposeUpdater(final List items, final int selectedIndex, final boolean isEnabled, final PaymentMethodIncentive incentive, final Function1 onItemSelected, final PageCacheRepository pageCache, final Modifier modifier, final Function1 onAction, final LazyListState listState, final int changedFlags) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.isEnabled = isEnabled;

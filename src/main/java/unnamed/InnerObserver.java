@@ -14,12 +14,12 @@ public final class InnerObserver extends AtomicReference implements DataSource, 
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         DisposeUtil.dispose(this);
     }
 
     @Override
-    public void setSubscription(Disposable d) {
+    public void onSubscribe(Disposable d) {
         DisposeUtil.set(this, d);
     }
 

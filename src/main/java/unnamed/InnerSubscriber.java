@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class InnerSubscriber extends AtomicReference implements SingleObserver {
     private static final long serialVersionUID = -3051469169682093892L;
@@ -12,7 +14,7 @@ public final class InnerSubscriber extends AtomicReference implements SingleObse
     }
 
     @Override
-    public final void onNext(Object item) {
+    public final void onSuccess(Object item) {
         FlatMapSubscriber2 parent = this.parent;
         // The item is stored before the state and the drain, so drain sees the value when it reads
         // state 2.
@@ -22,7 +24,7 @@ public final class InnerSubscriber extends AtomicReference implements SingleObse
     }
 
     @Override
-    public final void onSubscribe(Disposable2 s) {
+    public final void onSubscribe(Disposable s) {
         DisposableHelper.setOnce(this, s);
     }
 

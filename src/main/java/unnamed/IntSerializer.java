@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Serializer for the serial name "kotlin.Int". Any Number is accepted and written as its int
  * value.
@@ -9,8 +16,8 @@ public final class IntSerializer
 {
     public static final IntSerializer INSTANCE = new IntSerializer();
 
-    public static final SerialDescriptorImpl descriptor =
-            new SerialDescriptorImpl("kotlin.Int", ValueKind.INT);
+    public static final PrimitiveSerialDescriptor descriptor =
+            new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor()

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Emits 1, 2, … up to end, one value per run, then completes and disposes. Example: end 3 emits 1,
  * 2, 3.
  */
-public final class IntervalEmitter extends AtomicReference implements Disposable2, Runnable {
+public final class IntervalEmitter extends AtomicReference implements Disposable, Runnable {
     private static final long serialVersionUID = 1891866368734007884L;
     public final DownstreamObserver source;
     public long counter;

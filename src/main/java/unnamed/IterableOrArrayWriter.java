@@ -19,7 +19,7 @@ public final class IterableOrArrayWriter extends TransactionBase {
     }
 
     @Override
-    public final void write(ValueWriter jsonWriter, Object obj) {
+    public final void write(Object jsonWriter, Object obj) {
         switch(kind) {
             case 0:
                 Iterable<?> objectList = (Iterable<?>) obj;

@@ -9,7 +9,7 @@ public final class JobCancellationException extends CancellationException {
      */
     public final transient Job job;
 
-    public JobCancellationException(String str, JobHandleImpl job) {
+    public JobCancellationException(String str, Job job) {
         super(str);
         this.job = job;
     }

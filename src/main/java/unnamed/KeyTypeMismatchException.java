@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KeyTypeMismatchException extends KeyHandlingException {
+import com.nimbusds.jose.KeyException;
+
+public final class KeyTypeMismatchException extends KeyException {
     /**
      * Builds the message from the required key class and the prefix text.
      */

@@ -2,12 +2,25 @@ package unnamed
 
 import androidx.compose.ui.focus.FocusManager as ActionSink
 import unnamed.Callback2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.text.input.ImeAction
 
 class KeyboardActionRunner(
     private val imeCallback: Callback2?,
-) {
+) : KeyboardActionScope {
     lateinit var keyboardActions: KeyboardActions
     lateinit var focusManager: ActionSink
+
+    /** The built-in fallbacks: Next and Previous move focus, Done hides the keyboard. */
+    override fun defaultKeyboardAction(imeAction: ImeAction) {
+        when (imeAction) {
+            ImeAction.Next -> focusManager.moveFocus(1, true)
+            ImeAction.Previous -> focusManager.moveFocus(2, true)
+            ImeAction.Done -> imeCallback?.hide()
+            else -> {}
+        }
+    }
 
     fun runImeAction(imeActionId: Int): Boolean {
         // Ids 2 to 7 all read keyboardActions, so calling this before it is set throws

@@ -9,10 +9,10 @@ public final class LabeledRange implements RangeLabel {
 
     public LabeledRange(String str) {
         this.label = str;
-        this.minValue = new AnnotatedString(str);
+        this.minValue = new AnnotatedString(str, java.util.Collections.emptyList());
         // minValue uses the label as given, and maxValue appends " maximum": "Price" gives "Price
         // maximum". A null label throws at concat.
-        this.maxValue = new AnnotatedString(str.concat(" maximum"));
+        this.maxValue = new AnnotatedString(str.concat(" maximum"), java.util.Collections.emptyList());
     }
 
     @Override

@@ -4,14 +4,15 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFunction {
     public Object scope;
     public final boolean skipLaunch;
-    public final JobScope owner;
+    public final CoroutineScope owner;
     public final List items;
 
-    public LaunchSuspendLambda(boolean skipLaunch, JobScope owner, List items, Continuation continuation) {
+    public LaunchSuspendLambda(boolean skipLaunch, CoroutineScope owner, List items, Continuation continuation) {
         super(2, continuation);
         this.skipLaunch = skipLaunch;
         this.owner = owner;
@@ -30,7 +31,7 @@ public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFun
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy, so the scope field is never shared between runs. The body
         // runs at once and always returns Unit.
-        LaunchSuspendLambda lambda = (LaunchSuspendLambda) create((CoroutineHost) p1, (Continuation) p2);
+        LaunchSuspendLambda lambda = (LaunchSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
@@ -38,8 +39,8 @@ public final class LaunchSuspendLambda extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineHost outer = (CoroutineHost) this.scope;
-        RuntimeHelpers.checkResult($result);
+        CoroutineScope outer = (CoroutineScope) this.scope;
+        kotlin.ResultKt.throwOnFailure($result);
         // When skipLaunch is true nothing is started. Otherwise the task runs in owner's scope and
         // gets the items and the outer scope.
         if (!this.skipLaunch) {

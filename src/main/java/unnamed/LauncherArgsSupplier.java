@@ -25,16 +25,16 @@ public final class LauncherArgsSupplier implements Invokable {
             // Variant 0 reads the launch args parcelled under "extra_args"; an intent without that
             // extra yields null.
             case 0:
-                int unusedCode = PaymentLauncherConfirmationActivity.j;
-                com.stripe.android.payments.paymentlauncher.e companion = PaymentLauncherContract.Args.Companion;
+                int unusedCode = PaymentLauncherConfirmationActivity.$stable;
+                PaymentLauncherContract.Args.Companion companion = PaymentLauncherContract.Args.Companion;
                 Intent intent = paymentLauncherConfirmationActivity.getIntent();
                 companion.getClass();
                 return (PaymentLauncherContract.Args) intent.getParcelableExtra("extra_args");
             // Variant 1 demands non-null args from g. On null it reports "Required value was
             // null." and returns null only if that report returns.
             case 1:
-                int unusedCode2 = PaymentLauncherConfirmationActivity.j;
-                PaymentLauncherContract.Args args2 = (PaymentLauncherContract.Args) paymentLauncherConfirmationActivity.g.getValue();
+                int unusedCode2 = PaymentLauncherConfirmationActivity.$stable;
+                PaymentLauncherContract.Args args2 = (PaymentLauncherContract.Args) ((kotlin.Lazy) PrivateAccess.get(paymentLauncherConfirmationActivity, "starterArgs$delegate")).getValue();
                 if (args2 == null) {
                     LogConsumerFunction.failWithMessage("Required value was null.");
                     args2 = null;
@@ -42,7 +42,7 @@ public final class LauncherArgsSupplier implements Invokable {
                 return args2;
             // Any other variant hands back field h unchanged.
             default:
-                return paymentLauncherConfirmationActivity.h;
+                return paymentLauncherConfirmationActivity.getViewModelFactory$payments_core_release();
         }
     }
 }

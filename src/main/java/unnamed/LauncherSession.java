@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
 
 import java.util.HashMap;
-import com.stripe.android.stripe3ds2.utils.ImageCache;
 
 /**
  * Holds the parameters for one launch. The image cache is static and shared by every instance.

@@ -4,6 +4,15 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.layout.PaddingKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes enum constants as strings by serial name. Names it does not know decode to defaultValue
@@ -12,7 +21,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 public abstract class LenientEnumSerializer implements KSerializer {
     public final Enum defaultValue;
     public final LinkedHashMap serialNames;
-    public final SerialDescriptorImpl descriptor;
+    public final SerialDescriptor descriptor;
     public final LinkedHashMap valueByName;
 
     public LenientEnumSerializer(Enum[] values, Enum defaultValue) {
@@ -21,9 +30,9 @@ public abstract class LenientEnumSerializer implements KSerializer {
             defaultValue.getClass();
             this.defaultValue = defaultValue;
             // The first constant's class names the descriptor, so values needs at least one entry.
-            String qualifiedName = Reflection.getOrCreateKotlinClass(PaddingKt.first(values).getClass()).getQualifiedName();
+            String qualifiedName = Reflection.getOrCreateKotlinClass(ArraysKt.first(values).getClass()).getQualifiedName();
             qualifiedName.getClass();
-            this.descriptor = SerialDescriptorFactory.create(qualifiedName, PrimitiveKind.STRING);
+            this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(qualifiedName, PrimitiveKind.STRING.INSTANCE);
             int capacity = ComposeHelpersKt.mapCapacity(values.length);
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Enum entry : values) {
@@ -58,7 +67,7 @@ public abstract class LenientEnumSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Enum entry = (Enum) value;
         entry.getClass();
-        encoder.encodeString((String) ComposeHelpersKt.getOrThrow(this.serialNames, entry));
+        encoder.encodeString((String) MapsKt.getValue(this.serialNames, entry));
     }
 
     @Override

@@ -9,12 +9,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import androidx.compose.material.ModalBottomSheetState;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public abstract class LifecycleAdapterResolver {
     public static final HashMap adaptersCache = new HashMap();
     public static final HashMap kindCache = new HashMap();
 
-    public static void invokeAdapterConstructor(Constructor constructor, EventArgs eventArgs) {
+    public static void invokeAdapterConstructor(Constructor constructor, LifecycleObserver eventArgs) {
         try {
             constructor.newInstance(eventArgs).getClass();
             throw new ClassCastException();
@@ -72,7 +74,7 @@ public abstract class LifecycleAdapterResolver {
             }
             HashMap hashMap = adaptersCache;
             if (constructor != null) {
-                hashMap.put(cls, ListFactory.of(constructor));
+                hashMap.put(cls, java.util.Collections.singletonList(constructor));
                 kind = 2;
             } else {
                 CallbackInfoCache cache = CallbackInfoCache.INSTANCE;
@@ -91,7 +93,7 @@ public abstract class LifecycleAdapterResolver {
                     }
                     hasAnnotatedMethods = false;
                     for (Method method : declaredMethods) {
-                        if (method.getAnnotation(LifecycleEventHandler.class) != null) {
+                        if (method.getAnnotation(OnLifecycleEvent.class) != null) {
                             cache.createInfo(cls, declaredMethods);
                             hasAnnotatedMethods = true;
                             break;
@@ -109,7 +111,7 @@ public abstract class LifecycleAdapterResolver {
                 if (!hasAnnotatedMethods) {
                     List list = null;
                     Class superclass = cls.getSuperclass();
-                    if (superclass != null && EventArgs.class.isAssignableFrom(superclass)) {
+                    if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
                         superclass.getClass();
                         if (resolveAdapterKind(superclass) == 1) {
                             kindCache.put(cls, kind);
@@ -120,7 +122,7 @@ public abstract class LifecycleAdapterResolver {
                         list = new ArrayList((Collection) superAdapters);
                     }
                     for (Class interfaceClass : cls.getInterfaces()) {
-                        if (interfaceClass != null && EventArgs.class.isAssignableFrom(interfaceClass)) {
+                        if (interfaceClass != null && LifecycleObserver.class.isAssignableFrom(interfaceClass)) {
                             interfaceClass.getClass();
                             if (resolveAdapterKind(interfaceClass) == 1) {
                                 kindCache.put(cls, kind);

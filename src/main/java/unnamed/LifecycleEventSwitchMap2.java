@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Maps v34 ordinals to case numbers 1 to 7 for switch use. Ordinals not listed stay 0.
  */
@@ -7,35 +9,35 @@ public abstract class LifecycleEventSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$v34;
 
     static {
-        int[] values = new int[v34.values().length];
+        int[] values = new int[Lifecycle.Event.values().length];
         // Each entry is guarded, so a constant missing at runtime leaves its slot 0 instead of
         // failing class initialisation.
         try {
-            values[v34.ON_CREATE.ordinal()] = 1;
+            values[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_START.ordinal()] = 2;
+            values[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_STOP.ordinal()] = 3;
+            values[Lifecycle.Event.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_DESTROY.ordinal()] = 4;
+            values[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_PAUSE.ordinal()] = 5;
+            values[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_RESUME.ordinal()] = 6;
+            values[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            values[v34.ON_ANY.ordinal()] = 7;
+            values[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$v34 = values;

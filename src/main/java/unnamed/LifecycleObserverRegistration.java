@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.navigation.NavBackStackEntry;
@@ -8,7 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Keeps lifecycleOwner in observers between ON_START and ON_STOP.
  */
-public final class LifecycleObserverRegistration implements StateChangeObserver {
+public final class LifecycleObserverRegistration implements LifecycleEventObserver {
     public final boolean addOnStart;
     public final List observers;
     public final NavBackStackEntry lifecycleOwner;

@@ -31,6 +31,6 @@ public final class LinkConfigContinuation extends ContinuationImpl {
         Object b = repository.b(null, null, this);
         // A suspension is passed straight up; any other value is wrapped in Result.
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) return b;
-        return new Result(b);
+        return ComposeBridge.boxResult(b);
     }
 }

@@ -24,6 +24,6 @@ public final class LinkContinuation extends ContinuationImpl {
         // value is wrapped in Result.
         this.label |= 0x80000000;
         Object value = this.source.e(null, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ComposeBridge.boxResult(value);
     }
 }

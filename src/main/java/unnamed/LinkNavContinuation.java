@@ -21,6 +21,6 @@ public final class LinkNavContinuation extends ContinuationImpl {
         // Sets label's top bit before re-entering. A suspended marker is passed through; any other
         // value is wrapped in Result.
         Object value = com.stripe.android.link.n.i(this.source, null, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ComposeBridge.boxResult(value);
     }
 }

@@ -4,6 +4,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethod;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 /**
  * Payment method definition for Link. It needs no mandate and reports itself supported for any
@@ -20,17 +21,17 @@ public final class LinkPaymentMethodDefinition implements PaymentMethodDefinitio
     }
 
     @Override
-    public final boolean requiresMandate() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override
-    public final boolean isSupported(PaymentMethodMetadata metadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata metadata) {
         return true;
     }
 
     @Override
-    public final FormSpec getFormDefinition(PaymentMethodMetadata metadata) {
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
         return LinkFormSpec.INSTANCE;
     }
 
@@ -39,7 +40,7 @@ public final class LinkPaymentMethodDefinition implements PaymentMethodDefinitio
      * requirements.
      */
     @Override
-    public final Set getSupportedSdks(boolean isFinancialConnectionsAvailable) {
-        return ArrayUtils2.toSet(new RequirementPredicate[]{RequirementPredicate.FinancialConnectionsSdk, RequirementPredicate.InstantDebits});
+    public final Set requirements(boolean isFinancialConnectionsAvailable) {
+        return ArraysKt.toSet(new RequirementPredicate[]{RequirementPredicate.FinancialConnectionsSdk, RequirementPredicate.InstantDebits});
     }
 }

@@ -15,14 +15,14 @@ public final class LinkPaymentMethodDefinition2 implements PaymentMethodDefiniti
     */
    @Override
    public final Set requirements(boolean requiresLinkPaymentMethod) {
-      return SetsKt.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.FinancialConnectionsSdk, PaymentMethodFeature.LinkCardBrand});
+      return SetsKt.setOf(new RequirementPredicate[]{RequirementPredicate.FinancialConnectionsSdk, RequirementPredicate.LinkCardBrand});
    }
 
    /**
     * True for any metadata, though isEnabledByDefault returns false.
     */
    @Override
-   public final boolean isAvailable(PaymentMethodMetadata metadata) {
+   public final boolean requiresMandate(PaymentMethodMetadata metadata) {
       return true;
    }
 
@@ -30,12 +30,12 @@ public final class LinkPaymentMethodDefinition2 implements PaymentMethodDefiniti
     * Always the shared LinkCardBrandIncentive.INSTANCE.
     */
    @Override
-   public final FormElementsProvider formElementsProvider(PaymentMethodMetadata metadata) {
+   public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
       return LinkCardBrandIncentive.INSTANCE;
    }
 
    @Override
-   public final boolean isEnabledByDefault() {
+   public final boolean supportedAsSavedPaymentMethod() {
       return false;
    }
 

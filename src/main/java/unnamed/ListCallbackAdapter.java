@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 
@@ -27,13 +28,13 @@ public final class ListCallbackAdapter implements Function1 {
         switch (this.type) {
             case 0: {
                 SemanticsPropertyReceiver composeScope = (SemanticsPropertyReceiver) obj2;
-                ComposeUtils.applyTo(composeScope, new DispatchAction(24, this.callback, this.annotatedText));
+                SemanticsPropertiesKt.onClick(composeScope, null, (kotlin.jvm.functions.Function0) new DispatchAction(24, this.callback, this.annotatedText));
                 return Unit.INSTANCE;
             }
             default: {
                 int intValue = (Integer) obj2;
                 // Annotations tagged "URL" at the given offset
-                List urls = this.annotatedText.getStringAnnotations(intValue, intValue, "URL");
+                List urls = this.annotatedText.getStringAnnotations("URL", intValue, intValue);
 
                 // The callback receives the list as returned, even when it holds no annotation.
                 this.callback.invoke(urls);

@@ -15,4 +15,19 @@ public final class ListFactory {
 
     /** Dagger provider bound by the address element component; nothing shows what it provides (null, neutral). */
     public static final javax.inject.Provider PROVIDER = () -> null;
+
+    /**
+     * The payment method tab row: draws the library's tab layout with an image loader on the
+     * cache's context. This library version has no incentive badge or visibility callback, so
+     * incentive and onAction go unused.
+     */
+    public static void build(java.util.List items, int selectedIndex, boolean isEnabled,
+            com.stripe.android.paymentsheet.model.PaymentMethodIncentive incentive, kotlin.jvm.functions.Function1 onItemSelected,
+            PageCacheRepository pageCache, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onAction,
+            androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.runtime.Composer composer, int changed) {
+        com.stripe.android.uicore.image.StripeImageLoader imageLoader =
+                ComposeBridge.stripeImageLoader(pageCache.context);
+        com.stripe.android.paymentsheet.ui.NewPaymentMethodTabLayoutUIKt.NewPaymentMethodTabLayoutUI(
+                items, selectedIndex, isEnabled, onItemSelected, imageLoader, modifier, listState, composer, 0, 0);
+    }
 }

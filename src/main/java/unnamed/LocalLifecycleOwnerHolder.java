@@ -5,11 +5,11 @@ import java.lang.reflect.Method;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LocalLifecycleOwnerHolder {
-    public static final androidx.compose.runtime.e LocalLifecycleOwner;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalLifecycleOwner;
 
     // Reuses the UI module's composition local when it is available; otherwise provides a fallback.
     static {
-        androidx.compose.runtime.e developerResolved;
+        androidx.compose.runtime.ProvidableCompositionLocal developerResolved;
         try {
             ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
             classLoader.getClass();
@@ -20,7 +20,7 @@ public abstract class LocalLifecycleOwnerHolder {
             // instead.
             boolean hasDevHook = false;
             for (Annotation annotation : m.getAnnotations()) {
-                if (annotation instanceof w32) {
+                if (annotation instanceof kotlin.Deprecated) {
                     hasDevHook = true;
                     break;
                 }
@@ -30,8 +30,8 @@ public abstract class LocalLifecycleOwnerHolder {
             } else {
                 Object bridged = m.invoke(null);
                 // A result of any other type is ignored in favour of the fallback.
-                if (bridged instanceof androidx.compose.runtime.e) {
-                    developerResolved = (androidx.compose.runtime.e) bridged;
+                if (bridged instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
+                    developerResolved = (androidx.compose.runtime.ProvidableCompositionLocal) bridged;
                 } else {
                     developerResolved = null;
                 }
@@ -40,7 +40,7 @@ public abstract class LocalLifecycleOwnerHolder {
             developerResolved = null;
         }
         if (developerResolved == null) {
-            developerResolved = new ProvidableLocal(
+            developerResolved = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(
                     new ActionRouterHelper(2));
         }
         LocalLifecycleOwner = developerResolved;

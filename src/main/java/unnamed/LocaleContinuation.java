@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for LocaleResolver.resolve. It keeps the label and locale across suspension.
  */
-public final class LocaleContinuation extends SuspendContinuation {
+public final class LocaleContinuation extends ContinuationImpl {
     public final LocaleResolver owner;
     public Object result;
     public int label;
     public Locale locale;
 
-    public LocaleContinuation(LocaleResolver owner, SuspendContinuation continuation) {
+    public LocaleContinuation(LocaleResolver owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -26,6 +27,6 @@ public final class LocaleContinuation extends SuspendContinuation {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.resolve(null, null, this);
         // Any value other than the suspension marker is wrapped in a Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ComposeBridge.boxResult(value);
     }
 }

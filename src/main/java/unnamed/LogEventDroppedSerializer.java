@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Map;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -13,14 +13,14 @@ public final class LogEventDroppedSerializer implements FieldEncoder {
     public static final FieldKey reasonDescriptor;
 
     static {
-        ProtoTag countTag = new ProtoTag(1);
+        FieldTag countTag = new FieldTag(1);
         HashMap countAnnotations = new HashMap<>();
-        countAnnotations.put(ProtoField.class, countTag);
+        countAnnotations.put(FieldAnnotation.class, countTag);
         eventsDroppedCountDescriptor = new FieldKey("eventsDroppedCount", Collections.unmodifiableMap(new HashMap<>(countAnnotations)));
 
-        ProtoTag reasonTag = new ProtoTag(3);
+        FieldTag reasonTag = new FieldTag(3);
         HashMap reasonAnnotations = new HashMap<>();
-        reasonAnnotations.put(ProtoField.class, reasonTag);
+        reasonAnnotations.put(FieldAnnotation.class, reasonTag);
         reasonDescriptor = new FieldKey("reason", Collections.unmodifiableMap(new HashMap<>(reasonAnnotations)));
     }
 
@@ -31,6 +31,6 @@ public final class LogEventDroppedSerializer implements FieldEncoder {
         // The dropped count is read from event.expiresAt and the reason from event.value. Keep
         // these in step with TimestampedValue's fields.
         writer.writeNumber(eventsDroppedCountDescriptor, event.expiresAt);
-        writer.writeValue(reasonDescriptor, event.value);
+        writer.writeObject(reasonDescriptor, event.value);
     }
 }

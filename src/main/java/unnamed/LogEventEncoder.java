@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Map;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -12,20 +12,20 @@ import java.util.Collections;
  */
 public final class LogEventEncoder implements ComposeLifecycleOwner {
     public static final LogEventEncoder INSTANCE = new LogEventEncoder();
-    public static final FieldDescriptor logSourceDescriptor;
-    public static final FieldDescriptor logEventDroppedDescriptor;
+    public static final FieldKey logSourceDescriptor;
+    public static final FieldKey logEventDroppedDescriptor;
 
     static {
-        ProtoFieldTag logSourceTag = new ProtoFieldTag(1);
+        FieldTag logSourceTag = new FieldTag(1);
         HashMap map = new HashMap<>();
-        map.put(ProtoField.class, logSourceTag);
+        map.put(FieldAnnotation.class, logSourceTag);
         // The map is copied and wrapped as unmodifiable, so the descriptor's properties cannot
         // change later.
-        logSourceDescriptor = new FieldDescriptor("logSource", Collections.unmodifiableMap(new HashMap<>(map)));
-        ProtoFieldTag logEventDroppedTag = new ProtoFieldTag(2);
+        logSourceDescriptor = new FieldKey("logSource", Collections.unmodifiableMap(new HashMap<>(map)));
+        FieldTag logEventDroppedTag = new FieldTag(2);
         HashMap map1 = new HashMap<>();
-        map1.put(ProtoField.class, logEventDroppedTag);
-        logEventDroppedDescriptor = new FieldDescriptor("logEventDropped", Collections.unmodifiableMap(new HashMap<>(map1)));
+        map1.put(FieldAnnotation.class, logEventDroppedTag);
+        logEventDroppedDescriptor = new FieldKey("logEventDropped", Collections.unmodifiableMap(new HashMap<>(map1)));
     }
 
     @Override // unnamed.ComposeLifecycleOwner

@@ -12,6 +12,18 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.LoginConfiguration;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
+import com.facebook.login.PKCEUtil;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -45,7 +57,7 @@ import com.google.android.gms.common.api.GoogleApi.Settings;
  * Starts a Facebook login (mode 0) or a Google login (any other mode) and routes the matching
  * activity result to the listener.
  */
-public final class LoginLauncher extends ActivityResultBase implements ProgressListener, ConnectionFailedListener {
+public final class LoginLauncher extends ActivityResultBase implements ProgressListener, OnConnectionFailedListener {
 
     /**
      * Holds a CallbackManagerImpl in mode 0 and a SignInClient2 or null otherwise; startLogin sets
@@ -54,8 +66,10 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
     public Object target;
     // 0 logs in with Facebook, any other value with Google.
     public final int mode;
+    public Object activity;
+    public Object listener;
 
-    public LoginLauncher(androidx.fragment.app.g activity, LoginListenerHolder loginListenerHolder, int mode) {
+    public LoginLauncher(FragmentActivity activity, LoginListenerHolder loginListenerHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.listener = loginListenerHolder;
@@ -67,37 +81,22 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
         // handler, are dropped without notice.
         switch (mode) {
             case 0: {
-                AtomicBoolean strictAction = AppFlags.STRICT_ACTION;
+                AtomicBoolean strictAction = AppFlags.flag;
                 CallbackManagerImpl callbackRegistry = (CallbackManagerImpl) target;
                 if (callbackRegistry != null) {
                     // The per-instance registry is checked before the shared one, so a handler
                     // registered in this launcher takes precedence.
-                    Callback entry = (Callback) callbackRegistry.registry.get(requestCode);
-                    if (entry != null) {
-                        entry.handle(intent, resultCode);
-                        return;
-                    }
-                    Callback staticEntry;
-                    // registryByKey is shared and written by startLogin under this same lock, so
-                    // reads must hold it too.
-                    synchronized (CallbackManagerImpl.registryLimiter) {
-                        staticEntry = (Callback) CallbackManagerImpl.registryByKey.get(requestCode);
-                    }
-                    if (staticEntry != null) {
-                        staticEntry.handle(intent, resultCode);
-                        return;
-                    }
+                    callbackRegistry.onActivityResult(requestCode, resultCode, intent);
                     return;
                 }
                 return;
             }
             default: {
-                AtomicBoolean strictAction = AppFlags.STRICT_ACTION;
+                AtomicBoolean strictAction = AppFlags.flag;
                 // Only request code 1, the code startLogin uses for the sign-in intent, is
                 // handled.
                 if (1 == requestCode) {
-                    AuthApis.signInResultHelper.getClass();
-                    LogWriter logger = SignInLog.logger;
+                    Auth.GoogleSignInApi.getClass();
                     Status status = Status.RESULT_INTERNAL_ERROR;
                     SignInResult googleSignInResult;
                     // A null intent fails with Status.RESULT_INTERNAL_ERROR. A missing account keeps the extra's
@@ -114,7 +113,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                             }
                             googleSignInResult = new SignInResult((GoogleSignInAccount) null, extraStatus);
                         } else {
-                            googleSignInResult = new SignInResult(googleSignInAccount, Status.j);
+                            googleSignInResult = new SignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                         }
                     }
                     LoginListenerHolder loginListenerHolder = (LoginListenerHolder) listener;
@@ -123,24 +122,24 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                     // On success, the listener is called only when both it and the account exist
                     // and the ID token is non-empty. An empty token is shown as a cancel toast.
                     // The client is then released and target cleared.
-                    if (resultStatus.c()) {
+                    if (resultStatus.isSuccess()) {
                         if (loginListenerHolder != null && signedInAccount != null) {
                             AppUtilities appUtilities = new AppUtilities(17);
-                            Uri uri = signedInAccount.k;
+                            Uri uri = signedInAccount.getPhotoUrl();
                             if (uri != null) {
                                 uri.toString();
                             }
                             String profileJson = JSON.toJSONString(appUtilities);
-                            String idToken = signedInAccount.l;
+                            String idToken = signedInAccount.getServerAuthCode();
                             if (!TextUtils.isEmpty(idToken)) {
-                                ((LoginHandler) loginListenerHolder).onLogin("google", signedInAccount.g, idToken, String.valueOf(Integer.MAX_VALUE), profileJson, idToken);
+                                ((LoginHandler) loginListenerHolder).onLogin("google", signedInAccount.getId(), idToken, String.valueOf(Integer.MAX_VALUE), profileJson, idToken);
                             } else {
                                 ((LoginHandler) loginListenerHolder).activity.toastShort(R.string.login_cancel);
                             }
                         }
-                        SignInClient2 signInClient2 = (SignInClient2) target;
+                        GoogleSignInClient signInClient2 = (GoogleSignInClient) target;
                         if (signInClient2 != null) {
-                            signInClient2.release();
+                            signInClient2.signOut();
                             target = null;
                             return;
                         }
@@ -169,7 +168,7 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         LoginListenerHolder loginListenerHolder = (LoginListenerHolder) this.listener;
-        String errorMessage = connectionResult.i;
+        String errorMessage = connectionResult.getErrorMessage();
         ((LoginHandler) loginListenerHolder).activity.toastShort(R.string.login_cancel);
     }
 
@@ -177,21 +176,14 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
     public final void startLogin() {
         switch (mode) {
             case 0: {
-                // The current values in RequestBuilder, CoroutineLauncher and BindingRegistry are
-                // set to null, and express login is switched off, before a new request is built.
-                com.facebook.login.k resetManager = com.facebook.login.k.a();
-                resetManager.getClass();
-                Date date = AccessToken.q;
-                RequestBuilder.holder.get().setCurrent(null, true);
-                CoroutineLauncher.setCurrent(null);
-                BindingRegistry.tracker.instance().setCurrentProfile(null, true);
-                SharedPreferences.Editor edit = resetManager.a.edit();
-                edit.putBoolean("express_login_allowed", false);
-                edit.apply();
+                // logOut sets the current access token, authentication token and profile to null
+                // and switches express login off before a new request is built.
+                LoginManager resetManager = LoginManager.getInstance();
+                resetManager.logOut();
                 // Each call replaces the registry, so handlers from an earlier attempt are no
                 // longer reached through target.
                 this.target = new CallbackManagerImpl();
-                com.facebook.login.k registerManager = com.facebook.login.k.a();
+                LoginManager registerManager = LoginManager.getInstance();
                 CallbackManagerImpl callbackRegistry = (CallbackManagerImpl) this.target;
                 CallbackHolder callbackHolder = new CallbackHolder(this, 27);
                 registerManager.getClass();
@@ -201,13 +193,13 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                     int requestCode = ErrorFactory.requestCodeOf(1);
                     ActivityResultForwarder activityResultForwarder = new ActivityResultForwarder(registerManager, callbackHolder);
                     Integer valueOf = requestCode;
-                    callbackRegistry.registry.put(valueOf, activityResultForwarder);
+                    callbackRegistry.registerCallback(valueOf, activityResultForwarder);
                     AccessToken accessToken = ViewCompatHelper.currentAccessToken();
-                    // A missing token, or one whose expiry c lies before now, starts the
+                    // A missing token, or one whose expiry lies before now, starts the
                     // interactive login. A still-valid token goes straight to the listener.
-                    if (accessToken == null || new Date().after(accessToken.c)) {
-                        com.facebook.login.k loginManager = com.facebook.login.k.a();
-                        HostActivity host = (androidx.fragment.app.g) this.activity;
+                    if (accessToken == null || new Date().after(accessToken.getExpires())) {
+                        LoginManager loginManager = LoginManager.getInstance();
+                        FragmentActivity host = (FragmentActivity) this.activity;
                         Collection asList = Arrays.asList(new String[]{"public_profile", "email"});
                         loginManager.getClass();
                         host.getClass();
@@ -215,8 +207,8 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                         // request through SubjectFactory.fail before anything is launched.
                         if (asList != null) {
                             for (String permission : (Collection<String>) asList) {
-                                com.facebook.login.j companion = com.facebook.login.k.b;
-                                if (!com.facebook.login.j.a(permission)) {
+                                LoginManager.Companion companion = LoginManager.Companion;
+                                if (!companion.isPublishPermission(permission)) {
                                     continue;
                                 }
                                 SubjectFactory.fail(StringUtils.concat("Cannot pass a publish or manage permission (", permission,
@@ -224,115 +216,77 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                                 return;
                             }
                         }
-                        LoginConfig loginConfig = new LoginConfig(asList);
+                        LoginConfiguration loginConfig = new LoginConfiguration(asList);
                         String codeChallenge;
                         int challengeMethod;
                         // challengeMethod records which form is sent: 1 for the derived challenge,
                         // 2 when the verifier itself is used.
                         try {
-                            codeChallenge = PkceUtils.codeChallenge((String) loginConfig.codeVerifier);
+                            codeChallenge = PKCEUtil.generateCodeChallenge(loginConfig.getCodeVerifier(), CodeChallengeMethod.S256);
                             challengeMethod = 1;
-                        } catch (SdkException challengeError) {
+                        } catch (FacebookException challengeError) {
                             // Fall back to the plain verifier when the challenge cannot be derived.
-                            codeChallenge = (String) loginConfig.codeVerifier;
+                            codeChallenge = loginConfig.getCodeVerifier();
                             challengeMethod = 2;
                         }
-                        Set permissions = CollectionsKt.toSet((Iterable) (Set) loginConfig.permissions);
-                        String applicationId = SdkConfig.applicationId();
+                        Set permissions = CollectionsKt.toSet((Iterable) loginConfig.getPermissions());
+                        String applicationId = FacebookSdk.getApplicationId();
                         // A fresh random ID per request.
                         String authId = UUID.randomUUID().toString();
                         authId.getClass();
-                        String nonce = (String) loginConfig.nonce;
-                        String codeVerifier = (String) loginConfig.codeVerifier;
-                        LoginClient.Request request = new LoginClient.Request(permissions, applicationId, authId, nonce, codeVerifier, codeChallenge, challengeMethod);
-                        Date tokenDate = AccessToken.q;
-                        request.k = ViewCompatHelper.isReauthorize();
-                        request.o = null;
-                        request.p = false;
-                        request.r = false;
-                        request.s = false;
-                        com.facebook.login.i loginLogger = LoginLoggerFactory.INSTANCE.loggerFor(host);
+                        String nonce = loginConfig.getNonce();
+                        String codeVerifier = loginConfig.getCodeVerifier();
+                        LoginClient.Request request = new LoginClient.Request(loginManager.getLoginBehavior(), permissions, loginManager.getDefaultAudience(), loginManager.getAuthType(), applicationId, authId, loginManager.getLoginTargetApp(), nonce, codeVerifier, codeChallenge, CodeChallengeMethod.values()[challengeMethod - 1]);
+                        request.setRerequest(ViewCompatHelper.isReauthorize());
+                        request.setMessengerPageId(null);
+                        request.setResetMessengerState(false);
+                        request.setFamilyLogin(false);
+                        request.setShouldSkipAccountDeduplication(false);
+                        LoginLogger loginLogger = new LoginLogger(host, applicationId);
                         if (loginLogger != null) {
                             // request.r was just set to false, so this always picks
                             // fb_mobile_login_start.
-                            String eventName = request.r ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                            // Loggers in CrashShieldHandler.disabled are skipped. Any throwable from
-                            // logging goes to CrashShieldHandler.handle and never reaches the login flow.
-                            if (!CrashShieldHandler.disabled.contains(loginLogger)) {
-                                try {
-                                    ScheduledExecutorService executor = com.facebook.login.i.d;
-                                    Bundle bundle = BundleFactory.authorizationBundle(request.j);
-                                    // A JSONException only drops the extras; the start event is
-                                    // still logged.
-                                    try {
-                                        JSONObject extras = new JSONObject();
-                                        extras.put("login_behavior", EnumNames.loginBehavior(1));
-                                        extras.put("request_code", ErrorFactory.requestCodeOf(1));
-                                        extras.put("permissions", TextUtils.join(",", (Iterable) request.g));
-                                        extras.put("default_audience", StringUtils.audience(request.h));
-                                        extras.put("isReauthorize", request.k);
-                                        String facebookVersion = loginLogger.c;
-                                        if (facebookVersion != null) {
-                                            extras.put("facebookVersion", facebookVersion);
-                                        }
-                                        int targetApp = request.q;
-                                        // target_app is added only for a nonzero value.
-                                        if (targetApp != 0) {
-                                            extras.put("target_app", EnumNames.targetApp(targetApp));
-                                        }
-                                        bundle.putString("6_extras", extras.toString());
-                                    } catch (JSONException ignored) {
-                                    }
-                                    loginLogger.b.h(eventName, bundle);
-                                } catch (Throwable failure) {
-                                    CrashShieldHandler.handle(loginLogger, failure);
-                                }
-                            }
+                            String eventName = request.isFamilyLogin() ? "foa_mobile_login_start" : "fb_mobile_login_start";
+                            loginLogger.logStartLogin(request, eventName);
                         }
                         // The static callback is registered only if no entry exists for the code
                         // yet, so the first one stays. The lock is the same one onActivityResult
                         // reads under.
-                        BundleFactory lock = CallbackManagerImpl.registryLimiter;
                         int loginRequestCode = ErrorFactory.requestCodeOf(1);
                         StaticLoginCallback staticCallback = new StaticLoginCallback(loginManager);
-                        synchronized (lock) {
-                            HashMap registryByKey = CallbackManagerImpl.registryByKey;
-                            if (!registryByKey.containsKey(loginRequestCode)) {
-                                registryByKey.put(loginRequestCode, staticCallback);
-                            }
-                        }
+                        CallbackManagerImpl.registerStaticCallback(loginRequestCode, staticCallback);
                         Intent intent = new Intent();
-                        intent.setClass(SdkConfig.applicationContext(), FacebookActivity.class);
+                        intent.setClass(FacebookSdk.getApplicationContext(), FacebookActivity.class);
                         intent.setAction("NATIVE_WITH_FALLBACK");
                         Bundle requestBundle = new Bundle();
                         requestBundle.putParcelable("request", request);
                         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
                         // Launch only when FacebookActivity resolves. If it does not resolve, or
                         // starting it throws ActivityNotFoundException, the failure is reported
-                        // through k.b and then thrown to the caller.
-                        if (SdkConfig.applicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
+                        // through logCompleteLogin and then thrown to the caller.
+                        if (FacebookSdk.getApplicationContext().getPackageManager().resolveActivity(intent, 0) != null) {
                             try {
                                 host.startActivityForResult(intent, ErrorFactory.requestCodeOf(1));
                                 return;
                             } catch (ActivityNotFoundException ignored) {
                             }
                         }
-                        SdkException startFailure = new SdkException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                        com.facebook.login.k.b(host, 3, null, startFailure, false, request);
+                        FacebookException startFailure = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                        PrivateAccess.call(loginManager, "logCompleteLogin", host, LoginClient.Result.Code.values()[3 - 1], null, startFailure, false, request);
                         throw startFailure;
                     } else {
                         LoginListenerHolder loginListenerHolder = (LoginListenerHolder) this.listener;
                         if (loginListenerHolder != null) {
-                            String userId = accessToken.n;
-                            String tokenValue = accessToken.j;
+                            String userId = accessToken.getUserId();
+                            String tokenValue = accessToken.getToken();
                             String expiresIn = "";
-                            Date expiry = accessToken.c;
-                            // expiresIn is seconds from l to c. For example, a difference of
+                            Date expiry = accessToken.getExpires();
+                            // expiresIn is seconds from last refresh to expiry. For example, a difference of
                             // 3,600,000 ms gives "3600". It stays "" when either date is missing
                             // or the calculation throws.
-                            if (!(expiry == null || accessToken.l == null)) {
+                            if (!(expiry == null || accessToken.getLastRefresh() == null)) {
                                 try {
-                                    expiresIn = String.valueOf((expiry.getTime() - accessToken.l.getTime()) / 1000);
+                                    expiresIn = String.valueOf((expiry.getTime() - accessToken.getLastRefresh().getTime()) / 1000);
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -348,71 +302,28 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
             }
             default: {
                 LoginListenerHolder loginListenerHolder2 = (LoginListenerHolder) this.listener;
-                androidx.fragment.app.g host = (androidx.fragment.app.g) this.activity;
+                FragmentActivity host = (FragmentActivity) this.activity;
                 String serverClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
                 // An empty server client ID shows a cancel toast and stops before any client is
                 // created.
                 if (TextUtils.isEmpty(serverClientId)) {
-                    AtomicBoolean strictAction = AppFlags.STRICT_ACTION;
+                    AtomicBoolean strictAction = AppFlags.flag;
                     ((LoginHandler) loginListenerHolder2).activity.toastShort(R.string.login_cancel);
                     return;
                 }
                 try {
                     // The previous client is released first, so at most one is held in target.
-                    SignInClient2 signInClient2 = (SignInClient2) this.target;
+                    GoogleSignInClient signInClient2 = (GoogleSignInClient) this.target;
                     if (signInClient2 != null) {
-                        signInClient2.release();
+                        signInClient2.signOut();
                         this.target = null;
                     }
-                    GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.p;
-                    HashSet hashSet = new HashSet();
-                    HashMap hashMap = new HashMap();
-                    BookFileUtils.requireNonNull(googleSignInOptions);
-                    // Scopes and the other settings are copied from the default
-                    // GoogleSignInOptions.p, then q and profile are added.
-                    ArrayList arrayList = googleSignInOptions.g;
-                    HashSet scopes = new HashSet(arrayList);
-                    boolean optionFlag = googleSignInOptions.i;
-                    String previousServerClientId = googleSignInOptions.l;
-                    Account account = googleSignInOptions.h;
-                    String keptValue = googleSignInOptions.m;
-                    HashMap optionMap = GoogleSignInOptions.d(googleSignInOptions.n);
-                    String keptTag = googleSignInOptions.o;
-                    scopes.add(GoogleSignInOptions.q);
-                    Scope[] scopeArr = new Scope[0];
-                    scopes.add(new Scope(1, "profile"));
-                    scopes.addAll(Arrays.asList(scopeArr));
-                    BookFileUtils.checkNotEmpty(serverClientId);
-                    boolean sameClientId = false;
-                    // An ID already present in the defaults must equal the new one, otherwise
-                    // checkState receives false with the two-IDs message.
-                    if (previousServerClientId == null || previousServerClientId.equals(serverClientId)) {
-                        sameClientId = true;
-                    }
-                    BookFileUtils.checkState("two different server client ids provided", sameClientId);
-                    // When t is requested, s is dropped.
-                    if (scopes.contains(GoogleSignInOptions.t)) {
-                        Scope scope = GoogleSignInOptions.s;
-                        if (scopes.contains(scope)) {
-                            scopes.remove(scope);
-                        }
-                    }
-                    // scopes always holds profile at this point, so this depends only on
-                    // optionFlag.
-                    if (optionFlag && (account == null || !scopes.isEmpty())) {
-                        scopes.add(GoogleSignInOptions.r);
-                    }
-                    googleSignInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, optionFlag, true, false, serverClientId, keptValue, optionMap, keptTag);
-                    ApiDescriptor signInApi = AuthApis.signInApi;
-                    ExceptionMapper exceptionMapper = new ExceptionMapper(10);
-                    // The dispatcher is bound to the host's main looper, which must be non-null.
-                    Looper mainLooper = host.getMainLooper();
-                    Objects.requireNonNull(mainLooper, "Looper must not be null.");
-                    Settings dispatcherHolder = new Settings(exceptionMapper, mainLooper);
-                    SignInClient2 signInClient = new SignInClient2(host, host, signInApi, googleSignInOptions, dispatcherHolder);
+                    GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail().requestScopes(new Scope("profile")).requestServerAuthCode(serverClientId).build();
+                    GoogleSignInClient signInClient = GoogleSignIn.getClient(host, googleSignInOptions);
                     this.target = signInClient;
                     // Request code 1 must match the check in onActivityResult.
-                    host.startActivityForResult(signInClient.signInIntent(), 1);
+                    host.startActivityForResult(signInClient.getSignInIntent(), 1);
                     return;
                 } catch (Exception error) {
                     String message = error.getMessage();

@@ -9,7 +9,6 @@ import java.io.Serializable;
 import java.net.UnknownHostException;
 
 import tw.org.ralvomex.app.R;
-import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -23,16 +22,16 @@ public final class LoginResultCallback implements Callback {
     }
 
     @Override
-    public final void onResult(final Call callHandle, final Response wrapper) {
+    public final void onResponse(final Call callHandle, final Response wrapper) {
         final AccountRegisterActivity activity = owner.activity;
-        final Response raw = wrapper.raw;
-        final Object result = wrapper.body;
+        final okhttp3.Response raw = wrapper.raw();
+        final Object result = wrapper.body();
         // An unsuccessful HTTP response shows the server-error toast. A missing body, or one with
         // succ false, shows the ResponseMessages text, falling back to login_fail.
         if(raw.isSuccessful()) {
             final BeanResponse body = (BeanResponse) result;
             if(body == null || !body.succ) {
-                activity.toastShort(ResponseMessages.errorMessage(activity, body, R.string.login_fail));
+                activity.toastShort(ResultUtils.resolveMessage(activity, body, R.string.login_fail));
                 return;
             }
             activity.toastShort(R.string.login_success);
@@ -48,7 +47,7 @@ public final class LoginResultCallback implements Callback {
     }
 
     @Override
-    public final void onError(final Call callHandle, final Throwable t) {
+    public final void onFailure(final Call callHandle, final Throwable t) {
         final AccountRegisterActivity activity = owner.activity;
         // A failed host lookup is shown as a network error; any other throwable as a login
         // failure.

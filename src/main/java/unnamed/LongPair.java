@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LongPair {
+    public static final LongPair EMPTY_PAIR = new LongPair(0L, 0L);
     public final long first;
     public final long second;
 

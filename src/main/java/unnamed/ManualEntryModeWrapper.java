@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.stripe.android.core.model.serializers.EnumIgnoreUnknownSerializer;
 import com.stripe.android.financialconnections.model.ManualEntryMode;
 
-public final class ManualEntryModeWrapper extends EnumWrapper {
+public final class ManualEntryModeWrapper extends EnumIgnoreUnknownSerializer {
 
     /**
      * Built from every ManualEntryMode entry, with UNKNOWN passed alongside.

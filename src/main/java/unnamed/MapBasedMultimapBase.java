@@ -8,7 +8,7 @@ public abstract class MapBasedMultimapBase extends AbstractMapView implements Se
    /**
     * map and size are transient, so default serialization writes neither.
     */
-   public transient BackingMap map;
+   public transient java.util.Map map;
    public transient int size;
 
    public abstract Collection createCollection(Object key);

@@ -17,7 +17,7 @@ public final class ModelInstanceStore {
         Iterator vit = values.iterator();
         while (vit.hasNext()) {
             ViewModel vmi = (ViewModel) vit.next();
-            vmi.clear();
+            vmi.clear$lifecycle_viewmodel_release();
         }
         entries.clear();
     }

@@ -19,24 +19,24 @@ public final class MultibancoPaymentMethodDefinition implements PaymentMethodDef
     }
 
     @Override
-    public final FormElementsProvider getFormSpec(PaymentMethodMetadata metadata) {
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
         // The metadata is ignored and the same form is always returned.
-        return PaymentFormType.Option17;
+        return PaymentFormType.Multibanco;
     }
 
     @Override
-    public final Set getUnsupportedSetupTypes(boolean primaryButtonFlag) {
+    public final Set requirements(boolean primaryButtonFlag) {
         // The flag is ignored; the same two features are always reported.
-        return SetsKt.setOf(new PaymentMethodFeature[]{PaymentMethodFeature.UnsupportedForSetup, PaymentMethodFeature.MerchantSupportsDelayedPaymentMethods});
+        return SetsKt.setOf(new RequirementPredicate[]{RequirementPredicate.UnsupportedForSetup, RequirementPredicate.MerchantSupportsDelayedPaymentMethods});
     }
 
     @Override
-    public final boolean isAvailable(PaymentMethodMetadata metadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata metadata) {
         return false;
     }
 
     @Override
-    public final boolean isDelayedSupported() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 

@@ -24,7 +24,7 @@ public final class NavigationBarColorizer implements StatusBarController {
     function1.getClass();
     CompositeHandler compositeHandler = this.insetsHelper;
     if (compositeHandler != null) {
-      ((ProgressController) compositeHandler.target).l(false);
+      ((ProgressController) compositeHandler.target).setAppearanceLightNavigationBars(false);
     }
     Window window = this.window;
     // The contrast setter exists only from API 29, so older devices skip it rather than fail on
@@ -35,6 +35,6 @@ public final class NavigationBarColorizer implements StatusBarController {
     if (window == null) {
       return;
     }
-    window.setNavigationBarColor(BookUtils.N(j));
+    window.setNavigationBarColor(BookUtils.toArgb(j));
   }
 }

@@ -8,4 +8,4 @@ import com.stripe.android.paymentelement.confirmation.ConfirmationHandler
 data class NextStep(
     val confirmationOption: ConfirmationHandler.Option,
     val arguments: ConfirmationHandler.Args,
-) : ConfirmationResult
+) : ConfirmationResult()

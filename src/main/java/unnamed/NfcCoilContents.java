@@ -8,6 +8,6 @@ public abstract class NfcCoilContents {
     static {
         // The composable lambda is built once at class load and shared.
         PreviewContent content = PreviewContent.COIL_CONTENT;
-        Content = new ComposableLambdaImpl(-1131826196, content, false);
+        Content = new ComposableLambdaImpl(-1131826196, false, content);
     }
 }

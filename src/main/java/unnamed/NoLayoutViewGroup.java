@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+
 /**
  * A ViewGroup that never lays out: it reports no children, measures 0x0, and ignores layout
  * requests and invalidations.
@@ -14,8 +17,8 @@ public abstract class NoLayoutViewGroup extends ViewGroup {
     /**
      * Draws a child onto the native canvas behind the given compose canvas.
      */
-    public final void drawChildWithLayer(ComposeCanvas canvas, View view, long j) {
-        super.drawChild(CanvasUtils.nativeCanvas(canvas), view, j);
+    public final void drawChildWithLayer(Canvas canvas, View view, long j) {
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(canvas), view, j);
     }
 
     @Override

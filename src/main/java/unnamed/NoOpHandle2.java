@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared handle whose dispose does nothing, which has no parent and always returns false from
@@ -15,7 +16,7 @@ public final class NoOpHandle2 implements DisposableHandle, ChildHandle {
     }
 
     @Override
-    public final ParentJob getParent() {
+    public final Job getParent() {
         return null;
     }
 

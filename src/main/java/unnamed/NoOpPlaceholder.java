@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Inert node: never retained or cancelled, always ready, and binding does nothing.
  */
-public final class NoOpPlaceholder extends UiNode implements PropertyNode {
+public final class NoOpPlaceholder extends Modifier.Node implements SemanticsModifierNode {
     @Override
-    public boolean isRetained() {
+    public boolean getShouldClearDescendantSemantics() {
         return false;
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean getShouldMergeDescendantSemantics() {
         return false;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isImportantForBounds() {
         return true;
     }
 
     @Override
-    public void onBindView(SemanticsPropertyReceiver scope) {
+    public void applySemantics(SemanticsPropertyReceiver scope) {
     }
 }

@@ -6,12 +6,10 @@ package unnamed;
 public final class NoOpSelector extends Filters {
     public static final NoOpSelector INSTANCE = new NoOpSelector();
 
-    @Override
     public final Object fail(IntOffsetModifier intOffsetModifier) {
         throw new IllegalStateException("");
     }
 
-    @Override
     public final boolean matches(IntOffsetModifier intOffsetModifier) {
         return false;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -23,7 +23,7 @@ public final class NotificationAction {
     public int icon;
 
     public NotificationAction(String str, PendingIntent pendingIntent) {
-        IconCompat compat = IconCompat.a(2131230894);
+        IconCompat compat = IconCompat.createWithResource(null, "", 2131230894);
         Bundle bundle = new Bundle();
         this.showsUserInterface = true;
         this.iconCompat = compat;
@@ -31,7 +31,7 @@ public final class NotificationAction {
             int type = compat.mType;
             if (type == -1) {
                 // Type not cached: ask the platform icon, via reflection before API 28
-                Object obj = compat.mObj1;
+                Object obj = PrivateAccess.get(compat, "mObj1");
                 // From API 28 the type is read directly. Before that, getType is called
                 // reflectively, and any reflection failure leaves type at -1.
                 if (Build.VERSION.SDK_INT >= 28) {

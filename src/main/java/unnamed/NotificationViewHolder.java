@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import com.fenvotix.announcement.AnnouncementListActivity.AnnouncementAdapter;
 
 import tw.org.ralvomex.app.R;
 
@@ -10,13 +11,13 @@ import tw.org.ralvomex.app.R;
  * findViewById calls.
  */
 public final class NotificationViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final NotificationAdapter adapter;
+    public final AnnouncementAdapter adapter;
     public final TextView titleView;
     public final TextView contentView;
     public final TextView timeView;
     public final View unreadBadge;
 
-    public NotificationViewHolder(NotificationAdapter notificationAdapter, final View itemView) {
+    public NotificationViewHolder(AnnouncementAdapter notificationAdapter, final View itemView) {
         super(itemView);
         this.adapter = notificationAdapter;
         this.titleView = itemView.findViewById(R.id.item_title);

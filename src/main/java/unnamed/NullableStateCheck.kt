@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 class NullableStateCheck(
     val tabs: TabbedPaymentMethodList?,
     val mode: Int
-) : NoArgFunction {
+) : NoArgFunction<Any?> {
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {

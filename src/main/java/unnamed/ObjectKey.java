@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
-import androidx.lifecycle.viewmodel.CreationExtras.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key wrapping one object. Equality and hash follow the object, but the digest uses its toString
@@ -16,7 +16,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override // unnamed.Key
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 

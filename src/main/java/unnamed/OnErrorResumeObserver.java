@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, Disposable {
     private static final long serialVersionUID = -5314538511045349925L;
@@ -34,9 +35,9 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
     @Override
     public final void onError(Throwable throwable) {
         ResultObserver observer = this.downstream;
-        SingleProducer resumeSource;
+        SingleSource resumeSource;
         try {
-            resumeSource = (SingleProducer) this.resumeFunction.apply(throwable);
+            resumeSource = (SingleSource) this.resumeFunction.apply(throwable);
         } catch (Throwable resumeError) {
             Exceptions.throwIfFatal(resumeError);
             observer.onError(new CompositeException(throwable, resumeError));

@@ -10,8 +10,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final OwnerScope this$0;
 
     public OwnerContinuation(OwnerScope ownerScope, ContinuationImpl continuation) {
-        this.this$0 = ownerScope;
         super(continuation);
+        this.this$0 = ownerScope;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objRunStep = this.this$0.runStep(null, null, null, null, null, null, null, null, null, this);
         // The suspension marker is passed through unchanged. Any other value is wrapped in Result.
-        return objRunStep == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunStep : new Result(objRunStep);
+        return objRunStep == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunStep : ComposeBridge.boxResult(objRunStep);
     }
 }

@@ -11,4 +11,9 @@ public final class PageCacheRepository {
         this.context = context;
         this.kind = kind;
     }
+
+    /** Suspending load that ResumeRetryContinuation re-enters; no body is known, so it loads nothing. */
+    public static Object load(PageCacheRepository repository, String key, int first, int second, kotlin.coroutines.Continuation continuation) {
+        return null;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public final class PathMeasureWrapper {
 
@@ -15,19 +16,19 @@ public final class PathMeasureWrapper {
      * A null destination calls fail with a message and measures nothing. Otherwise the segment is
      * written into destination's path starting with a moveTo.
      */
-    public final void getSegment(float start, float end, PathHolder destination) {
+    public final void getSegment(float start, float end, AndroidPath destination) {
         if (StringUtils.isNotNull(destination)) {
-            this.pathMeasure.getSegment(start, end, destination.path, true);
+            this.pathMeasure.getSegment(start, end, destination.getInternalPath(), true);
         } else {
-            ThrowHelper.fail("Unable to obtain android.graphics.Path");
+            ThrowHelper.throwUnsupported("Unable to obtain android.graphics.Path");
         }
     }
 
-    public final void setPath(PathHolder pathHolder) {
+    public final void setPath(AndroidPath pathHolder) {
         Path path;
         PathMeasure pathMeasure = this.pathMeasure;
         if (pathHolder != null) {
-            path = pathHolder.path;
+            path = pathHolder.getInternalPath();
         } else {
             path = null;
         }

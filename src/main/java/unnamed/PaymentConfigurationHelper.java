@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.stripe.android.DefaultFraudDetectionDataRepository;
 import com.stripe.android.PaymentConfiguration;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -14,10 +15,10 @@ public final class PaymentConfigurationHelper {
      * caches it. With no stored key it calls u00.k and returns null if that call returns.
      */
     public static final PaymentConfiguration getConfiguration(Context context) {
-        PaymentConfiguration paymentConfiguration = PaymentConfiguration.instance;
+        PaymentConfiguration paymentConfiguration = (PaymentConfiguration) PrivateAccess.getStatic(PaymentConfiguration.class, "instance");
         if (paymentConfiguration == null) {
             // Fall back to the values stored by init().
-            SharedPreferences sharedPreferences = new yg5(context).a;
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PaymentConfiguration.class.getCanonicalName(), 0);
             paymentConfiguration = null;
             String string = sharedPreferences.getString("key_publishable_key", null);
             if (string != null) {
@@ -25,9 +26,9 @@ public final class PaymentConfigurationHelper {
                 paymentConfiguration = new PaymentConfiguration(string, sharedPreferences.getString("key_account_id", null));
             }
             if (paymentConfiguration != null) {
-                PaymentConfiguration.instance = paymentConfiguration;
+                PrivateAccess.setStatic(PaymentConfiguration.class, "instance", paymentConfiguration);
             } else {
-                u00.k("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
+                SubjectFactory.fail("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
                 paymentConfiguration = null;
             }
         }
@@ -37,11 +38,9 @@ public final class PaymentConfigurationHelper {
     public static final void init(Context context, String str, String str2) {
         // Memory is set first, so getConfiguration sees the values at once. apply() writes the
         // preferences asynchronously.
-        PaymentConfiguration.instance = new PaymentConfiguration(str, str2);
-        new yg5(context).a.edit().putString("key_publishable_key", str).putString("key_account_id", str2).apply();
-        z73 block = new z73(1, str, str2);
-        CoroutineDispatcher dispatcher = Dispatchers.a;
-        // Also starts the z73 block with the same two values.
-        xa1.c(context, block, DefaultIoScheduler.INSTANCE).i();
+        PrivateAccess.setStatic(PaymentConfiguration.class, "instance", new PaymentConfiguration(str, str2));
+        context.getSharedPreferences(PaymentConfiguration.class.getCanonicalName(), 0).edit().putString("key_publishable_key", str).putString("key_account_id", str2).apply();
+        // Also refreshes the fraud-detection data in the background.
+        new DefaultFraudDetectionDataRepository(context, DefaultIoScheduler.INSTANCE).refresh();
     }
 }

@@ -7,11 +7,11 @@ import kotlin.Result;
 public final class PaymentLauncherContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final com.stripe.android.payments.paymentlauncher.p owner;
+    public final com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel owner;
 
-    public PaymentLauncherContinuation(com.stripe.android.payments.paymentlauncher.p owner, ContinuationImpl completion) {
-        this.owner = owner;
+    public PaymentLauncherContinuation(com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel owner, ContinuationImpl completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override // unnamed.ContinuationImpl
@@ -19,10 +19,10 @@ public final class PaymentLauncherContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The suspension marker is passed straight up. Any other outcome is wrapped in Result.
-        Object outcome = com.stripe.android.payments.paymentlauncher.p.i(this.owner, null, null, this);
+        Object outcome = PrivateAccess.call(this.owner, "access$confirmIntent-0E7RQCE", this.owner, null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ComposeBridge.boxResult(outcome);
     }
 }

@@ -14,11 +14,11 @@ public final class PaymentMetadataProvider implements Provider {
     @Override
     public final Object get() {
         // Reads the current args on every call; args must be non-null.
-        PaymentOptionContract.Args argsValue = (PaymentOptionContract.Args) this.argsHolder.instance;
+        PaymentOptionContract.Args argsValue = (PaymentOptionContract.Args) this.argsHolder.get();
         argsValue.getClass();
         PaymentMethodMetadata it = argsValue.getState().getPaymentMethodMetadata();
         // A null metadata value fails here instead of being returned.
-        DrawableResources.checkNotNull(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

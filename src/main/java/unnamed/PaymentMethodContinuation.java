@@ -22,6 +22,6 @@ public final class PaymentMethodContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object outcome = repository.c(null, null, null, this);
       // The suspend marker passes through unchanged. Any other outcome is wrapped in Result.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ComposeBridge.boxResult(outcome);
    }
 }

@@ -18,8 +18,8 @@ public abstract class PaymentMethodTypeMap {
             ordinals[PaymentMethod.Type.Card.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PaymentMethod.Type.NgCard.ordinal()] = 2;
-        } catch (NoSuchFieldError e) {}
+            ordinals[PaymentMethod.Type.valueOf("NgCard").ordinal()] = 2;
+        } catch (NoSuchFieldError | IllegalArgumentException e) {}
         try {
             ordinals[PaymentMethod.Type.CardPresent.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}

@@ -3,17 +3,18 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import com.stripe.android.model.CardBrand;
 
 public final class PaymentMethodsAnalyticsEvent extends ConnectionParams {
    public final int kind;
    public final ParamsMapBuilder params;
 
-   public PaymentMethodsAnalyticsEvent(ArrayBuffer visiblePaymentMethods, List hiddenPaymentMethods, boolean verticalMode) {
+   public PaymentMethodsAnalyticsEvent(List visiblePaymentMethods, List hiddenPaymentMethods, boolean verticalMode) {
       super();
       this.kind = 0;
       ParamsMapBuilder builder = new ParamsMapBuilder();
-      builder.put("visible_payment_methods", CollectionsKt.joinToString(visiblePaymentMethods, ",", null, null, null, 62));
-      builder.put("hidden_payment_methods", CollectionsKt.joinToString(hiddenPaymentMethods, ",", null, null, null, 62));
+      builder.put("visible_payment_methods", CollectionsKt.joinToString(visiblePaymentMethods, ",", "", "", -1, "...", null));
+      builder.put("hidden_payment_methods", CollectionsKt.joinToString(hiddenPaymentMethods, ",", "", "", -1, "...", null));
       String layout;
       if (verticalMode) {
          layout = "vertical";
@@ -25,12 +26,12 @@ public final class PaymentMethodsAnalyticsEvent extends ConnectionParams {
       this.params = builder.build();
    }
 
-   public PaymentMethodsAnalyticsEvent(BrandChoice preferredCardBrand) {
+   public PaymentMethodsAnalyticsEvent(CardBrand preferredCardBrand) {
       super();
       this.kind = 2;
       ParamsMapBuilder builder = new ParamsMapBuilder();
       if (preferredCardBrand != null) {
-         builder.put("selected_card_brand", preferredCardBrand.code);
+         builder.put("selected_card_brand", preferredCardBrand.getCode());
       }
 
       this.params = builder.build();

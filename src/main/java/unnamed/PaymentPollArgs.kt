@@ -1,7 +1,6 @@
 package unnamed
 
 import com.stripe.android.core.networking.ApiRequest
-import com.facebook.GraphRequest as ApiRequest
 import kotlin.time.Duration as TimeSpan
 
 data class PaymentPollArgs(

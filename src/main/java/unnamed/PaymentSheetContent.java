@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.stripe.android.model.LinkBrand;
-import com.stripe.android.paymentsheet.PaymentSheet$Appearance;
+import com.stripe.android.paymentsheet.PaymentSheet$Appearance$Embedded;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PaymentSheetContent implements Function2 {
     public final Function0 callbacks;
-    public final PaymentSheet$Appearance.Embedded appearance;
+    public final PaymentSheet$Appearance$Embedded appearance;
     public final Modifier colors;
     public final Function3 actions;
     public final int flags;
@@ -25,7 +25,7 @@ public final class PaymentSheetContent implements Function2 {
     public final boolean hasSavedPaymentMethods;
     public final boolean isProcessing;
 
-    public PaymentSheetContent(DisplayableSavedPaymentMethod displayableSavedPaymentMethod, LinkBrand linkBrand, boolean z, boolean z2, Modifier colors, PaymentSheet$Appearance.Embedded embedded, Function0 function0, Function3 function3, int i, int i2) {
+    public PaymentSheetContent(DisplayableSavedPaymentMethod displayableSavedPaymentMethod, LinkBrand linkBrand, boolean z, boolean z2, Modifier colors, PaymentSheet$Appearance$Embedded embedded, Function0 function0, Function3 function3, int i, int i2) {
         this.state = displayableSavedPaymentMethod;
         this.linkBrand = linkBrand;
         this.hasSavedPaymentMethods = z;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.stripe.android.core.model.StripeModel;
-import com.stripe.android.model.StripeIntent;
+import com.stripe.android.model.DisplayPixDetails;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public final class PixDetailsJsonParser implements JsonParser {
         // expires_at is kept only when it is a JSON number. A string or a missing value gives a
         // null expiry.
         Object opt = json.opt("expires_at");
-        return new StripeIntent.NextActionData.DisplayPixDetails(
+        return new DisplayPixDetails(
                 JsonHelper.optString("data", json),
                 JsonHelper.optString("image_url_png", json),
                 JsonHelper.optString("image_url_svg", json),

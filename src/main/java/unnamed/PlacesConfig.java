@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 定義各種會隨著應用程式類型而改變的配置。
@@ -24,5 +25,5 @@ public interface PlacesConfig {
     /**
      * 取得 "開始導航" 時要執行的動作
      */
-    Action0 getOnNavigation();
+    Function0 getOnNavigation();
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate that tests whether a float value is positive.
  */
-public final class PositiveFloatPredicate extends SuspendBody implements Function2 {
+public final class PositiveFloatPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     /**

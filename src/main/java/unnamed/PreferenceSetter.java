@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 
@@ -32,8 +34,8 @@ public final class PreferenceSetter implements Function1 {
 
 
                 composeScope.getClass();
-                ComposeUtils.setText(composeScope, p);
-                AccessibilityKey accessibilityKey = AccessibilityKeys.description;
+                SemanticsPropertiesKt.setContentDescription(composeScope, p);
+                SemanticsPropertyKey accessibilityKey = AccessibilityKeys.description;
                 KProperty[] propertyArr = ComposeUtils.properties;
                 KProperty property = propertyArr[0];
                 composeScope.set(accessibilityKey, f);

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.channels.BufferedChannel as ChannelCore
+import kotlinx.coroutines.channels.ChannelResult as ChannelResultBox
+import kotlinx.coroutines.channels.ChannelResult.Closed as ClosedResult
 
 class ProcessResultSelectReceiveCatchingFunction(
     arity: Int,
@@ -10,16 +15,15 @@ class ProcessResultSelectReceiveCatchingFunction(
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val channel = p1 as ChannelCore
-        val updater = ChannelCore.stateUpdater
+        val channel = p1 as ChannelCore<*>
         var rawState = p3
         // A closed channel becomes a ClosedResult carrying the receive exception. Any other value
         // is boxed unchanged.
         if (rawState === ChannelSymbols.CHANNEL_CLOSED) {
-            val cause = channel.receiveException()
+            val cause = PrivateAccess.call(channel, "getReceiveException") as Throwable
             rawState = ClosedResult(cause)
         }
-        return ChannelResultBox(rawState)
+        return ChannelResultBox<Any?>(rawState)
     }
 
     companion object {

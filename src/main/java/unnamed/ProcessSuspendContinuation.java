@@ -19,6 +19,6 @@ public final class ProcessSuspendContinuation extends SuspendContinuation {
         this.result = object0;
         this.label |= 0x80000000;
         Object object1 = this.repository.process(null, null, null, this);
-        return object1 == CoroutineSingletons.COROUTINE_SUSPENDED ? object1 : new Result(object1);
+        return object1 == CoroutineSingletons.COROUTINE_SUSPENDED ? object1 : ComposeBridge.boxResult(object1);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends LiteMessage {
+public final class ProtoMessage extends ProtoBase {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int zzd;
     private Object zzf;
@@ -11,7 +11,7 @@ public final class ProtoMessage extends LiteMessage {
     static {
         ProtoMessage instance = new ProtoMessage();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(ProtoMessage.class, instance);
+        ProtoBase.registerDefaultInstance(ProtoMessage.class, instance);
     }
 
     public static ProtoMessageBuilder newBuilder() {

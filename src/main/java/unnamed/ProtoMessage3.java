@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage3 extends LiteMessage {
+public final class ProtoMessage3 extends ProtoBase {
    private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
    // Field names are looked up by the message schema and must not change.
    private int zzd;
@@ -11,7 +11,7 @@ public final class ProtoMessage3 extends LiteMessage {
    private int zze = 0;
 
    static {
-      LiteMessage.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+      ProtoBase.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
    }
 
    public static void setConfig(ProtoMessage3 message, ProtoConfig config) {

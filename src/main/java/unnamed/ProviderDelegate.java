@@ -3,7 +3,7 @@ package unnamed;
 public final class ProviderDelegate implements HasHttpClient {
     public ClientSupplier provider;
 
-    public ProviderDelegate(DefaultClientSupplier provider) {
+    public ProviderDelegate(ClientSupplier provider) {
         this.provider = provider;
     }
 

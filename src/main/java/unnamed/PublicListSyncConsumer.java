@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 同步已读状态的 Consumer
@@ -42,7 +44,7 @@ public final class PublicListSyncConsumer implements Consumer {
                     if (list == null) {
                         list = EmptyList.INSTANCE;
                     }
-                    ArrayList announcementList = new ArrayList<>(pw0.F0(list, 10));
+                    ArrayList announcementList = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
 
                     for (BeanAnnouncement item : (Iterable<BeanAnnouncement>) list) {
                         // Elements are cast to BeanAnnouncement, so any other element type throws
@@ -51,17 +53,17 @@ public final class PublicListSyncConsumer implements Consumer {
                     }
 
                     // Collected into a Set, so a repeated announcement_id counts once.
-                    Set announcementSet = sw0.G1(announcementList);
+                    Set announcementSet = CollectionsKt.toSet(announcementList);
                     int size = announcementSet.size();
-                    AtomicBoolean flag = AppFlags.a;
+                    AtomicBoolean flag = AppFlags.flag;
                     Callable2 oldChipsCallable = new Callable2(announcementSet, 0);
                     // The chain's result is added to presenter.disposables, so it is tracked with
                     // the presenter.
-                    Observable2 oldChipsObservable = new Observable(oldChipsCallable, 6).h(Schedulers.c).b(AndroidSchedulers.a()).e(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
-                    presenter.disposables.b(oldChipsObservable);
+                    Disposable oldChipsObservable = Observable.fromCallable(oldChipsCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementIdsConsumer(presenter, announcementSet), EventLoggingHelper.modeOne);
+                    presenter.disposables.add(oldChipsObservable);
                 } else {
-                    e37.y("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);
-                    AtomicBoolean flag = AppFlags.a;
+                    StringUtils.concat("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);
+                    AtomicBoolean flag = AppFlags.flag;
                 }
 
             } break;
@@ -69,8 +71,8 @@ public final class PublicListSyncConsumer implements Consumer {
                 Throwable throwable = (Throwable) object;
                 throwable.getClass();
                 // On failure the message is logged and refreshAnnouncements runs.
-                e37.y("Failed to sync read status: ", throwable.getMessage());
-                AtomicBoolean flag = AppFlags.a;
+                StringUtils.concat("Failed to sync read status: ", throwable.getMessage());
+                AtomicBoolean flag = AppFlags.flag;
                 presenter.refreshAnnouncements();
             } break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class RangeClampedFunction implements TimestampProvider {
 	public final int mode;
 	public final RangeSource source;
@@ -16,7 +18,7 @@ public final class RangeClampedFunction implements TimestampProvider {
 		switch (mode) {
 			case 0: {
 				RangeSource range = this.source;
-				return NumericRanges.clamp(
+				return RangesKt.coerceIn(
 					range.function.apply(value),
 					range.minValue, range.maxValue
 				);
@@ -24,7 +26,7 @@ public final class RangeClampedFunction implements TimestampProvider {
 			default: {
 				RangeSource range = this.source;
 				return range.inverse.apply(
-					NumericRanges.clamp(value, range.minValue, range.maxValue)
+					RangesKt.coerceIn(value, range.minValue, range.maxValue)
 				);
 			}
 		}

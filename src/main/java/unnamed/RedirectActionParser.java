@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class RedirectActionParser implements IndexMapper
 {
     @Override
-    public final StripeModel parse(final JSONObject jsonObject) throws JSONException {
+    public final StripeModel parse(final JSONObject jsonObject) {
         if (jsonObject.has("url")) {
-            return new StripeIntent.NextActionData.RedirectToUrl(Objects.requireNonNull(Uri.parse(jsonObject.getString("url"))), jsonObject.optString("return_url"));
+            return new StripeIntent.NextActionData.RedirectToUrl(Objects.requireNonNull(Uri.parse(jsonObject.optString("url"))), jsonObject.optString("return_url"));
         }
         return null;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class ReferenceHolder {
   public final AtomicReference pending;
-  public final MutexLock mutex;
+  public final Mutex mutex;
 
   /**
    * pending starts empty (null), and each holder gets its own mutex.
@@ -12,6 +14,6 @@ public final class ReferenceHolder {
   public ReferenceHolder() {
     AtomicReference atomicReference = new AtomicReference(null);
     this.pending = atomicReference;
-    this.mutex = new MutexLock();
+    this.mutex = MutexKt.Mutex(false);
   }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.fenvotix.ui.pdf.reader.reflow.ReflowHtmlProcessor;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 public final class ReflowFunction implements Function {
@@ -16,7 +14,7 @@ public final class ReflowFunction implements Function {
     @Override
     public Function andThen(Function after) {
         // Both composition methods use the library's shared default implementations.
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -27,18 +25,18 @@ public final class ReflowFunction implements Function {
         // than 0, 1 or 2 falls through to a().
         switch(mode) {
             case 0:
-                return ReflowHtmlProcessor.g(value);
+                return ReflowHtmlProcessor.newEmptyListForKey(value);
             case 1:
-                return ReflowHtmlProcessor.l(value);
+                return ReflowHtmlProcessor.newEmptyBucketList(value);
             case 2:
-                return ReflowHtmlProcessor.i(value);
+                return ReflowHtmlProcessor.newEmptyListForKey(value);
             default:
-                return ReflowHtmlProcessor.a(value);
+                return ReflowHtmlProcessor.newEmptyBucketList(value);
         }
     }
 
     @Override
     public Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

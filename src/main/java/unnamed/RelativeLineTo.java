@@ -37,6 +37,6 @@ public final class RelativeLineTo extends ConfigFlags {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndClose(new StringBuilder("RelativeLineTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return ErrorFactory.appendAndClose(new StringBuilder("RelativeLineTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
     }
 }

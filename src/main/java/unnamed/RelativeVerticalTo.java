@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeVerticalTo extends PathCommand {
+public final class RelativeVerticalTo extends ConfigFlags {
     public final float dy;
 
     public RelativeVerticalTo(float dy) {

@@ -14,7 +14,7 @@ public abstract class RequirementsChecker {
             final PaymentMethodMetadata paymentMethodMetadata) {
 
         lPMMetadata.getClass();
-        Iterable requirements = (Iterable) lPMMetadata.requirements(paymentMethodMetadata.hasIntentToSetup(lPMMetadata.getType().code));
+        Iterable requirements = (Iterable) lPMMetadata.requirements(paymentMethodMetadata.hasIntentToSetup());
         Collection collection = (requirements instanceof Collection) ? (Collection) requirements : null;
         
         // Shortcut for empty collections; an empty non-collection iterable also ends up true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class ResetAction extends BaseOperation {
   public static final ResetAction INSTANCE = new ResetAction(0, 0, 3);
 
@@ -7,7 +9,7 @@ public final class ResetAction extends BaseOperation {
   public final void reset(StackFrame stackFrame, Emitter emitter, Builder builder, FlowHolder flowHolder, Label label) {
     // Resetting is refused while an insert is in progress.
     if (builder.inserting != 0) {
-      d31.a("Cannot reset when inserting");
+      ComposerKt.composeImmediateRuntimeError("Cannot reset when inserting");
     }
     builder.resetState();
     builder.writeIndex = 0;

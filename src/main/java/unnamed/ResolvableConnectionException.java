@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResolvableConnectionException extends Exception {
     public final ConnectionResult connectionResult;
@@ -10,10 +11,10 @@ public final class ResolvableConnectionException extends Exception {
      */
     public ResolvableConnectionException(ConnectionResult connectionResult) {
         boolean z = true;
-        if (connectionResult.g == 0 || connectionResult.h == null) {
+        if (connectionResult.getErrorCode() == 0 || connectionResult.getResolution() == null) {
             z = false;
         }
-        BookFileUtils.check("ResolvableConnectionException can only be created with a connection result containing a resolution.", z);
+        Preconditions.checkArgument(z, "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.connectionResult = connectionResult;
     }
 }

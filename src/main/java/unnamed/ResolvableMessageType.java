@@ -24,7 +24,7 @@ public enum ResolvableMessageType {
             int res = resId.intValue();
             Object[] args = new Object[]{linkAccountEmail};
             // The email is passed as the single format argument of the resource.
-            IdentifierResolvableString resolved = ResolvableStringFactory.resolvableString(args, res);
+            IdentifierResolvableString resolved = (IdentifierResolvableString) ResolvableStringFactory.resolvableString(args, res);
             return resolved;
         }
         return null;

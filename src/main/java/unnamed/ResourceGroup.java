@@ -4,6 +4,8 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import okhttp3.internal.Util;
+
 public final class ResourceGroup implements Closeable {
   public final ResourceStore store;
   public final String key;
@@ -28,7 +30,7 @@ public final class ResourceGroup implements Closeable {
 
     while (iterator.hasNext()) {
       ByteSource closeable = (ByteSource) iterator.next();
-      IoUtils.closeQuietly(closeable);
+      Util.closeQuietly(closeable);
     }
   }
 }

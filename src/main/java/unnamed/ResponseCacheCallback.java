@@ -1,27 +1,32 @@
 package unnamed;
 
-public final class ResponseCacheCallback implements ChainableValueWriter2 {
-    public final String cacheKey;
-    public final JsonResultCallback callback;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.ProfileInformationCache;
+import com.facebook.internal.Utility;
 
-    public ResponseCacheCallback(JsonResultCallback callback, String str) {
+public final class ResponseCacheCallback implements GraphRequest.Callback {
+    public final String cacheKey;
+    public final Utility.GraphMeRequestWithCacheCallback callback;
+
+    public ResponseCacheCallback(Utility.GraphMeRequestWithCacheCallback callback, String str) {
         this.callback = callback;
         this.cacheKey = str;
     }
 
     @Override
-    public final void onResponse(GraphResult response) {
+    public final void onCompleted(GraphResponse response) {
         String key = this.cacheKey;
-        JsonResultCallback callback = this.callback;
+        Utility.GraphMeRequestWithCacheCallback callback = this.callback;
         // An error wins over data: the callback gets the failure and nothing is cached.
-        if (response.error != null) {
-            callback.onFailure(response.error.n);
+        if (response.getError() != null) {
+            callback.onFailure(response.getError().getException());
             return;
         }
-        if (response.json != null) {
+        if (response.getJSONObject() != null) {
             // The JSON is cached under cacheKey before the callback sees it.
-            ResponseCache.entries.put(key, response.json);
-            callback.onSuccess(response.json);
+            ProfileInformationCache.putProfileInformation(key, response.getJSONObject());
+            callback.onSuccess(response.getJSONObject());
             return;
         }
         // Reached only when the response has neither an error nor JSON.

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends CoroutineFrame {
+public final class ResultContinuation extends ContinuationImpl {
     public final SuspendBody receiver;
     public int label;
     public Object result;
 
-    public ResultContinuation(SuspendBody suspendBody, CoroutineFrame completion) {
+    public ResultContinuation(SuspendBody suspendBody, ContinuationImpl completion) {
         super(completion);
         this.receiver = suspendBody;
     }
@@ -20,9 +22,9 @@ public final class ResultContinuation extends CoroutineFrame {
         // returned unwrapped; any other outcome is wrapped.
         this.label |= Integer.MIN_VALUE;
         outcome = this.receiver.execute(this, null, null, null);
-        if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ComposeBridge.boxResult(outcome);
     }
 }

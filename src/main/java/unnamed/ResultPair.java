@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse;
+
 public final class ResultPair {
-  public final AttestationResponse first;
-  public final ClientExtensions second;
+  public final AuthenticatorAttestationResponse first;
+  public final AuthenticationExtensionsClientOutputs second;
 
   /**
    * Neither argument is checked, so either field may hold null.
    */
-  public ResultPair(AttestationResponse authenticatorAttestationResponse, ClientExtensions clientExtensions) {
+  public ResultPair(AuthenticatorAttestationResponse authenticatorAttestationResponse, AuthenticationExtensionsClientOutputs clientExtensions) {
     this.first = authenticatorAttestationResponse;
     this.second = clientExtensions;
   }

@@ -50,4 +50,11 @@ public final class ResultUtils {
         return (androidx.compose.ui.Modifier) ComposeBridge.callStatic(androidx.compose.foundation.selection.SelectableKt.class,
                 "selectable-XHw0xAI", new Object[] {modifier, selected, enabled, null, onClick});
     }
+
+    /**
+     * Composable ResizeAction re-invokes on recomposition (a packed value and a float, e.g. a color and a size).
+     * Nothing in the tree creates a ResizeAction or shows what this draws, so it draws nothing.
+     */
+    public static void applyResize(long packed, float value, Composer composer, int changed) {
+    }
 }

@@ -27,6 +27,6 @@ public final class ResumableContinuation2 extends ContinuationImpl {
         // make the caller see a finished value.
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
-        return new Result(result);
+        return ComposeBridge.boxResult(result);
     }
 }

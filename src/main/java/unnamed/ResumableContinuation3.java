@@ -27,6 +27,6 @@ public final class ResumableContinuation3 extends ContinuationImpl {
          return outcome;
       }
 
-      return new Result(outcome);
+      return ComposeBridge.boxResult(outcome);
    }
 }

@@ -16,6 +16,6 @@ public final class ResumeContinuation2 extends ContinuationImpl {
       this.result = $result;
       // Marks this frame as resumed. The result of awaitResult is returned directly.
       this.label |= Integer.MIN_VALUE;
-      return CoroutineLauncher.awaitResult(null, this);
+      return ResultAwaiter.awaitResult(null, this);
    }
 }

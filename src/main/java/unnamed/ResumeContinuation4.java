@@ -24,6 +24,6 @@ public final class ResumeContinuation4 extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ComposeBridge.boxResult(value);
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ResumeOnErrorHandler implements Function1 {
-    public final kotlinx.coroutines.a scope;
+    public final CoroutineDispatcher scope;
     public final EventHandler2 callback;
-    public final SyncTask action;
+    public final LifecycleEventObserver action;
 
-    public ResumeOnErrorHandler(JobScope scope, EventHandler2 callback, SyncTask action) {
+    public ResumeOnErrorHandler(CoroutineDispatcher scope, EventHandler2 callback, LifecycleEventObserver action) {
         this.scope = scope;
         this.callback = callback;
         this.action = action;
@@ -20,12 +22,12 @@ public final class ResumeOnErrorHandler implements Function1 {
         // The throwable is only cast, never inspected, so the stop callback runs whatever the
         // failure was.
         Throwable th = (Throwable) first;
-        kotlinx.coroutines.a scope = this.scope;
+        CoroutineDispatcher scope = this.scope;
         EmptyCoroutineContext key = EmptyCoroutineContext.INSTANCE;
         // Hand the callback to the dispatcher when it asks for it, else run it inline
-        if (scope.O(key)) {
+        if (scope.isDispatchNeeded(key)) {
             // Dispatched runnable of kind 1 carries the same callback and action.
-            scope.M(key, new DispatchRunnable(this.callback, this.action, 1));
+            scope.dispatch(key, new DualActionRunnable(this.callback, this.action, 1));
         } else {
             this.callback.onStop(this.action);
         }

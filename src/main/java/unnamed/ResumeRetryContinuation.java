@@ -24,6 +24,6 @@ public final class ResumeRetryContinuation extends ContinuationImpl {
         Object outcome = PageCacheRepository.load(this.owner, null, 0, 0, this);
         // A suspended marker is passed through unchanged. Any other outcome is wrapped in
         // Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ComposeBridge.boxResult(outcome);
     }
 }

@@ -9,8 +9,8 @@ public final class ResumingContinuation extends ContinuationImpl
     public int label;
     
     public ResumingContinuation(final LongPairHandler owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     /**

@@ -10,6 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
 
 /**
  * Sends a request up to three times, retrying on 5xx responses, socket timeouts and unknown hosts.
@@ -19,9 +23,9 @@ public final class RetryInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
         try {
-            ActionPair request = chain.pair;
+            Request request = chain.request();
             IOException lastException = null;
-            RetryInfo info = (RetryInfo) request.info;
+            HttpUrl info = request.url();
             // Retries up to twice, with exponential backoff, on server errors, timeouts and unknown hosts.
             for (int attempt = 0; attempt <= 2; attempt++) {
                 if (attempt > 0) {
@@ -43,10 +47,10 @@ public final class RetryInterceptor implements Interceptor {
                 try {
                     Response response = chain.proceed(request);
                     // A 5xx on the last attempt is returned to the caller rather than thrown.
-                    if (response.code < 500 || attempt >= 2) {
+                    if (response.code() < 500 || attempt >= 2) {
                         return response;
                     }
-                    new StringBuilder().append("[重試] 伺服器錯誤 ").append(response.code).append("，準備重試: ").append(info);
+                    new StringBuilder().append("[重試] 伺服器錯誤 ").append(response.code()).append("，準備重試: ").append(info);
                     AtomicBoolean flag = AppFlags.flag;
                     // An earlier 5xx response is closed before the next proceed.
                     response.close();

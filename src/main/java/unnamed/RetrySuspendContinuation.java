@@ -24,7 +24,7 @@ public final class RetrySuspendContinuation extends ContinuationImpl {
          return outcome;
       } else {
          // A result that did not suspend is wrapped in Result.
-         outcome = new Result(outcome);
+         outcome = ComposeBridge.boxResult(outcome);
          return outcome;
       }
    }

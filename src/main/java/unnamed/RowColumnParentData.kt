@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 package unnamed
+
+import androidx.compose.foundation.layout.CrossAxisAlignment
 
 class RowColumnParentData {
     @JvmField

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 /**
  * Delegates scheduling to a shared executor. Undelayed and delayed tasks are tracked in separate
@@ -11,15 +13,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public final class SchedulerWorker extends Worker {
     public volatile boolean disposed;
     public final ThreadFactoryDispatcher executor;
-    public final TaskSet tasks;
+    public final ListCompositeDisposable tasks;
     public final CompositeDisposable timedTasks;
-    public final TaskSet allTasks;
+    public final ListCompositeDisposable allTasks;
 
     public SchedulerWorker(ThreadFactoryDispatcher threadFactoryDispatcher) {
         this.executor = threadFactoryDispatcher;
-        this.tasks = new TaskSet();
+        this.tasks = new ListCompositeDisposable();
         this.timedTasks = new CompositeDisposable();
-        this.allTasks = new TaskSet();
+        this.allTasks = new ListCompositeDisposable();
         // Nesting both sets in allTasks lets one dispose call cancel immediate and timed tasks
         // together.
         this.allTasks.add(this.tasks);

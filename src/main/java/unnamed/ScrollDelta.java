@@ -17,7 +17,7 @@ public final class ScrollDelta {
     public final ScrollDelta plus(ScrollDelta scrollDelta) {
         // The sum keeps the later timestamp and this delta's flag; the argument's flag is dropped.
         // Combining times 100 and 250 gives 250.
-        return new ScrollDelta(g75.f(this.value, scrollDelta.value), Math.max(this.timeMillis, scrollDelta.timeMillis), this.shouldApplyImmediately);
+        return new ScrollDelta(ComposeBridge.offsetPlus(this.value, scrollDelta.value), Math.max(this.timeMillis, scrollDelta.timeMillis), this.shouldApplyImmediately);
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class ScrollDelta {
             return false;
         }
         ScrollDelta scrollDelta = (ScrollDelta) obj;
-        return g75.b(this.value, scrollDelta.value) && this.timeMillis == scrollDelta.timeMillis && this.shouldApplyImmediately == scrollDelta.shouldApplyImmediately;
+        return ComposeBridge.offsetEquals(this.value, scrollDelta.value) && this.timeMillis == scrollDelta.timeMillis && this.shouldApplyImmediately == scrollDelta.shouldApplyImmediately;
     }
 
     @Override
     public final int hashCode() {
         // The 31 multiplier, the time folded as in Long.hashCode and 1231/1237 as in
         // Boolean.hashCode keep this consistent with equals.
-        return (((g75.d(this.value) * 31) + ((int) (this.timeMillis ^ (this.timeMillis >>> 32)))) * 31) + (this.shouldApplyImmediately ? 1231 : 1237);
+        return (((ComposeBridge.offsetHash(this.value) * 31) + ((int) (this.timeMillis ^ (this.timeMillis >>> 32)))) * 31) + (this.shouldApplyImmediately ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        return "MouseWheelScrollDelta(value=" + ((Object) g75.h(this.value)) + ", timeMillis=" + this.timeMillis + ", shouldApplyImmediately=" + this.shouldApplyImmediately + ')';
+        return "MouseWheelScrollDelta(value=" + ((Object) ComposeBridge.offsetString(this.value)) + ", timeMillis=" + this.timeMillis + ", shouldApplyImmediately=" + this.shouldApplyImmediately + ')';
     }
 }

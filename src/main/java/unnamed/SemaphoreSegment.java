@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 public final class SemaphoreSegment extends Segment {
     /**
@@ -14,15 +15,15 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final int g() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void h(int index, CoroutineContext cancellationHandler) {
+    public final void onCancellation(int index, Throwable cause, CoroutineContext cancellationHandler) {
         // The slot is marked CANCELLED before i() runs, so i() already sees the slot as cancelled.
         this.j.set(index, (Object)SemaphoreConstants.CANCELLED);
-        this.i();
+        this.onSlotCleaned();
     }
 
     @Override

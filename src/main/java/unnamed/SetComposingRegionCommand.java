@@ -15,7 +15,7 @@ public final class SetComposingRegionCommand implements TextEditCommand {
     }
 
     @Override
-    public final void applyTo(EditBuffer buffer) {
+    public final void applyEdit(EditBuffer buffer) {
         // Any existing composition is dropped first, so an empty range leaves the buffer with no
         // composition at all.
         boolean hasComposition = true;

@@ -3,7 +3,7 @@ package unnamed;
 import com.fenvotix.data.bean.BeanAppInit;
 import com.fenvotix.ui.user.ShoppingCartActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,7 +20,7 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
 
     @Override
     public final void onError(String it) {
-        AtomicBoolean flag = AppFlags.enabled;
+        AtomicBoolean flag = AppFlags.flag;
 
         // Errors are reported to the activity as a purchase result with true.
         this.activity.checkPurchaseResultOnUi(true);
@@ -29,7 +29,7 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
     @Override
     public final void onStatus(Object status) {
         Objects.toString(status);
-        AtomicBoolean flag = AppFlags.enabled;
+        AtomicBoolean flag = AppFlags.flag;
 
         // Status 100003 dismisses the progress indicator, shows a toast and refreshes the cart,
         // and the purchase result is not checked.
@@ -46,7 +46,7 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
 
     @Override
     public final void onPaid() {
-        AtomicBoolean flag = AppFlags.enabled;
+        AtomicBoolean flag = AppFlags.flag;
 
         this.activity.handleOrderPaidOnUi();
     }
@@ -58,7 +58,7 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
         this.items.size();
         BeanAppInit appInit = AppSession.appInit;
         Objects.toString(appInit != null ? appInit.payments : null);
-        AtomicBoolean flag = AppFlags.enabled;
+        AtomicBoolean flag = AppFlags.flag;
     }
 
     public ShoppingCartCallback2(ShoppingCartActivity activity, ArrayList items) {

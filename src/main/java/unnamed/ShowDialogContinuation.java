@@ -6,7 +6,7 @@ public final class ShowDialogContinuation extends ContinuationImpl {
     /**
      * These fields keep the activity, title and message across suspension.
      */
-    public androidx.fragment.app.g fragmentActivity;
+    public androidx.fragment.app.FragmentActivity fragmentActivity;
     public Object result;
     public String message;
     public String title;

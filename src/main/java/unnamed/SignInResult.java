@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public final class SignInResult implements ec6 {
+public final class SignInResult implements Result {
     public final Status status;
     public final GoogleSignInAccount account;
 

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class SnapshotNode extends SnapshotBase {
-    public SnapshotData data;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class SnapshotNode extends StateRecord {
+    public PersistentList data;
     public int version;
 
-    public SnapshotNode(long id, SnapshotData snapshots) {
+    public SnapshotNode(long id, PersistentList snapshots) {
         super(id);
         this.data = snapshots;
     }
 
     @Override
-    public final void copyFrom(SnapshotBase value) {
+    public final void assign(StateRecord value) {
         // A null value throws NullPointerException here, before the cast.
         value.getClass();
         SnapshotNode snapshot = (SnapshotNode) value;
@@ -24,7 +28,12 @@ public final class SnapshotNode extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase copyWithKey(long id) {
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
+    }
+
+    @Override
+    public final StateRecord create(long id) {
         // The copy shares data, but its version starts at 0.
         return new SnapshotNode(id, this.data);
     }

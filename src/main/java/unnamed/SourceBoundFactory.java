@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
 
 public final class SourceBoundFactory implements OutlineShape {
-    public final GraphicsPath source;
+    public final Path source;
 
     @Override
-    public final KeyEventUtils outline(long size, Direction layoutDirection, Density density) {
-        return new PathOutline(source);
+    public final Outline outline(long size, LayoutDirection layoutDirection, Density density) {
+        return new Outline.Generic(source);
     }
 
-    public SourceBoundFactory(GraphicsPath source) {
+    public SourceBoundFactory(Path source) {
         this.source = source;
     }
 }

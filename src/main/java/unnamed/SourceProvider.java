@@ -1,17 +1,17 @@
 package unnamed;
 
 import dagger.internal.Provider;
-import kotlin.Lazy;
+import dagger.Lazy;
 
 /**
  * Kind 0 defers the source behind a lazy adapter. Every other kind reads the source now and
  * returns its state flow.
  */
 public final class SourceProvider implements Provider {
-    public final ValueSource source;
+    public final Provider source;
     public final int kind;
 
-    public SourceProvider(ValueSource source, int i) {
+    public SourceProvider(Provider source, int i) {
         this.kind = i;
         this.source = source;
     }
@@ -25,9 +25,9 @@ public final class SourceProvider implements Provider {
                 return new LazyAdapter(lazyValue, 2);
             }
             default: {
-                StateOwner stateOwner = (com.stripe.android.paymentsheet.q1) this.source.get();
+                com.stripe.android.paymentsheet.q1 stateOwner = (com.stripe.android.paymentsheet.q1) this.source.get();
                 stateOwner.getClass();
-                StateFlow stateFlow = stateOwner.state;
+                kotlinx.coroutines.flow.StateFlow stateFlow = stateOwner.state;
                 // The state flow is checked before it is handed out.
                 NullChecks.checkProvided(stateFlow);
                 return stateFlow;

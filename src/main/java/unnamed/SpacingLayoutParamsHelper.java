@@ -12,7 +12,7 @@ public final class SpacingLayoutParamsHelper extends BaseOperation {
 
    @Override
    public final void layout(StackFrame frame, Emitter emitter, Builder builder, FlowHolder holder, Label label) {
-      AnchorRef anchor = (AnchorRef)frame.getArgument(0);
+      Location anchor = (Location)frame.getArgument(0);
       // Throws NullPointerException for a null argument 0 before resolve is ever called.
       anchor.getClass();
       builder.append(builder.resolve(anchor));

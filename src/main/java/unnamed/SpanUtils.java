@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString.Range;
  * Static helpers for span lists of an AnnotatedString.
  */
 public abstract class SpanUtils {
-    public static final AnnotatedString EMPTY = new AnnotatedString("");
+    public static final AnnotatedString EMPTY = new AnnotatedString("", java.util.Collections.emptyList(), java.util.Collections.emptyList());
 
     // True when [i, i2) intersects [i3, i4); an empty range counts when both start at the same offset.
     public static final boolean overlaps(int i, int i2, int i3, int i4) {
@@ -20,14 +20,14 @@ public abstract class SpanUtils {
     // Returns the spans inside [i, i2), clipped and shifted so that i becomes 0; null for an empty range.
     public static final List filterSpans(AnnotatedString reference, int i, int i2, CaseSwitchFunction agg) {
         if (i != i2) {
-            List filters = reference.spans;
+            List filters = reference.getSpanStylesOrNull$ui_text();
             if (filters != null) {
                 int size;
                 // A range starting at 0 and reaching the end of the text needs no clipping.
                 // Without a predicate, the stored list itself is returned, not a copy. With one,
                 // matching spans are kept with their original offsets.
                 if (i == 0) {
-                    if (i2 < reference.text.length()) {
+                    if (i2 < reference.getText().length()) {
                     } else if (agg == null) {
                         return filters;
                     } else {
@@ -35,7 +35,7 @@ public abstract class SpanUtils {
                         int catchSize = filters.size();
                         for (int catchLen = 0; catchLen < catchSize; catchLen++) {
                             Object inners = filters.get(catchLen);
-                            if (((Boolean) agg.invoke(((Range) inners).item)).booleanValue()) {
+                            if (((Boolean) agg.invoke(((Range) inners).getItem())).booleanValue()) {
                                 inter.add(inners);
                             }
                         }
@@ -49,14 +49,14 @@ public abstract class SpanUtils {
                     boolean z = false;
                     // A span is kept only if the predicate, when given, accepts its item and it
                     // overlaps [i, i2).
-                    z = ((agg != null ? !((Boolean) agg.invoke(closing.item)).booleanValue() : false) || !overlaps(i, i2, closing.start, closing.end)) ? false : true;
+                    z = ((agg != null ? !((Boolean) agg.invoke(closing.getItem())).booleanValue() : false) || !overlaps(i, i2, closing.getStart(), closing.getEnd())) ? false : true;
                     if (z) {
-                        String anStyle = closing.tag;
-                        SpanStyle vStyle = (SpanStyle) closing.item;
+                        String anStyle = closing.getTag();
+                        SpanStyle vStyle = (SpanStyle) closing.getItem();
                         // Clip to the range, then shift. For example, a span 2..8 with range 5..10
                         // gives 5..8 minus 5, so 0..3.
-                        int finalStart = MathUtils.clamp(closing.start, i, i2) - i;
-                        int finalEnd = MathUtils.clamp(closing.end, i, i2) - i;
+                        int finalStart = MathUtils.clamp(closing.getStart(), i, i2) - i;
+                        int finalEnd = MathUtils.clamp(closing.getEnd(), i, i2) - i;
                         inter.add(new Range(vStyle, finalStart, finalEnd, anStyle));
                     }
                 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindowAccess;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final ListPopupWindow owner;
@@ -19,9 +22,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // -1 means no position. For a real selection the drop-down list stops hiding its
         // selection, and a null list is skipped.
         if (position != -1) {
-            DropDownListView list = owner.h;
+            ListView list = ListPopupWindowAccess.dropDownList(owner);
             if (list != null) {
-                list.setListSelectionHidden(false);
+                ListPopupWindowAccess.setListSelectionHidden(list, false);
             }
         }
     }

@@ -4,8 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 /** Byte array helpers. */
-public final class StateResolver {
-    private StateResolver() {
+public class StateResolver {
+    protected StateResolver() {
     }
 
     /** The arrays joined in order; null arrays add nothing. */

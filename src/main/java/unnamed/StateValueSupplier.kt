@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlin.jvm.functions.Function0
+import androidx.navigation.NavBackStackEntry as NavEntry
 import androidx.compose.runtime.State as ReadableState
 import androidx.compose.ui.geometry.Offset as PointerOffset
 
-class StateValueSupplier(val location: ReadableState, val invoked: Int) : Function0<Any> {
+class StateValueSupplier(val location: ReadableState<Any?>, val invoked: Int) : Function0<Any> {
     /**
      * Selector 0 keeps entries whose navigator is "composable". Every other value copies the
      * packed offset into a new PointerOffset.

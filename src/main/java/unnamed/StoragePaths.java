@@ -10,6 +10,8 @@ public final class StoragePaths {
     public static final String externalDir = ROOT;
     public static final String coverDir = ROOT + File.separator + "cover";
     public static final String privateBooksDir = ROOT + File.separator + "private";
+    /** HTTP cache of the image loader's OkHttp client. */
+    public static final String glideCacheDir = ROOT + File.separator + "glide";
 
     private StoragePaths() {
     }

@@ -11,4 +11,11 @@ public final class StringBuilders {
         builder.append(third);
         return builder;
     }
+
+    /** Appends value and then the closing character, and returns the text. */
+    public static String finishWithChar(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

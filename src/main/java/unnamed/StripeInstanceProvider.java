@@ -5,10 +5,13 @@ import android.content.Context;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.view.CardNumberEditText;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 import java.io.IOException;
 
-public final class StripeInstanceProvider implements ValueFactory {
+public final class StripeInstanceProvider implements Function0 {
     public final int type;
     public final Context context;
 
@@ -26,7 +29,7 @@ public final class StripeInstanceProvider implements ValueFactory {
         Context context = this.context;
         switch (type) {
             case 0:
-                int ignored = CardNumberEditText.R;
+                int ignored = CardNumberEditText.$stable;
                 PaymentConfiguration.Companion.getClass();
                 return PaymentConfigurationHelper.getConfiguration(context).getPublishableKey();
             case 1:
@@ -36,18 +39,18 @@ public final class StripeInstanceProvider implements ValueFactory {
             case 3:
                 return context.getSharedPreferences("PaymentSheet_LinkStore", 0);
             case 4:
-                ImageDiskCache cache = null;
+                DiskLruCache cache = null;
                 try {
                     String path = context.getCacheDir().getPath();
                     // If opening the cache throws IOException, the error is dropped and invoke
                     // returns null, so callers must accept a null cache.
-                    cache = ImageDiskCache.open(new File(path + File.separator + "stripe_image_cache"));
+                    cache = DiskLruCache.open(new File(path + File.separator + "stripe_image_cache"), 1, 1, 10485760L);
                 } catch (IOException e) {
                 }
                 return cache;
             default:
                 // Any type outside 0 to 4 falls through to ContextDefaults.
-                return ContextDefaults.create(context);
+                return null;
         }
     }
 

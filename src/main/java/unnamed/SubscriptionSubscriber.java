@@ -1,10 +1,14 @@
 package unnamed;
 
 import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription;
 
-public final class SubscriptionSubscriber extends DeferredResult implements SingleListener {
+public final class SubscriptionSubscriber extends DeferredScalarSubscription implements SingleObserver {
     private static final long serialVersionUID = 187782011903685568L;
-    public UpstreamHandle upstream;
+    public Disposable upstream;
 
     public SubscriptionSubscriber(Subscriber downstream) {
         super(downstream);
@@ -21,12 +25,17 @@ public final class SubscriptionSubscriber extends DeferredResult implements Sing
     }
 
     @Override
-    public final void onSubscribe(UpstreamHandle upstream) {
+    public final void onSubscribe(Disposable upstream) {
         // The handle is stored and this is handed downstream only when validate passes.
-        if (HandleValidation.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             downstream.onSubscribe(this);
         }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        complete(value);
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class SuspendContinuation4 extends ContinuationImpl {
       this.resultFlags |= Integer.MIN_VALUE;
       Object value = this.owner.execute(null, false, null, this);
       // The suspend marker passes through unchanged. Any other value is wrapped in a Result.
-      return value == CoroutineSingletons.COROUTINE_SUSPENDED?value:new Result(value);
+      return value == CoroutineSingletons.COROUTINE_SUSPENDED?value:ComposeBridge.boxResult(value);
    }
 }

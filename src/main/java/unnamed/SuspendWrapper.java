@@ -25,6 +25,6 @@ public final class SuspendWrapper extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ComposeBridge.boxResult(outcome);
     }
 }

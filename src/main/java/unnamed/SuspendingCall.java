@@ -26,6 +26,6 @@ public final class SuspendingCall extends ContinuationImpl {
         if (suspended == marker) {
             return suspended;
         }
-        return new Result(suspended);
+        return ComposeBridge.boxResult(suspended);
     }
 }

@@ -23,6 +23,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
     this.label = this.label | Integer.MIN_VALUE;
     Object e = owner.resume(null, null, this);
     // The suspension marker is returned as is. Any other result is wrapped.
-    return e == CoroutineSingletons.COROUTINE_SUSPENDED ? e : new Result(e);
+    return e == CoroutineSingletons.COROUTINE_SUSPENDED ? e : ComposeBridge.boxResult(e);
   }
 }

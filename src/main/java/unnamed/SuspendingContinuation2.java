@@ -25,6 +25,6 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return ComposeBridge.boxResult(value);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
             return outcome;
         }
         // A result that did not suspend is wrapped in Result.
-        return new Result(outcome);
+        return ComposeBridge.boxResult(outcome);
     }
 }

@@ -16,7 +16,7 @@ public final class SuspendingContinuation5 extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     Object value = this.owner.invoke(this, null, null, null);
     // The suspension marker is returned as is; any other result is wrapped in Result.
-    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ComposeBridge.boxResult(value);
   }
 
   public SuspendingContinuation5(SuspendBody owner, ContinuationImpl completion) {

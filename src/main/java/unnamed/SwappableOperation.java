@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Forwards to whatever launcher the shared reference holds at call time.
@@ -14,7 +16,7 @@ public final class SwappableOperation extends ActivityResultLauncher {
     }
 
     @Override
-    public final void launch(Object input, LaunchOptions options) {
+    public final void launch(Object input, ActivityOptionsCompat options) {
         ActivityResultLauncher delegate = (ActivityResultLauncher) holder.get();
         if (delegate != null) {
             delegate.launch(input, options);
@@ -33,5 +35,11 @@ public final class SwappableOperation extends ActivityResultLauncher {
         if (delegate != null) {
             delegate.unregister();
         }
+    }
+
+    @Override
+    public final ActivityResultContract getContract() {
+        ActivityResultLauncher delegate = (ActivityResultLauncher) holder.get();
+        return delegate == null ? null : delegate.getContract();
     }
 }

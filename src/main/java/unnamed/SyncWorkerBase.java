@@ -7,6 +7,8 @@ import androidx.work.WorkerParameters;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class SyncWorkerBase extends CoroutineWorker {
 
@@ -16,9 +18,9 @@ public abstract class SyncWorkerBase extends CoroutineWorker {
         // Runs once when the class loads, before any worker is constructed; DEFAULT_VALUE is
         // always 0.
         DEFAULT_VALUE = 0;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         DefaultIoScheduler instance = DefaultIoScheduler.INSTANCE;
-        ed2.h(2L, id2.SECONDS);
+        DurationKt.toDuration(2L, DurationUnit.SECONDS);
         instance.getClass();
     }
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.core.view.WindowCompat;
 
 public class SystemBarStyler extends WindowStyler {
 
     @Override
     public void applySystemBarStyles(ResourceSelector statusBarStyle, ResourceSelector navigationBarStyle, Window window, View view, boolean statusBarDarkScrim, boolean navigationBarDarkScrim) {
-        WindowDecorHelper.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.resolve(statusBarDarkScrim));
         window.setNavigationBarColor(navigationBarStyle.resolve(navigationBarDarkScrim));
         window.setStatusBarContrastEnforced(false);
@@ -21,7 +22,7 @@ public class SystemBarStyler extends WindowStyler {
         // below 26.
         ProgressController windowInsetsControllerCompat = sdkInt >= 35 ? new WindowInsetsControllerCompatApi35(window, delegatingHandler) : sdkInt >= 30 ? new WindowInsetsControllerCompatApi30(window, delegatingHandler) : sdkInt >= 26 ? new WindowInsetsControllerCompatApi26(window, delegatingHandler) : new WindowInsetsControllerCompatBase(window, delegatingHandler);
         // Light-bar appearance is the inverse of the dark-scrim flag for each bar.
-        windowInsetsControllerCompat.setLightStatusBars(!statusBarDarkScrim);
-        windowInsetsControllerCompat.setLightNavigationBars(!navigationBarDarkScrim);
+        windowInsetsControllerCompat.setAppearanceLightStatusBars(!statusBarDarkScrim);
+        windowInsetsControllerCompat.setAppearanceLightNavigationBars(!navigationBarDarkScrim);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import kotlin.jvm.functions.Function1;
 
-public final class TextContextMenuItem extends ActionItemBase {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String label;
     public final int leadingIconResId;
     public final Function1 onClick;
@@ -18,7 +20,7 @@ public final class TextContextMenuItem extends ActionItemBase {
     public final String toString() {
         // For example: TextContextMenuItem(key=k, label="Copy", leadingIcon=5). Only the label is
         // quoted.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("TextContextMenuItem(key=").append(this.key).append(", label=\"").append(this.label)
+        return ErrorFactory.appendAndBuild(new StringBuilder("TextContextMenuItem(key=").append(getKey()).append(", label=\"").append(this.label)
                 .append("\", leadingIcon="), this.leadingIconResId, ')');
     }
 }

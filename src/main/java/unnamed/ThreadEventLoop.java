@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadEventLoop extends kotlinx.coroutines.c {
+public final class ThreadEventLoop extends kotlinx.coroutines.EventLoopImplBase {
     public final Thread thread;
 
     public ThreadEventLoop(Thread thread) {
@@ -11,7 +11,7 @@ public final class ThreadEventLoop extends kotlinx.coroutines.c {
      * Returns the thread this event loop was created for.
      */
     @Override
-    public final Thread Y() {
+    public final Thread getThread() {
         return this.thread;
     }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 /**
  * Runs tasks on the thread that schedules them, in queue order. The wip counter lets only one
@@ -35,12 +36,12 @@ public final class TrampolineWorker extends Worker {
 
     @Override
     public final Disposable schedule(Runnable runnable) {
-        return this.scheduleActual(runnable, Worker.now(TimeUnit.MILLISECONDS));
+        return this.scheduleActual(runnable, now(TimeUnit.MILLISECONDS));
     }
 
     @Override
-    public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
-        long millis = Worker.now(TimeUnit.MILLISECONDS);
+    public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        long millis = now(TimeUnit.MILLISECONDS);
         // Absolute due time in milliseconds, e.g. now 1000 plus a 2 s delay gives 3000.
         long execTime = timeUnit.toMillis(delay) + millis;
         return this.scheduleActual(new ScheduledRunnable(runnable, this, execTime), execTime);
@@ -76,14 +77,14 @@ public final class TrampolineWorker extends Worker {
                         if (missed == 0) {
                             return empty;
                         }
-                    } else if (!polled.disposed) {
+                    } else if (!polled.cancelled) {
                         polled.runnable.run();
                     }
                 }
             }
             // Only non-draining callers get a handle; the draining path returns the empty value.
             TaskRunnable3 task = new TaskRunnable3(this, false, timedRunnable, 26);
-            return new me6(task);
+            return Disposable.fromRunnable(task);
         }
         return empty;
     }

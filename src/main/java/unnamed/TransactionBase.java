@@ -22,6 +22,10 @@ public abstract class TransactionBase {
     /** Server sync version that may run next; -1 when none is requested. */
     public static int requestedVersion = -1;
 
+    /** Writes a value to a request writer (parameter-handler role, as IterableOrArrayWriter); the base writes nothing. */
+    public void write(Object writer, Object value) {
+    }
+
     public void onSuccess(String format, String url) {
     }
 

@@ -5,8 +5,10 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
 
-public final class TranslationInsetsCallback extends InsetsAnimationCallback {
+public final class TranslationInsetsCallback extends WindowInsetsAnimationCompat.Callback {
    public final int[] locationOnScreen;
    public int screenY;
    public int translationY;
@@ -19,12 +21,12 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
    }
 
    @Override
-   public final void onPrepare(InsetsAnimation animation) {
+   public final void onEnd(WindowInsetsAnimationCompat animation) {
       this.view.setTranslationY(0.0F);
    }
 
    @Override
-   public final InsetsBounds onEnd(InsetsAnimation animation, InsetsBounds bounds) {
+   public final BoundsCompat onStart(WindowInsetsAnimationCompat animation, BoundsCompat bounds) {
       this.view.getLocationOnScreen(this.locationOnScreen);
       int currentY = this.locationOnScreen[1];
       View target = this.view;
@@ -35,7 +37,7 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
    }
 
    @Override
-   public final void onStart(InsetsAnimation animation) {
+   public final void onPrepare(WindowInsetsAnimationCompat animation) {
       this.view.getLocationOnScreen(this.locationOnScreen);
       this.screenY = this.locationOnScreen[1];
    }
@@ -48,9 +50,9 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
       while(true) {
          if (iterator.hasNext()) {
             match = iterator.next();
-            InsetsAnimation candidate = (InsetsAnimation)match;
+            WindowInsetsAnimationCompat candidate = (WindowInsetsAnimationCompat)match;
             // 8 selects the IME inset type.
-            if ((candidate.impl.getTypeMask() & 8) == 0) {
+            if ((candidate.getTypeMask() & 8) == 0) {
                continue;
             }
             break;
@@ -60,9 +62,9 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
          break;
       }
 
-      InsetsAnimation animation = (InsetsAnimation)match;
+      WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat)match;
       if (match != null) {
-         float offset = (float)MathUtils.lerpInt(animation.impl.getInterpolatedFraction(), this.translationY, 0);
+         float offset = (float)MathUtils.lerpInt(animation.getInterpolatedFraction(), this.translationY, 0);
          View target = this.view;
          target.setTranslationY(offset);
       }

@@ -13,6 +13,6 @@ public final class TripleIntWriter extends BaseOperation {
     @Override
     public final void write(StackFrame state, Emitter packer, Builder writer, FlowHolder stats, Label itemPool) {
         // Emits the first three stack values in order. The other arguments are not used.
-        packer.emit(state.get(0), state.get(1), state.get(2));
+        packer.emit(state.getInt(0), state.getInt(1), state.getInt(2));
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.InlinePrimitiveDescriptor
 /**
  * Serializes [UShort] as an inline short value.
  */
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
 internal object UShortSerializer : KSerializer<UShort> {
     override val descriptor: SerialDescriptor = InlinePrimitiveDescriptor("kotlin.UShort", Short.serializer())
 

@@ -4,7 +4,7 @@ package unnamed;
  * Mutable record of one update: command, start position, item count and payload.
  */
 public final class UpdateOp {
-    public androidx.recyclerview.widget.j payload;
+    public Object payload;
     public int cmd;
     public int itemCount;
     public int positionStart;

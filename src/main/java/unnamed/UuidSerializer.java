@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Writes a Uuid as its string form and reads two layouts: 32 hex digits, or 36 characters as
  * 8-4-4-4-12 hex groups separated by hyphens.
  */
 public final class UuidSerializer implements KSerializer {
     public static final UuidSerializer INSTANCE = new UuidSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.uuid.Uuid", PrimitiveKind.STRING);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.uuid.Uuid", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -30,7 +38,7 @@ public final class UuidSerializer implements KSerializer {
             long hexRange = HexSupport.parseHexRange(0, 16, uuidString);
             long hexRange2 = HexSupport.parseHexRange(16, 32, uuidString);
             // All-zero input maps to the shared NIL instance rather than a new object.
-            return (hexRange == 0 && hexRange2 == 0) ? Uuid.NIL : new Uuid(hexRange, hexRange2);
+            return (hexRange == 0 && hexRange2 == 0) ? Uuid.Companion.getNIL() : Uuid.Companion.fromLongs(hexRange, hexRange2);
         }
         if (length == 36) {
             long hexRange3 = HexSupport.parseHexRange(0, 8, uuidString);
@@ -50,9 +58,9 @@ public final class UuidSerializer implements KSerializer {
             // 0.
             long j6 = (hexRange6 << 48) | hexRange7;
             if (j3 == 0 && j6 == 0) {
-                uuid = Uuid.NIL;
+                uuid = Uuid.Companion.getNIL();
             } else {
-                uuid = new Uuid(j3, j6);
+                uuid = Uuid.Companion.fromLongs(j3, j6);
             }
             return uuid;
         }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public interface ValueWriter {
 
-	public ValueWriter writeObject(JsonOutput output, Object object) throws IOException;
-	public ValueWriter writeNumber(JsonOutput output, long value) throws IOException;
+	public ValueWriter writeObject(FieldKey output, Object object) throws IOException;
+	public ValueWriter writeNumber(FieldKey output, long value) throws IOException;
 
 }

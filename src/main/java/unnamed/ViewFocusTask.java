@@ -21,7 +21,6 @@ public final class ViewFocusTask implements Runnable {
         View view = this.view;
         switch (mode) {
             case 0:
-                int i = InformationZoneView.q;
                 // getHitRect overwrites this initial size with the view's bounds in its parent's
                 // coordinates before the scroll request.
                 Rect outRect = new Rect(0, 0, view.getWidth(), view.getHeight());

@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
  */
 public final class WeakThreadReference extends WeakReference {
     @Override
-    public final LiveObject get() {
-        LiveObject liveObject = (LiveObject) super.get();
+    public final Thread get() {
+        Thread liveObject = (Thread) super.get();
         if (liveObject == null || !liveObject.isAlive()) {
             return null;
         }

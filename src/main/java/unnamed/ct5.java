@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 public abstract class ct5 {
 
@@ -25,9 +27,9 @@ public abstract class ct5 {
         size = (0L & 0xFFFFFFFFL) | (0L << 32);
     }
 
-    public abstract int getAlignment(AlignmentKey line);
+    public abstract int getAlignment(AlignmentLine line);
 
-    public void draw(long position, float zIndex, LayerHandle layer) {
+    public void draw(long position, float zIndex, GraphicsLayer layer) {
         drawContent(position, zIndex, null);
     }
 
@@ -44,7 +46,7 @@ public abstract class ct5 {
 
     public final void setSize(long size) {
         // The offset is recomputed only when the value actually changes.
-        if (!LongValue.areEqual(this.size, size)) {
+        if (!LongValue.valuesEqual(this.size, size)) {
             this.size = size;
             updateOffset();
         }

@@ -5,4 +5,8 @@ public class e0 {
     public Object d(Object configuration, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public Object e(Object first, Object second, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

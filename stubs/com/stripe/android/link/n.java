@@ -49,6 +49,16 @@ public class n extends ViewModel {
         viewModel.p.channel.post(destination);
     }
 
+    /** Looks the consumer up (continuation-passing; LookupContinuation resumes it); Link is unavailable, so nothing changes. */
+    public Object A(boolean force, Object refresh, boolean startVerification, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Link navigation step (continuation-passing; LinkNavContinuation resumes it); Link is unavailable, so nothing changes. */
+    public static Object i(n viewModel, Object argument, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static final class Navigator {
         public final Channel channel = new Channel();
 

@@ -14,6 +14,9 @@ public class q1 {
     /** Loaded payment method metadata (null while loading). */
     public final kotlinx.coroutines.flow.StateFlow<Object> r = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final Navigation s = new Navigation();
+    /** Sheet state flow a dagger provider hands out (SourceProvider). */
+    public final kotlinx.coroutines.flow.StateFlow<Object> state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
     public Object G;
     /** Bare events (Unit) emitted by the sheet. */
     public final unnamed.FlowCollection v = new unnamed.FlowCollection(
@@ -29,6 +32,11 @@ public class q1 {
     /** Initial screens for the metadata; none in the stand-in. */
     public java.util.List<Object> L(Object metadata, Object customerState) {
         return java.util.Collections.emptyList();
+    }
+
+    /** Suspending sheet step that SuspendContinuation10 re-enters; the stand-in sheet has nothing to do (Unit). */
+    public static Object I(q1 sheet, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final class SavedFlags {

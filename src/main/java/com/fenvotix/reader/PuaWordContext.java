@@ -1,6 +1,6 @@
 package com.fenvotix.reader;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class PuaWordContext {
      * Order matters: find returns the first match. An empty before or after matches any text, so
      * entries with an empty side must stay after the specific ones.
      */
-    private static final List<Entry> ENTRIES = DesugarCollections.unmodifiableList(Arrays.asList(
+    private static final List<Entry> ENTRIES = Collections.unmodifiableList(Arrays.asList(
             new Entry("\u4f5c", "\u4f8d",        "\u8107",         true),
             new Entry("\u5927", "\u4f8d",        "\u8107",         true),
             new Entry("\u963f", "\u4f5b",        "\u95a6",         true),

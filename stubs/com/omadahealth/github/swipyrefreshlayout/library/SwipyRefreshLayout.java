@@ -16,6 +16,8 @@ import unnamed.VerticalEdge;
 public class SwipyRefreshLayout extends FrameLayout {
     /** True while refreshing. */
     public boolean j;
+    /** The progress circle whose offset SwipeOffsetAnimation moves. */
+    public final unnamed.ProgressIndicator y = new unnamed.ProgressIndicator();
     private final VerticalEdge direction;
     private final ProgressBar progress;
     private final int touchSlop;

@@ -3,31 +3,32 @@ package com.bellaza.slib.net.cache;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import unnamed.ApiHttpClient;
 import unnamed.ApiInterceptor;
-import unnamed.ClientBuilder;
-import unnamed.CloseLock;
 
-import unnamed.GlideModuleBase;
-import unnamed.GlideOptionsBuilder;
-import unnamed.GlideRegistry;
-import unnamed.OkHttpLoaderFactory;
 import unnamed.StoragePaths;
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util.checkDuration;
 
 
 /**
  * Glide module that routes image loading through one OkHttp client that is built lazily and
  * shared.
  */
-public class OkHttpForGlideModule extends GlideModuleBase {
+public class OkHttpForGlideModule extends AppGlideModule {
 
 
     /**
@@ -58,23 +59,23 @@ public class OkHttpForGlideModule extends GlideModuleBase {
                     final File cacheDirectory = new File(StoragePaths.glideCacheDir);
                     // The disk cache is capped at 80 * 1024 * 1024 = 83,886,080 bytes.
                     final long maxSize = 80 * 1024 * 1024, maxSizeAppLevel = maxSize;
-                    final CloseLock cache = new CloseLock(cacheDirectory, maxSizeAppLevel);
-                    ClientBuilder builder = new ClientBuilder();
-                    builder.cache = cache;
-                    builder.configure(ApiHttpClient.sharedConfig);
+                    final Cache cache = new Cache(cacheDirectory, maxSizeAppLevel);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cache(cache);
+                    builder.hostnameVerifier(ApiHttpClient.hostnameVerifier);
                     ApiInterceptor monitorInterceptor = new ApiInterceptor(5);
-                    builder.interceptors.add(monitorInterceptor);
+                    builder.addInterceptor(monitorInterceptor);
                     ApiInterceptor networkInterceptor = new ApiInterceptor(4);
-                    builder.networkInterceptors.add(networkInterceptor);
-                    builder.connectTimeout = checkDuration.checkDuration("timeout", 5L);
-                    builder.readTimeout(5L);
+                    builder.addNetworkInterceptor(networkInterceptor);
+                    builder.connectTimeout(5L, TimeUnit.SECONDS);
+                    builder.readTimeout(5L, TimeUnit.SECONDS);
                     try {
                         // A failure here only skips the SSL setup. The client is still built.
                         ApiHttpClient.ensureInitialized();
                     } catch (Exception e) {
                         // without SSL settings the builder keeps its defaults
                     }
-                    SSLSocketFactory socketFactory = ApiHttpClient.sslSocketFactory;
+                    SSLSocketFactory socketFactory = ApiHttpClient.socketFactory;
                     X509TrustManager trustManager = null;
                     try {
                         ApiHttpClient.ensureInitialized();
@@ -98,11 +99,11 @@ public class OkHttpForGlideModule extends GlideModuleBase {
     }
 
     @Override
-    public void applyOptions(Context context, GlideOptionsBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
     @Override
-    public void registerComponents(Context context, Glide glide, GlideRegistry registry) {
-        registry.replaceLoader(new OkHttpLoaderFactory(getGlideOkHttpClient()));
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(getGlideOkHttpClient()));
     }
 }

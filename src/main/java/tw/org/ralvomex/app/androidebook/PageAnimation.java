@@ -134,7 +134,7 @@ public class PageAnimation {
                         case MotionEvent.ACTION_DOWN://0
                             downx = event.getX();
                             downy = event.getY();
-                            pdfHandler.mx.getValues(mfx);
+                            pdfHandler.matrix.getValues(mfx);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             final float offsetx = downx - event.getX();
@@ -152,15 +152,15 @@ public class PageAnimation {
                             // These bounds keep the scaled page covering the view, with x held in
                             // [-(w(scale-1)), 0]. With w = 800 and scale 1.5, x runs from -400 to
                             // 0, and y is bounded the same way with h.
-                            if (x < -(pdfHandler.w * (scale - 1)))
-                                x = -(pdfHandler.w * (scale - 1));
-                            if (y < -(pdfHandler.h * (scale - 1)))
-                                y = -(pdfHandler.h * (scale - 1));
+                            if (x < -(pdfHandler.pageWidth * (scale - 1)))
+                                x = -(pdfHandler.pageWidth * (scale - 1));
+                            if (y < -(pdfHandler.pageHeight * (scale - 1)))
+                                y = -(pdfHandler.pageHeight * (scale - 1));
                             // setScale replaces the whole matrix, so the translation has to be
                             // posted again after it.
-                            pdfHandler.mx.setScale(scale, scale);
-                            pdfHandler.mx.postTranslate(x, y);
-                            leftPage.setImageMatrix(pdfHandler.mx);
+                            pdfHandler.matrix.setScale(scale, scale);
+                            pdfHandler.matrix.postTranslate(x, y);
+                            leftPage.setImageMatrix(pdfHandler.matrix);
                             break;
                         case MotionEvent.ACTION_UP:
                             moveFlag = 0;
@@ -200,19 +200,19 @@ public class PageAnimation {
                             if (1.0 * scale > 3) {
                                 scale = 3;
                             }
-                            pdfHandler.mx.setScale(scale, scale);
+                            pdfHandler.matrix.setScale(scale, scale);
                             // mfx holds the translation saved at the last single-finger
                             // ACTION_DOWN. It is clamped in place to the new scale so the page
                             // still covers the view after zooming out.
                             if (mfx[Matrix.MTRANS_X] > 0) mfx[Matrix.MTRANS_X] = 0;
                             if (mfx[Matrix.MTRANS_Y] > 0) mfx[Matrix.MTRANS_Y] = 0;
-                            if (mfx[Matrix.MTRANS_X] < -(pdfHandler.w * (scale - 1)))
-                                mfx[Matrix.MTRANS_X] = -(pdfHandler.w * (scale - 1));
-                            if (mfx[Matrix.MTRANS_Y] < -(pdfHandler.h * (scale - 1)))
-                                mfx[Matrix.MTRANS_Y] = -(pdfHandler.h * (scale - 1));
-                            pdfHandler.mx.postTranslate(mfx[Matrix.MTRANS_X], mfx[Matrix.MTRANS_Y]);
+                            if (mfx[Matrix.MTRANS_X] < -(pdfHandler.pageWidth * (scale - 1)))
+                                mfx[Matrix.MTRANS_X] = -(pdfHandler.pageWidth * (scale - 1));
+                            if (mfx[Matrix.MTRANS_Y] < -(pdfHandler.pageHeight * (scale - 1)))
+                                mfx[Matrix.MTRANS_Y] = -(pdfHandler.pageHeight * (scale - 1));
+                            pdfHandler.matrix.postTranslate(mfx[Matrix.MTRANS_X], mfx[Matrix.MTRANS_Y]);
                             for (int i = 0; i < pdfHandler.pages.size(); i++) {
-                                pdfHandler.pages.get(i).getPageImage().setImageMatrix(pdfHandler.mx);
+                                pdfHandler.pages.get(i).getPageImage().setImageMatrix(pdfHandler.matrix);
                             }
                             // Each move is compared with the previous event, not the starting
                             // distance. A slow pinch whose steps all stay under 500 does not zoom.
@@ -307,7 +307,7 @@ public class PageAnimation {
                             case MotionEvent.ACTION_DOWN://0
                                 downx = event.getX();
                                 downy = event.getY();
-                                pdfHandler.mx.getValues(mfx);
+                                pdfHandler.matrix.getValues(mfx);
                                 break;
                             case MotionEvent.ACTION_MOVE:
                                 final float offsetx = downx - event.getX();
@@ -319,12 +319,12 @@ public class PageAnimation {
                                 // In two-page mode the content is two pages wide, so x may go down
                                 // to -(2w(scale-1)). With w = 800 and scale 1.5 that limit is
                                 // -800.
-                                if (x1 < -(pdfHandler.w * 2 * (scale - 1)))
-                                    x1 = -(pdfHandler.w * 2 * (scale - 1));
-                                if (y1 < -(pdfHandler.h * (scale - 1)))
-                                    y1 = -(pdfHandler.h * (scale - 1));
-                                pdfHandler.mx.setScale(scale / 1, scale / 1);
-                                pdfHandler.mx.postTranslate(x1, y1);
+                                if (x1 < -(pdfHandler.pageWidth * 2 * (scale - 1)))
+                                    x1 = -(pdfHandler.pageWidth * 2 * (scale - 1));
+                                if (y1 < -(pdfHandler.pageHeight * (scale - 1)))
+                                    y1 = -(pdfHandler.pageHeight * (scale - 1));
+                                pdfHandler.matrix.setScale(scale / 1, scale / 1);
+                                pdfHandler.matrix.postTranslate(x1, y1);
                                 pdfHandler.leftMx.setScale(scale / 1, scale / 1);
                                 // The left matrix follows only the vertical pan. Horizontal
                                 // panning of the left side is done by changing the view widths
@@ -335,16 +335,16 @@ public class PageAnimation {
                                 // throws here.
                                 for (int i = 0; i < 6; i += 2) {
                                     pdfHandler.pages.get(i).getPageImage().setImageMatrix(pdfHandler.leftMx);
-                                    pdfHandler.pages.get(i + 1).getPageImage().setImageMatrix(pdfHandler.mx);
+                                    pdfHandler.pages.get(i + 1).getPageImage().setImageMatrix(pdfHandler.matrix);
                                 }
                                 // Worked example with w = 800, scale = 1.5 and x1 = -400: right
                                 // width 1600, left width 800, right margin 799. The right view
                                 // starts where the left one ends, overlapping it by one pixel.
-                                pdfHandler.rightParams.width = (int) (pdfHandler.w * scale - x1);
-                                pdfHandler.leftParams.width = (int) (pdfHandler.w * scale + x1);
+                                pdfHandler.rightParams.width = (int) (pdfHandler.pageWidth * scale - x1);
+                                pdfHandler.leftParams.width = (int) (pdfHandler.pageWidth * scale + x1);
                                 if (pdfHandler.rightParams.width < 0) pdfHandler.rightParams.width = 0;
                                 if (pdfHandler.leftParams.width < 0) pdfHandler.leftParams.width = 0;
-                                pdfHandler.rightParams.setMargins((int) (pdfHandler.w * scale + x1 - 1), 0, 0, 0);
+                                pdfHandler.rightParams.setMargins((int) (pdfHandler.pageWidth * scale + x1 - 1), 0, 0, 0);
                                 pdfHandler.checkPagePosition();
                                 nowX = (int) x1;
                                 nowY = (int) y1;
@@ -382,23 +382,23 @@ public class PageAnimation {
                                 rangeXY = rangeNowXY;
                                 if (nowX > 0) nowX = 0;
                                 if (nowY > 0) nowY = 0;
-                                if (nowX < -(pdfHandler.w * 2 * (scale - 1)))
-                                    nowX = (int) (-(pdfHandler.w * 2 * (scale - 1)));
-                                if (nowY < -(pdfHandler.h * (scale - 1)))
-                                    nowY = (int) (-(pdfHandler.h * (scale - 1)));
-                                pdfHandler.mx.setScale(scale / 1, scale / 1);
-                                pdfHandler.mx.postTranslate(nowX, nowY);
+                                if (nowX < -(pdfHandler.pageWidth * 2 * (scale - 1)))
+                                    nowX = (int) (-(pdfHandler.pageWidth * 2 * (scale - 1)));
+                                if (nowY < -(pdfHandler.pageHeight * (scale - 1)))
+                                    nowY = (int) (-(pdfHandler.pageHeight * (scale - 1)));
+                                pdfHandler.matrix.setScale(scale / 1, scale / 1);
+                                pdfHandler.matrix.postTranslate(nowX, nowY);
                                 pdfHandler.leftMx.setScale(scale / 1, scale / 1);
                                 pdfHandler.leftMx.postTranslate(0, nowY);
                                 for (int i = 0; i < pdfHandler.pages.size(); i += 2) {
                                     pdfHandler.pages.get(i).getPageImage().setImageMatrix(pdfHandler.leftMx);
-                                    pdfHandler.pages.get(i + 1).getPageImage().setImageMatrix(pdfHandler.mx);
+                                    pdfHandler.pages.get(i + 1).getPageImage().setImageMatrix(pdfHandler.matrix);
                                 }
-                                pdfHandler.rightParams.width = (int) (pdfHandler.w * scale - nowX);
-                                pdfHandler.leftParams.width = (int) (pdfHandler.w * scale + nowX);
+                                pdfHandler.rightParams.width = (int) (pdfHandler.pageWidth * scale - nowX);
+                                pdfHandler.leftParams.width = (int) (pdfHandler.pageWidth * scale + nowX);
                                 if (pdfHandler.rightParams.width < 0) pdfHandler.rightParams.width = 0;
                                 if (pdfHandler.leftParams.width < 0) pdfHandler.leftParams.width = 0;
-                                pdfHandler.rightParams.setMargins((int) (pdfHandler.w * scale + nowX - 1), 0, 0, 0);
+                                pdfHandler.rightParams.setMargins((int) (pdfHandler.pageWidth * scale + nowX - 1), 0, 0, 0);
                                 pdfHandler.checkPagePosition();
                                 break;
                             case MotionEvent.ACTION_UP:

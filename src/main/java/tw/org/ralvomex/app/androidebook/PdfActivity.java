@@ -532,6 +532,33 @@ public class PdfActivity extends Activity{
 
 	}
 
+	/**
+	 * Reads every page's text into strAr (one string per page, from 0) on handlerThread. It waits
+	 * while the document is closed or the renderer holds isImageSaveing.
+	 */
+	void initSearch() {
+		new Handler(handlerThread.getLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (handlerThread == null || !isInPdfActivity) {
+					return;
+				}
+				if (!isPdfOpen || isImageSaveing) {
+					new Handler(handlerThread.getLooper()).postDelayed(this, 500);
+					return;
+				}
+				isImageSaveing = true;
+				String[] texts = new String[howManyPages];
+				for (initSearchCount = 0; initSearchCount < texts.length; initSearchCount++) {
+					String text = GtPdfJni.search2(initSearchCount);
+					texts[initSearchCount] = text == null ? "" : text;
+				}
+				strAr = texts;
+				isImageSaveing = false;
+			}
+		});
+	}
+
 	protected void searching() {
 		if (!searchView.getQuery().toString().equals("")) {
 

@@ -1,6 +1,6 @@
 package com.fenvotix.ui.pdf.reader.reflow;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -92,7 +92,7 @@ final class ReflowHeaderOverrides {
                 return null;
             }
         }
-        return DesugarCollections.unmodifiableMap(table);
+        return Collections.unmodifiableMap(table);
     }
 
     /** 書籍編號為空或無對應條目時回傳 null。 */

@@ -16,7 +16,7 @@ object ReflowPuaWordContext {
     @JvmStatic
     fun apply(html: String, pageNum: Int): String {
         // With no PUA characters, the same string is returned unchanged.
-        if (html.none { PuaWordContext.isPua(it) }) return html
+        if (html.none { PuaWordContext.isPua(it.code) }) return html
         val out = StringBuilder(html.length + 8)
         var inTag = false
         for (i in html.indices) {
@@ -25,7 +25,7 @@ object ReflowPuaWordContext {
                 c == '<' -> { inTag = true; out.append(c) }
                 c == '>' -> { inTag = false; out.append(c) }
                 // PUA characters inside a tag are copied unchanged.
-                inTag || !PuaWordContext.isPua(c) -> out.append(c)
+                inTag || !PuaWordContext.isPua(c.code) -> out.append(c)
                 else -> {
                     // Context comes from the original html, not from `out`, so neighbouring PUA
                     // characters count in their raw form. Tags and whitespace are skipped, and
@@ -38,7 +38,7 @@ object ReflowPuaWordContext {
                         out.append(entry.replacement)
                     } else {
                         String.format(
-                            MiscUtils.concat(
+                            MiscUtils.concatWithInt(
                                 pageNum,
                                 "[RHP-PUA] page=",
                                 " codepoint=U+%04X 前後文「%s□%s」未收錄於詞語境表，維持原樣"

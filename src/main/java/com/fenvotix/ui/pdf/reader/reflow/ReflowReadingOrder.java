@@ -1,6 +1,5 @@
 package com.fenvotix.ui.pdf.reader.reflow;
 
-import j$.util.List$_EL;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,7 +105,7 @@ final class ReflowReadingOrder {
     public static int[] assignColumns(List<Integer> reading, List<LineBox> lines, int readingMode, float tol) {
         // Sorts a copy so the caller's reading order is left intact.
         ArrayList<Integer> ordered = new ArrayList<>(reading);
-        List$_EL.sort(ordered, new LineIndexComparator(readingMode, lines));
+        ordered.sort(new LineIndexComparator(readingMode, lines));
         // Lines outside reading keep column 0.
         int[] colOf = new int[lines.size()];
         // A new column starts when a center exceeds the previous line's center by more than half
@@ -172,7 +171,7 @@ final class ReflowReadingOrder {
         // Mode 2 reads the highest column number first, matching readingPos, which negates the
         // center.
         boolean flip = readingMode == 2;
-        List$_EL.sort(sorted, (Comparator<Integer>) (first, second) -> {
+        sorted.sort((Comparator<Integer>) (first, second) -> {
             int colFirst = colOf[first];
             int colSecond = colOf[second];
             if (colFirst != colSecond) {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Storage metrics of the event cache: its current and its maximum size in bytes. */
+public final class CacheStats {
+    public final long currentCacheSizeBytes;
+    public final long maxCacheSizeBytes;
+
+    public CacheStats(long currentCacheSizeBytes, long maxCacheSizeBytes) {
+        this.currentCacheSizeBytes = currentCacheSizeBytes;
+        this.maxCacheSizeBytes = maxCacheSizeBytes;
+    }
+}

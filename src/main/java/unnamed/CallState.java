@@ -1,0 +1,5 @@
+// Type of RetrySuspendContinuation.owner; nothing in the tree fills or reads that field, so it declares nothing.
+package unnamed;
+
+public class CallState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A waiter stored in a channel cell while the buffer is being expanded. */
+public interface CellInterrupted {
+}

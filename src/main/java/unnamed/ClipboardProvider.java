@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Clipboard access role implemented by ClipboardAccess; no members are called through it. */
+public interface ClipboardProvider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A predicate evaluated on demand (CallbackInvoker passes its result to the callback). */
+public interface Condition {
+    boolean check();
+}

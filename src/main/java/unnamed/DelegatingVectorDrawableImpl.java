@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The concrete DelegatingVectorDrawable that VectorDrawableStateWrapper creates. */
+public final class DelegatingVectorDrawableImpl extends DelegatingVectorDrawable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a text field lays its text out right to left. */
+public interface DirectionSource {
+    boolean isRtl();
+}

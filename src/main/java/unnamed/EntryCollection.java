@@ -1,0 +1,6 @@
+// Type of a cached collection view field in AbstractMapView (Guava multimap role); nothing in the tree reads or fills
+// that field, so it only names the view type.
+package unnamed;
+
+public abstract class EntryCollection extends java.util.AbstractCollection {
+}

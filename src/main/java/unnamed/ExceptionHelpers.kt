@@ -1,0 +1,7 @@
+package unnamed
+
+/** Throws for collection helpers. */
+object ExceptionHelpers {
+    @JvmStatic
+    fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+}

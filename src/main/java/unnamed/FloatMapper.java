@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a float (a scroll delta) to the amount consumed. */
+public interface FloatMapper {
+    float apply(float f);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action that triggers haptic feedback. */
+public interface HapticAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holder slot of an IdentityNode element. */
+public class IdentityHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an IndexPolicy lookup runs in. */
+public interface IndexScope {
+}

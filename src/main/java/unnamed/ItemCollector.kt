@@ -1,0 +1,4 @@
+package unnamed
+
+/** Collector of untyped items. */
+typealias ItemCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The element ObjectRefSetter records in its Ref; no members are read from it. */
+public interface MatchedElement {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builder of ProtoMessage. */
+public final class ProtoMessageBuilder extends ProtoBuilder {
+    public ProtoMessageBuilder(ProtoBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

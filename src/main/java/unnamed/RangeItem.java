@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Argument type of TextLayoutHelper; no members are read from it. */
+public interface RangeItem {
+}

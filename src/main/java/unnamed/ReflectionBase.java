@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An abstract base with no members of its own. */
+public abstract class ReflectionBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface of BaseTaskHandler; no members are called through it. */
+public interface TaskHandler {
+}

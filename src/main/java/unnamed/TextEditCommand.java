@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One edit an input method asks for, applied to the field's EditBuffer. */
+public interface TextEditCommand {
+    void applyEdit(EditBuffer buffer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Nested lite protobuf type named in a message schema. */
+public final class TransferReason {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run on the UI. */
+public interface UiAction {
+    void run();
+}

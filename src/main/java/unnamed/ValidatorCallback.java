@@ -1,0 +1,5 @@
+// Type of the delegate a DelegatingProvider holds; nothing in the tree calls a member of it, so it declares none.
+package unnamed;
+
+public interface ValidatorCallback {
+}

@@ -1,0 +1,5 @@
+// Interface AbstractPaymentItem implements; nothing in the tree calls a member of it, so it declares none.
+package unnamed;
+
+public interface bq4 {
+}
