@@ -68,15 +68,17 @@ public final class AnnouncementManager {
         this.loading = true;
         AtomicBoolean flag = AppFlags.flag;
         Single request = ((ApiService) this.lazySettings.getValue()).getUnreadAnnouncements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Consumer<Object> onResult = result -> { };
-        Disposable disposable = request.doOnSuccess(onResult).subscribe(result -> { }, new AnnouncementConsumer(this, 0));
+        // The unread announcements the server holds are stored like pushed ones.
+        Consumer<Object> onResult = result -> AnnouncementStore.saveNew(((com.fenvotix.data.bean.BeanResponse<java.util.List<BeanAnnouncement>>) result).data);
+        Disposable disposable = request.observeOn(Schedulers.io()).doOnSuccess(onResult).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), new AnnouncementConsumer(this, 0));
         // Every subscription goes into disposables, so they can all be disposed together.
         this.disposables.add(disposable);
     }
 
     public final void refreshAnnouncements() {
-        Callable<Object> task = () -> Boolean.FALSE;
-        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, error -> { });
+        // Counts the unread stored announcements; the home screen shows the count on its badges.
+        Callable<Object> task = AnnouncementStore::unreadCount;
+        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> EventBus.getDefault().post(new AnnouncementCountEvent((Integer) count)), error -> { });
         this.disposables.add(disposable);
     }
 
@@ -117,7 +119,7 @@ public final class AnnouncementManager {
         BeanAnnouncement announcement = message.announcement;
         int deliveryId = announcement.delivery_id;
         AtomicBoolean flag = AppFlags.flag;
-        Callable<Object> task = () -> announcement;
+        Callable<Object> task = () -> AnnouncementStore.save(announcement);
         Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementConsumer(this, 1), error -> { });
         this.disposables.add(disposable);
     }
@@ -127,8 +129,8 @@ public final class AnnouncementManager {
         deleteMessage.getClass();
         int announcementId = deleteMessage.announcementId;
         AtomicBoolean flag = AppFlags.flag;
-        Callable<Object> task = () -> Boolean.FALSE;
-        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, error -> { });
+        Callable<Object> task = () -> AnnouncementStore.delete(announcementId);
+        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), error -> { });
         this.disposables.add(disposable);
     }
 }
