@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import androidx.compose.runtime.Composer;
@@ -7,22 +12,22 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ActivityLookup {
-    public static final CompositionLocal LOCAL_ACTIVITY = new CompositionLocal(new LocalDefaults(0));
+    public static final ProvidableCompositionLocal LOCAL_ACTIVITY = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 
     /**
      * The activity provided through LOCAL_ACTIVITY wins. Otherwise the context chain is searched,
-     * and null is returned when no HostActivity is found.
+     * and null is returned when no FragmentActivity is found.
      */
-    public static HostActivity findActivity(Composer currentComposer) {
-        HostActivity found;
+    public static FragmentActivity findActivity(Composer currentComposer) {
+        FragmentActivity found;
         ComposerImpl composer = (ComposerImpl) currentComposer;
-        HostActivity activity = (HostActivity) composer.consume(LOCAL_ACTIVITY);
+        FragmentActivity activity = (FragmentActivity) composer.consume(LOCAL_ACTIVITY);
         if (activity != null) {
             composer.startReplaceGroup(1213379439);
         } else {
             // Each branch uses its own replace group key.
             composer.startReplaceGroup(1213380307);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Walk the wrapper chain until the hosting activity is reached
             while (true) {
                 // A context that is not a ContextWrapper cannot be unwrapped further, so the
@@ -31,15 +36,15 @@ public abstract class ActivityLookup {
                     found = null;
                     break;
                 }
-                if (context instanceof HostActivity) {
-                    found = (HostActivity) context;
+                if (context instanceof FragmentActivity) {
+                    found = (FragmentActivity) context;
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
             }
             activity = found;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return activity;
     }
 }

@@ -11,12 +11,22 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.collections.ArraysKt;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * TLS platform for Android. It keeps, in priority order, only the socket adapters that report
  * themselves available. For each socket, the first adapter that supports it does all the work.
  */
-public final class AndroidSslPlatform extends TlsPlatform {
+public final class AndroidSslPlatform extends Platform {
     public static final boolean IS_SUPPORTED;
     public final ArrayList providers;
 
@@ -28,10 +38,10 @@ public final class AndroidSslPlatform extends TlsPlatform {
     public AndroidSslPlatform() {
         // Order sets priority: the API-29 adapter first, then primary, secondary and fallback.
         // Below API 29 the first slot is null, and filterNotNull drops it.
-        TlsExtensionsAdapter[] adapters = {AppUtilities.isDalvik() && Build.VERSION.SDK_INT >= 29 ? new SslSocketAdapter() : null, new DeferredSocketAdapter(PrimarySocketAdapters.factory), new DeferredSocketAdapter(SecondarySocketAdapters.factory), new DeferredSocketAdapter(FallbackSocketAdapters.factory)};
+        SocketAdapter[] adapters = {AppUtilities.isDalvik() && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null, new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())};
         ArrayList arrayList = new ArrayList<>();
-        for (Object obj : (ArrayList) SetUtils2.filterNotNull(adapters)) {
-            if (((TlsExtensionsAdapter) obj).isAvailable()) {
+        for (Object obj : (ArrayList) ArraysKt.filterNotNull(adapters)) {
+            if (((SocketAdapter) obj).isSupported()) {
                 arrayList.add(obj);
             }
         }
@@ -39,7 +49,7 @@ public final class AndroidSslPlatform extends TlsPlatform {
     }
 
     @Override
-    public final DrawableResources buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
         // Throws NullPointerException for a null trust manager.
         x509TrustManager.getClass();
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
@@ -51,20 +61,20 @@ public final class AndroidSslPlatform extends TlsPlatform {
         } catch (IllegalArgumentException unused) {
         }
         if (x509TrustManagerExtensions != null) {
-            return new TrustExtensionsChainCleaner(x509TrustManager, x509TrustManagerExtensions);
+            return new AndroidCertificateChainCleaner(x509TrustManager, x509TrustManagerExtensions);
         }
         return super.buildCertificateChainCleaner(x509TrustManager);
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) throws IOException, NoSuchMethodException {
+    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
         list.getClass();
         Object obj = null;
         Iterator it = this.providers.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((TlsExtensionsAdapter) next).isSupported(sSLSocket)) {
+                if (((SocketAdapter) next).matchesSocket(sSLSocket)) {
                     obj = next;
                     break;
                 }
@@ -72,30 +82,30 @@ public final class AndroidSslPlatform extends TlsPlatform {
                 break;
             }
         }
-        TlsExtensionsAdapter tlsExtensionsAdapter = (TlsExtensionsAdapter) obj;
+        SocketAdapter tlsExtensionsAdapter = (SocketAdapter) obj;
         // When no adapter supports the socket, protocol configuration is skipped and no error is
         // raised.
         if (tlsExtensionsAdapter != null) {
-            tlsExtensionsAdapter.configureProtocols(sSLSocket, str, list);
+            tlsExtensionsAdapter.configureTlsExtensions(sSLSocket, str, list);
         }
     }
 
     @Override
-    public final boolean isCleartextTrafficPermitted2(String str) {
+    public final boolean isCleartextTrafficPermitted(String str) {
         str.getClass();
         // The decision is per host name and comes from the platform network security policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
     }
 
     @Override
-    public final String selectProtocol(SSLSocket sSLSocket) throws NoSuchMethodException {
+    public final String getSelectedProtocol(SSLSocket sSLSocket) {
         Object obj;
         Iterator it = this.providers.iterator();
         while (true) {
             obj = null;
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((TlsExtensionsAdapter) next).isSupported(sSLSocket)) {
+                if (((SocketAdapter) next).matchesSocket(sSLSocket)) {
                     obj = next;
                     break;
                 }
@@ -103,7 +113,7 @@ public final class AndroidSslPlatform extends TlsPlatform {
                 break;
             }
         }
-        TlsExtensionsAdapter tlsExtensionsAdapter = (TlsExtensionsAdapter) obj;
+        SocketAdapter tlsExtensionsAdapter = (SocketAdapter) obj;
         // Returns null when no adapter supports the socket.
         if (tlsExtensionsAdapter != null) {
             return tlsExtensionsAdapter.getSelectedProtocol(sSLSocket);

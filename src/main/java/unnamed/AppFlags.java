@@ -7,6 +7,10 @@ public final class AppFlags {
     public static final AtomicBoolean flag = new AtomicBoolean(false);
     /** The same flag under the name the log sites read. */
     public static final AtomicBoolean logEnabled = flag;
+    /** The same flag under the name the search tasks read. */
+    public static final AtomicBoolean LOGGING = flag;
+    /** The same flag under the name the category loader reads. */
+    public static final AtomicBoolean debugEnabled = flag;
 
     private AppFlags() {
     }

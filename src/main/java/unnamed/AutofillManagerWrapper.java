@@ -25,17 +25,17 @@ public final class AutofillManagerWrapper {
     }
 
     /** AutofillManager.notifyValueChanged */
-    public void notifyValueChanged2(final AutofillHostView composeView, final int virtualId, final AutofillValue value) {
+    public void notifyValueChanged2(final View composeView, final int virtualId, final AutofillValue value) {
         ((AutofillManager) manager).notifyValueChanged(composeView, virtualId, value);
     }
 
     /** AutofillManager.notifyViewEntered */
-    public void notifyViewEntered2(final AutofillHostView composeView, final int virtualId, final Rect rect) {
+    public void notifyViewEntered2(final View composeView, final int virtualId, final Rect rect) {
         ((AutofillManager) manager).notifyViewEntered(composeView, virtualId, rect);
     }
 
     /** AutofillManager.notifyViewExited */
-    public void notifyViewExited2(final AutofillHostView composeView, final int virtualId) {
+    public void notifyViewExited2(final View composeView, final int virtualId) {
         ((AutofillManager) manager).notifyViewExited(composeView, virtualId);
     }
 
@@ -59,7 +59,7 @@ public final class AutofillManagerWrapper {
     }
 
     /** AutofillManager.requestAutofill */
-    public void requestAutofill2(final AutofillHostView composeView, final int virtualId, final Rect bounds) {
+    public void requestAutofill2(final View composeView, final int virtualId, final Rect bounds) {
         ((AutofillManager) manager).requestAutofill(composeView, virtualId, bounds);
     }
 

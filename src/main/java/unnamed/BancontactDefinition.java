@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import com.stripe.android.model.PaymentMethod;
 
@@ -10,7 +12,7 @@ public final class BancontactDefinition implements PaymentMethodDefinition2 {
     public static final PaymentMethod.Type TYPE = PaymentMethod.Type.Bancontact;
 
     @Override
-    public final FormElementsProvider getFormSpec(PaymentMethodMetadata paymentMethodMetadata) {
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
         return BancontactFormSpec.INSTANCE;
     }
 
@@ -20,29 +22,29 @@ public final class BancontactDefinition implements PaymentMethodDefinition2 {
     }
 
     @Override
-    public final boolean isAvailable(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         // Available only when both checks pass for the Bancontact type code.
-        return paymentMethodMetadata.hasIntentToSetup(TYPE.code)
-                && paymentMethodMetadata.mandateAllowed(TYPE);
+        return PaymentMetadataChecks.hasIntentToSetup(paymentMethodMetadata, TYPE.code)
+                && PaymentMetadataChecks.mandateAllowed(paymentMethodMetadata, TYPE);
     }
 
     @Override
-    public final boolean requiresMandate() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override
-    public final Set getSetupFutureUsages(boolean merchantSupportsVaulting) {
-        PaymentMethodFeature paymentMethodFeature;
+    public final Set requirements(boolean merchantSupportsVaulting) {
+        RequirementPredicate paymentMethodFeature;
         // Vaulting support adds one required feature; without it the empty set is returned.
         if (merchantSupportsVaulting) {
-            paymentMethodFeature = FeatureRequirement.MerchantSupportsDelayedPaymentMethods;
+            paymentMethodFeature = RequirementPredicate.MerchantSupportsDelayedPaymentMethods;
         } else {
             paymentMethodFeature = null;
         }
         if (paymentMethodFeature != null) {
             return SetUtils.setOf(paymentMethodFeature);
         }
-        return EmptySetHolder.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 }

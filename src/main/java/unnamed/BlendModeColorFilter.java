@@ -19,10 +19,10 @@ public final class BlendModeColorFilter {
         // modes.
         if (Build.VERSION.SDK_INT >= 29) {
             BlendModeHelper.prepare();
-            colorFilter = BlendModeHelper.create(BookUtils.toArgb(color), EdgeToEdge.toBlendMode(blendMode));
+            colorFilter = BlendModeHelper.create(BookUtils.toArgb(color), ComposeBridge.androidBlendModeOf(blendMode));
         }
         else {
-            colorFilter = new PorterDuffColorFilter(BookUtils.toArgb(color), EdgeToEdge.toPorterDuffMode(blendMode));
+            colorFilter = new PorterDuffColorFilter(BookUtils.toArgb(color), ComposeBridge.porterDuffModeOf(blendMode));
         }
         this.colorFilter = colorFilter;
         this.color = color;
@@ -54,6 +54,6 @@ public final class BlendModeColorFilter {
 
     @Override
     public final String toString() {
-        return "BlendModeColorFilter(color=" + ComposeBridge.colorString(this.color) + ", blendMode=" + AbstractWindowTransition.blendModeName(this.blendMode) + ")";
+        return "BlendModeColorFilter(color=" + ComposeBridge.colorString(this.color) + ", blendMode=" + ComposeBridge.blendModeName(this.blendMode) + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenvotix.data.bean.BeanBook;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

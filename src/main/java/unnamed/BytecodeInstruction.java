@@ -56,7 +56,7 @@ public final class BytecodeInstruction extends BaseOperation {
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
                ((MutableVector) flow.cache).remove(ref);
-               ((Registry) flow.registry).remove(ref);
+               ((java.util.Set) flow.registry).remove(ref);
             }
 
             Object previousValue = context.setSlot(context.indexOf(location), slot, value);
@@ -73,7 +73,7 @@ public final class BytecodeInstruction extends BaseOperation {
             if (value instanceof Reference2) {
                Reference2 ref = (Reference2) value;
                ((MutableVector) flow.cache).remove(ref);
-               ((Registry) flow.registry).remove(ref);
+               ((java.util.Set) flow.registry).remove(ref);
             }
 
             Object previousValue = context.setSlot(context.currentGroup, slot, value);

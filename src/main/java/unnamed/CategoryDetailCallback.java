@@ -24,11 +24,10 @@ public final class CategoryDetailCallback extends BaseCallback
     public final void onSuccess(final Object o) {
         super.onSuccess((List)o);
         // When get() yields null, nothing is posted.
-        final Activity activity = (CategoryDetailActivity)this.presenter.activityRef.get();
+        final Activity activity = this.presenter.activity;
         if (activity != null) {
-            final int state = CategoryDetailActivity.STATE;
             // Success and failure both post the same ActivityTask kind 13 to the UI thread.
-            activity.runOnUiThread(new ActivityTask(activity, 13));
+            activity.runOnUiThread(new TaskDispatcher(activity, 13));
         }
     }
     
@@ -37,15 +36,14 @@ public final class CategoryDetailCallback extends BaseCallback
         super.onFailure(call, t);
         // A cancelled call shows no toast and posts nothing.
         if (!call.isCanceled()) {
-            final Activity activity = (CategoryDetailActivity)this.presenter.activityRef.get();
+            final Activity activity = this.presenter.activity;
             if (activity != null) {
                 // Only an unknown host shows the network toast. Other errors still post the task,
                 // without a message.
                 if (t instanceof UnknownHostException) {
                     AppContext.instance().toastShort(R.string.comm_network_error);
                 }
-                final int state = CategoryDetailActivity.STATE;
-                activity.runOnUiThread(new ActivityTask(activity, 13));
+                    activity.runOnUiThread(new TaskDispatcher(activity, 13));
             }
         }
     }

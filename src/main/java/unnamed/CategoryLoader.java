@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Loads one book category page by page. generation snapshots BookCacheManager.version at
@@ -20,13 +21,12 @@ public final class CategoryLoader extends BaseLoader {
 
     public CategoryLoader(BookCacheManager manager, int category) {
         this.owner = manager;
-        super();
         this.category = category;
         this.generation = BookCacheManager.version.get();
     }
 
     @Override // unnamed.BaseLoader
-    public final boolean onDataLoaded(Object input) {
+    public final boolean persistPaidBooks(Object input) {
         List data = (List) input;
         BookCacheManager.cacheCovers(data);
         // An empty page marks the end of the category and returns false to stop paging. Any other
@@ -93,7 +93,7 @@ public final class CategoryLoader extends BaseLoader {
     }
 
     @Override // unnamed.BaseLoader
-    public final void onStatus(int result) {
+    public final void fetchPage(int result) {
         // On result 1 the loader claims the category slot. If the slot already holds this
         // generation, another load for it is running, and this one returns without fetching.
         if (result == 1) {
@@ -118,8 +118,8 @@ public final class CategoryLoader extends BaseLoader {
         }
         int category = this.category;
         AtomicBoolean debugFlag = AppFlags.debugEnabled;
-        String baseUrl = ApiEndpoints.BASE_URL;
-        ApiProvider.INSTANCE.service.fetchCategory(category, result).subscribe(this);
+        String baseUrl = ApiHttpClient.BASE_URL;
+        ApiProvider.instance.service.getCategoryBooks(category, result).enqueue(this);
     }
 
     /**
@@ -139,18 +139,18 @@ public final class CategoryLoader extends BaseLoader {
     }
 
     @Override // unnamed.BaseLoader
-    public final void onNext(Object obj) {
+    public final void onBooksReceived(Object obj) {
         List list = (List) obj;
         // null pages are skipped; items accumulate across pages until the empty one.
         if (list != null) {
             this.items.addAll(list);
         }
-        super.onNext(list);
+        super.onBooksReceived(list);
     }
 
     @Override // unnamed.BaseLoader
-    public final void onError(RequestCall call, Throwable error) {
-        super.onError(call, error);
+    public final void onFetchError(Call call, Throwable error) {
+        super.onFetchError(call, error);
         // Releases the claim so a later load for this category can start.
         releaseLock();
     }

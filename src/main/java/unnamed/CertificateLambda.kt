@@ -52,7 +52,7 @@ class CertificateLambda(
             }
 
             else -> {
-                val view: View = owner as HostView
+                val view: View = owner as View
                 view.removeOnAttachStateChangeListener(value as AttachListener)
 
                 val listener = extra as ReleaseListener

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.Closeable;
+import okhttp3.internal.connection.Exchange;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 public final class CloseableSession implements Closeable {
-    public final SessionCallback callback;
-    public final SessionCloser closer;
-    public final SessionOptions options;
+    public final BufferedSink callback;
+    public final Exchange closer;
+    public final BufferedSource options;
 
-    public CloseableSession(SessionOptions options, SessionCallback sessionCallback, SessionCloser sessionCloser) {
+    public CloseableSession(BufferedSource options, BufferedSink sessionCallback, Exchange sessionCloser) {
         this.closer = sessionCloser;
         // Options and callback are null-checked here, but the closer is not, so a null closer only
         // fails later, when close() is called.
@@ -19,6 +22,6 @@ public final class CloseableSession implements Closeable {
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final void close() {
-        this.closer.release(true, true, null);
+        this.closer.bodyComplete(-1L, true, true, null);
     }
 }

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import com.stripe.android.link.ui.inline.InlineSignupViewState;
 
 /**
  * A suspend lambda that reads the current SelectionEvent from flow and passes it to block. Both
  * variants do the same thing.
  */
-public final class CollectingLambda extends SuspendLambda implements Function2 {
+public final class CollectingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function1 block;
     public final ValueSetter flow;
@@ -61,12 +62,12 @@ public final class CollectingLambda extends SuspendLambda implements Function2 {
                 ResultUtils.throwOnFailure(obj);
                 // Reads the value once per call. Later changes are not delivered by this
                 // invocation.
-                SelectionEvent selectionEvent = (SelectionEvent) this.flow.getValue();
+                InlineSignupViewState selectionEvent = (InlineSignupViewState) this.flow.getValue();
                 this.block.invoke(selectionEvent);
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
-                SelectionEvent selectionEvent2 = (SelectionEvent) this.flow.getValue();
+                InlineSignupViewState selectionEvent2 = (InlineSignupViewState) this.flow.getValue();
                 this.block.invoke(selectionEvent2);
                 return Unit.INSTANCE;
         }

@@ -320,3 +320,10 @@ fun requestFocusOf(requester: androidx.compose.ui.focus.FocusRequester) { reques
 fun colorString(color: Long): String = Color(color.toULong()).toString()
 // from ListFactory: Stripe's image loader with its default caches (the defaults constructor is hidden from Java)
 fun stripeImageLoader(context: android.content.Context) = com.stripe.android.uicore.image.StripeImageLoader(context)
+// from PlacesClientHelper: PlacesClientProxy.create with the library defaults for availability, client factory and initializer
+fun placesClientProxy(context: android.content.Context, apiKey: String, errorReporter: com.stripe.android.payments.core.analytics.ErrorReporter) = com.stripe.android.ui.core.elements.autocomplete.PlacesClientProxy.create(context, apiKey, errorReporter = errorReporter)
+// from BlendModeColorFilter: the platform BlendMode for a Compose BlendMode value (Compose's toAndroidBlendMode, API 29+, reached by its JVM name)
+fun androidBlendModeOf(blendMode: Int): android.graphics.BlendMode = callStatic(
+    Class.forName("androidx.compose.ui.graphics.AndroidBlendMode_androidKt"), "toAndroidBlendMode-s9anfk8", arrayOf(blendMode)) as android.graphics.BlendMode
+// from BlendModeColorFilter: BlendMode.toString for a Compose BlendMode value
+fun blendModeName(blendMode: Int): String = androidx.compose.ui.graphics.BlendMode(blendMode).toString()

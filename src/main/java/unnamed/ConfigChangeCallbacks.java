@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
+import androidx.compose.ui.res.ImageVectorCache;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -9,9 +10,9 @@ import java.util.Map;
 
 public final class ConfigChangeCallbacks implements ComponentCallbacks2 {
     public final Configuration lastConfig;
-    public final VectorCache imageCache;
+    public final ImageVectorCache imageCache;
 
-    public ConfigChangeCallbacks(Configuration configuration, VectorCache imageCache) {
+    public ConfigChangeCallbacks(Configuration configuration, ImageVectorCache imageCache) {
         this.lastConfig = configuration;
         this.imageCache = imageCache;
     }
@@ -22,27 +23,21 @@ public final class ConfigChangeCallbacks implements ComponentCallbacks2 {
         // updateFrom returns the bit mask of changed settings. It must run before setTo, or the
         // mask would be empty.
         int deltaConfig = lastConfig.updateFrom(newConfig);
-        Iterator iterator = this.imageCache.entries.entrySet().iterator();
-        while (iterator.hasNext()) {
-            VectorCacheEntry entryValue = (VectorCacheEntry) ((WeakReference) ((Map.Entry) iterator.next()).getValue()).get();
-            // Drops entries that have been garbage-collected and entries whose config flags
-            // overlap the changed bits.
-            if (entryValue == null || Configuration.needNewResources(deltaConfig, entryValue.configFlags)) {
-                iterator.remove();
-            }
-        }
+        // Drops entries that have been garbage-collected and entries whose config flags overlap
+        // the changed bits.
+        this.imageCache.prune(deltaConfig);
         // Stores the new config so the next change is compared against it.
         lastConfig.setTo(newConfig);
     }
 
     @Override
     public final void onLowMemory() {
-        this.imageCache.entries.clear();
+        this.imageCache.clear();
     }
 
     @Override
     public final void onTrimMemory(int level) {
         // Clears the whole cache at every trim level.
-        this.imageCache.entries.clear();
+        this.imageCache.clear();
     }
 }

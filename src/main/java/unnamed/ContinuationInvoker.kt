@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -20,13 +22,12 @@ class ContinuationInvoker(
      * Label 0 runs block once. Label 1 is the single resume after suspension and returns its
      * result. Any further resume throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = this.label
         if (label != 0) {
             if (label == 1) {
                 this.label = 2
-                ResultUtils.throwOnFailure(result)
-                return result
+                return result.getOrThrow()
             }
             ErrorHelper.throwIllegalState("This coroutine had already completed")
             return null
@@ -34,7 +35,7 @@ class ContinuationInvoker(
         // The label is advanced before block runs, so a resume takes the label-1 path instead of
         // rerunning block.
         this.label = 1
-        ResultUtils.throwOnFailure(result)
+        result.getOrThrow()
         return block.invoke(
             owner,
             this,

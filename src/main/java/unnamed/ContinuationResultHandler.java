@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class ContinuationResultHandler implements ResultListener {
-    public final ContinuationHandle continuation;
+import kotlin.coroutines.Continuation;
 
-    public ContinuationResultHandler(ContinuationHandle continuation) {
+public final class ContinuationResultHandler implements ResultListener {
+    public final Continuation continuation;
+
+    public ContinuationResultHandler(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void handleResult(Object obj) {
-        TokenResult result = (TokenResult) obj;
+        TokenResponse result = (TokenResponse) obj;
         SuccessToken successToken = new SuccessToken(result.value);
         this.continuation.resumeWith(successToken);
     }

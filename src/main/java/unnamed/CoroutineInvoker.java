@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Suspend lambda whose kind picks the target type: 0 is a BoundedAnimator, any other kind a
  * TextFieldManager.
  */
-public final class CoroutineInvoker extends BaseSuspendLambda implements Function1 {
+public final class CoroutineInvoker extends BaseSuspendLambda implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
 
@@ -55,14 +56,14 @@ public final class CoroutineInvoker extends BaseSuspendLambda implements Functio
         switch (k) {
             case 0:
                 // The incoming result is checked before the target is touched.
-                SurfaceComposable.checkResult(arg0);
+                ResultKt.throwOnFailure(arg0);
                 BoundedAnimator animator = (BoundedAnimator) this.target;
                 // Kind 0 only stops the animator.
-                BoundedAnimator.stop(animator);
+                animator.endAnimation();
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                SurfaceComposable.checkResult(arg0);
+                ResultKt.throwOnFailure(arg0);
                 TextFieldManager mgr = (TextFieldManager) this.target;
                 int initialState = TextFieldManager.INITIAL_STATE;
                 InputStep predicate = InputStep.InputtingRemainingFields;

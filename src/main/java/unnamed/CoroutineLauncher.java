@@ -37,4 +37,12 @@ public final class CoroutineLauncher {
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
+
+    /**
+     * Orders books by one field, numbered as the shelf sort options number them: 1 name,
+     * 2 language, 3 price, 4 author.
+     */
+    public static java.util.Comparator comparator(int sortIndex, boolean descending) {
+        return new KeyComparator(new BookFieldKey(sortIndex), descending);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CvcViewModel.CvcState
+
 /**
  * Data class: equality, hashCode and copy cover all three fields.
  */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.stripe.android.core.strings.IdentifierResolvableString;
+import com.stripe.android.link.ui.wallet.AddPaymentMethodOption;
 
-public final class DebitOrCreditCardLabel extends p8 {
+public final class DebitOrCreditCardLabel extends AddPaymentMethodOption {
     public static final DebitOrCreditCardLabel INSTANCE;
 
     /**
@@ -37,6 +38,6 @@ public final class DebitOrCreditCardLabel extends p8 {
 
     static {
         // Built once when the class loads, with a label taken from a string resource.
-        INSTANCE = new DebitOrCreditCardLabel("DebitOrCreditCard", xa1.Y(new Object[0], 2131886955));
+        INSTANCE = new DebitOrCreditCardLabel("DebitOrCreditCard", (IdentifierResolvableString) ResourceUtils.resolvableString(new Object[0], 2131886955));
     }
 }

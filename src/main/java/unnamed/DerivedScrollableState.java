@@ -1,13 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class DerivedScrollableState implements ScrollableController {
-   public final ComputedState canScrollBackwardState;
-   public final ComputedState canScrollForwardState;
-   public final ScrollableController delegate;
+public final class DerivedScrollableState implements ScrollableState {
+   public final State canScrollBackwardState;
+   public final State canScrollForwardState;
+   public final ScrollableState delegate;
 
-   public DerivedScrollableState(ScrollableController delegate, BringIntoViewState bringIntoViewState) {
+   public DerivedScrollableState(ScrollableState delegate, BringIntoViewState bringIntoViewState) {
       this.delegate = delegate;
       this.canScrollBackwardState = androidx.compose.runtime.d.d(new ScrollEdgeLambda(bringIntoViewState, 0));
       this.canScrollForwardState = androidx.compose.runtime.d.d(new ScrollEdgeLambda(bringIntoViewState, 1));
@@ -17,15 +21,15 @@ public final class DerivedScrollableState implements ScrollableController {
       return this.delegate.isScrollInProgress();
    }
 
-   public boolean canScrollForward() {
+   public boolean getCanScrollForward() {
       return (Boolean)this.canScrollForwardState.getValue();
    }
 
-   public boolean canScrollBackward() {
+   public boolean getCanScrollBackward() {
       return (Boolean)this.canScrollBackwardState.getValue();
    }
 
-   public Object scroll(ScrollPriority scrollPriority, TwoArgLambda block, ContinuationImpl continuation) {
+   public Object scroll(MutatePriority scrollPriority, Function2 block, Continuation continuation) {
       return this.delegate.scroll(scrollPriority, block, continuation);
    }
 

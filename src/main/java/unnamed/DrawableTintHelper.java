@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 /**
  * Kind picks the target: 0 and 1 expect a ProgressIndicatorView, any other kind a checkbox.
@@ -24,20 +26,20 @@ public final class DrawableTintHelper {
     public final void applyTint(Drawable drawable) {
         switch (this.kind) {
             case 0: {
-                ProgressIndicatorView target = (ProgressIndicatorView)this.view;
+                BaseProgressIndicator<?> target = (BaseProgressIndicator<?>)this.view;
                 target.setIndeterminate(false);
-                target.applyProgress(target.storedProgress);
+                target.setProgressCompat((Integer)PrivateAccess.get(target, "storedProgress"), (Boolean)PrivateAccess.get(target, "storedProgressAnimated"));
                 return;
             }
             case 1: {
-                ProgressIndicatorView target = (ProgressIndicatorView)this.view;
-                if (!target.visibilityLocked) {
-                    target.setVisibility(target.pendingVisibility);
+                BaseProgressIndicator<?> target = (BaseProgressIndicator<?>)this.view;
+                if (!(Boolean)PrivateAccess.get(target, "isIndeterminateModeChangeRequested")) {
+                    target.setVisibility((Integer)PrivateAccess.get(target, "visibilityAfterHide"));
                 }
                 return;
             }
             default: {
-                ColorStateList tint = ((com.google.android.material.checkbox.b)this.view).t;
+                ColorStateList tint = ((MaterialCheckBox)this.view).getButtonIconTintList();
                 // Without a tint list the drawable keeps its own tint.
                 if (tint != null) {
                     drawable.setTintList(tint);
@@ -53,10 +55,10 @@ public final class DrawableTintHelper {
     public void applyTintCompat(Drawable drawable) {
         switch (this.kind) {
             case 2: {
-                com.google.android.material.checkbox.b target = (com.google.android.material.checkbox.b)this.view;
-                ColorStateList tint = target.t;
+                MaterialCheckBox target = (MaterialCheckBox)this.view;
+                ColorStateList tint = target.getButtonIconTintList();
                 if (tint != null) {
-                    drawable.setTint(tint.getColorForState(target.x, tint.getDefaultColor()));
+                    drawable.setTint(tint.getColorForState((int[])PrivateAccess.get(target, "currentStateChecked"), tint.getDefaultColor()));
                 }
             }
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 /**
  * Two independent queues, created per instance and never replaced.
  */
 public final class DualQueue {
-    public final ObjectQueue primaryQueue = new ObjectQueue();
-    public final ObjectQueue secondaryQueue = new ObjectQueue();
+    public final MutableVector primaryQueue = new MutableVector(new Object[16], 0);
+    public final MutableVector secondaryQueue = new MutableVector(new Object[16], 0);
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.core.view.WindowCompat;
 
 /**
  * Lets the window draw behind the system bars, paints the bars through added scrim views, and sets
@@ -13,13 +14,13 @@ import android.view.WindowManager;
  */
 public final class EdgeToEdgeStyler extends WindowFlagsHelper {
     @Override
-    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
+    public void applySystemBarStyles(ResourceSelector statusBarStyle, ResourceSelector navigationBarStyle, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
         // getClass() throws NullPointerException on a null argument before the window is changed.
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
-        EdgeToEdge.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         WindowManager.LayoutParams attributes = window.getAttributes();
         int flags = attributes.flags;
         // Scrim views are only added when the window is laid out in screen or is not a wrap-content window
@@ -53,10 +54,10 @@ public final class EdgeToEdgeStyler extends WindowFlagsHelper {
         } else if (sdkInt >= 26) {
             controller = new WindowInsetsControllerCompatApi26(window, delegatingHandler);
         } else {
-            controller = new WindowInsetsControllerCompatApi20(window, delegatingHandler);
+            controller = new WindowInsetsControllerCompatBase(window, delegatingHandler);
         }
         // A dark bar asks for non-light bars, so both flags are inverted.
-        controller.setLightStatusBars(!darkStatusBar);
-        controller.setLightNavigationBars(!darkNavigationBar);
+        controller.setAppearanceLightStatusBars(!darkStatusBar);
+        controller.setAppearanceLightNavigationBars(!darkNavigationBar);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.stripe.android.uicore.elements.f;
 
+import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -20,14 +21,14 @@ public final class ElementCallbacks implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        BooleanEvent p02;
+        FocusState p02;
         switch (this.caseId) {
             case 0:
-                p02 = (BooleanEvent) p0;
+                p02 = (FocusState) p0;
                 // getClass acts as a null check, so a null argument throws here.
                 p02.getClass();
-                boolean a = p02.value();
-                PredictionSelector predictionSelector = this.element.a;
+                boolean a = p02.isFocused();
+                PredictionSelector predictionSelector = DelegatedActionSupportKt.getA(this.element);
                 if (a) {
                     predictionSelector.owner.popup.show();
                 } else {
@@ -40,9 +41,9 @@ public final class ElementCallbacks implements Function1 {
                 f fVar = this.element;
                 // When fVar.g is false the string is dropped, but Unit is still returned.
                 if (fVar.g) {
-                    ValueStore valueStore = fVar.e;
+                    QueryField valueStore = DelegatedActionSupportKt.getE(fVar);
                     valueStore.getClass();
-                    valueStore.update(null, p03);
+                    valueStore.updateValue(null, p03);
                 }
                 return Unit.INSTANCE;
 

@@ -19,13 +19,13 @@ public final class FacebookServiceException extends ReportedException {
     StringBuilder sb = new StringBuilder("{FacebookServiceException: ");
     FacebookRequestError facebookRequestError = this.requestError;
     sb.append("httpResponseCode: ");
-    sb.append(facebookRequestError.c);
+    sb.append(facebookRequestError.getRequestStatusCode());
     sb.append(", facebookErrorCode: ");
-    sb.append(facebookRequestError.g);
+    sb.append(facebookRequestError.getErrorCode());
     sb.append(", facebookErrorType: ");
-    sb.append(facebookRequestError.i);
+    sb.append(facebookRequestError.getErrorType());
     sb.append(", message: ");
-    sb.append(facebookRequestError.a());
+    sb.append(facebookRequestError.getErrorMessage());
     sb.append("}");
     return sb.toString();
   }

@@ -9,13 +9,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
 import tw.org.ralvomex.app.R;
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Writes an HTTP response body to localPath and reports progress, success or failure for url to
  * the tracker.
  */
-public final class FileDownloadCallback implements uh0 {
+public final class FileDownloadCallback implements Callback {
     public final String localPath;
     public final OrderedSubscription tracker;
     public final String url;
@@ -27,40 +34,40 @@ public final class FileDownloadCallback implements uh0 {
     }
 
     @Override
-	public final void e(nh0 call, Response response) {
+	public final void onResponse(Call call, Response response) {
         // Only status 200 writes the file. Any other code is reported as a failure whose message
         // contains the code.
-        int responseCode = response.i;
-        sb6 body = response.l;
+        int responseCode = response.code();
+        ResponseBody body = response.body();
         try {
             if (responseCode == 200) {
                 File file = new File(localPath);
-                Logger logger = v75.a;
-                g46 sink = new g46(zv.J(file));
+                Logger logger = Logger.getLogger("okio.Okio");
+                BufferedSink sink = Okio.buffer(Okio.sink(file));
                 // total is passed unchanged to every progress call, and fileRead adds up the bytes
                 // read.
-                long total = body.d();
+                long total = body.contentLength();
                 long fileRead = 0;
                 long len;
-                ye0 buffer = new ye0();
-                m37 source = body.f();
+                Buffer buffer = new Buffer();
+                Source source = body.source();
                 // Reads up to 8192 bytes per step until -1 ends the stream. For example, 20000
                 // bytes give progress at 8192, 16384 and 20000.
-                while ((len = source.G(buffer, 8192L)) != -1) {
+                while ((len = source.read(buffer, 8192L)) != -1) {
                     fileRead += len;
                     // Writes only the amount buffer.j() reports; anything still buffered is
                     // written after the loop.
-                    long write = buffer.j();
+                    long write = buffer.completeSegmentByteCount();
                     if (write > 0L) {
-                        sink.x(buffer, write);
+                        sink.write(buffer, write);
                     }
-                    tracker.onDownloadProgress(total, fileRead);
+                    tracker.onProgress(total, fileRead);
                 }
                 // Flush what is left, then close; the first failure wins.
                 Throwable error;
                 try {
-                    if (buffer.g > 0L) {
-                        sink.x(buffer, buffer.g);
+                    if (buffer.size() > 0L) {
+                        sink.write(buffer, buffer.size());
                     }
                     error = null;
                 } catch (Throwable e5) {
@@ -82,17 +89,17 @@ public final class FileDownloadCallback implements uh0 {
                     throw (Error) error;
                 }
                 // Success is reported only after the sink closed without error.
-                tracker.onDownloadSuccess(url, localPath);
+                tracker.onSuccess(url, localPath);
             } else {
-                tracker.onDownloadFailure(url, localPath, new Exception("response code" + responseCode));
+                tracker.onFailure(url, localPath, new Exception("response code" + responseCode));
             }
         } catch (Exception e) {
-            tracker.onDownloadFailure(url, localPath, e);
+            tracker.onFailure(url, localPath, e);
         }
     }
 
     @Override
-	public final void j(nh0 call, IOException e) {
+	public final void onFailure(Call call, IOException e) {
         e.toString();
         AtomicBoolean logEnabled = AppFlags.logEnabled;
         if (e instanceof SocketTimeoutException) {
@@ -105,7 +112,7 @@ public final class FileDownloadCallback implements uh0 {
             "\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u932f\u8aa4\u985e\u578b: ".concat(e.getClass().getSimpleName());
             new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u932f\u8aa4\u8a0a\u606f: ").append(e.getMessage());
         }
-        tracker.onDownloadFailure(url, localPath, e);
+        tracker.onFailure(url, localPath, e);
         if (e instanceof UnknownHostException) {
             AppContext.instance().toastShort(R.string.comm_network_error);
         }

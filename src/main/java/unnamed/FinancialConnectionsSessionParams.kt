@@ -1,5 +1,8 @@
 package unnamed
 
+import com.stripe.android.model.LinkMode
+import com.stripe.android.model.VerificationMethodParam as VerificationMethod
+
 class FinancialConnectionsSessionParams(
     val uniqueId: String,
     val hostedSurface: String?,

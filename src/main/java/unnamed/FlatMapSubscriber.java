@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -16,9 +17,9 @@ public final class FlatMapSubscriber extends AtomicReference implements Downstre
 
     private static final long serialVersionUID = -8948264376121066672L;
     public final DownstreamObserver downstream;
-    public final Function2 mapper;
+    public final Function mapper;
 
-    public FlatMapSubscriber(DownstreamObserver actual, Function2 mapper) {
+    public FlatMapSubscriber(DownstreamObserver actual, Function mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }
@@ -29,7 +30,7 @@ public final class FlatMapSubscriber extends AtomicReference implements Downstre
     }
 
     @Override
-    public final void subscribeInner(Object t) {
+    public final void onSuccess(Object t) {
         BookListMapper other;
         try {
             // A mapper that throws or returns null sends the error to downstream.onError instead
@@ -49,7 +50,7 @@ public final class FlatMapSubscriber extends AtomicReference implements Downstre
 
     @Override
     public final void onSubscribe(Disposable d) {
-        DisposableHelper.assign(this, d);
+        DisposableHelper.replace(this, d);
     }
 
     @Override

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.strictmode.FragmentReuseViolation;
+import androidx.fragment.app.strictmode.Violation;
 
 public abstract class FragmentStateUtils {
     public static final Registry2 NO_OP = Registry2.INSTANCE;
 
-    public static void logFragment(FragmentLogEntry fragmentLogEntry) {
-        if (FragmentManager.L(3)) {
-            fragmentLogEntry.fragment.getClass();
+    public static void logFragment(Violation fragmentLogEntry) {
+        if (FragmentManager.isLoggingEnabled(3)) {
+            fragmentLogEntry.getFragment().getClass();
         }
     }
 
@@ -17,9 +19,9 @@ public abstract class FragmentStateUtils {
      * which v() is true; always returns NO_OP.
      */
     public static Registry2 ensureAncestorsReady(Fragment fragment) {
-        for (; fragment != null; fragment = fragment.C) {
-            if (fragment.v()) {
-                fragment.q();
+        for (; fragment != null; fragment = fragment.getParentFragment()) {
+            if (fragment.isAdded()) {
+                fragment.getParentFragmentManager();
             }
         }
         return NO_OP;
@@ -31,7 +33,7 @@ public abstract class FragmentStateUtils {
     public static final void warnOnIdReuse(Fragment fragment, String str) {
         fragment.getClass();
         str.getClass();
-        logFragment(new FragmentReuseException(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + str));
+        logFragment(new FragmentReuseViolation(fragment, str));
         ensureAncestorsReady(fragment).getClass();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Two holders are equal only when they wrap the very same callback instance.
  */
-internal class Function1Holder(@JvmField val callback: Function1<*, *>) : hq4() {
-    override fun k(): cq4 {
+internal class Function1Holder(@JvmField val callback: Function1<*, *>) : ModifierNodeElement<CallbackNode>() {
+    override fun create(): CallbackNode {
         val node = CallbackNode()
         node.callback = callback
         return node
@@ -15,7 +16,7 @@ internal class Function1Holder(@JvmField val callback: Function1<*, *>) : hq4() 
     /**
      * This reuses an existing node by pointing it at this holder's callback.
      */
-    override fun l(node: cq4) {
+    override fun update(node: CallbackNode) {
         (node as CallbackNode).callback = callback
     }
 

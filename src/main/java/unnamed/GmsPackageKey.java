@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -10,9 +11,9 @@ public final class GmsPackageKey {
 
    public GmsPackageKey(String name, boolean enabled) {
       super();
-      BookFileUtils.checkNotEmpty(name);
+      Preconditions.checkNotEmpty(name);
       this.name = name;
-      BookFileUtils.checkNotEmpty("com.google.android.gms");
+      Preconditions.checkNotEmpty("com.google.android.gms");
       this.gmsPackage = "com.google.android.gms";
       this.enabled = enabled;
    }
@@ -25,9 +26,9 @@ public final class GmsPackageKey {
          return false;
       } else {
          GmsPackageKey key = (GmsPackageKey)other;
-         return ObjectUtils.equal(this.name, key.name)
-            && ObjectUtils.equal(this.gmsPackage, key.gmsPackage)
-            && ObjectUtils.equal(null, null)
+         return Objects.equals(this.name, key.name)
+            && Objects.equals(this.gmsPackage, key.gmsPackage)
+            && Objects.equals(null, null)
             && this.enabled == key.enabled;
       }
    }

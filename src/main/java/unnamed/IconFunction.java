@@ -29,11 +29,11 @@ public final class IconFunction implements Function2 {
         switch (variant) {
             case 0:
                 int flags = BookUtils.updateChangedFlags(49);
-                this.handler.drawIcon(icon, composer, flags);
+                this.handler.iconImage(icon, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int otherFlags = BookUtils.updateChangedFlags(49);
-                this.handler.drawIcon(icon, composer, otherFlags);
+                this.handler.iconImage(icon, composer, otherFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.Spliterators;
-import j$.util.stream.Stream$Wrapper;
-
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
@@ -14,16 +7,18 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Spliterator;
+import java.util.Spliterators;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 /**
  * Base for read-only collections: every mutator throws UnsupportedOperationException. Subclasses
  * supply createIterator and copyIntoArray.
  */
-public abstract class ImmutableCollectionBase extends AbstractCollection<Object> implements Serializable, Collection {
+public abstract class ImmutableCollectionBase extends AbstractCollection<Object> implements Serializable {
   public static final Object[] EMPTY_ARRAY = {};
   private static final long serialVersionUID = 912559;
 
@@ -73,7 +68,7 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
 
   @Override
   public Stream parallelStream() {
-    return Stream$Wrapper.convert(parallelStream_2());
+    return parallelStream_2();
   }
 
   @Override
@@ -93,12 +88,12 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
 
   @Override
   public Spliterator spliterator() {
-    return Spliterator$Wrapper.convert(spliterator_2());
+    return spliterator_2();
   }
 
   @Override
   public Stream stream() {
-    return Stream$Wrapper.convert(stream_2());
+    return stream_2();
   }
 
   @Override
@@ -134,12 +129,12 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
 
   @Override
   public void forEach(Consumer consumer) {
-    Iterable$_CC.$default$forEach(this, consumer);
+    super.forEach(consumer);
   }
 
   @Override
   public boolean removeIf(Predicate predicate) {
-    return Collection$_CC.$default$removeIf(this, predicate);
+    return super.removeIf(predicate);
   }
 
   /**
@@ -149,19 +144,16 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
     return new SerializedImmutableList(toArray(EMPTY_ARRAY));
   }
 
-  @Override
-  public j$.util.stream.Stream parallelStream_2() {
-    return Collection$_CC.$default$parallelStream(this);
+  public Stream parallelStream_2() {
+    return StreamSupport.stream(spliterator(), true);
   }
 
-  @Override
-  public final j$.util.Spliterator spliterator_2() {
+  public final Spliterator spliterator_2() {
     return Spliterators.spliterator(this, 1296);
   }
 
-  @Override
-  public j$.util.stream.Stream stream_2() {
-    return Collection$_CC.$default$stream(this);
+  public Stream stream_2() {
+    return StreamSupport.stream(spliterator(), false);
   }
 
   @Override
@@ -172,7 +164,7 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
 
   @Override
   public Object[] toArray(IntFunction intFunction) {
-    return Collection$_CC.$default$toArray(this, intFunction);
+    return super.toArray(intFunction);
   }
 
   public abstract ImmutableIterator createIterator();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Hash-based immutable set built from an array.
  */
-public abstract class ImmutableSet extends ImmutableCollectionBase implements Set, j$.util.Set {
+public abstract class ImmutableSet extends ImmutableCollectionBase implements Set<Object> {
     private static final long serialVersionUID = 912559L;
 
     /**

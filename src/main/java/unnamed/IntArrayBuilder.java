@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class IntArrayBuilder extends sz5 {
+public final class IntArrayBuilder extends PrimitiveArrayBuilder {
     public int[] values;
     public int size;
 
     @Override
-    public final Object a() {
+    public final Object build$kotlinx_serialization_core() {
         // The copy is cut to size, dropping unused capacity.
         return Arrays.copyOf(this.values, size);
     }
 
     @Override
-    public final void b(int capacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
         int[] current = this.values;
         if (current.length < capacity) {
             // Grows to the larger of double the length or the request. Length 4 with a request of
@@ -25,7 +26,7 @@ public final class IntArrayBuilder extends sz5 {
     }
 
     @Override
-    public final int d() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.internal.SavedStateRegistryImpl;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -10,27 +15,27 @@ import androidx.savedstate.SavedStateRegistryOwner;
  * to the registry factory.
  */
 public final class LifecycleViewModelOwner implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
-    public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this, true);
-    public final ViewModelStorage viewModelStore = new ViewModelStorage();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final ViewModelStore viewModelStore = new ViewModelStore();
     public final SavedStateRegistryHelper savedStateRegistryController;
 
     public LifecycleViewModelOwner() {
-        SavedStateRegistryFactory savedStateRegistryFactory = new SavedStateRegistryFactory(this, new ProviderLambda(this, 15));
+        SavedStateRegistryImpl savedStateRegistryFactory = new SavedStateRegistryImpl(this, new ProviderLambda(this, 15));
         this.savedStateRegistryController = new SavedStateRegistryHelper(savedStateRegistryFactory);
     }
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     @Override
-    public final SavedStateStore getSavedStateRegistry() {
+    public final SavedStateRegistry getSavedStateRegistry() {
         return this.savedStateRegistryController.savedStateProvider;
     }
 
     @Override
-    public final ViewModelStorage getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return this.viewModelStore;
     }
 }

@@ -30,4 +30,9 @@ public final class ListFactory {
         com.stripe.android.paymentsheet.ui.NewPaymentMethodTabLayoutUIKt.NewPaymentMethodTabLayoutUI(
                 items, selectedIndex, isEnabled, onItemSelected, imageLoader, modifier, listState, composer, 0, 0);
     }
+
+    /** Read-only list of the given items, in order (kotlin listOf). */
+    public static java.util.List listOf(Object... items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 /**
  * Only the first count slots of values are in use. a() returns a copy cut to count, so later
  * growth does not change it.
  */
-public final class LongArrayBuilder extends sz5 {
+public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     public long[] values;
     public int count;
 
     @Override
-	public final int d() {
+	public final int getPosition$kotlinx_serialization_core() {
         return count;
     }
 
     @Override
-    public final Object a() {
+    public final Object build$kotlinx_serialization_core() {
         long[] current = values;
         int size = count;
         long[] copy = Arrays.copyOf(current, size);
@@ -24,7 +25,7 @@ public final class LongArrayBuilder extends sz5 {
     }
 
     @Override
-	public final void b(int capacity) {
+	public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
         long[] current = values;
         // Grow to at least double the current length.
         if (current.length < capacity) {

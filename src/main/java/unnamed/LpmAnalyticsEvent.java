@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.time.DurationUnit;
 import com.stripe.android.model.CardBrand;
 import kotlin.collections.MapsKt;
@@ -118,16 +119,16 @@ public final class LpmAnalyticsEvent extends ConnectionParams {
     public LpmAnalyticsEvent(CardBrand cardBrand) {
         this.kind = 1;
         cardBrand.getClass();
-        Map singletonMap = Collections.singletonMap("brand", cardBrand.code);
+        Map singletonMap = Collections.singletonMap("brand", cardBrand.getCode());
         singletonMap.getClass();
         this.params = singletonMap;
     }
 
-    public LpmAnalyticsEvent(Duration duration, String lpmCode, String linkContext, boolean hasCardArt) {
+    public LpmAnalyticsEvent(ElapsedDuration duration, String lpmCode, String linkContext, boolean hasCardArt) {
         this.kind = 7;
         // A null duration stays null. Otherwise it is sent as seconds in a float, so 1.5 seconds
         // becomes 1.5f.
-        Float durationSeconds = duration != null ? Float.valueOf((float) Duration.toUnit(duration.value, DurationUnit.SECONDS)) : null;
+        Float durationSeconds = duration != null ? Float.valueOf((float) ElapsedDuration.toDouble(duration.rawValue, ElapsedUnit.SECONDS)) : null;
         Pair durationPair = new Pair("duration", durationSeconds);
         Pair lpmPair = new Pair("selected_lpm", lpmCode);
         Pair linkContextPair = new Pair("link_context", linkContext);

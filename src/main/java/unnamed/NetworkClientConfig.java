@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
@@ -8,8 +9,8 @@ public abstract class NetworkClientConfig {
     public static final SharedHolder defaultClient;
 
     static {
-        ClientBuilder clientBuilder = new ClientBuilder();
-        clientBuilder.setHostnameVerifier(ApiHttpClient.hostnameVerifier);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.hostnameVerifier(ApiHttpClient.hostnameVerifier);
         try {
             // Exceptions from initTrustManager are ignored. If the second call throws,
             // trustManager stays null when it is passed to the builder.
@@ -23,12 +24,12 @@ public abstract class NetworkClientConfig {
             trustManager = ApiHttpClient.trustManager;
         } catch (Exception e) {
         }
-        clientBuilder.setSslSocketFactory(sslSocketFactory, trustManager);
-        clientBuilder.connectTimeout = DurationChecks.toMillis("timeout", 60L);
-        clientBuilder.writeTimeout = DurationChecks.toMillis("timeout", 60L);
-        clientBuilder.setReadTimeout(60L);
-        clientBuilder.pingInterval = DurationChecks.toMillis("interval", 60L);
-        clientBuilder.retryOnFailure = true;
+        clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.pingInterval(60L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         OkHttpClient webSocketClient = new OkHttpClient(clientBuilder);
         SharedHolder sharedHolder = new SharedHolder(27, false);
         sharedHolder.target = webSocketClient;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class NfcScanLambda implements TwoArgLambda {
+public final class NfcScanLambda implements Function2 {
    public final int kind;
    public final long startTime;
    public final long endTime;
@@ -20,13 +22,13 @@ public final class NfcScanLambda implements TwoArgLambda {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer)composerArg;
-            int changed = ChangedFlags.update(3127);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(3127);
             com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
             break;
          }
          default: {
             Composer composer = (Composer)composerArg;
-            int changed = ChangedFlags.update(3127);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(3127);
             com.stripe.android.common.nfcscan.ui.d.a(this.startTime, this.endTime, this.callback, composer, changed);
             break;
          }

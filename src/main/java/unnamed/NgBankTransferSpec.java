@@ -10,27 +10,27 @@ import java.util.Set;
  */
 public final class NgBankTransferSpec implements PaymentMethodDefinition2 {
     public static final NgBankTransferSpec INSTANCE = new NgBankTransferSpec();
-    public static final PaymentMethod.Type type = PaymentMethod.Type.NgBankTransfer;
+    public static final PaymentMethod.Type type = PaymentMetadataChecks.typeForCode("ng_bank_transfer");
 
     @Override
-    public final Set getUnsupportedFeatures(boolean z) {
+    public final Set requirements(boolean z) {
         // Setup is always reported as unsupported, whatever the flag passed in.
-        return SetUtils.of(PaymentMethodFeature.UnsupportedForSetup);
+        return SetUtils.of(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
-    public final boolean isEnabled(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         // Always reports disabled, whatever the metadata.
         return false;
     }
 
     @Override
-    public final FormElementsProvider getFormProvider(PaymentMethodMetadata paymentMethodMetadata) {
-        return PaymentFormType.NG_BANK_TRANSFER_FORM;
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
+        return PaymentFormType.NgBankTransfer;
     }
 
     @Override
-    public final boolean requiresMandate() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 

@@ -12,7 +12,7 @@ public final class NgWalletSpec implements PaymentMethodDefinition2 {
     
     public static final NgWalletSpec instance = new NgWalletSpec();
     
-    public static final PaymentMethod.Type type = PaymentMethod.Type.NgWallet;
+    public static final PaymentMethod.Type type = PaymentMetadataChecks.typeForCode("ng_wallet");
 
     @Override
     public final PaymentMethod.Type getType() {
@@ -20,12 +20,12 @@ public final class NgWalletSpec implements PaymentMethodDefinition2 {
     }
 
     @Override
-    public final boolean isSavable() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override
-    public final boolean isEnabledFor(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         // Returns false for every metadata, so this type is never offered.
         return false;
     }
@@ -33,12 +33,12 @@ public final class NgWalletSpec implements PaymentMethodDefinition2 {
     @Override 
     public final Set requirements(boolean z) {
         // The only requirement is UnsupportedForSetup, whatever the argument.
-        return SetUtils.setOf(PaymentMethodFeature.UnsupportedForSetup);
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
-    public final FormElementsProvider formProvider(PaymentMethodMetadata paymentMethodMetadata) {
-        return PaymentFormType.EMPTY;
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
+        return PaymentFormType.NgWallet;
     }
 
 }

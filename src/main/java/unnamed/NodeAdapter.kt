@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 internal class NodeAdapter(
     private val node: NodeHolder,
-) : NodeElement() {
+) : NodeElement<Node>() {
     /**
      * Equality is by identity, while the hash follows the wrapped node. Equal instances still hash
      * alike.
@@ -16,8 +16,8 @@ internal class NodeAdapter(
     /**
      * Every call returns the same held node, and updateNode leaves it as it is.
      */
-    override fun createNode(): Node = node.node
-    override fun updateNode(node: Node) {
+    override fun create(): Node = node.node
+    override fun update(node: Node) {
         // Ignore
     }
 }

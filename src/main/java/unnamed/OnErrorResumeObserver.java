@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.SingleSource;
 
 public final class OnErrorResumeObserver extends AtomicReference implements ResultObserver, Disposable {
@@ -22,7 +23,7 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
     public final void onSubscribe(Disposable d) {
         // Only the first subscription is accepted. Downstream receives this object as its
         // disposable.
-        if (DisposableRefs.setOnce(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             this.downstream.onSubscribe(this);
         }
     }
@@ -51,11 +52,11 @@ public final class OnErrorResumeObserver extends AtomicReference implements Resu
 
     @Override
     public final void dispose() {
-        DisposableRefs.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return DisposableRefs.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 }

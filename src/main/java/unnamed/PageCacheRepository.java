@@ -16,4 +16,9 @@ public final class PageCacheRepository {
     public static Object load(PageCacheRepository repository, String key, int first, int second, kotlin.coroutines.Continuation continuation) {
         return null;
     }
+
+    /** Suspending page load that ResumeContinuation re-enters; no body is known, so it loads nothing. */
+    public static Object loadPage(PageCacheRepository repository, Object key, Object source, kotlin.coroutines.Continuation continuation) {
+        return null;
+    }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 public final class PanSpacingTransformer implements VisualTransformation {
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {
         annotatedString.getClass();
         String str = "";
-        String str2 = annotatedString.text;
+        String str2 = annotatedString.getText();
         int length = str2.length();
         for (int i = 0; i < length; i++) {
             str = str + str2.charAt(i);
@@ -20,7 +22,7 @@ public final class PanSpacingTransformer implements VisualTransformation {
             }
         }
         AppUtilities appUtilities = new AppUtilities(12);
-        AnnotatedString annotatedString2 = new AnnotatedString(str);
+        AnnotatedString annotatedString2 = new AnnotatedString(str, java.util.Collections.emptyList());
         return new TransformedText(annotatedString2, appUtilities);
     }
 

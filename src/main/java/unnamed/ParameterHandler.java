@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Method;
-import retrofit2.http.Headers;
+import okhttp3.Headers;
+import retrofit2.RetrofitRequestAccess;
 
 /**
  * There is one handler per method parameter. method and paramIndex are used only to build error
@@ -20,29 +21,25 @@ public final class ParameterHandler extends TransactionBase {
     }
 
     @Override
-    public final void apply(RequestBuilder builder, Object value) {
+    public final void write(Object builder, Object value) {
         switch (this.mode) {
             case 0:
                 // Headers are copied pair by pair in index order. A null Headers object fails,
                 // with the error naming the parameter's position.
                 Headers headers = (Headers) value;
                 if (headers != null) {
-                    HeadersBuilder builder2 = builder.headers;
-                    int length = headers.size();
-                    for (int i = 0; i < length; i++) {
-                        builder2.add(headers.name(i), headers.value(i));
-                    }
+                    RetrofitRequestAccess.addHeaders(builder, headers);
                     return;
                 }
-                throw ResultUtils.parameterError(this.method, this.paramIndex, "Headers parameter must not be null.", new Object[0]);
+                throw RetrofitRequestAccess.parameterError(this.method, this.paramIndex, "Headers parameter must not be null.", new Object[0]);
             default:
                 // Any non-null value becomes the relative URL through toString(). A null value is
                 // rejected rather than keeping an earlier URL.
                 if (value != null) {
-                    builder.relativeUrl = value.toString();
+                    RetrofitRequestAccess.setRelativeUrl(builder, value);
                     return;
                 }
-                throw ResultUtils.parameterError(this.method, this.paramIndex, "@Url parameter is null.", new Object[0]);
+                throw RetrofitRequestAccess.parameterError(this.method, this.paramIndex, "@Url parameter is null.", new Object[0]);
         }
     }
 }

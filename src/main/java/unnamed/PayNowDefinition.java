@@ -8,9 +8,9 @@ import java.util.Set;
 /**
  * Stateless singleton for the PayNow payment method type.
  */
-public final class PayNowDefinition implements ej5 {
+public final class PayNowDefinition implements PaymentMethodDefinition2 {
     public static final PayNowDefinition instance = new PayNowDefinition();
-    public static final PaymentMethod.Type paymentMethodType = PaymentMethod.Type.PayNow;
+    public static final PaymentMethod.Type paymentMethodType = PaymentMetadataChecks.typeForCode("paynow");
 
     @Override
     public PaymentMethod.Type getType() {
@@ -18,17 +18,17 @@ public final class PayNowDefinition implements ej5 {
     }
 
     @Override
-    public boolean d() {
+    public boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override
-    public mz7 c(PaymentMethodMetadata metadata) {
-        return wd.z;
+    public FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
+        return PaymentFormType.PayNow;
     }
 
     @Override
-    public boolean b(PaymentMethodMetadata metadata) {
+    public boolean requiresMandate(PaymentMethodMetadata metadata) {
         return false;
     }
 
@@ -36,7 +36,7 @@ public final class PayNowDefinition implements ej5 {
      * The result is the same for either value of isShippingRequired.
      */
     @Override
-    public Set a(boolean isShippingRequired) {
-        return ls6.f(b9.UnsupportedForSetup);
+    public Set requirements(boolean isShippingRequired) {
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 }

@@ -8,9 +8,9 @@ import java.util.Set;
 /**
  * Payment definition for the Payco type, used through the single INSTANCE.
  */
-public final class PaycoDefinition implements PaymentDefinition {
+public final class PaycoDefinition implements PaymentMethodDefinition2 {
     public static final PaycoDefinition INSTANCE = new PaycoDefinition();
-    public static final PaymentMethod.Type PAYCO_TYPE = PaymentMethod.Type.Payco;
+    public static final PaymentMethod.Type PAYCO_TYPE = PaymentMetadataChecks.typeForCode("payco");
 
     @Override
     public final PaymentMethod.Type getType() {
@@ -18,24 +18,24 @@ public final class PaycoDefinition implements PaymentDefinition {
     }
 
     @Override
-    public final Set getSupportedFutureUsages(boolean forSetup) {
+    public final Set requirements(boolean forSetup) {
         // Returns the same one-element set whatever forSetup is.
         return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
-    public final boolean isEnabledFor(PaymentMethodMetadata metadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata metadata) {
         // Reports disabled for any metadata.
         return false;
     }
 
     @Override
-    public final boolean isSetupOnly() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override
-    public final FormSpec getSectionSpec(PaymentMethodMetadata metadata) {
-        return PaymentFormType.Option27;
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata metadata) {
+        return PaymentFormType.Payco;
     }
 }

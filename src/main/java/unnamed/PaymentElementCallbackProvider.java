@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 public final class PaymentElementCallbackProvider implements
         Provider {
-  public final ExtendedHandler argsProvider;
+  public final Provider argsProvider;
 
   public PaymentElementCallbackProvider(ArgsModule module, Provider provider) {
     // module is not stored. Only the args provider is used, in get.
@@ -17,7 +17,7 @@ public final class PaymentElementCallbackProvider implements
     // A non-Args value fails here with ClassCastException, and a null one fails on getClass().
     PaymentSheetContract.Args args = (PaymentSheetContract.Args) this.argsProvider.get();
     args.getClass();
-    String paymentElementCallbackIdentifier = args.getPaymentElementCallbackIdentifier$paymentsheet_release();
+    String paymentElementCallbackIdentifier = args.getInjectorKey$paymentsheet_release();
     Checks.checkProvided(paymentElementCallbackIdentifier);
     return paymentElementCallbackIdentifier;
   }

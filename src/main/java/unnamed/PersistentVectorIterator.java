@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+
 public final class PersistentVectorIterator extends PositionedIterator {
     public final Object[] tail;
-    public final NodeIterator treeIterator;
+    public final TrieIterator treeIterator;
 
     public PersistentVectorIterator(int index, int size, int height, Object[] root, Object[] tail) {
         super(index, size);
@@ -14,13 +16,13 @@ public final class PersistentVectorIterator extends PositionedIterator {
         if (index > rootSize) {
             index = rootSize;
         }
-        this.treeIterator = new NodeIterator(root, index, rootSize, height);
+        this.treeIterator = new TrieIterator(root, index, rootSize, height);
     }
 
     @Override
     public final Object next() {
         if (hasNext()) {
-            NodeIterator iterator = this.treeIterator;
+            TrieIterator iterator = this.treeIterator;
             if (iterator.hasNext()) {
                 this.index++;
                 return iterator.next();
@@ -30,7 +32,7 @@ public final class PersistentVectorIterator extends PositionedIterator {
             this.index = current + 1;
             // Once the tree is exhausted, subtracting the tree's element count gives the tail
             // slot. Index 66 reads tail[2].
-            return tail[current - iterator.count];
+            return tail[current - iterator.getSize()];
         }
         IteratorErrors.noSuchElement();
         return null;
@@ -40,8 +42,8 @@ public final class PersistentVectorIterator extends PositionedIterator {
     public final Object previous() {
         if (hasPrevious()) {
             int current = this.index;
-            NodeIterator iterator = this.treeIterator;
-            int treeCount = iterator.count;
+            TrieIterator iterator = this.treeIterator;
+            int treeCount = iterator.getSize();
             // Indices above the tree count step back through the tail. Otherwise the tree iterator
             // moves back.
             if (current > treeCount) {

@@ -11,6 +11,6 @@ public final class PlacesClientHelper {
 
     public static PlacesClientProxy create(Context context, String googlePlacesApiKey, ErrorReporter errorReporter) {
         // Mask 28: isPlacesAvailable, clientFactory and initializer take the library defaults.
-        return PlacesClientProxy.Companion.create$default(PlacesClientProxy.Companion, context, googlePlacesApiKey, null, null, null, errorReporter, 28, null);
+        return ComposeBridge.placesClientProxy(context, googlePlacesApiKey, errorReporter);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.PlatformParagraphStyle as ParagraphStyleHolder
+import androidx.compose.ui.text.PlatformSpanStyle as SpanStyleHolder
+
 class PlatformTextStyleHolder(val spanStyle: SpanStyleHolder?,val paragraphStyle:ParagraphStyleHolder?)
 {
     /**

@@ -11,11 +11,11 @@ import java.util.Set;
  */
 public final class PromptPayDefinition implements PaymentMethodDefinition2 {
     public static final PromptPayDefinition INSTANCE = new PromptPayDefinition();
-    public static final PaymentMethod.Type PROMPT_PAY_TYPE = PaymentMethod.Type.PromptPay;
+    public static final PaymentMethod.Type PROMPT_PAY_TYPE = PaymentMetadataChecks.typeForCode("promptpay");
 
     @Override // unnamed.PaymentMethodDefinition2
-    public final Set getSupportedSetupFutureUsages(boolean flag) {
-        return SetUtils.setOf(PaymentMethodFeature.UnsupportedForSetup);
+    public final Set requirements(boolean flag) {
+        return SetUtils.setOf(RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override // unnamed.PaymentMethodDefinition2
@@ -24,18 +24,18 @@ public final class PromptPayDefinition implements PaymentMethodDefinition2 {
     }
 
     @Override // unnamed.PaymentMethodDefinition2
-    public final boolean isSaveable() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 
     @Override // unnamed.PaymentMethodDefinition2
-    public final boolean isSupportedInSetup(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         return false;
     }
 
     @Override // unnamed.PaymentMethodDefinition2
-    public final FormElementsProvider getFormSpec(PaymentMethodMetadata paymentMethodMetadata) {
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
         // The metadata is ignored, and the same form is returned on every call.
-        return PaymentFormType.PROMPT_PAY_FORM;
+        return PaymentFormType.PromptPay;
     }
 }

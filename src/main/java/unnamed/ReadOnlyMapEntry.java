@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.AbstractMap;
 import java.util.Collection;
 
-public final class ReadOnlyMapEntry extends n1 implements Serializable {
+public final class ReadOnlyMapEntry extends AbstractMap.SimpleImmutableEntry implements Serializable {
     public final Object key;
     public final Object value;
     private static final long serialVersionUID = 0L;
@@ -15,7 +16,7 @@ public final class ReadOnlyMapEntry extends n1 implements Serializable {
     public ReadOnlyMapEntry(
             Collection collection, Object obj
     ) {
-        super(0);
+        super(obj, collection);
         this.key = obj;
         this.value = collection;
     }

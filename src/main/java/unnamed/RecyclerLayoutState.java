@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import java.util.List;
 
@@ -28,9 +30,9 @@ public final class RecyclerLayoutState {
         View closest = null;
         int minDistance = Integer.MAX_VALUE;
         for (int index = 0; index < size; index++) {
-            View itemView = ((androidx.recyclerview.widget.j)views.get(index)).itemView;
+            View itemView = ((RecyclerView.ViewHolder)views.get(index)).itemView;
             RecyclerLayoutParams layoutParams = (RecyclerLayoutParams)itemView.getLayoutParams();
-            if (itemView != view && !layoutParams.viewHolder.isRemoved()) {
+            if (itemView != view && !RecyclerViewAccess.isRemoved(layoutParams.viewHolder)) {
                 int distance = (layoutParams.viewHolder.getLayoutPosition() - position) * step;
                 if (distance >= 0 && distance < minDistance) {
                     closest = itemView;
@@ -54,14 +56,14 @@ public final class RecyclerLayoutState {
      * moves to the next such view. Without the list, the recycler supplies the view and position
      * advances by step.
      */
-    public final View findOrNextView(androidx.recyclerview.widget.g recycler) {
+    public final View findOrNextView(RecyclerView.Recycler recycler) {
         List views = this.views;
         if (views != null) {
             int size = views.size();
             for (int index = 0; index < size; index++) {
-                View itemView = ((androidx.recyclerview.widget.j)views.get(index)).itemView;
+                View itemView = ((RecyclerView.ViewHolder)views.get(index)).itemView;
                 RecyclerLayoutParams layoutParams = (RecyclerLayoutParams)itemView.getLayoutParams();
-                if (!layoutParams.viewHolder.isRemoved() && position == layoutParams.viewHolder.getLayoutPosition()) {
+                if (!RecyclerViewAccess.isRemoved(layoutParams.viewHolder) && position == layoutParams.viewHolder.getLayoutPosition()) {
                     updateClosestPosition(itemView);
                     return itemView;
                 }
@@ -69,7 +71,7 @@ public final class RecyclerLayoutState {
             // No match leaves position unchanged.
             return null;
         }
-        View view = recycler.d(position);
+        View view = recycler.getViewForPosition(position);
         position += step;
         return view;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeHorizontalTo extends PathNode {
+public final class RelativeHorizontalTo extends ConfigFlags {
     public final float dx;
 
     public RelativeHorizontalTo(float dx) {

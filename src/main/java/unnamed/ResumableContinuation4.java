@@ -1,13 +1,14 @@
 package unnamed;
 
-import okhttp3.internal.connection.RealCall.AsyncCall;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Deferred;
 
-public final class ResumableContinuation4 extends ContinuationStep {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AsyncCall owner;
+    public final Deferred owner;
 
-    public ResumableContinuation4(AsyncCall owner, ContinuationStep completion) {
+    public ResumableContinuation4(Deferred owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

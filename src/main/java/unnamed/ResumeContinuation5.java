@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
    public Object result;
    public int label;
    public final BottomSheetSwipeController owner;
 
-   public ResumeContinuation5(BottomSheetSwipeController owner, ContinuationFrame completion) {
+   public ResumeContinuation5(BottomSheetSwipeController owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

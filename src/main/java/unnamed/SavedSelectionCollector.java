@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that forwards each saved payment selection to the host's onSavedSelection
  * callback.
  */
-public final class SavedSelectionCollector extends SuspendLambda implements Function2
+public final class SavedSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object selection;
     public final SelectionHost host;

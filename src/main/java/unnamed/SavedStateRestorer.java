@@ -1,18 +1,21 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentAccess;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 public final class SavedStateRestorer extends RestorerBase {
-   public final androidx.fragment.app.b host;
+   public final Fragment host;
 
    @Override
    public final void restoreSavedState() {
       // Passes the "registryState" entry of the host's saved bundle g on to a0. With no saved
       // bundle, null is passed.
-      androidx.fragment.app.b host = this.host;
-      host.a0.a.a();
-      ComposeHelpers.requireOwner(host);
-      Bundle savedState = host.g;
+      Fragment host = this.host;
+      FragmentAccess.savedStateRegistryController(host).performAttach();
+      SavedStateHandleSupport.enableSavedStateHandles(host);
+      Bundle savedState = FragmentAccess.savedFragmentState(host);
       Bundle registryState;
       if (savedState != null) {
          registryState = savedState.getBundle("registryState");
@@ -20,10 +23,10 @@ public final class SavedStateRestorer extends RestorerBase {
          registryState = null;
       }
 
-      host.a0.a(registryState);
+      FragmentAccess.savedStateRegistryController(host).performRestore(registryState);
    }
 
-   public SavedStateRestorer(androidx.fragment.app.b host) {
+   public SavedStateRestorer(Fragment host) {
       this.host = host;
    }
 }

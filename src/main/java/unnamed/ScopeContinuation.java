@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class ScopeContinuation extends ContinuationImpl {
-    public ScopeFunction scope;
+    public Function2 scope;
 
-    public final ScopeFunction target;
+    public final Function2 target;
 
     public Object result;
 
@@ -13,7 +14,7 @@ public final class ScopeContinuation extends ContinuationImpl {
 
     public int resultFlags;
 
-    public ScopeContinuation(ScopeFunction scopeFunction, ContinuationImpl completion) {
+    public ScopeContinuation(Function2 scopeFunction, ContinuationImpl completion) {
         super(completion);
         this.target = scopeFunction;
     }
@@ -24,7 +25,7 @@ public final class ScopeContinuation extends ContinuationImpl {
         // The sign bit is set before re-entering invoke with this same continuation, so invoke can
         // tell a resume from a first call.
         this.resultFlags |= Integer.MIN_VALUE;
-        ScopeFunction scopeFunction = this.target;
+        Function2 scopeFunction = this.target;
         return scopeFunction.invoke(null, this);
     }
 }

@@ -28,7 +28,7 @@ public final class SearchResultTask implements Callable
     public final Object call() {
         switch (type) {
             default: {
-                final List matches = Filters.filter(this.request.items, this.keywords);
+                final ArrayList matches = Filters.filter(this.request.items, this.keywords);
                 final ArrayList list = SearchActivity.toPreviews(matches);
                 // Only this branch sorts; kinds 0 and 1 keep the order the filter produced.
                 Collections.sort(list, CoroutineLauncher.comparator(1, false));
@@ -41,7 +41,7 @@ public final class SearchResultTask implements Callable
                 return list;
             }
             case 1: {
-                final List matches2 = Filters.filter(this.request.items, this.keywords);
+                final ArrayList matches2 = Filters.filter(this.request.items, this.keywords);
                 final ArrayList list2 = SearchActivity.toPreviews(matches2);
                 final List keywords = this.keywords;
                 if (keywords != null) {
@@ -52,7 +52,7 @@ public final class SearchResultTask implements Callable
                 return list2;
             }
             case 0: {
-                final List matches3 = Filters.filter(this.request.items, this.keywords);
+                final ArrayList matches3 = Filters.filter(this.request.items, this.keywords);
                 final ArrayList list3 = SearchActivity.toPreviews(matches3);
                 // Unlike the other branches, this one calls size() on keywords without a null
                 // check, so kind 0 needs non-null keywords.

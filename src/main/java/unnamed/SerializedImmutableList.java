@@ -15,7 +15,7 @@ public final class SerializedImmutableList implements Serializable {
     }
 
     public Object readResolve() {
-        SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
+        Object emptyIterator = ImmutableList.emptyListIterator;
         Object[] source = this.elements;
         if (source.length == 0) {
            // An empty array always resolves to the shared EMPTY list.

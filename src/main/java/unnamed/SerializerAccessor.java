@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessor {
-   public final ModelSerializer serializer() {
+   public final KSerializer serializer() {
       return GeneratedModelSerializer.INSTANCE;
    }
 }

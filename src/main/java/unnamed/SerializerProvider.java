@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
-  public final vw3 serializer() {
+  public final KSerializer serializer() {
     // The serializer comes from the shared lazy holder, so it is built once and reused.
-    return (vw3) ((Lazy) SerializerHolder.serializerLazy).getValue();
+    return (KSerializer) ((Lazy) SerializerHolder.serializerLazy).getValue();
   }
 }

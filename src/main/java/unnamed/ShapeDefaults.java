@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class ShapeDefaults {
@@ -7,7 +9,7 @@ public abstract class ShapeDefaults {
 
     static {
         // A 50 percent size on all four corners rounds the shape fully.
-        PercentCornerSize percentCornerSize = new PercentCornerSize(50);
+        CornerSize percentCornerSize = CornerSizeKt.CornerSize(50);
         Default = new RoundedCornerShape(percentCornerSize, percentCornerSize, percentCornerSize, percentCornerSize);
     }
 
@@ -15,7 +17,7 @@ public abstract class ShapeDefaults {
      * Applies the same fixed radius to every corner.
      */
     public static final RoundedCornerShape roundedShape(float radius) {
-        FixedCornerSize fixedCornerSize = new FixedCornerSize(radius);
+        CornerSize fixedCornerSize = ComposeBridge.roundedCorners(radius).getTopStart();
         return new RoundedCornerShape(fixedCornerSize, fixedCornerSize, fixedCornerSize, fixedCornerSize);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.stripe.android.model.Address
+
 /**
  * A null name is allowed; the address is always required.
  */
-data class ShippingAddress(val name: String?, val address: PostalAddress)
+data class ShippingAddress(val name: String?, val address: Address)

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.loader.content.Loader;
+import com.google.android.gms.auth.api.signin.internal.SignInHubAccess;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 public final class SignInCallbackListener implements Observer {
     public final CompositeHandler activityHolder;
     public boolean completed = false;
 
-    public SignInCallbackListener(bi8 bi, CompositeHandler activityHolder) {
+    public SignInCallbackListener(Loader bi, CompositeHandler activityHolder) {
         this.activityHolder = activityHolder;
     }
 
@@ -18,7 +21,7 @@ public final class SignInCallbackListener implements Observer {
     public final void onChanged(Object result) {
         this.completed = true;
         SignInHubActivity activity = (SignInHubActivity) this.activityHolder.target;
-        activity.setResult(activity.i, activity.j);
+        activity.setResult(SignInHubAccess.resultCode(activity), SignInHubAccess.resultData(activity));
         activity.finish();
     }
 

@@ -526,7 +526,7 @@ public abstract class SignUpComposablesKt {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue, composerImpl, 0);
             Modifier sheetModifier = SheetSemantics.configure(modifier, new SemanticsBlock(26));
-            ModalSheetKt.modalSheet(content, sheetModifier, bottomSheetSwipeController.animator, false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
+            ModalSheetKt.modalSheet(content, sheetModifier, bottomSheetSwipeController.getAnimator(), false, systemBarState.shape, 0, systemBarState.backgroundColor, 0L, systemBarState.contentColor, composerImpl, 805506566);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SingleTypeAdapterFactory implements AdapterFactory {
+public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
     public final Class primitiveType;
     public final Class wrapperType;
-    public final ValueAdapter adapter;
+    public final TypeAdapter adapter;
 
-    public SingleTypeAdapterFactory(Class primitiveType, Class wrapperType, ValueAdapter adapter) {
+    public SingleTypeAdapterFactory(Class primitiveType, Class wrapperType, TypeAdapter adapter) {
         this.primitiveType = primitiveType;
         this.wrapperType = wrapperType;
         this.adapter = adapter;
@@ -16,7 +16,7 @@ public final class SingleTypeAdapterFactory implements AdapterFactory {
      * adapter. Any other type, subclasses included, gets null.
      */
     @Override
-    public final ValueAdapter create(AdapterRegistry registry, TypeKey typeKey) {
+    public final TypeAdapter create(Gson registry, TypeToken typeKey) {
         Class injectedType = typeKey.rawType;
         if (injectedType != primitiveType && injectedType != wrapperType) {
             return null;

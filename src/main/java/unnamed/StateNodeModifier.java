@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.RowColumnParentData;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier.Node;
 
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier.Node;
  * crossAxisAlignment. Parent data of any other type is replaced.
  */
 public final class StateNodeModifier extends Node implements ParentDataModifierNode {
-    public c90 root;
+    public Alignment.Horizontal root;
 
     @Override
     public final Object modifyParentData(Density density, Object existing) {
@@ -16,7 +20,7 @@ public final class StateNodeModifier extends Node implements ParentDataModifierN
         if (data == null) {
             data = new RowColumnParentData();
         }
-        data.crossAxisAlignment = new ve1(this.root);
+        data.setCrossAxisAlignment(CrossAxisAlignment.Companion.horizontal$foundation_layout(this.root));
         return data;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 /**
  * Continuation holding the spilled state of [SuspendLookup.lookup].
  */
-class SuspendLookupContinuation(continuation: Continuation<*>?) : ContinuationBase(continuation) {
+class SuspendLookupContinuation(continuation: Continuation<Any?>?) : ContinuationBase(continuation) {
     @JvmField
     var source: LookupSource? = null
     @JvmField
@@ -21,7 +23,7 @@ class SuspendLookupContinuation(continuation: Continuation<*>?) : ContinuationBa
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resume, so lookup continues from this object's spilled
         // fields instead of its null arguments.

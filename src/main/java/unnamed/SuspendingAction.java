@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope;
  * Suspend lambda with two bodies chosen by kind. Kind 0 runs owner.block on a ProducerScope; any
  * other kind runs owner.process on a ConsumerScope with owner.target.
  */
-public final class SuspendingAction extends SuspendLambda implements Function2 {
+public final class SuspendingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final Pipeline owner;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * Event loop base. useCount packs two counters: regular uses add 1 and unconfined uses add 2^32.
  */
-public abstract class TaskQueueLoop extends kotlinx.coroutines.a {
+public abstract class TaskQueueLoop extends kotlinx.coroutines.CoroutineDispatcher {
     public static final int DEFAULT_LIMIT = 0;
     public long useCount;
     public boolean unconfined;
-    public TaskDeque queue;
+    public ArrayDeque queue;
 
     public final void decrementUseCount(boolean unconfinedTask) {
         long current = this.useCount;
@@ -31,10 +33,10 @@ public abstract class TaskQueueLoop extends kotlinx.coroutines.a {
     }
 
     public final void enqueueTask(DispatchTask task) {
-        TaskDeque current = this.queue;
+        ArrayDeque current = this.queue;
         // The queue is created on first use, so an idle loop holds none.
         if (current == null) {
-            current = new TaskDeque();
+            current = new ArrayDeque();
             this.queue = current;
         }
 
@@ -64,7 +66,7 @@ public abstract class TaskQueueLoop extends kotlinx.coroutines.a {
      * is empty.
      */
     public final boolean processUnconfinedEvent() {
-        TaskDeque current = this.queue;
+        ArrayDeque current = this.queue;
         if (current == null) {
             return false;
         } else {

@@ -1,21 +1,22 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDestinationBuilder;
 
 /**
  * Destination builder whose next destination is a ComposeDestination built from owner and config.
  */
-public final class TaskSpecRequest extends DestinationBase {
+public final class TaskSpecRequest extends NavDestinationBuilder {
    public final BackStackNavigator owner;
    public final ComposableLambdaImpl config;
 
    @Override
-   public final NavDestination getCurrent() {
+   public final NavDestination build() {
       // The current destination must be a ComposeDestination, or the cast throws.
-      return (ComposeDestination)super.getCurrent();
+      return (ComposeDestination)super.build();
    }
 
-   @Override
    public final NavDestination createNext() {
       return new ComposeDestination(this.owner, this.config);
    }

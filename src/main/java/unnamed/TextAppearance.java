@@ -5,6 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Build;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
 
 public final class TextAppearance {
     public Typeface typeface;
@@ -27,11 +29,11 @@ public final class TextAppearance {
      * of entries in that array.
      */
     public TextAppearance(Context context, int resId) {
-        TypedArray attrs = context.obtainStyledAttributes(resId, StyleableSets.textAppearance);
+        TypedArray attrs = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         this.textSize = attrs.getDimension(0, 0.0f);
-        this.textColor = ResourceHelpers.getColorStateList(context, attrs, 3);
-        ResourceHelpers.getColorStateList(context, attrs, 4);
-        ResourceHelpers.getColorStateList(context, attrs, 5);
+        this.textColor = MaterialResources.getColorStateList(context, attrs, 3);
+        MaterialResources.getColorStateList(context, attrs, 4);
+        MaterialResources.getColorStateList(context, attrs, 5);
         this.textStyle = attrs.getInt(2, 0);
         this.fontFamilyIndex = attrs.getInt(1, 1);
         int fontFamilyAttr = 12;
@@ -41,7 +43,7 @@ public final class TextAppearance {
         this.fontFamilyResourceId = attrs.getResourceId(resolvedFontAttr, 0);
         this.fontFamilyName = attrs.getString(resolvedFontAttr);
         attrs.getBoolean(14, false);
-        this.linkColor = ResourceHelpers.getColorStateList(context, attrs, 6);
+        this.linkColor = MaterialResources.getColorStateList(context, attrs, 6);
         this.shadowDx = attrs.getFloat(7, 0.0f);
         this.shadowDy = attrs.getFloat(8, 0.0f);
         this.shadowRadius = attrs.getFloat(9, 0.0f);

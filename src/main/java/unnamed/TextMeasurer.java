@@ -9,6 +9,11 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
+import androidx.compose.ui.text.android.BoringLayoutFactory;
+import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
+import androidx.compose.ui.text.android.TextLayout_androidKt;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
 
 /**
  * Measures one text with a paint and direction, caching the metrics, the span-stripped text and
@@ -39,9 +44,9 @@ public final class TextMeasurer
         // metricsComputed guards the work, not a null check, because null is a valid cached result
         // meaning the text is not boring.
         if (!this.metricsComputed) {
-            final TextDirectionHeuristic heuristic = TextDirections.toHeuristic(this.textDirection);
+            final TextDirectionHeuristic heuristic = TextLayout_androidKt.getTextDirectionHeuristic(this.textDirection);
             if (Build.VERSION.SDK_INT >= 33) {
-                this.metrics = WindowUtils.getBoringMetrics(this.text, this.paint, heuristic);
+                this.metrics = BoringLayoutFactory.INSTANCE.measure(this.text, this.paint, heuristic);
             }
             else if (!heuristic.isRtl(this.text, 0, this.text.length())) {
                 this.metrics = BoringLayout.isBoring(this.text, this.paint, (BoringLayout.Metrics)null);
@@ -61,7 +66,7 @@ public final class TextMeasurer
             text = this.text;
             if (text instanceof Spanned) {
                 final Spanned spanned = (Spanned)text;
-                if (SpanUtils.hasSpanType(spanned, CharacterStyle.class)) {
+                if (SpannedExtensions_androidKt.hasSpan(spanned, CharacterStyle.class)) {
                     SpannableString spannableString = null;
                     int n = 0;
                     final CharacterStyle[] array = spanned.getSpans(0, text.length(), CharacterStyle.class);
@@ -107,7 +112,7 @@ public final class TextMeasurer
             final CharSequence text = this.text;
             if (text instanceof Spanned) {
                 final Spanned spanned = (Spanned)text;
-                if (SpanUtils.hasSpanType(spanned, LetterSpacingSpan.class) || SpanUtils.hasSpanType(spanned, TrackingSpan.class)) {
+                if (SpannedExtensions_androidKt.hasSpan(spanned, LetterSpacingSpanPx.class) || SpannedExtensions_androidKt.hasSpan(spanned, LetterSpacingSpanEm.class)) {
                     n += 0.5f;
                     return this.cachedWidth = n;
                 }

@@ -15,6 +15,6 @@ public final class TextSizeDelegate extends TextSizeBase {
 
     @Override // unnamed.TextSizeBase
     public final void setTextSize(int unit, float f) {
-        AppCompatTextView.f(this.textView, unit, f);
+        PrivateAccess.call(PrivateAccess.call(this.textView, "getSuperCaller"), "setLineHeight", unit, f);
     }
 }

@@ -9,7 +9,9 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import com.stripe.android.stripe3ds2.init.ui.StripeUiCustomization;
+import com.stripe.android.stripe3ds2.databinding.StripeChallengeSubmitDialogBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThreeDsProgressDialog extends Dialog {
    public final StripeUiCustomization customization;
@@ -19,7 +21,7 @@ public final class ThreeDsProgressDialog extends Dialog {
       super(context);
       this.customization = customization;
       DialogLambda viewFactory = new DialogLambda(this, 11);
-      this.loadingView = new Lazy(viewFactory);
+      this.loadingView = LazyKt.lazy(viewFactory);
       this.setCancelable(false);
       Window window = this.getWindow();
       if (window != null) {
@@ -36,11 +38,11 @@ public final class ThreeDsProgressDialog extends Dialog {
    public void onStart() {
       super.onStart();
       Lazy loadingView = this.loadingView;
-      this.setContentView(((LoadingViewBinding)loadingView.getValue()).root);
-      ProgressBar progressBar = ((LoadingViewBinding)loadingView.getValue()).progressBar;
+      this.setContentView(((StripeChallengeSubmitDialogBinding)loadingView.getValue()).getRoot());
+      ProgressBar progressBar = ((StripeChallengeSubmitDialogBinding)loadingView.getValue()).progressBar;
       StripeUiCustomization customization = this.customization;
       if (customization != null) {
-         String progressColor = customization.k;
+         String progressColor = customization.getAccentColor();
          if (progressColor != null) {
             progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(progressColor)));
          }

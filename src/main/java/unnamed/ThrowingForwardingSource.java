@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Source;
+
 import java.io.IOException;
 import okio.Buffer;
 
@@ -7,18 +11,18 @@ import okio.Buffer;
  * Behaviour depends on kind. Kind 0 also closes the outer body's closeable; kind 1 records read
  * failures on the wrapped body.
  */
-public final class ThrowingForwardingSource extends s13 {
+public final class ThrowingForwardingSource extends ForwardingSource {
     public final int kind;
-    public final ResponseBodyBase upstream;
+    public final Object upstream;
 
-    public ThrowingForwardingSource(BodySource delegate, ClosingBody outer) {
+    public ThrowingForwardingSource(Source delegate, ClosingBody outer) {
         super(delegate);
 
         this.kind = 0;
         this.upstream = outer;
     }
 
-    public ThrowingForwardingSource(WrappedResponseBody outer, BufferedBodySource delegate) {
+    public ThrowingForwardingSource(WrappedResponseBody outer, BufferedSource delegate) {
         super(delegate);
 
         this.kind = 1;
@@ -26,17 +30,17 @@ public final class ThrowingForwardingSource extends s13 {
     }
 
     @Override
-    public long G(Buffer buffer, long byteCount) {
+    public long read(Buffer buffer, long byteCount) throws IOException {
         switch (this.kind) {
             case 1: {
                 try {
-                    return super.G(buffer, byteCount);
+                    return super.read(buffer, byteCount);
                 } catch (Throwable error) {
                     // The IOException is stored first so it stays on the wrapped body after the
                     // read fails. Every throwable, IO or not, is rethrown unchanged.
                     if (error instanceof IOException) {
                         // Keep the read failure on the wrapped body
-                        ((WrappedResponseBody) this.upstream).thrownException = (IOException) error;
+                        ((WrappedResponseBody) this.upstream).failure = (IOException) error;
                     }
 
                     // G declares no checked exceptions, so the original is rethrown unchecked;
@@ -45,7 +49,7 @@ public final class ThrowingForwardingSource extends s13 {
                 }
             }
             default: {
-                return super.G(buffer, byteCount);
+                return super.read(buffer, byteCount);
             }
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,29 +14,28 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 
-public final class TransformCollectorWrapper extends AuthorizationTask
+public final class TransformCollectorWrapper extends ChannelFlowOperator
 {
 	public final SuspendBlock flowCollector;
 
-	public TransformCollectorWrapper(Function3 transform, TaskContext taskContext, CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
+	public TransformCollectorWrapper(Function3 transform, Flow taskContext, CoroutineContext cancellationHandler, int switchMode, BufferOverflow callback)
 	{
 		super(taskContext, cancellationHandler, switchMode, callback);
 		this.flowCollector = (SuspendBlock) transform;
 	}
 
 	@Override
-	public final PaymentStep recreate(CoroutineContext cancellationHandler, int switchMode, TaskCallback callback)
+	public final ChannelFlow create(CoroutineContext cancellationHandler, int switchMode, BufferOverflow callback)
 	{
 		Function3 transform = (Function3)this.flowCollector;
-		TaskContext context = this.taskContext;
+		Flow context = this.flow;
 		return new TransformCollectorWrapper(transform, context, cancellationHandler, switchMode, callback);
 	}
 
 	@Override
-	public final Object collectTo(FlowCollector collector, Continuation continuation)
+	public final Object flowCollect(FlowCollector collector, Continuation continuation)
 	{
-		CollectionCoroutine coroutine = new CollectionCoroutine(this, collector, null);
-		Object result = StringResources.runInScope(coroutine, continuation);
+		Object result = new ChannelFlowTransformLatest((Function3) this.flowCollector, this.flow, EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND).collect(collector, continuation);
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 }

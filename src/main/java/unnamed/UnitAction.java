@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitAction implements Action {
+public final class UnitAction implements Function0 {
     public final int typeId;
     public final Presenter presenter;
 

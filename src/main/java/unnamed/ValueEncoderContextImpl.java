@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 
 /**
@@ -19,7 +20,7 @@ public final class ValueEncoderContextImpl implements ChainableValueWriter {
     public final ChainableValueWriter writeString(String value) throws IOException {
         // hasValue is never reset in this class, so one instance carries one value.
         if (this.hasValue) {
-            throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.hasValue = true;
         this.writer.writeString(this.currentKey, value, this.inline);
@@ -29,7 +30,7 @@ public final class ValueEncoderContextImpl implements ChainableValueWriter {
     @Override
     public final ChainableValueWriter writeBoolean(boolean value) throws IOException {
         if (this.hasValue) {
-            throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.hasValue = true;
         // Booleans are written as int 1 or 0, with the same key and inline flag.

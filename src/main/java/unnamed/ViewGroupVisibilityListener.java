@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.transition.Transition;
+import androidx.transition.TransitionAccess;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * Passes the view group to vs6.f, with true on f and false on the other callbacks.
  */
-public final class ViewGroupVisibilityListener extends VisitorNode {
+public final class ViewGroupVisibilityListener extends TransitionListenerAdapter {
     public final ViewGroup viewGroup;
     public boolean transitionStarted = false;
 
@@ -14,29 +17,29 @@ public final class ViewGroupVisibilityListener extends VisitorNode {
     }
 
     @Override
-    public final void f() {
-        vs6.f(this.viewGroup, true);
+    public final void onTransitionResume(Transition transition) {
+        TransitionAccess.suppressLayout(this.viewGroup, true);
     }
 
     @Override
-    public final void g(xu7 transition) {
-        vs6.f(this.viewGroup, false);
+    public final void onTransitionCancel(Transition transition) {
+        TransitionAccess.suppressLayout(this.viewGroup, false);
         // Records that g ran, so a later a() does not call vs6.f a second time.
         this.transitionStarted = true;
     }
 
     @Override
-    public final void a(xu7 transition) {
+    public final void onTransitionEnd(Transition transition) {
         if (!this.transitionStarted) {
-            vs6.f(this.viewGroup, false);
+            TransitionAccess.suppressLayout(this.viewGroup, false);
         }
 
         // Always ends by passing itself to transition.C.
-        transition.C(this);
+        transition.removeListener(this);
     }
 
     @Override
-    public final void b() {
-        vs6.f(this.viewGroup, false);
+    public final void onTransitionPause(Transition transition) {
+        TransitionAccess.suppressLayout(this.viewGroup, false);
     }
 }

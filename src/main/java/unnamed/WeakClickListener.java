@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import com.facebook.appevents.codeless.CodelessLoggingEventListener;
+import com.facebook.appevents.codeless.internal.EventBinding;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
@@ -11,13 +13,13 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 public final class WeakClickListener implements View.OnClickListener {
     public WeakReference anchorRef;
     public WeakReference viewRef;
-    public EventMapping tracker;
+    public EventBinding tracker;
     public boolean enabled;
     public View.OnClickListener delegate;
 
     @Override
     public final void onClick(View view) {
-        if (CrashShieldHandler.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -36,12 +38,12 @@ public final class WeakClickListener implements View.OnClickListener {
             if (anchor == null || host == null) {
                 return;
             }
-            EventMapping tracker = this.tracker;
-            Alignment.logEvent(tracker, anchor, host);
+            EventBinding tracker = this.tracker;
+            CodelessLoggingEventListener.logEvent$facebook_core_release(tracker, anchor, host);
         } catch (Throwable e) {
             // After a throwable this listener is listed as crashing, and later clicks, including
             // the delegate, are ignored.
-            CrashShieldHandler.handleThrowable(this, e);
+            CrashShieldHandler.handleThrowable(e, this);
         }
     }
 

@@ -4,7 +4,7 @@ public abstract class WhenMappings {
     public static final int[] mappings;
 
     static {
-        int[] iArr = new int[StringUtils.enumValues(2).length];
+        int[] iArr = new int[CommonHelpers.enumOrdinals(2).length];
         // A missing enum constant is caught here and leaves its slot zero.
         try {
             iArr[1] = 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -23,22 +23,22 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     CornerRadiusOps.check(upperBounds.length == 1);
     if (hasLowerBound) {
       Objects.requireNonNull(lowerBounds[0]);
-      ResultUtils.checkNotPrimitive(lowerBounds[0]);
+      ReflectTypes.checkNotPrimitive(lowerBounds[0]);
       // A lower-bounded wildcard must not also declare an upper bound other than Object.
       CornerRadiusOps.check(upperBounds[0] == Object.class);
-      this.lowerBound = ResultUtils.canonicalize(lowerBounds[0]);
+      this.lowerBound = ReflectTypes.canonicalize(lowerBounds[0]);
       this.upperBound = Object.class;
     } else {
       Objects.requireNonNull(upperBounds[0]);
-      ResultUtils.checkNotPrimitive(upperBounds[0]);
+      ReflectTypes.checkNotPrimitive(upperBounds[0]);
       this.lowerBound = null;
-      this.upperBound = ResultUtils.canonicalize(upperBounds[0]);
+      this.upperBound = ReflectTypes.canonicalize(upperBounds[0]);
     }
   }
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof WildcardType && ResultUtils.equalsWildcard(this, (WildcardType) other);
+    return other instanceof WildcardType && ReflectTypes.equalsWildcard(this, (WildcardType) other);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
   @Override
   public Type[] getLowerBounds() {
-    return this.lowerBound != null ? new Type[] {this.lowerBound} : ResultUtils.EMPTY_TYPES;
+    return this.lowerBound != null ? new Type[] {this.lowerBound} : ReflectTypes.EMPTY_TYPES;
   }
 
   @Override
@@ -61,10 +61,10 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
   @Override
   public String toString() {
     if (this.lowerBound != null) {
-      return "? super " + ResultUtils.typeToString(this.lowerBound);
+      return "? super " + ReflectTypes.typeToString(this.lowerBound);
     } else {
       // A plain "?" is an upper bound of Object with no lower bound.
-      return this.upperBound == Object.class ? "?" : "? extends " + ResultUtils.typeToString(this.upperBound);
+      return this.upperBound == Object.class ? "?" : "? extends " + ReflectTypes.typeToString(this.upperBound);
     }
   }
 }

@@ -19,23 +19,23 @@ public final class ZipPaymentMethodDefinition implements PaymentMethodDefinition
     }
 
     @Override
-    public final mz7 createFormSpec(PaymentMethodMetadata paymentMethodMetadata) {
-        return c26.m;
+    public final FormElementsProvider uiDefinitionFactory(PaymentMethodMetadata paymentMethodMetadata) {
+        return PaymentMethodDefinition.SPEC_NAME;
     }
 
     @Override
-    public final boolean isSetupEnabled(PaymentMethodMetadata paymentMethodMetadata) {
+    public final boolean requiresMandate(PaymentMethodMetadata paymentMethodMetadata) {
         return false;
     }
 
     @Override
-    public final Set getSetupUnsupportedReasons(boolean shouldShowLinkInlineFooter) {
-        return ls6.f(
-                PaymentMethodFeature.UnsupportedForSetup);
+    public final Set requirements(boolean shouldShowLinkInlineFooter) {
+        return SetUtils.setOf(
+                RequirementPredicate.UnsupportedForSetup);
     }
 
     @Override
-    public final boolean isBlockedInSetup() {
+    public final boolean supportedAsSavedPaymentMethod() {
         return false;
     }
 }

@@ -9,4 +9,9 @@ public class e0 {
     public Object e(Object first, Object second, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Loads the Link state for a configuration (continuation-passing): Link is unavailable, so it fails. */
+    public Object b(Object configuration, Object state, Object continuation) {
+        return kotlin.ResultKt.createFailure(new IllegalStateException("Link is unavailable in this build"));
+    }
 }

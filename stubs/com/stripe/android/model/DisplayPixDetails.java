@@ -1,9 +1,10 @@
-// Stand-in for Stripe's StripeIntent.NextActionData.DisplayPixDetails (absent from Stripe 20.47.3): the Pix next-action fields.
+// Stand-in for Stripe's StripeIntent.NextActionData.DisplayPixDetails (absent from Stripe 20.47.3; its sealed parent can't be extended from Java, so it is a plain StripeModel): the Pix next-action fields.
 package com.stripe.android.model;
 
 import android.os.Parcel;
+import com.stripe.android.core.model.StripeModel;
 
-public final class DisplayPixDetails extends StripeIntent.NextActionData {
+public final class DisplayPixDetails implements StripeModel {
     private final String data;
     private final String imageUrlPng;
     private final String imageUrlSvg;
@@ -11,7 +12,6 @@ public final class DisplayPixDetails extends StripeIntent.NextActionData {
     private final String hostedInstructionsUrl;
 
     public DisplayPixDetails(String data, String imageUrlPng, String imageUrlSvg, Long expiresAt, String hostedInstructionsUrl) {
-        super(null);
         this.data = data;
         this.imageUrlPng = imageUrlPng;
         this.imageUrlSvg = imageUrlSvg;

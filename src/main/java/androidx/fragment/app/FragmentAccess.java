@@ -8,4 +8,12 @@ public final class FragmentAccess {
     public static boolean execPendingActions(FragmentManager manager, boolean allowStateLoss) {
         return manager.execPendingActions(allowStateLoss);
     }
+
+    public static androidx.savedstate.SavedStateRegistryController savedStateRegistryController(Fragment fragment) {
+        return fragment.mSavedStateRegistryController;
+    }
+
+    public static android.os.Bundle savedFragmentState(Fragment fragment) {
+        return fragment.mSavedFragmentState;
+    }
 }

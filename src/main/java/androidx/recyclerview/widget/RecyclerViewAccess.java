@@ -8,4 +8,8 @@ public final class RecyclerViewAccess {
     public static boolean checkForGaps(StaggeredGridLayoutManager layoutManager) {
         return layoutManager.checkForGaps();
     }
+
+    public static boolean isRemoved(RecyclerView.ViewHolder holder) {
+        return holder.isRemoved();
+    }
 }

@@ -3,4 +3,6 @@ package com.stripe.android.uicore.elements;
 
 public final class f {
     public boolean b;
+    /** Whether typed text is passed to the query field; never set, as the element takes no input here. */
+    public boolean g;
 }

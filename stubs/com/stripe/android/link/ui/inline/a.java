@@ -17,4 +17,9 @@ public class a {
         public void report(Object eventType, Object params) {
         }
     }
+
+    /** The sign-up form's user input (email, phone, country, consent flag); the app signs nobody up, so it is dropped. */
+    public Object p(String first, String second, String third, boolean flag) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

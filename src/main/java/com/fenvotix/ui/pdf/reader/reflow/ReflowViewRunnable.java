@@ -1,17 +1,17 @@
 package com.fenvotix.ui.pdf.reader.reflow;
 
 /**
- * 依 kind 以 index 呼叫 ReflowView$3 的對應方法。
+ * 依 kind 以 index 呼叫 ReflowViewBridge 的對應方法。
  */
 public final class ReflowViewRunnable implements Runnable {
     public final int kind;
-    public final ReflowView$3 view;
+    public final ReflowViewBridge view;
     public final int index;
 
     /**
      * Argument order is view, index, kind, which differs from the field order.
      */
-    public ReflowViewRunnable(ReflowView$3 view, int index, int kind) {
+    public ReflowViewRunnable(ReflowViewBridge view, int index, int kind) {
         this.kind = kind;
         this.view = view;
         this.index = index;
@@ -23,13 +23,13 @@ public final class ReflowViewRunnable implements Runnable {
         // bookmark toggle.
         switch (kind) {
         case 0:
-            ReflowView$3.runPageChanged(view, index);
+            ReflowViewBridge.runPageChanged(view, index);
             return;
         case 1:
-            ReflowView$3.runAnnotationClick(view, index);
+            ReflowViewBridge.runAnnotationClick(view, index);
             return;
         default:
-            ReflowView$3.runBookmarkToggle(view, index);
+            ReflowViewBridge.runBookmarkToggle(view, index);
             return;
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A page held by PageCacheRepository (ResumeContinuation keeps one across a suspension of loadPage). */
+public final class CachedPage {
+}

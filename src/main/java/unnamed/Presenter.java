@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen presenter whose one action a UnitAction runs. */
+public interface Presenter {
+    void performAction();
+}
