@@ -52,6 +52,11 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
         // is dropped.
         if (this.ownerRef.get() != null) {
             this.data = list;
+            // The shelf's adapter draws the presenter's list object: it is pointed at the new one.
+            if (fragment.bookList != null && fragment.bookList.getAdapter() instanceof ShelfBooksAdapter) {
+                ((ShelfBooksAdapter) fragment.bookList.getAdapter()).items = list;
+                fragment.notifyBookListChanged();
+            }
             ResultListener listener = this.listener;
             if (listener != null) {
                 listener.onResult(list, true);

@@ -41,6 +41,9 @@ public class StoreTest extends AppTest {
         Dialog sync = ShadowDialog.getLatestDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
+        // the login's sync step opens the account's own database
+        String token = unnamed.AppSession.currentLogin.token;
+        assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
     }
 
     @Test

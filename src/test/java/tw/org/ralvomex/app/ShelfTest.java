@@ -1,0 +1,35 @@
+package tw.org.ralvomex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenvotix.ui.home.BookDetailActivity;
+import com.fenvotix.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BookUtils;
+import unnamed.ShelfFragment;
+
+/** Shelf job: a signed-in reader's shelf page lists the book put on the shelf from the store. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelfTest extends AppTest {
+    @Test
+    public void shelfListsTheBookAddedFromTheStore() throws InterruptedException {
+        StoreTest.signIn("shelf@example.com");
+        BookDetailActivity detail = StoreTest.detail(101);
+        detail.binding.bookAddShelf.performClick();
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(101)));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.viewPager.setCurrentItem(1, false);
+        ShelfFragment shelf = home.bookmallFragment;
+        assertTrue(waitUntil(() -> shelf.bookList.getAdapter() != null && shelf.bookList.getAdapter().getItemCount() == 1));
+        assertEquals(View.GONE, shelf.loginBlock.getVisibility());
+    }
+}
