@@ -46,6 +46,18 @@ public class AccountTest extends AppTest {
         return login;
     }
 
+    static void signIn(String mail) throws InterruptedException {
+        register(mail, "secret123");
+        AccountLoginActivity login = logIn(mail, "secret123");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog sync = ShadowDialog.getLatestDialog();
+        sync.findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
+        // the login's sync step opens the account's own database
+        String token = unnamed.AppSession.currentLogin.token;
+        assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
+    }
+
     @Test
     public void registerThenLogInKeepsTheAccount() throws InterruptedException {
         register(MAIL, "secret123");

@@ -19,7 +19,7 @@ import unnamed.AnnouncementStore;
 public class AnnouncementTest extends AppTest {
     @Test
     public void pushedAnnouncementIsStoredListedAndDeleted() throws InterruptedException {
-        StoreTest.signIn("news@example.com");
+        AccountTest.signIn("news@example.com");
         Robolectric.buildActivity(HomeActivity.class).setup();
         int id = -1;
         for (int i = 0; i < 3 && AnnouncementStore.unreadCount() == 0; i++) {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceTest extends AppTest {
     @Test
     public void devicePageListsTheSignedInDevice() throws InterruptedException {
-        StoreTest.signIn("devices@example.com");
+        AccountTest.signIn("devices@example.com");
         DeviceManageActivity devices = Robolectric.buildActivity(DeviceManageActivity.class).setup().get();
         assertTrue(waitUntil(() -> devices.deviceAdapter.getItemCount() == 1));
     }

@@ -21,7 +21,7 @@ import unnamed.ShelfFragment;
 public class ShelfTest extends AppTest {
     @Test
     public void shelfListsTheBookAddedFromTheStore() throws InterruptedException {
-        StoreTest.signIn("shelf@example.com");
+        AccountTest.signIn("shelf@example.com");
         BookDetailActivity detail = StoreTest.detail(101);
         detail.binding.bookAddShelf.performClick();
         assertTrue(waitUntil(() -> BookUtils.existsLocally(101)));

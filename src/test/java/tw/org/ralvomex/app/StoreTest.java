@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.fenvotix.data.bean.BeanBook;
-import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.pay.StripePayActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,25 +31,13 @@ public class StoreTest extends AppTest {
         return detail;
     }
 
-    static void signIn(String mail) throws InterruptedException {
-        AccountTest.register(mail, "secret123");
-        AccountLoginActivity login = AccountTest.logIn(mail, "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog sync = ShadowDialog.getLatestDialog();
-        sync.findViewById(R.id.common_dialog_confirm).performClick();
-        assertTrue(waitUntil(login::isFinishing));
-        // the login's sync step opens the account's own database
-        String token = unnamed.AppSession.currentLogin.token;
-        assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
-    }
-
     @Test
     public void pricedBookGoesIntoTheSignedInCart() throws InterruptedException {
         BookDetailActivity guest = detail(102);
         guest.binding.bookAddCart.performClick();
         assertEquals(guest.getString(R.string.detail_tip_not_login_cart), ShadowToast.getTextOfLatestToast());
 
-        signIn("buyer@example.com");
+        AccountTest.signIn("buyer@example.com");
 
         BookDetailActivity detail = detail(102);
         detail.binding.bookAddCart.performClick();
@@ -63,7 +48,7 @@ public class StoreTest extends AppTest {
 
     @Test
     public void cartCheckoutWithStripeCreatesTheOrderAndOpensItsPayment() throws InterruptedException {
-        signIn("payer@example.com");
+        AccountTest.signIn("payer@example.com");
         BookDetailActivity detail = detail(103);
         detail.binding.bookAddCart.performClick();
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
