@@ -68,6 +68,10 @@ import androidx.lifecycle.viewmodel.CreationExtras.Key
 import unnamed.MenuCallback
 import unnamed.HasHttpClient
 import unnamed.SubscriptionHandler
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+import tw.org.ralvomex.app.R
 
 
 
@@ -77,7 +81,8 @@ import unnamed.SubscriptionHandler
  */
 class CallbackHolder : CompletionListener<Any?>,
     CountryCodeListener, vm4, x75<Any>, MenuCallback,
-    MenuPresenter.Callback, SubscriptionHandler, ResultCallback4, rz6<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, JsonParser, HasHttpClient {
+    MenuPresenter.Callback, SubscriptionHandler, ResultCallback4, rz6<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, JsonParser, HasHttpClient,
+    FacebookCallback<Any> {
     /**
      * Chosen at construction and never changed; it decides which of the interface methods below
      * make sense for this instance.
@@ -146,8 +151,22 @@ class CallbackHolder : CompletionListener<Any?>,
     constructor(e: Throwable?) : this(e, 22)
 
     override fun onSuccess(mh: Any) {
+        if (kind == 27) { facebookSignedIn(mh as LoginResult); return }
         (target as nz0).onComplete()
     }
+
+    /** Kind 27: the Facebook sign-in's answer for the LoginLauncher in target goes to its listener. */
+    private fun facebookSignedIn(result: LoginResult) {
+        val token = result.accessToken
+        val expiresIn = (token.expires.time - token.lastRefresh.time) / 1000
+        ((target as LoginLauncher).listener as LoginHandler).onLogin("facebook", token.userId, token.token, expiresIn.toString(), null, null)
+    }
+
+    override fun onCancel() {
+        ((target as LoginLauncher).listener as LoginHandler).activity.toastShort(R.string.login_cancel)
+    }
+
+    override fun onError(error: FacebookException) = onCancel()
 
     override fun onError(e: Throwable) {
         (target as nz0).onError(e)

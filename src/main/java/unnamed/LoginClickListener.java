@@ -16,7 +16,7 @@ import tw.org.ralvomex.app.databinding.ActLayoutLoginBinding;
 /**
  * Clicks of the login screen: 0 phone tab, 4 mail tab, 5 country prefix picker, 6 page background
  * (hides the keyboard), 7 back, 8 log in with account and password, 9 forgot password, 3 register;
- * 1 and 2 (Facebook, Google) report the sign-in as cancelled.
+ * 1 and 2 start the Facebook and the Google sign-in, whose result the screen hands to the launcher.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
@@ -59,6 +59,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 3:
                 a.startActivity(new Intent(a, AccountRegisterActivity.class));
+                return;
+            case 1:
+            case 2:
+                a.activityResultHandler = new LoginLauncher(a, new LoginHandler(a), this.kind - 1);
+                a.activityResultHandler.startLogin();
                 return;
             default:
                 a.toastShort(R.string.login_cancel);
