@@ -330,6 +330,7 @@ public final class StubServer {
         String p = r.path;
         switch (r.method + " " + p) {
             case "GET /stub/captchas": return stubCaptchas(need(r, "to").toLowerCase());
+            case "GET /stub/crashes": return obj("crashes", crashes);
             case "POST /stub/pay": return stubPay(need(r, "order_id"));
             case "POST /stub/announce": return stubAnnounce(r);
             case "POST /stub/settings": return stubSettings(r);
