@@ -700,6 +700,9 @@ public final class StubServer {
                 throw new Fail(200018, "email not bound", b);
             }
         }
+        if (u.mobile != null && u.email == null) {
+            throw new Fail(200018, "email not bound", b);
+        }
         return b;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** UI-thread step carrying (owner, flag, response) posted by LinkFetcher; kind 1: nothing shows its effect, so it does nothing. */
+/** UI-thread step carrying (owner, flag, response) posted by LinkFetcher; it is TaskRunnable3's role of the same kind (kind 1: the bind status reaches the bind screen). */
 public class ResponseRunnable implements Runnable {
     public final Object owner;
     public final boolean flag;
@@ -16,5 +16,6 @@ public class ResponseRunnable implements Runnable {
 
     @Override
     public void run() {
+        new TaskRunnable3(owner, flag, response, kind).run();
     }
 }

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenvotix.data.bean.BeanLogin;
+import com.fenvotix.login.AccountBindActivity;
 import com.fenvotix.login.AccountForgotPasswordActivity;
 import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.login.AccountRegisterActivity;
+import com.fenvotix.ui.user.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
+import unnamed.SettingsRowView;
 
 /** Account jobs: register by mail with the code the server sends, then log in and keep the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +62,68 @@ public class AccountTest extends AppTest {
         // the login's sync step opens the account's own database
         String token = unnamed.AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
+    }
+
+    /** Registers a phone number with the texted code and logs in on the phone tab (login source 5). */
+    static void signInByPhone(String number) throws InterruptedException {
+        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
+        register.tabPhone.performClick();
+        register.regUserPhone.setText(number);
+        register.regVerifyCount.performClick();
+        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + number).containsKey("register")));
+        register.regVerify.setText(stub("GET", "stub/captchas?to=" + number).getString("register"));
+        register.regPassword.setText("secret123");
+        register.loginBtn.performClick();
+        assertTrue(waitUntil(register::isFinishing));
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.tabPhone.performClick();
+        login.binding.regUserPhone.setText(number);
+        login.binding.regPassword.setText("secret123");
+        login.binding.loginBtn.performClick();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
+        String token = AppSession.currentLogin.token;
+        assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
+    }
+
+    /** The settings row titled with the given text, or null. */
+    static View settingsRow(SettingActivity settings, int title) {
+        ViewGroup rows = settings.binding.settingRoot;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof SettingsRowView && settings.getString(title).contentEquals(((SettingsRowView) row).leftText.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static AccountBindActivity openBindScreen() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settingsRow(settings, R.string.bind_account).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountBindActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountBindActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void phoneAccountBindsAMailWithTheMailedCode() throws InterruptedException {
+        signInByPhone("912345678");
+        AccountBindActivity bind = openBindScreen();
+        // no mail bound yet: the screen turns to its bind tab
+        assertTrue(waitUntil(() -> bind.binding.bindMail.getVisibility() == View.VISIBLE));
+        bind.binding.bindMail.setText("bound@example.com");
+        bind.binding.bindVerifyCount.performClick();
+        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=bound@example.com").containsKey("bind")));
+        bind.binding.bindVerify.setText(stub("GET", "stub/captchas?to=bound@example.com").getString("bind"));
+        bind.binding.bindButton.performClick();
+        assertTrue(waitUntil(() -> bind.tipDialog != null && bind.binding.bindProgress.getVisibility() == View.GONE));
+        assertEquals(bind.getString(R.string.bind_notify_success), bind.tipDialog.messageView.getText().toString());
+
+        AccountBindActivity again = openBindScreen();
+        assertTrue(waitUntil(() -> "bound@example.com".contentEquals(again.binding.boundEmail.getText())));
+        assertEquals(View.VISIBLE, again.binding.boundEmail.getVisibility());
     }
 
     @Test
