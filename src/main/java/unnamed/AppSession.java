@@ -2717,10 +2717,6 @@ public abstract class AppSession {
 
     public void release() {}
 
-    /** Told by the logout cleanup once local books and files are gone; nothing more is shown for it, so it does nothing. */
-    public void onLoggedOut() {
-    }
-
     public boolean handleKeyEvent(KeyEvent event) {
         return false;
     }

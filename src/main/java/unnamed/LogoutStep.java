@@ -4,8 +4,9 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Steps of the settings logout (SettleAndSyncTask): kind 0 runs in the background and tells the
- * server (v1/account/logout); kind 1 is the completion end, kind 2 the error end (both only log).
+ * Steps of the settings logout (SettleAndSyncTask): kind 0 runs in the background, tells the
+ * server (v1/account/logout) and then clears the account's data and login (AppSession.clearUserData);
+ * kind 1 is the completion end, kind 2 the error end (both only log).
  */
 public final class LogoutStep implements Action, Consumer<Throwable> {
     public final int kind;
@@ -17,7 +18,11 @@ public final class LogoutStep implements Action, Consumer<Throwable> {
     @Override
     public void run() throws Exception {
         if (kind == 0) {
-            ApiProvider.instance.service.logout().execute();
+            try {
+                ApiProvider.instance.service.logout().execute();
+            } finally {
+                AppSession.clearUserData("logout");
+            }
         } else {
             AppFlags.flag.get();
         }

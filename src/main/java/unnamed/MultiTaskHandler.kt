@@ -133,7 +133,7 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * every later step and goes to onError, so onComplete runs only after all steps have finished.
      */
     override fun subscribe(emitter: ResultCallback3Result) {
-        val session = target as AppSession
+        val session = target as NetworkRecoveryConsumer
         try {
             val debugFlag = AppFlags.flag
             UserDataManager.getInstance().clear()
@@ -202,8 +202,8 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Sign-out, the session callback, the state reset and the sync cancel run in this
             // order after local files are gone.
             AuthManager.instance.signOut()
-            session.onLoggedOut()
-            AppSession.resetInMemoryState("logoutWithoutDialog")
+            session.shutdown()
+            AppSession.clearUserData("logoutWithoutDialog")
             SyncScheduler.cancelAll()
             val doneFlag = AppFlags.flag
             emitter.onComplete()

@@ -226,7 +226,7 @@ public final class SessionManager {
         EventBus.getDefault().post(new LogoutEvent());
         AtomicBoolean logFlag = AppFlags.flag;
 
-        Completable completion = Completable.fromAction(new MultiTaskHandler(recovery, 13)).subscribeOn(Schedulers.io());
+        Completable completion = Completable.create(new MultiTaskHandler(recovery, 13)).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         CallbackCompletableObserver callback = new CallbackCompletableObserver(new MiscHandlers(29), new MiscHandlers(28));
         try {

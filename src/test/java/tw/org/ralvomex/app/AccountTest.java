@@ -1,6 +1,7 @@
 package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.fenvotix.data.bean.BeanLogin;
 import com.fenvotix.login.AccountBindActivity;
 import com.fenvotix.login.AccountForgotPasswordActivity;
 import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.login.AccountRegisterActivity;
+import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.user.SettingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
 import unnamed.SettingsRowView;
+import unnamed.WebSocketManager;
 
-/** Account jobs: register by mail with the code the server sends, then log in and keep the login. */
+/** Account jobs: register by mail with the code the server sends, then log in and keep the login; bind a mail; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
     static final String MAIL = "reader@example.com";
@@ -124,6 +135,52 @@ public class AccountTest extends AppTest {
         AccountBindActivity again = openBindScreen();
         assertTrue(waitUntil(() -> "bound@example.com".contentEquals(again.binding.boundEmail.getText())));
         assertEquals(View.VISIBLE, again.binding.boundEmail.getVisibility());
+    }
+
+    /** Calls the API as another client holding the token would, and returns the whole reply. */
+    static JSONObject api(String token, String method, String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void loggingOutInTheSettingsSignsOutHereAndOnTheServer() throws InterruptedException, IOException {
+        signIn("leaver@example.com");
+        String token = AppSession.currentLogin.token;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.drawerLoginUserView.getVisibility());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settingsRow(settings, R.string.setting_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
+        assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
+        assertNull(settingsRow(settings, R.string.setting_logout));
+        assertEquals(100008, api(token, "GET", "v1/account/bind/status").getIntValue("code"));
+    }
+
+    @Test
+    public void aDeviceRemovedFromAnotherIsSignedOut() throws InterruptedException, IOException {
+        signIn("dropped@example.com");
+        String token = AppSession.currentLogin.token;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        WebSocketManager ws = WebSocketManager.Companion.getInstance();
+        assertTrue(waitUntil(() -> ws.getStatus() == WebSocketManager.CONNECTED && token.equals(ws.getAuthToken())));
+        // the same account, logged in on another device, removes this one with the mailed code
+        String other = api(null, "POST", "v1/account/login?username=dropped@example.com&password=secret123").getJSONObject("data").getString("token");
+        String device = api(token, "GET", "v1/device/list").getJSONArray("data").stream().map(JSONObject.class::cast)
+                .filter(d -> d.getBooleanValue("is_current")).findFirst().get().getString("device_id");
+        api(other, "GET", "v1/captcha/device-remove");
+        String code = stub("GET", "stub/captchas?to=dropped@example.com").getString("device");
+        assertEquals(0, api(other, "POST", "v1/device/remove?device_id=" + device + "&captcha=" + code).getIntValue("code"));
+        assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
+        assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
+        assertTrue(home.forceLogoutDialog != null);
     }
 
     @Test
