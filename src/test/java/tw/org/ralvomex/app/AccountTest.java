@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
 import com.fenvotix.data.bean.BeanLogin;
 import com.fenvotix.login.AccountBindActivity;
 import com.fenvotix.login.AccountForgotPasswordActivity;
@@ -19,6 +22,8 @@ import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.login.AccountRegisterActivity;
 import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.user.SettingActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +43,7 @@ import unnamed.AppSession;
 import unnamed.SettingsRowView;
 import unnamed.WebSocketManager;
 
-/** Account jobs: register by mail with the code the server sends, then log in and keep the login; bind a mail; log out. */
+/** Account jobs: register by mail with the code the server sends, then log in and keep the login; sign in with Facebook or Google; bind a mail; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
     static final String MAIL = "reader@example.com";
@@ -222,5 +228,29 @@ public class AccountTest extends AppTest {
         logIn("forgot@example.com", "newsecret9");
         Dialog reset = ShadowDialog.getLatestDialog();
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != reset && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
+    }
+
+    @Test
+    public void googleAndFacebookSignInLogInThroughTheServer() throws Exception {
+        // a device starts the manifest's providers, Robolectric only those a test names
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "tw.org.ralvomex.app.FacebookInitProvider");
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding.loginFacebook.performClick();
+        ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(login.getString(R.string.login_cancel), ShadowToast.getTextOfLatestToast());
+
+        login.binding.loginGmail.performClick();
+        ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), google.intent.getComponent().getClassName());
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"serverAuthCode\":\"auth-code\","
+                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g-42\",\"grantedScopes\":[\"profile\"]}");
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
+        BeanLogin saved = (BeanLogin) shadowOf(login).getResultIntent().getSerializableExtra("name");
+        assertEquals(saved.token, AppSession.currentLogin.token);
     }
 }
