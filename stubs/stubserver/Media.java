@@ -18,6 +18,8 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 
 final class Media {
 
@@ -75,6 +77,15 @@ final class Media {
                     cs.showText("Page " + p + " of " + pages);
                     cs.endText();
                 }
+            }
+            // the table of contents: one entry per page, "Chapter N"
+            PDDocumentOutline outline = new PDDocumentOutline();
+            doc.getDocumentCatalog().setDocumentOutline(outline);
+            for (int p = 0; p < pages; p++) {
+                PDOutlineItem item = new PDOutlineItem();
+                item.setTitle("Chapter " + (p + 1));
+                item.setDestination(doc.getPage(p));
+                outline.addLast(item);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             doc.save(out);

@@ -996,6 +996,8 @@ public final class StubServer {
             }
         }
         ids.forEach(id -> u.shelf.putIfAbsent(id, now()));
+        // a free book put on the shelf is owned from then on (the shelf lists it as purchased)
+        ids.stream().filter(id -> book(id).getFloatValue("price") == 0).forEach(id -> u.purchased.putIfAbsent(id, now()));
         return obj("shelf", u.shelf.keySet());
     }
 
@@ -1127,7 +1129,7 @@ public final class StubServer {
         long latest = after;
         for (JSONObject m : changed.subList(0, Math.min(limit, changed.size()))) {
             latest = m.getLongValue("key");
-            JSONObject copy = new JSONObject(m);
+            JSONObject copy = new JSONObject(new LinkedHashMap<>(m));
             copy.remove("key");
             list.add(copy);
         }

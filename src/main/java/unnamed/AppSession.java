@@ -118,7 +118,7 @@ public abstract class AppSession {
     public static BeanAppInit appInit;
     public static BeanAccountSync accountSync;
     public static volatile int cachedMode = -1;
-    /** The login generation (BookCacheManager.version) whose data the login just synced; kind 0/1 syncs skip it. */
+    /** The login generation (BookCacheManager.version): the kind 1 markup sync runs only for it, the kind 0 state sync skips it. */
     public static volatile int cacheVersion;
     public static final ProviderFactory4 providerFactory = new ProviderFactory4(3);
     public static final ComposableLambdaImpl primaryContent;

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** The read-state upload gate that logout and the foreground changes wait on; its drains run on the io scheduler (its handler is never read). */
+/** The app's read-state upload gate: the foreground tracker and the logout ask it for a drain, which runs on the io scheduler. */
 public final class AppSignalHolder {
-    public static SignalGate coordinator = new SignalGate(null, Schedulers.io());
+    public static SignalGate coordinator = new SignalGate(TypedHandler.DEFAULT_KIND, Schedulers.io());
 }

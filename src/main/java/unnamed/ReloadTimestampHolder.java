@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 /**
- * Shared markup/shelf sync manager. Every SyncEvent sent to events runs one sync pass (BookStateSource),
- * one pass after the other; generation/inFlight mark the login generation a pass is running for, and
+ * Shared markup/shelf sync manager. Every SyncEvent sent to events runs one sync pass (BookStateSource, then
+ * the markup push and pull of SyncSupplier kind 1), one pass after the other; generation/inFlight mark the login generation a pass is running for, and
  * lastReloadAt the end of the last pass.
  */
 public final class ReloadTimestampHolder {
@@ -40,6 +40,7 @@ public final class ReloadTimestampHolder {
     public ReloadTimestampHolder() {
         BookStateSource stateSource = new BookStateSource(this);
         events.concatMapCompletable(event -> Completable.wrap((CompletableSource) stateSource.apply(event)).onErrorComplete()
+                        .andThen(Completable.defer(new SyncSupplier(this, 1)).onErrorComplete())
                         .doFinally(() -> RxCacheUtils.cache.onSynced()))
                 .subscribe();
     }

@@ -69,8 +69,8 @@ public final class SyncSupplier implements Supplier {
                 // Nothing is pushed unless the session is logged in and server sync is enabled.
                 if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
                     int captureVersion = BookCacheManager.version.get();
-                    // A cache already at the current generation needs no push.
-                    if (AppSession.cacheVersion == captureVersion) {
+                    // A generation other than the login's pushes nothing.
+                    if (AppSession.cacheVersion != captureVersion) {
                         AtomicBoolean flagHolder = AppFlags.flag;
                     } else {
                         String token = AppSession.getToken();

@@ -1,7 +1,7 @@
 package com.artifex.mupdfdemo;
 
 // Stand-in for MuPDF's PageView, which no registry serves: shows one page's bitmap scaled to fit, with the
-// page's highlights, search boxes and text selection drawn over it.
+// page's highlights, search boxes and text selection drawn over it; a tap on a highlight opens its tip.
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -144,6 +145,42 @@ public class PageView extends ViewGroup {
         return out;
     }
 
+    /** A tap on a highlight opens the fork's tip for it (MarkupPopEditor: edit its note, delete it). */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        com.fenvotix.reader.bean.Annotation hit = annotationAt(e.getX() * mSize.x / getWidth(), e.getY() * mSize.x / getWidth());
+        if (hit != null && e.getActionMasked() == MotionEvent.ACTION_UP) {
+            new MarkupPopEditor().show(this, this, hit);
+        }
+        return hit != null;
+    }
+
+    private com.fenvotix.reader.bean.Annotation annotationAt(float x, float y) {
+        List<com.fenvotix.reader.bean.Annotation> annots;
+        try {
+            annots = mCore.getPageAnnotations(mPageNumber);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        for (com.fenvotix.reader.bean.Annotation a : annots) {
+            if (a.position == null || a.position.points == null) continue;
+            for (RectF r : boxes(a.position.points)) {
+                if (r.contains(x, y)) return a;
+            }
+        }
+        return null;
+    }
+
+    private static List<RectF> boxes(AnnotationDetail.PointSerilize[] pts) {
+        List<RectF> out = new ArrayList<>();
+        for (int i = 0; i + 3 < pts.length; i += 4) {
+            RectF r = new RectF(pts[i].x, pts[i].y, pts[i].x, pts[i].y);
+            for (int j = 1; j < 4; j++) r.union(pts[i + j].x, pts[i + j].y);
+            out.add(r);
+        }
+        return out;
+    }
+
     private void drawOverlay(Canvas canvas, float scale) {
         List<com.fenvotix.reader.bean.Annotation> annots;
         try {
@@ -156,12 +193,7 @@ public class PageView extends ViewGroup {
         if (annots != null) {
             for (com.fenvotix.reader.bean.Annotation a : annots) {
                 if (a.position == null || a.position.points == null) continue;
-                AnnotationDetail.PointSerilize[] pts = a.position.points;
-                for (int i = 0; i + 3 < pts.length; i += 4) {
-                    RectF r = new RectF(pts[i].x, pts[i].y, pts[i].x, pts[i].y);
-                    for (int j = 1; j < 4; j++) r.union(pts[i + j].x, pts[i + j].y);
-                    drawBox(canvas, r, scale);
-                }
+                for (RectF r : boxes(a.position.points)) drawBox(canvas, r, scale);
             }
         }
         mPaint.setColor(0x553F7FFF);

@@ -6,21 +6,58 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.fenvotix.login.AccountLoginActivity;
+import com.fenvotix.reader.bean.Annotation;
+import com.fenvotix.reader.bean.Bookmark;
 import com.fenvotix.ui.home.BookDetailActivity;
+import com.fenvotix.ui.pdf.reader.reflow.ReflowView;
+import com.fenvotix.ui.pdf.reader.ui.PadReader;
 import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
+import com.fenvotix.ui.user.SettingActivity;
+import com.litesuits.orm.db.assit.QueryBuilder;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import tw.org.ralvomex.app.databinding.ReaderActivityBinding;
 import tw.org.ralvomex.app.databinding.ReaderInteractBinding;
+import unnamed.AppSession;
+import unnamed.AppUtils;
 import unnamed.BookUtils;
+import unnamed.SettingsRowView;
 
-/** Reader job: a book on the shelf opens in the reader; with a book open the reader's own layouts inflate. */
+/**
+ * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
+ * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
+ * the page's text, the reading position is kept, and a signed-in reader syncs its markups and position with the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppTest {
     @Test
@@ -32,10 +69,224 @@ public class ReaderTest extends AppTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
 
-        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, open).setup().get();
+        last = Robolectric.buildActivity(ReaderActivity.class, open).setup();
+        ReaderActivity reader = last.get();
         assertTrue(!reader.isFinishing());
         LayoutInflater inflater = LayoutInflater.from(reader);
         assertNotNull(ReaderActivityBinding.inflate(inflater).getRoot());
         assertNotNull(ReaderInteractBinding.inflate(inflater).getRoot());
+    }
+
+    @Test
+    public void bookmarkIsAddedListedAndRemovedFromTheToolBar() throws InterruptedException {
+        ReaderActivity reader = open(202).get();
+        View mark = reader.findViewById(R.id.reader_add_bookmark);
+        mark.performClick();
+        reader.findViewById(R.id.select_anchor_bookmark).performClick();
+        RecyclerView list = reader.findViewById(R.id.reader_bookmark);
+        assertTrue(waitUntil(() -> list.getChildCount() == 1));
+        assertTrue(mark.isSelected());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.reader_bookmark_top_band).getVisibility());
+        assertEquals(1, rows(Bookmark.class, 202));
+
+        mark.performClick();
+        assertTrue(waitUntil(() -> list.getChildCount() == 0));
+        assertEquals(0, rows(Bookmark.class, 202));
+    }
+
+    @Test
+    public void outlineJumpsToItsChapterAndTheReaderReopensThere() throws InterruptedException {
+        ActivityController<ReaderActivity> controller = open(101);
+        ReaderActivity reader = controller.get();
+        reader.findViewById(R.id.reader_go_dir).performClick();
+        RecyclerView outline = reader.findViewById(R.id.reader_outline);
+        assertTrue(waitUntil(() -> outline.getChildCount() == 3));
+        assertEquals("Chapter 3", label(outline, 2));
+        outline.getChildAt(2).performClick();
+        assertEquals(2, ((PadReader) reader.findViewById(R.id.reader_content_view)).getDisplayedViewIndex());
+        controller.pause().stop().destroy();
+
+        PadReader pages = open(101).get().findViewById(R.id.reader_content_view);
+        assertEquals(2, pages.getDisplayedViewIndex());
+    }
+
+    @Test
+    public void draggedTextBecomesANoteWhoseTipEditsAndDeletesIt() throws InterruptedException {
+        ReaderActivity reader = open(202).get();
+        PointF at = highlight(reader);
+        reader.findViewById(R.id.select_anchor_annotation).performClick();
+        RecyclerView list = reader.findViewById(R.id.reader_anntations);
+        assertTrue(waitUntil(() -> list.getChildCount() == 1));
+        assertTrue(label(list, 0).matches("Chapter \\d\\. An introd"));
+        assertEquals(1, rows(Annotation.class, 202));
+
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        drag(pages, at.x, at.y, at.x, at.y);
+        popupView(com.artifex.mupdfdemo.R.id.reader_markup_editor).performClick();
+        ((TextView) popupView(com.artifex.mupdfdemo.R.id.reader_markup_annotation)).setText("Read again");
+        popupView(com.artifex.mupdfdemo.R.id.reader_markup_save).performClick();
+        assertTrue(waitUntil(() -> "Read again".equals(label(list, 0))));
+
+        drag(pages, at.x, at.y, at.x, at.y);
+        popupView(com.artifex.mupdfdemo.R.id.reader_markup_delete).performClick();
+        assertTrue(waitUntil(() -> list.getChildCount() == 0));
+        assertEquals(0, rows(Annotation.class, 202));
+    }
+
+    @Test
+    public void reflowShowsThePageTextWithItsBookmarkAndSwitchesBack() throws InterruptedException {
+        ReaderActivity reader = open(101).get();
+        TextView toggle = reader.findViewById(R.id.reader_toggle_reflow);
+        toggle.performClick();
+        ReflowView reflow = reader.findViewById(R.id.reader_reflow_view);
+        assertEquals(View.VISIBLE, reflow.getVisibility());
+        assertEquals(View.GONE, reader.findViewById(R.id.reader_content_view).getVisibility());
+        assertEquals(reader.getString(R.string.reader_pdf_mode), toggle.getText().toString());
+        ViewGroup pages = (ViewGroup) reflow.getChildAt(0);
+        assertTrue(waitUntil(() -> pages.getChildCount() > 0));
+        ViewGroup block = (ViewGroup) pages.getChildAt(0);
+        assertTrue(((TextView) block.getChildAt(1)).getText().toString().startsWith("The Lantern Keeper\nby Mei Lin\nChapter "));
+        TextView header = (TextView) block.getChildAt(0);
+        header.performClick();
+        assertTrue(header.getText().toString().startsWith("\u2605"));
+
+        toggle.performClick();
+        assertEquals(View.GONE, reflow.getVisibility());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.reader_content_view).getVisibility());
+        assertTrue(reader.findViewById(R.id.reader_add_bookmark).isSelected());
+    }
+
+    @Test
+    public void signedInReaderSyncsItsMarkupsAndPageWithTheServer() throws InterruptedException {
+        AccountTest.register("sync@example.com", "secret123");
+        AccountLoginActivity login = AccountTest.logIn("sync@example.com", "secret123");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_text_server_sync).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(login::isFinishing));
+        String token = AppSession.currentLogin.token;
+        assertTrue(waitUntil(() -> AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
+        // another device of the account: a bookmark on page 3, and later its view of the reading position
+        String other = ((JSONObject) api(null, "v1/account/login?username=sync@example.com&password=secret123", "{}")).getString("token");
+        api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"r\",\"type\":\"bookmark\",\"op\":\"add\",\"book_id\":202,\"page\":2,\"content\":\"elsewhere\"}]}");
+
+        ActivityController<ReaderActivity> controller = open(202);
+        ReaderActivity reader = controller.get();
+        reader.findViewById(R.id.select_anchor_bookmark).performClick();
+        RecyclerView marks = reader.findViewById(R.id.reader_bookmark);
+        assertTrue(waitUntil(() -> marks.getChildCount() == 1 && "elsewhere".equals(label(marks, 0))));
+        highlight(reader);
+        reader.findViewById(R.id.reader_go_dir).performClick();
+        RecyclerView outline = reader.findViewById(R.id.reader_outline);
+        assertTrue(waitUntil(() -> outline.getChildCount() == 3));
+        outline.getChildAt(1).performClick();
+        reader.findViewById(R.id.reader_add_bookmark).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(waitUntil(() -> {
+            JSONObject pulled = (JSONObject) api(other, "v2/markup/bulk/pull", "{}");
+            return pulled.getJSONObject("bookmarks").getJSONArray("list").size() == 2 && pulled.getJSONObject("notes").getJSONArray("list").size() == 1;
+        }));
+
+        // logging out from the settings uploads the reading position first
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ViewGroup rows = settings.binding.settingRoot;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof SettingsRowView && settings.getString(R.string.setting_logout).equals(((SettingsRowView) row).leftText.getText().toString())) {
+                row.performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> pageOnServer(other, 202) == 1));
+    }
+
+    /** The reader opened last: as in the app, it is left (destroyed) before the next test opens another. */
+    static ActivityController<ReaderActivity> last;
+
+    @After
+    public void leaveReader() {
+        if (last != null && !last.get().isDestroyed()) {
+            last.pause().stop().destroy();
+        }
+    }
+
+    /** Puts the book on the shelf from its detail page if needed and opens it from there in the reader, its tools set up. */
+    static ActivityController<ReaderActivity> open(int bookId) throws InterruptedException {
+        BookDetailActivity detail = StoreTest.detail(bookId);
+        if (!detail.binding.bookAddShelf.isSelected()) {
+            detail.binding.bookAddShelf.performClick();
+            assertTrue(waitUntil(() -> BookUtils.existsLocally(bookId) && detail.binding.bookAddShelf.isSelected()));
+        }
+        detail.binding.bookAddShelf.performClick();
+        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        last = reader;
+        assertTrue(waitUntil(() -> reader.get().findViewById(R.id.id_next_chapter).getVisibility() == View.GONE));
+        return reader;
+    }
+
+    /** With the note button, drags over the page's first lines of text; returns a point inside the highlight. */
+    static PointF highlight(ReaderActivity reader) {
+        reader.findViewById(R.id.reader_add_annot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        View page = pages.getView(pages.getDisplayedViewIndex());
+        float scale = page.getWidth() / 420f, x = page.getLeft(), y = page.getTop();
+        drag(pages, x + 30 * scale, y + 100 * scale, x + 400 * scale, y + 140 * scale);
+        return new PointF(x + 60 * scale, y + 112 * scale);
+    }
+
+    static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    static String label(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.item)).getText().toString();
+    }
+
+    static long rows(Class<?> markup, int bookId) {
+        return AppUtils.getOrm().query(new QueryBuilder<>(markup).where("book_id=?", bookId)).size();
+    }
+
+    /** The view of that id in the shown popup window. */
+    static View popupView(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View v = windows.getRootView(name).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new AssertionError("no popup shows view " + id);
+    }
+
+    /** The last-read page the server holds for the book, or -1. */
+    static int pageOnServer(String token, int bookId) {
+        for (Object o : (JSONArray) api(token, "v3/books/page/get", null)) {
+            if (((JSONObject) o).getIntValue("id") == bookId) return ((JSONObject) o).getIntValue("lastReadPage");
+        }
+        return -1;
+    }
+
+    /** Calls the server as the signed-in app does and returns its data: a POST of the JSON body, or a GET without one. */
+    static Object api(String token, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).get("data");
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
