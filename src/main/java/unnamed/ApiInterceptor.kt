@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
 package unnamed
 
 import com.alibaba.fastjson.JSON
@@ -6,11 +7,22 @@ import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.HttpUrl as RequestUrl
+import okhttp3.HttpUrl.Builder as UrlBuilder
+import okhttp3.Headers as RequestHeaders
+import okhttp3.CacheControl as CacheDirectives
+import okhttp3.internal.http.ExchangeCodec
+import okhttp3.internal.connection.RouteException as RouteFailureException
+import okhttp3.internal.connection.Exchange as HttpExchange
+import okhttp3.internal.http.RealInterceptorChain
+import unnamed.AppFlags as AppLogger
 import retrofit2.http.GET
 
 class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 
-	override fun intercept(chain: Chain): Response? {
+	override fun intercept(chain: Chain): Response {
 		return when (interceptorType) {
 			// Opens the exchange for the call and proceeds with it.
 			0 -> {
@@ -35,7 +47,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 						(chain.request.method as String?) != "GET"
 					)
 
-					resultConn.newCodec(client, chain)
+					resultConn.newCodec(client, chain as RealInterceptorChain)
 				} catch (e: RouteFailureException) {
 					// A RouteFailureException is rethrown unchanged after tracking its first
 					// connect exception; other IOExceptions are tracked and wrapped.
@@ -44,11 +56,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 					connectionFinder.trackFailure(e); throw RouteFailureException(e)
 				}
 
-				val exchange = HttpExchange()
-				exchange.call = exchangeFinder
-				exchange.finder = connectionFinder
-				exchange.codec = codec
-				exchange.connection = codec.connection
+				val exchange = HttpExchange(exchangeFinder, exchangeFinder.eventListener, connectionFinder, codec)
 
 				exchangeFinder.exchange = exchange
 				exchangeFinder.interceptorScopedExchange = exchange
@@ -62,10 +70,9 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 				// A canceled call fails with IOException "Canceled" only after the exchange is
 				// attached.
 				if (!exchangeFinder.canceled) {
-					Chain.copy(chain, 0, exchange, null, 61).proceed(chain.request)
+					(chain as RealInterceptorChain).copy(exchange = exchange).proceed(chain.request)
 				} else {
-					IoErrors.throwIOException("Canceled")
-					null
+					throw IOException("Canceled")
 				}
 			}
 
@@ -77,7 +84,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 				val request = chain.request
 				val response = chain.proceed(request)
 
-				if (response.isSuccessful()) {
+				if (response.isSuccessful) {
 					// Exclusion is a substring match anywhere in the encoded path.
 					val url = (request.url as RequestUrl).encodedPath()
 
@@ -91,7 +98,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 						// passes through unchanged.
 						var code = 0
 						try {
-							val body = JSON.parseObject(response.peekBody().string())
+							val body = JSON.parseObject(response.peekBody(Long.MAX_VALUE).string())
 							if (body != null) {
 								code = body.getIntValue("code")
 							}
@@ -148,7 +155,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 					val maxStale = if (seconds <= Int.MAX_VALUE) seconds.toInt() else Int.MAX_VALUE
 					val builder = originalRequest.newBuilder()
 					builder.cacheControl(
-						CacheDirectives(false, false, -1, -1, false, false, false, maxStale, -1, true, false, false, null)
+						CacheDirectives.Builder().maxStale(maxStale, TimeUnit.SECONDS).onlyIfCached().build()
 					)
 					chain.proceed(builder.build())
 				} else chain.proceed(originalRequest)
@@ -164,7 +171,7 @@ class ApiInterceptor(@JvmField val interceptorType: Int): Interceptor {
 				val maxStale = if (seconds <= Int.MAX_VALUE) seconds.toInt() else Int.MAX_VALUE
 				val builder = originalRequest.newBuilder()
 				builder.cacheControl(
-					CacheDirectives(false, false, -1, -1, false, false, false, maxStale, -1, true, false, false, null)
+					CacheDirectives.Builder().maxStale(maxStale, TimeUnit.SECONDS).onlyIfCached().build()
 				)
 				chain.proceed(builder.build())
 			}

@@ -11,6 +11,8 @@ public final class AppFlags {
     public static final AtomicBoolean LOGGING = flag;
     /** The same flag under the name the category loader reads. */
     public static final AtomicBoolean debugEnabled = flag;
+    /** The same flag under the name ApiInterceptor's log sites read. */
+    public static final AtomicBoolean enabled = flag;
 
     private AppFlags() {
     }
