@@ -27,6 +27,8 @@ public final class ApiProvider {
                     }
                     return chain.proceed(request);
                 })
+                // a reply saying this device is no longer registered signs the session out
+                .addInterceptor(new ApiInterceptor(1))
                 .build();
         String baseUrl = ApiHttpClient.BASE_URL.endsWith("/") ? ApiHttpClient.BASE_URL : ApiHttpClient.BASE_URL + "/";
         service = new Retrofit.Builder()

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.fenvotix.data.bean.BeanLogin;
+import com.fenvotix.device.DeviceManageActivity;
 import com.fenvotix.login.AccountBindActivity;
 import com.fenvotix.login.AccountForgotPasswordActivity;
 import com.fenvotix.login.AccountLoginActivity;
@@ -187,6 +188,15 @@ public class AccountTest extends AppTest {
         assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
         assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
         assertTrue(home.forceLogoutDialog != null);
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsIsSignedOutAtItsNextCall() throws InterruptedException, IOException {
+        signIn("expired@example.com");
+        // the server ends the session without a push; the next call the app makes is answered 100008
+        api(AppSession.currentLogin.token, "POST", "v1/account/logout");
+        Robolectric.buildActivity(DeviceManageActivity.class).setup();
+        assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
     }
 
     @Test
