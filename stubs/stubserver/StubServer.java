@@ -334,6 +334,7 @@ public final class StubServer {
             case "POST /stub/pay": return stubPay(need(r, "order_id"));
             case "POST /stub/announce": return stubAnnounce(r);
             case "POST /stub/settings": return stubSettings(r);
+            case "POST /stub/book": return stubBook(r);
             case "GET /v1/setting/initial": return obj("wsUrl", wsUrl(), "payments", settings.get("payments"));
             case "GET /v1/setting/client": return obj("auto_logout_minutes", settings.getString("auto_logout_minutes"));
             case "POST /v1/setting/crash": crashes.add(need(r, "content")); return obj("id", crashes.size());
@@ -481,6 +482,27 @@ public final class StubServer {
             ws.sendToUser(u.id, WsHub.message("announcement", "new", announcementView(a, u)));
         }
         return announcementView(a, null);
+    }
+
+    private Object stubBook(Req r) throws Exception {
+        int id = num(r, "book_id", 0);
+        JSONObject b = book(id);
+        List<String> ids = List.of(String.valueOf(id));
+        if (r.p.containsKey("withdraw")) {
+            seedBooks.remove(id);
+            storeOrder.remove(Integer.valueOf(id));
+            users.forEach(u -> { u.shelf.remove(id); u.cart.remove(id); });
+            ws.broadcast(WsHub.message("global", "delete", obj("book_ids", ids)));
+            return obj("book_id", id, "withdrawn", true);
+        }
+        b.put("pages", num(r, "pages", b.getIntValue("pages") + 1));
+        byte[] pdf = Media.pdf(b.getString("name"), b.getString("author"), b.getString("introduction"), b.getIntValue("pages"));
+        pdfs.put(id, pdf);
+        md5s.put(id, hex(MessageDigest.getInstance("MD5").digest(pdf)));
+        JSONObject push = WsHub.message("global", "update", obj("book_ids", ids));
+        push.getJSONObject("data").fluentPut("file_updated", true).fluentPut("new_pdf_md5", md5s.get(id)).fluentPut("category", b.getIntValue("category"));
+        ws.broadcast(push);
+        return obj("book_id", id, "md5", md5s.get(id), "pages", b.getIntValue("pages"));
     }
 
     private Object stubSettings(Req r) {
@@ -769,7 +791,7 @@ public final class StubServer {
                 "sync_status", b.getIntValue("status") == 1 ? 1 : 0, "operation_time", 0, "rank", b.getIntValue("rank"), "pdf_md5", md5s.get(id), "number", "B" + id,
                 "currency", settings.getIntValue("currency"), "price", b.getFloatValue("price"), "created_at", startedAt,
                 "purchased_at", bought, "updated_at", TIME.format(Instant.ofEpochSecond(startedAt)), "deleted_at", null,
-                "is_purchased", bought != null, "is_in_cart", u != null && u.cart.contains(id));
+                "is_purchased", bought != null || u != null && b.getFloatValue("price") == 0 && u.shelf.containsKey(id), "is_in_cart", u != null && u.cart.contains(id));
     }
 
     private List<JSONObject> views(List<Integer> ids, User u) {

@@ -1,57 +1,45 @@
-// Stand-in for the maker's native gt_lib PDF engine, which no registry serves: plain PdfRenderer work, no decryption, no text.
+// Stand-in for the maker's native gt_lib PDF engine, which no registry serves: pages drawn by the MuPDF stand-in
+// (Apache PDFBox: a page's text lines on a blank page), no decryption, no text search.
 package com.jalbevel.gt_lib;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.PointF;
 
+import com.artifex.mupdfdemo.MuPDFCore;
 import com.jalbevel.gt_lib.android.GtLog;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public class GtPdfJni {
 
-    private static PdfRenderer doc;
+    private static MuPDFCore doc;
     private static int w, h;
 
-    private static PdfRenderer open(String path) {
-        ParcelFileDescriptor fd = null;
+    private static MuPDFCore open(String path) {
         try {
-            fd = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-            return new PdfRenderer(fd);
+            return new MuPDFCore(null, path, null, 0, null, false, false);
         } catch (Exception e) {
             GtLog.e("open " + path + ": " + e);
-            try {
-                if (fd != null) {
-                    fd.close();
-                }
-            } catch (IOException ignored) {
-            }
             return null;
         }
     }
 
     /** Page numbers here start at 1; width or height 0 keeps the page's own size. */
-    private static Bitmap render(PdfRenderer r, int pg, int width, int height) {
-        if (r == null || pg < 1 || pg > r.getPageCount()) {
+    private static Bitmap render(MuPDFCore r, int pg, int width, int height) {
+        if (r == null || pg < 1 || pg > r.countPages()) {
             return null;
         }
-        try (PdfRenderer.Page page = r.openPage(pg - 1)) {
-            if (width <= 0 || height <= 0) {
-                width = page.getWidth();
-                height = page.getHeight();
-            }
-            Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.WHITE);
-            page.render(b, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            w = width;
-            h = height;
-            return b;
+        if (width <= 0 || height <= 0) {
+            PointF size = r.getPageSize(pg - 1);
+            width = (int) size.x;
+            height = (int) size.y;
         }
+        w = width;
+        h = height;
+        return r.drawPage(pg - 1, width, height, Color.WHITE, Color.BLACK);
     }
 
     private static void write(Bitmap b, String path) {
@@ -68,7 +56,7 @@ public class GtPdfJni {
     public static synchronized int openPdfFile(String path) {
         closePdf();
         doc = open(path);
-        return doc == null ? 0 : doc.getPageCount();
+        return doc == null ? 0 : doc.countPages();
     }
 
     /** Opens the file as it is; an encrypted file fails to open and gives 0 pages. */
@@ -78,7 +66,7 @@ public class GtPdfJni {
 
     public static synchronized void closePdf() {
         if (doc != null) {
-            doc.close();
+            doc.onDestroy();
             doc = null;
         }
     }
@@ -127,10 +115,10 @@ public class GtPdfJni {
     }
 
     public static synchronized void saveFirstPage(String pdfPath, String pngPath) {
-        PdfRenderer r = open(pdfPath);
+        MuPDFCore r = open(pdfPath);
         if (r != null) {
             write(render(r, 1, 0, 0), pngPath);
-            r.close();
+            r.onDestroy();
         }
     }
 }

@@ -300,6 +300,7 @@ public class EBookApplication extends AppContext {
     boolean enabled = AppGlobals.enabled;
     // Set in onCreate, after attachBaseContext has already run.
     AppGlobals.context = getApplicationContext();
+    MyUtils.initialize(this);
     RxJavaPlugins.setErrorHandler(new ErrorHandler(27));
     AtomicBoolean logFlag = AppFlags.flag;
     // Register activity lifecycle callbacks.
