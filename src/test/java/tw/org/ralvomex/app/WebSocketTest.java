@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenvotix.data.bean.BeanBook;
-import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.CategoryDetailActivity;
 import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
@@ -40,12 +39,16 @@ import unnamed.BookUtils;
 import unnamed.ShelfBooksAdapter;
 import unnamed.WebSocketManager;
 
-/** Websocket jobs: what the server pushes after the account acts on another device reaches the screens of this one. */
+/** Websocket jobs: what the server pushes after the account acts on another device, or after the publisher changes a book, reaches this device's screens and shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketTest extends AppTest {
     /** Signs in, opens the home screen and hands it the login's result, as the drawer's login does; waits for the signed-in socket. */
     static HomeActivity home(String mail) throws InterruptedException {
         AccountTest.signIn(mail);
+        return home();
+    }
+
+    static HomeActivity home() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onActivityResult(100, 100, null);
         WebSocketManager ws = WebSocketManager.Companion.getInstance();
@@ -125,22 +128,24 @@ public class WebSocketTest extends AppTest {
         assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
     }
 
+    /** Signs in, puts the free book on the shelf from its page, then opens the home screen with its socket; the book's file is on the device. */
+    static void shelved(String mail, int bookId) throws InterruptedException {
+        AccountTest.signIn(mail);
+        StoreTest.detail(bookId).binding.bookAddShelf.performClick();
+        home();   // meanwhile the shelf's answer to the add saves the store's copy again and fetches the file once more
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(bookId)));
+    }
+
     @Test
     public void bookWithdrawnByThePublisherLeavesTheShelf() throws InterruptedException {
-        home("withdrawn@example.com");
-        BookDetailActivity detail = StoreTest.detail(101);
-        detail.binding.bookAddShelf.performClick();
-        assertTrue(waitUntil(() -> BookUtils.existsLocally(101)));
+        shelved("withdrawn@example.com", 101);
         stub("POST", "stub/book?book_id=101&withdraw");
         assertTrue(waitUntil(() -> !BookUtils.existsLocally(101)));
     }
 
     @Test
     public void newFileOfAShelvedBookIsDownloadedAgain() throws InterruptedException {
-        home("newfile@example.com");
-        BookDetailActivity detail = StoreTest.detail(202);
-        detail.binding.bookAddShelf.performClick();
-        assertTrue(waitUntil(() -> BookUtils.existsLocally(202)));
+        shelved("newfile@example.com", 202);
         String md5 = stub("POST", "stub/book?book_id=202").getString("md5");
         assertTrue(waitUntil(() -> BookUtils.existsLocally(202) && md5.equals(md5Of(BookUtils.findLocalBook(202).second.uri))));
     }
