@@ -791,7 +791,7 @@ public final class StubServer {
                 "sync_status", b.getIntValue("status") == 1 ? 1 : 0, "operation_time", 0, "rank", b.getIntValue("rank"), "pdf_md5", md5s.get(id), "number", "B" + id,
                 "currency", settings.getIntValue("currency"), "price", b.getFloatValue("price"), "created_at", startedAt,
                 "purchased_at", bought, "updated_at", TIME.format(Instant.ofEpochSecond(startedAt)), "deleted_at", null,
-                "is_purchased", bought != null || u != null && b.getFloatValue("price") == 0 && u.shelf.containsKey(id), "is_in_cart", u != null && u.cart.contains(id));
+                "is_purchased", bought != null, "is_in_cart", u != null && u.cart.contains(id));
     }
 
     private List<JSONObject> views(List<Integer> ids, User u) {

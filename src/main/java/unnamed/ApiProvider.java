@@ -2,6 +2,9 @@ package unnamed;
 
 import com.alibaba.fastjson2.support.retrofit.Retrofit2ConverterFactory;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -34,6 +37,8 @@ public final class ApiProvider {
         service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // replies are handled on the main thread, as Retrofit does on Android
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(new Retrofit2ConverterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
