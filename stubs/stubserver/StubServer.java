@@ -943,6 +943,7 @@ public final class StubServer {
         o.created = now();
         orders.put(o.id, o);
         String sign = hex(MessageDigest.getInstance("SHA-256").digest((o.id + "|" + amount + "|" + u.id).getBytes(StandardCharsets.UTF_8)));
+        sign = "5".equals(o.channel) ? "pi_" + o.id + "_secret_" + sign : sign;   // Stripe's channel signs with a payment intent's client secret
         return obj("sign", sign, "payment_channel", o.channel, "order_id", o.id);
     }
 

@@ -13,7 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Purchased-ids fetch of PayBookActivity: kind 1 turns the ids into placeholder entries (state 0,
- * filled later by arriving pages) and shows them sorted; kind 0 is the error end and only logs.
+ * filled later by arriving pages) and shows them sorted, unless the full list came first; kind 0 is
+ * the error end and only logs.
  */
 public final class PayBookFetchConsumer implements Consumer<Object> {
     public final PayBookActivity activity;
@@ -31,7 +32,8 @@ public final class PayBookFetchConsumer implements Consumer<Object> {
             return;
         }
         BeanResponse<List<BeanPurchasedId>> response = (BeanResponse<List<BeanPurchasedId>>) value;
-        if (response == null || !response.succ || response.data == null) {
+        // the full list (BooksChangedEvent type 3, which sets cacheInvalidated) may have come first: placeholders must not replace it
+        if (response == null || !response.succ || response.data == null || activity.cacheInvalidated) {
             return;
         }
         ArrayList books = new ArrayList();

@@ -256,6 +256,7 @@ public final class PayMethodDialog {
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayed(PaymentResultEvent event) {
+        if (event.intent == null) return;   // the Stripe page's own result: the screen that opened it takes it
         // 取消 EventBus 監聽
         if (EventBus.getDefault().isRegistered(this)) {
             // Unregistering first means this handler runs at most once per registration.
@@ -265,7 +266,7 @@ public final class PayMethodDialog {
         Intent intent = event.intent;
         String action = (intent == null) ? null : intent.getAction();
         
-        // Only the action "success" queries the order status. Any other action, or a null intent,
+        // Only the action "success" queries the order status. Any other action
         // reports a null result, and nothing is reported if no callback is set.
         if ("success".equals(action)) {
             // 支付成功 - 檢查訂單狀態

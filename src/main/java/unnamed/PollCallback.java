@@ -12,7 +12,7 @@ import tw.org.ralvomex.app.R;
 
 /**
  * Payment status polling of StripePayActivity: kind 0 maps a tick to the order check
- * (v2/order/check with STRIPE_PARAM_ORDER_ID); kind 1 takes the paid answer (success tip, sticky
+ * (v2/order/check with the page's orderId); kind 1 takes the paid answer (success tip, sticky
  * PaymentResultEvent(true), finish); kind 2 takes a polling error (not-completed tip, event false, finish).
  */
 public final class PollCallback implements Function<Object, ObservableSource<BeanResponse<Object>>>, Consumer<Object> {
@@ -26,8 +26,7 @@ public final class PollCallback implements Function<Object, ObservableSource<Bea
 
     @Override
     public ObservableSource<BeanResponse<Object>> apply(Object tick) {
-        String orderId = activity.getIntent().getStringExtra("STRIPE_PARAM_ORDER_ID");
-        return ApiProvider.instance.service.checkOrder(orderId).toObservable();
+        return ApiProvider.instance.service.checkOrder(activity.orderId).toObservable();
     }
 
     @Override

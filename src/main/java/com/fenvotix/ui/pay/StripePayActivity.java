@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Observable;
 public class StripePayActivity extends BaseDialogActivity {
 
     public String payUrl;
+    public String orderId;   // the order the poll checks; a returning deep link replaces the intent that carried it
     public Stripe payHelper;
     public final ProgressDialogHelper loadingDialog = new ProgressDialogHelper("stripe_pay");
 
@@ -45,6 +46,7 @@ public class StripePayActivity extends BaseDialogActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         payUrl = getIntent().getStringExtra("STRIPE_PARAM_CLIENT_SECRET");
+        orderId = getIntent().getStringExtra("STRIPE_PARAM_ORDER_ID");
         payHelper = new Stripe(this, PaymentConfiguration.getInstance(this).getPublishableKey(), null, false, java.util.Collections.emptySet());
 
         // Without a payment URL there is nothing to pay. Show the tip and close before any loading

@@ -1,0 +1,136 @@
+package tw.org.ralvomex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.fenvotix.data.bean.BeanBook;
+import com.fenvotix.ui.home.BookDetailActivity;
+import com.fenvotix.ui.home.HomeActivity;
+import com.fenvotix.ui.pay.StripePayActivity;
+import com.fenvotix.ui.user.PayBookActivity;
+import com.fenvotix.ui.user.ShoppingCartActivity;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.PaymentIntentResult;
+import com.stripe.android.StripeIntentResult;
+import com.stripe.android.model.parsers.PaymentIntentJsonParser;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BookUtils;
+
+/** Payment jobs: a Stripe payment's outcome reaches the cart that ordered it, and paid books are listed in the purchase records. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest extends AppTest {
+    ShoppingCartActivity cart;
+    Intent payIntent;
+
+    /** The book goes into the signed-in cart, which checks it out with Stripe (as StoreTest does); keeps the cart and its payment intent. */
+    void checkout(int bookId) throws InterruptedException {
+        BookDetailActivity detail = StoreTest.detail(bookId);
+        detail.binding.bookAddCart.performClick();
+        assertTrue(waitUntil(() -> detail.book.is_in_cart));
+        cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
+        cart.binding.cartSelAll.performClick();
+        cart.binding.cartPurchase.performClick();
+        cart.disposable.rows[4].performClick();   // Stripe
+        cart.disposable.dialog.contentView.findViewById(R.id.pay).performClick();
+        assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
+        payIntent = shadowOf(cart).getNextStartedActivityForResult().intent;
+    }
+
+    /** The Stripe SDK calls Stripe's servers (the payment intent, fraud signals, analytics): here they meet a closed local port, nothing leaves the machine. */
+    static final ProxySelector LOCAL_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
+    ActivityController<StripePayActivity> stripePage() {
+        // the app's source sets no publishable key; the SDK wants one before the page can start
+        PaymentConfiguration.init(RuntimeEnvironment.getApplication(), "pk_test_stub");
+        ProxySelector.setDefault(LOCAL_ONLY);
+        return Robolectric.buildActivity(StripePayActivity.class, payIntent).setup();
+    }
+
+    @Test
+    public void stripeReturnFindsTheOrderPaidAndTheCartDeliversTheBook() throws InterruptedException {
+        AccountTest.signIn("stripe@example.com");
+        checkout(103);
+        ActivityController<StripePayActivity> page = stripePage();
+
+        stub("POST", "stub/pay?order_id=" + payIntent.getStringExtra("STRIPE_PARAM_ORDER_ID"));   // paid on Stripe's side
+        page.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ebook://stripe")));   // the browser returns to the page
+        assertTrue(waitUntil(page.get()::isFinishing));
+        assertTrue(ShadowToast.showedToast(page.get().getString(R.string.stripe_pay_success)));
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(103)));
+        assertTrue(waitUntil(cart::isFinishing));
+        assertFalse(ShadowToast.showedToast(cart.getString(R.string.detail_tip_buy_fail)));
+    }
+
+    @Test
+    public void stripeResultNotSucceededLeavesTheBookInTheCart() throws InterruptedException, JSONException {
+        AccountTest.signIn("cancel@example.com");
+        checkout(103);
+        StripePayActivity page = stripePage().get();
+
+        JSONObject canceled = new JSONObject().put("id", "pi_1").put("object", "payment_intent").put("status", "canceled")
+                .put("created", 1).put("livemode", false).put("payment_method_types", new JSONArray());
+        StripePayActivity.handlePaymentResult(page, new PaymentIntentResult(
+                new PaymentIntentJsonParser().parse(canceled), StripeIntentResult.Outcome.CANCELED, null));
+        assertTrue(page.isFinishing());
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.stripe_pay_not_completed)));
+        assertTrue(waitUntil(() -> ShadowToast.showedToast(cart.getString(R.string.detail_tip_buy_fail))));
+        assertTrue(waitUntil(() -> cart.cartAdapter.getItemCount() == 1));
+        assertFalse(cart.isFinishing());
+        assertFalse(BookUtils.existsLocally(103));
+    }
+
+    @Test
+    public void purchaseRecordsListThePaidBook() throws InterruptedException {
+        AccountTest.signIn("records@example.com");
+        checkout(201);
+        stub("POST", "stub/pay?order_id=" + payIntent.getStringExtra("STRIPE_PARAM_ORDER_ID"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.bookRecordView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PayBookActivity.class.getName(), next.getComponent().getClassName());
+        PayBookActivity records = Robolectric.buildActivity(PayBookActivity.class, next).setup().get();
+        assertTrue(waitUntil(() -> records.binding.content.getChildCount() == 1
+                && "Small Numbers".equals(((TextView) records.binding.content.getChildAt(0).findViewById(R.id.shelf_book_name)).getText().toString())));
+
+        records.binding.content.getChildAt(0).performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(201, ((BeanBook) open.getParcelableExtra("INTENT_PARAM")).id);
+    }
+}
