@@ -3,7 +3,9 @@ package unnamed;
 import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.data.markup.BeanBulkMarkupPullRequest;
 import com.fenvotix.data.markup.BeanBulkMarkupPullResponse;
+import com.fenvotix.reader.bean.Annotation;
 import com.fenvotix.reader.markup.BeanMarkupJson;
+import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,8 +75,8 @@ public final class ReloadTimestampHolder {
     }
 
     /**
-     * Pulls the server's markups page by page from the stored cursors and imports the bookmarks per
-     * book; counts pulled notes, bookmarks and pages. The bookmark cursor is saved after each page.
+     * Pulls the server's markups page by page from the stored cursors and imports the notes and the bookmarks per
+     * book; counts pulled notes, bookmarks and pages. Both cursors are saved after each page.
      */
     public Completable createSyncStream(String accountId, int pushId, long noteKey, long bookmarkKey,
                                         AtomicInteger noteCount, AtomicInteger bookmarkCount, AtomicInteger pageCount) {
@@ -96,7 +98,13 @@ public final class ReloadTimestampHolder {
                 more = false;
                 BeanBulkMarkupPullResponse.MarkupPage notes = response.data.notes;
                 if (notes != null) {
-                    if (notes.list != null) noteCount.addAndGet(notes.list.size());
+                    if (notes.list != null) {
+                        noteCount.addAndGet(notes.list.size());
+                        importNotes(notes.list);
+                    }
+                    request.note_key = notes.latest_key;
+                    AppSession.getUserPrefs().edit().putLong("global_note_key", notes.latest_key).apply();
+                    more = notes.has_more;
                 }
                 BeanBulkMarkupPullResponse.MarkupPage bookmarks = response.data.bookmarks;
                 if (bookmarks != null) {
@@ -117,9 +125,29 @@ public final class ReloadTimestampHolder {
                     }
                     request.bm_key = bookmarks.latest_key;
                     AppSession.getUserPrefs().edit().putLong("global_bm_key", bookmarks.latest_key).apply();
-                    more = bookmarks.has_more;
+                    more |= bookmarks.has_more;
                 }
             }
         });
+    }
+
+    /**
+     * The note half of the import (BookMarkupSync.toAnnotation): a pulled note replaces the row of its cloud id, or
+     * is added, and a deleted one removes it; a row with local edits not yet uploaded is kept unless deleted.
+     */
+    private static void importNotes(List<BeanMarkupJson> list) {
+        for (BeanMarkupJson json : list) {
+            Annotation note = BookMarkupSync.Companion.toAnnotation(json);
+            note.is_sync = 1;
+            synchronized (BookMarkupSync.Companion.getLOCK()) {
+                ArrayList<Annotation> rows = AppUtils.getOrm().query(
+                        new QueryBuilder<>(Annotation.class).where("book_id=? and id=? and id<>0", json.book_id, json.id));
+                boolean dirty = false;
+                for (Annotation row : rows) dirty |= row.is_sync == 0;
+                if (json.deleted_at > 0 || !dirty) {
+                    BookMarkupSync.Companion.resolveConflict(rows, note, json.id, json.deleted_at == 0);
+                }
+            }
+        }
     }
 }

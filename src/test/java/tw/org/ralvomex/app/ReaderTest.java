@@ -56,7 +56,8 @@ import unnamed.SettingsRowView;
 /**
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
- * the page's text, the reading position is kept, and a signed-in reader syncs its markups and position with the server.
+ * the page's text, the reading position is kept, and a signed-in reader syncs its markups and position with the server
+ * (another device's bookmark and note show when the book opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppTest {
@@ -169,12 +170,19 @@ public class ReaderTest extends AppTest {
         // another device of the account: a bookmark on page 3, and later its view of the reading position
         String other = ((JSONObject) api(null, "v1/account/login?username=sync@example.com&password=secret123", "{}")).getString("token");
         api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"r\",\"type\":\"bookmark\",\"op\":\"add\",\"book_id\":202,\"page\":2,\"content\":\"elsewhere\"}]}");
+        // ... and a note on page 1
+        String position = "{\\\"annot\\\":\\\"Ask why\\\",\\\"points\\\":[{\\\"x\\\":30,\\\"y\\\":100},{\\\"x\\\":400,\\\"y\\\":140}],"
+                + "\\\"rect\\\":{\\\"left\\\":30,\\\"top\\\":100,\\\"right\\\":400,\\\"bottom\\\":140}}";
+        api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"n\",\"type\":\"note\",\"op\":\"add\",\"book_id\":202,\"page\":0,\"content\":\"Chapter 1\",\"position\":\"" + position + "\"}]}");
 
         ActivityController<ReaderActivity> controller = open(202);
         ReaderActivity reader = controller.get();
         reader.findViewById(R.id.select_anchor_bookmark).performClick();
         RecyclerView marks = reader.findViewById(R.id.reader_bookmark);
         assertTrue(waitUntil(() -> marks.getChildCount() == 1 && "elsewhere".equals(label(marks, 0))));
+        reader.findViewById(R.id.select_anchor_annotation).performClick();
+        RecyclerView notes = reader.findViewById(R.id.reader_anntations);
+        assertTrue(waitUntil(() -> notes.getChildCount() == 1 && "Ask why".equals(label(notes, 0))));
         highlight(reader);
         reader.findViewById(R.id.reader_go_dir).performClick();
         RecyclerView outline = reader.findViewById(R.id.reader_outline);
@@ -184,7 +192,7 @@ public class ReaderTest extends AppTest {
         controller.pause().stop().destroy();
         assertTrue(waitUntil(() -> {
             JSONObject pulled = (JSONObject) api(other, "v2/markup/bulk/pull", "{}");
-            return pulled.getJSONObject("bookmarks").getJSONArray("list").size() == 2 && pulled.getJSONObject("notes").getJSONArray("list").size() == 1;
+            return pulled.getJSONObject("bookmarks").getJSONArray("list").size() == 2 && pulled.getJSONObject("notes").getJSONArray("list").size() == 2;
         }));
 
         // logging out from the settings uploads the reading position first
