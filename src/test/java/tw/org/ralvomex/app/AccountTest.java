@@ -73,7 +73,7 @@ public class AccountTest extends AppTest {
     static void signIn(String mail) throws InterruptedException {
         register(mail, "secret123");
         AccountLoginActivity login = logIn(mail, "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
         Dialog sync = ShadowDialog.getLatestDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
@@ -98,7 +98,7 @@ public class AccountTest extends AppTest {
         login.binding.regUserPhone.setText(number);
         login.binding.regPassword.setText("secret123");
         login.binding.loginBtn.performClick();
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         String token = AppSession.currentLogin.token;

@@ -161,7 +161,7 @@ public class ReaderTest extends AppTest {
     public void signedInReaderSyncsItsMarkupsAndPageWithTheServer() throws InterruptedException {
         AccountTest.register("sync@example.com", "secret123");
         AccountLoginActivity login = AccountTest.logIn("sync@example.com", "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_text_server_sync).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
