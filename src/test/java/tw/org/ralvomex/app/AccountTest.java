@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
@@ -27,10 +26,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,14 +141,7 @@ public class AccountTest extends AppTest {
 
     /** Calls the API as another client holding the token would, and returns the whole reply. */
     static JSONObject api(String token, String method, String pathAndQuery) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return call(token, method, pathAndQuery, null);
     }
 
     @Test

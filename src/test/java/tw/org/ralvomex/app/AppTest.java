@@ -45,11 +45,24 @@ public abstract class AppTest {
 
     /** Calls a stub-only endpoint (/stub/...) and returns its data. */
     static JSONObject stub(String method, String pathAndQuery) {
+        return call(null, method, pathAndQuery, null).getJSONObject("data");
+    }
+
+    /** Calls the server as a client holding the token would (none when null), POSTing the JSON body if one is given; returns the whole reply. */
+    static JSONObject call(String token, String method, String pathAndQuery, String jsonBody) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
             c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (jsonBody != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(jsonBody.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

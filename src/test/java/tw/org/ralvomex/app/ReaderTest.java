@@ -31,12 +31,6 @@ import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
 import com.fenvotix.ui.user.SettingActivity;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -281,20 +275,6 @@ public class ReaderTest extends AppTest {
 
     /** Calls the server as the signed-in app does and returns its data: a POST of the JSON body, or a GET without one. */
     static Object api(String token, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (body != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).get("data");
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return call(token, body != null ? "POST" : "GET", path, body).get("data");
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenvotix.data.bean.BeanBook;
@@ -17,12 +16,7 @@ import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
@@ -59,18 +53,7 @@ public class WebSocketTest extends AppTest {
 
     /** Calls the server as the account's other device does and returns the reply's data. */
     static Object other(String method, String pathAndQuery, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).get("data");
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return call(token, method, pathAndQuery, null).get("data");
     }
 
     static String otherLogIn(String mail) {
