@@ -82,7 +82,7 @@ public final class SessionManager {
 
     public final void refreshSession() {
         disposables.add(
-                Observable.fromCallable(new TaskCallable(8)).subscribeOn(Schedulers.io()).map(new LogConsumerFunction(2))
+                Observable.fromCallable(new TaskCallable(8)).subscribeOn(Schedulers.io()).doOnError(new LogConsumerFunction(2))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21))
         );

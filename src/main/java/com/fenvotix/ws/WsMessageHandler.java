@@ -18,7 +18,7 @@ import unnamed.BookCacheManager;
 import unnamed.BookDeleteTask;
 import unnamed.BookShelfSync;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import unnamed.ClientConfigUpdatedEvent;
+import unnamed.ClientSettingUpdatedEvent;
 import unnamed.CompletionActions;
 import unnamed.ErrorConsumer;
 
@@ -298,6 +298,6 @@ public final class WsMessageHandler extends Handler {
      */
     private void handleClientConfig() {
          
-        EventBus.getDefault().post(new ClientConfigUpdatedEvent());
+        EventBus.getDefault().post(new ClientSettingUpdatedEvent());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppSession;
 import unnamed.BookUtils;
+import unnamed.ConfigStore;
 import unnamed.ShelfBooksAdapter;
 import unnamed.WebSocketManager;
 
@@ -109,6 +110,15 @@ public class WebSocketTest extends AppTest {
         assertTrue(waitUntil(() -> home.forceLogoutDialog != null && home.forceLogoutDialog.dialog.dialog.isShowing()));
         assertEquals(home.getString(R.string.device_force_logout_message), home.forceLogoutDialog.messageView.getText().toString());
         assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
+    }
+
+    /** The auto-logout minutes the session's countdown reads come from the server again when it says the client settings changed. */
+    @Test
+    public void clientSettingChangedOnTheServerIsFetchedAndStored() throws InterruptedException {
+        home("settingpush@example.com");
+        assertTrue(waitUntil(() -> ConfigStore.getLong("ClientAutoLogoutMinutes") == 14400L));
+        stub("POST", "stub/settings?auto_logout_minutes=2880");
+        assertTrue(waitUntil(() -> ConfigStore.getLong("ClientAutoLogoutMinutes") == 2880L));
     }
 
     /** Signs in, puts the free book on the shelf from its page, then opens the home screen with its socket; the book's file is on the device. */
