@@ -217,7 +217,7 @@ class MultiTypeHolder : j81, kb6, q3, j85<Bitmap, ByteArray> {
         )
     }
 
-    suspend fun fetchAppInfo(): AppInfo {
+    suspend fun fetchAppInfo(): Any {
         val store = payload as AppInfoStore
         val appInfo =
             withContext(store.workContext) { store.readAppInfo() } ?: return createAppInfo()

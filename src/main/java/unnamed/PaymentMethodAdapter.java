@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.stripe.android.model.CardBrand;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -19,9 +20,9 @@ public final class PaymentMethodAdapter extends ArrayAdapter {
     public final LayoutInflater inflater;
     public final List items;
     public final MultiTypeHolder palette;
-    public final hj0 selected;
+    public final CardBrand selected;
 
-    public PaymentMethodAdapter(Context context, List items, hj0 selected) {
+    public PaymentMethodAdapter(Context context, List items, CardBrand selected) {
         super(context, 0, items);
         this.items = items;
         this.selected = selected;
@@ -44,7 +45,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter {
         if (position == 0) {
             return null;
         }
-        return (hj0) super.getItem(position - 1);
+        return (CardBrand) super.getItem(position - 1);
     }
 
     @Override
@@ -69,21 +70,21 @@ public final class PaymentMethodAdapter extends ArrayAdapter {
             view2 = this.inflater.inflate(2131558604, parent, false);
         }
         if (position > 0) {
-            hj0 cardBrandItem = (hj0) CollectionsKt.elementAt(position - 1, this.items);
+            CardBrand cardBrandItem = (CardBrand) CollectionsKt.elementAt(this.items, position - 1);
             if (cardBrandItem != null) {
-                String label = cardBrandItem.g;
+                String label = cardBrandItem.getDisplayName();
                 // Selection compares by identity, so an equal but different item instance is not
                 // marked as selected.
                 boolean selected = cardBrandItem == this.selected;
                 ImageView cardBrand = (ImageView) view2.findViewById(2131361973);
                 if (cardBrand != null) {
-                    cardBrand.setImageResource(cardBrandItem.h);
+                    cardBrand.setImageResource(cardBrandItem.getIcon());
                     cardBrand.setContentDescription(label);
                 }
                 ImageView checkIcon = (ImageView) view2.findViewById(2131361972);
                 if (selected) {
                     checkIcon.setVisibility(0);
-                    checkIcon.setColorFilter(this.palette.size);
+                    checkIcon.setColorFilter(this.palette.getSize());
                 } else {
                     checkIcon.setVisibility(8);
                 }
@@ -91,7 +92,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter {
                 if (displayText != null) {
                     displayText.setText(label);
                     if (selected) {
-                        displayText.setTextColor(this.palette.size);
+                        displayText.setTextColor(this.palette.getSize());
                         displayText.setTypeface(Typeface.DEFAULT_BOLD);
                     } else {
                         displayText.setTypeface(Typeface.DEFAULT);
