@@ -1,4 +1,4 @@
-// Owner of the suspending step that ResultContinuation.2 re-enters through resume(owner, continuation). Nothing in the
+// Owner of the suspending step that ResultContinuation (made with a source) re-enters through resume(owner, continuation). Nothing in the
 // tree makes that continuation outside this step or shows what the step computes, so resume finishes at once (Unit).
 // (PaymentSheetGraph also builds a ResultProvider(factory, config, kind) as a dagger provider: not written here.)
 package unnamed;

@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+
 /**
  * Composable content taking progress, two packed colors, a placeholder progress, the composer and
  * the changed flags, in that order. Each argument is unboxed by cast, so a wrong type throws
  * ClassCastException.
+ * Made with a FieldValue state instead, it holds every argument of one DrawableResources.TextField
+ * call so that invoke(composer, changed) can replay it later with a composer supplied then.
  */
-public final class TextFieldLambda implements SixArgFunction {
+public final class TextFieldLambda implements SixArgFunction, Invocable2 {
     public final boolean enabled;
     public final boolean isError;
     public final boolean singleLine;
@@ -17,6 +26,23 @@ public final class TextFieldLambda implements SixArgFunction {
     public final w33 trailingIcon;
     public final w33 placeholder;
     public final String label;
+
+    public final FieldValue state;
+    public final Function1 onValueChange;
+    public final Modifier fieldModifier;
+    public final TextStyle shape;
+    public final FieldTextStyle typography;
+    public final Function1 onClick;
+    public final MutableInteractionSource layout;
+    public final FieldPadding contentPadding;
+    public final int minLines;
+    public final int maxLines;
+    public final FieldKeyboardOptions keyboardOptions;
+    public final FieldVisualTransformation fieldVisualTransformation;
+    public final boolean readOnly;
+    public final ComposableLambdaImpl modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
 
     /**
      * interactionSource is accepted but not stored. label is dereferenced in invoke, so it must
@@ -34,6 +60,52 @@ public final class TextFieldLambda implements SixArgFunction {
         this.singleLine = singleLine;
         this.visualTransformation = visualTransformation;
         this.isError = isError;
+        this.state = null;
+        this.onValueChange = null;
+        this.fieldModifier = null;
+        this.shape = null;
+        this.typography = null;
+        this.onClick = null;
+        this.layout = null;
+        this.contentPadding = null;
+        this.minLines = 0;
+        this.maxLines = 0;
+        this.keyboardOptions = null;
+        this.fieldVisualTransformation = null;
+        this.readOnly = false;
+        this.modifier = null;
+        this.changedFlags = 0;
+        this.defaultFlags = 0;
+    }
+
+    public TextFieldLambda(FieldValue state, Function1 onValueChange, Modifier colors, TextStyle shape, FieldTextStyle typography, Function1 onClick, MutableInteractionSource layout, FieldPadding contentPadding, boolean enabled, int minLines, int maxLines, FieldKeyboardOptions keyboardOptions, FieldVisualTransformation visualTransformation, boolean readOnly, ComposableLambdaImpl modifier, int changedFlags, int defaultFlags) {
+        this.state = state;
+        this.onValueChange = onValueChange;
+        this.fieldModifier = colors;
+        this.shape = shape;
+        this.typography = typography;
+        this.onClick = onClick;
+        this.layout = layout;
+        this.contentPadding = contentPadding;
+        this.enabled = enabled;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
+        this.keyboardOptions = keyboardOptions;
+        this.fieldVisualTransformation = visualTransformation;
+        this.readOnly = readOnly;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.isError = false;
+        this.singleLine = false;
+        this.colors = null;
+        this.textStyle = null;
+        this.contentBody = null;
+        this.visualTransformation = null;
+        this.leadingIcon = null;
+        this.trailingIcon = null;
+        this.placeholder = null;
+        this.label = null;
     }
 
     @Override
@@ -127,5 +199,19 @@ public final class TextFieldLambda implements SixArgFunction {
             b.R();
         }
         return vz7.a;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ComposerContext composer = (ComposerContext) p0;
+        ((Integer) p1).getClass();
+        // Bit 1 is always set in changedFlags before the update. defaultFlags gets the same update
+        // without that bit.
+        int changed = BookUtils.updateChangedFlags(this.changedFlags | 1);
+        int defaults = BookUtils.updateChangedFlags(this.defaultFlags);
+        // Arguments must follow TextField's parameter order exactly; modifier comes before
+        // composer.
+        DrawableResources.TextField(state, onValueChange, fieldModifier, shape, typography, onClick, layout, contentPadding, enabled, minLines, maxLines, keyboardOptions, fieldVisualTransformation, readOnly, modifier, composer, changed, defaults);
+        return Unit.INSTANCE;
     }
 }
