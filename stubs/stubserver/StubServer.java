@@ -110,6 +110,8 @@ public final class StubServer {
     private final Map<String, String> captchas = new LinkedHashMap<>();
     private final Map<String, Integer> downloadKeys = new HashMap<>();
     private final List<String> crashes = new ArrayList<>();
+    private final Map<Integer, Integer> fileGets = new HashMap<>();
+    private final Map<String, Long> delays = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JSONObject> speedReports = new ArrayList<>();
     private int seq = 1000;
 
@@ -197,6 +199,7 @@ public final class StubServer {
             int status = 200;
             JSONObject env = new JSONObject();
             Object out;
+            Thread.sleep(delays.getOrDefault(r.path, 0L));   // a slow network for the path (POST /stub/delay)
             synchronized (this) {
                 try {
                     out = route(r);
@@ -331,6 +334,8 @@ public final class StubServer {
         switch (r.method + " " + p) {
             case "GET /stub/captchas": return stubCaptchas(need(r, "to").toLowerCase());
             case "GET /stub/crashes": return obj("crashes", crashes);
+            case "POST /stub/delay": delays.put(need(r, "path"), Long.parseLong(need(r, "ms"))); return null;
+            case "GET /stub/files": return obj("gets", fileGets.getOrDefault(Integer.parseInt(need(r, "book_id")), 0));
             case "POST /stub/pay": return stubPay(need(r, "order_id"));
             case "POST /stub/announce": return stubAnnounce(r);
             case "POST /stub/settings": return stubSettings(r);
@@ -411,6 +416,7 @@ public final class StubServer {
             return c == null ? NOT_FOUND : image("c" + c.getIntValue("id"), c.getString("color"), c.getString("abbr"), null);
         } else if (get && p.matches("/files/\\d+\\.pdf")) {
             Integer id = downloadKeys.get(r.p.get("k"));
+            fileGets.merge(id == null ? 0 : id, 1, Integer::sum);
             return id != null && tail.equals(id + ".pdf") ? pdfs.get(id) : NOT_FOUND;
         }
         return NOT_FOUND;

@@ -2650,6 +2650,7 @@ public abstract class AppSession {
         synchronized (SessionGate.class) {
             SessionGate.version = currentVersion;
         }
+        BookCacheManager.paidLoading = false;   // a load of the old version, ending late, never clears it (as in clearCache)
         BookCacheManager.runPendingCallback();
         AppSession.currentLogin = login;
         SharedHolder.getInstance().clearCache();

@@ -32,4 +32,19 @@ public class ShelfTest extends AppTest {
         assertTrue(waitUntil(() -> shelf.bookList.getAdapter() != null && shelf.bookList.getAdapter().getItemCount() == 1));
         assertEquals(View.GONE, shelf.loginBlock.getVisibility());
     }
+
+    /** The server's answer to the add comes after the file is on the device: the shelf row keeps it, nothing is fetched again. */
+    @Test
+    public void bookAddedWhileTheHomeScreenIsOpenIsDownloadedOnce() throws InterruptedException {
+        AccountTest.signIn("shelfonce@example.com");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(waitUntil(() -> BookUtils.lookupShelf(202).first));   // the store's copy, as the home screen loaded it
+        stub("POST", "stub/delay?path=/v1/bookshelf/add&ms=1500");
+        StoreTest.detail(202).binding.bookAddShelf.performClick();
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(202)));
+        long answered = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > answered && !BookUtils.isActive(202));
+        stub("POST", "stub/delay?path=/v1/bookshelf/add&ms=0");
+        assertEquals(1, stub("GET", "stub/files?book_id=202").getIntValue("gets"));
+    }
 }
