@@ -133,11 +133,17 @@ public final class ReloadTimestampHolder {
 
     /**
      * The note half of the import (BookMarkupSync.toAnnotation): a pulled note replaces the row of its cloud id, or
-     * is added, and a deleted one removes it; a row with local edits not yet uploaded is kept unless deleted.
+     * is added, and a deleted one removes it; a row with local edits not yet uploaded is kept unless deleted. A note
+     * toAnnotation can't read (no position.rect) is left out, as importRemote leaves a bookmark import that fails.
      */
     private static void importNotes(List<BeanMarkupJson> list) {
         for (BeanMarkupJson json : list) {
-            Annotation note = BookMarkupSync.Companion.toAnnotation(json);
+            Annotation note;
+            try {
+                note = BookMarkupSync.Companion.toAnnotation(json);
+            } catch (RuntimeException e) {
+                continue;
+            }
             note.is_sync = 1;
             synchronized (BookMarkupSync.Companion.getLOCK()) {
                 ArrayList<Annotation> rows = AppUtils.getOrm().query(

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +52,7 @@ import unnamed.SettingsRowView;
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
  * the page's text, the reading position is kept, and a signed-in reader syncs its markups and position with the server
- * (another device's bookmark and note show when the book opens).
+ * (another device's bookmark, note and page show when the book opens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppTest {
@@ -64,8 +65,7 @@ public class ReaderTest extends AppTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
 
-        last = Robolectric.buildActivity(ReaderActivity.class, open).setup();
-        ReaderActivity reader = last.get();
+        ReaderActivity reader = show(open).get();
         assertTrue(!reader.isFinishing());
         LayoutInflater inflater = LayoutInflater.from(reader);
         assertNotNull(ReaderActivityBinding.inflate(inflater).getRoot());
@@ -164,13 +164,21 @@ public class ReaderTest extends AppTest {
         // another device of the account: a bookmark on page 3, and later its view of the reading position
         String other = ((JSONObject) api(null, "v1/account/login?username=sync@example.com&password=secret123", "{}")).getString("token");
         api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"r\",\"type\":\"bookmark\",\"op\":\"add\",\"book_id\":202,\"page\":2,\"content\":\"elsewhere\"}]}");
-        // ... and a note on page 1
+        // ... a note on page 1, and one with no box (position.rect) on page 2
         String position = "{\\\"annot\\\":\\\"Ask why\\\",\\\"points\\\":[{\\\"x\\\":30,\\\"y\\\":100},{\\\"x\\\":400,\\\"y\\\":140}],"
                 + "\\\"rect\\\":{\\\"left\\\":30,\\\"top\\\":100,\\\"right\\\":400,\\\"bottom\\\":140}}";
-        api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"n\",\"type\":\"note\",\"op\":\"add\",\"book_id\":202,\"page\":0,\"content\":\"Chapter 1\",\"position\":\"" + position + "\"}]}");
+        api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"n\",\"type\":\"note\",\"op\":\"add\",\"book_id\":202,\"page\":0,\"content\":\"Chapter 1\",\"position\":\"" + position + "\"},"
+                + "{\"client_ref\":\"m\",\"type\":\"note\",\"op\":\"add\",\"book_id\":202,\"page\":1,\"content\":\"Chapter 2\",\"position\":\"{\\\"annot\\\":\\\"No box\\\"}\"}]}");
+        // ... where it reads page 3
+        api(other, "v3/books/page/update", "{\"data\":\"[{\\\"id\\\":202,\\\"lastReadPage\\\":2}]\"}");
 
+        // whole pages: in content zoom (the first default) the reader lays its page out again once the crop is
+        // measured, which counts as a turn to the open page when it comes after the server's page is stored
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
         ActivityController<ReaderActivity> controller = open(202);
         ReaderActivity reader = controller.get();
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        assertTrue(waitUntil(() -> pages.getDisplayedViewIndex() == 2));
         reader.findViewById(R.id.select_anchor_bookmark).performClick();
         RecyclerView marks = reader.findViewById(R.id.reader_bookmark);
         assertTrue(waitUntil(() -> marks.getChildCount() == 1 && "elsewhere".equals(label(marks, 0))));
@@ -186,7 +194,7 @@ public class ReaderTest extends AppTest {
         controller.pause().stop().destroy();
         assertTrue(waitUntil(() -> {
             JSONObject pulled = (JSONObject) api(other, "v2/markup/bulk/pull", "{}");
-            return pulled.getJSONObject("bookmarks").getJSONArray("list").size() == 2 && pulled.getJSONObject("notes").getJSONArray("list").size() == 2;
+            return pulled.getJSONObject("bookmarks").getJSONArray("list").size() == 2 && pulled.getJSONObject("notes").getJSONArray("list").size() == 3;
         }));
 
         // logging out from the settings uploads the reading position first
@@ -220,10 +228,18 @@ public class ReaderTest extends AppTest {
             assertTrue(waitUntil(() -> BookUtils.existsLocally(bookId) && detail.binding.bookAddShelf.isSelected()));
         }
         detail.binding.bookAddShelf.performClick();
-        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        return show(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /**
+     * Shows the reader the intent opens once its tool bands are set up: they set their views on a worker thread
+     * (InteractionView.create), which fails if the window is already attached.
+     */
+    static ActivityController<ReaderActivity> show(Intent open) throws InterruptedException {
+        ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, open).create();
         last = reader;
         assertTrue(waitUntil(() -> reader.get().findViewById(R.id.id_next_chapter).getVisibility() == View.GONE));
-        return reader;
+        return reader.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
     /** With the note button, drags over the page's first lines of text; returns a point inside the highlight. */
