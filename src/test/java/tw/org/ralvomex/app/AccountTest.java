@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +66,20 @@ public class AccountTest extends AppTest {
         return login;
     }
 
+    /** The login's sync dialog: the showing one with a confirm button (the login's progress dialog may be shown after it). */
+    static Dialog syncDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.common_dialog_confirm) != null) return shown.get(i);
+        }
+        return null;
+    }
+
     static void signIn(String mail) throws InterruptedException {
         register(mail, "secret123");
         AccountLoginActivity login = logIn(mail, "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
-        Dialog sync = ShadowDialog.getLatestDialog();
+        assertTrue(waitUntil(() -> syncDialog() != null));
+        Dialog sync = syncDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         // the login's sync step opens the account's own database
@@ -93,8 +103,8 @@ public class AccountTest extends AppTest {
         login.binding.regUserPhone.setText(number);
         login.binding.regPassword.setText("secret123");
         login.binding.loginBtn.performClick();
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> syncDialog() != null));
+        syncDialog().findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         String token = AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
@@ -155,9 +156,10 @@ public class ReaderTest extends AppTest {
     public void signedInReaderSyncsItsMarkupsAndPageWithTheServer() throws InterruptedException {
         AccountTest.register("sync@example.com", "secret123");
         AccountLoginActivity login = AccountTest.logIn("sync@example.com", "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_text_server_sync).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> AccountTest.syncDialog() != null));
+        Dialog sync = AccountTest.syncDialog();
+        sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
+        sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         String token = AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
