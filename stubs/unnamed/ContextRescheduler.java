@@ -1,4 +1,4 @@
-// Stands for the datatransport runtime's work initializer (not served): its event store and work scheduler.
+// Stands for the datatransport runtime's work initializer (internal to the served transport-runtime 3.3.0): its event store and work scheduler.
 package unnamed;
 
 public class ContextRescheduler {

@@ -1,4 +1,4 @@
-// Stands for the Play Integrity SDK's internal service binding (play-integrity is not served): a marker type only.
+// Stands for the Play Integrity SDK's internal service binding (obfuscated internals of the served play integrity 1.4.0): a marker type only.
 package unnamed;
 
 public interface HostService {

@@ -1,4 +1,4 @@
-// Stands for the Play Integrity SDK's internal integrity-request host (play-integrity is not served): it only keeps what it was built with.
+// Stands for the Play Integrity SDK's internal integrity-request host (obfuscated internals of the served play integrity 1.4.0): it only keeps what it was built with.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands for the datatransport runtime's event-store queries (not served): kind 20 (load the active transport contexts) finds none.
+// Stands for the datatransport runtime's event-store queries (internal to the served transport-runtime 3.3.0): kind 20 (load the active transport contexts) finds none.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,4 +1,4 @@
-// Stands in for com.google.android.datatransport.cct.CctTransportBackend (datatransport-cct, not served): only the members MultiTaskHandler.sendRequest reads, under the names it uses.
+// Stands in for com.google.android.datatransport.cct.CctTransportBackend (its library is served, but MultiTaskHandler's copy of the upload code also calls CctTransportBackend and JsonValueObjectEncoderContext, package-private there; the stand-ins are kept together): only the members MultiTaskHandler.sendRequest reads, under the names it uses.
 package com.google.android.datatransport.cct;
 
 import java.net.URL;

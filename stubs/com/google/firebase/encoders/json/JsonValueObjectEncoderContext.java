@@ -1,4 +1,4 @@
-// Stands in for firebase-encoders-json's JsonValueObjectEncoderContext (not served): with no object encoders served, add(value) writes nothing.
+// Stands in for firebase-encoders-json's JsonValueObjectEncoderContext (its library is served, but MultiTaskHandler's copy of the upload code also calls CctTransportBackend and JsonValueObjectEncoderContext, package-private there; the stand-ins are kept together): with no object encoders served, add(value) writes nothing.
 package com.google.firebase.encoders.json;
 
 import android.util.JsonWriter;

@@ -1,4 +1,4 @@
-// Stands in for datatransport-cct's LogResponse (not served): parse(reader) reads nextRequestWaitMillis from the JSON reply (0 when absent).
+// Stands in for datatransport-cct's LogResponse (its library is served, but MultiTaskHandler's copy of the upload code also calls CctTransportBackend and JsonValueObjectEncoderContext, package-private there; the stand-ins are kept together): parse(reader) reads nextRequestWaitMillis from the JSON reply (0 when absent).
 package com.google.android.datatransport.cct.internal;
 
 import android.util.JsonReader;

@@ -1,4 +1,4 @@
-// Stands in for com.google.android.datatransport.runtime.backends.TransportBackendDiscovery (not served).
+// Stands in for com.google.android.datatransport.runtime.backends.TransportBackendDiscovery (its library is served, but MultiTaskHandler's copy of the upload code also calls CctTransportBackend and JsonValueObjectEncoderContext, package-private there; the stand-ins are kept together).
 package com.google.android.datatransport.runtime.backends;
 
 import android.app.Service;

@@ -1,4 +1,4 @@
-// Stands in for datatransport-runtime's Logging (not served): tag prefix and a formatted debug log.
+// Stands in for datatransport-runtime's Logging (its library is served, but MultiTaskHandler's copy of the upload code also calls CctTransportBackend and JsonValueObjectEncoderContext, package-private there; the stand-ins are kept together): tag prefix and a formatted debug log.
 package com.google.android.datatransport.runtime.logging;
 
 import android.util.Log;
