@@ -66,11 +66,11 @@ public class AccountTest extends AppTest {
         return login;
     }
 
-    /** The login's sync dialog: the showing one with a confirm button (the login's progress dialog may be shown after it). */
+    /** The login's sync dialog, found among the shown ones (a progress dialog, or a notice left by the test before, may be shown after it). */
     static Dialog syncDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.common_dialog_confirm) != null) return shown.get(i);
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.common_dialog_text_server_sync) != null) return shown.get(i);
         }
         return null;
     }
