@@ -47,18 +47,9 @@ public class PayTest extends AppTest {
     ShoppingCartActivity cart;
     Intent payIntent;
 
-    /** The book goes into the signed-in cart, which checks it out with Stripe (as StoreTest does); keeps the cart and its payment intent. */
+    /** The book goes into the signed-in cart, which checks it out with Stripe (StoreTest.checkout); keeps the cart and its payment intent. */
     void checkout(int bookId) throws InterruptedException {
-        BookDetailActivity detail = StoreTest.detail(bookId);
-        detail.binding.bookAddCart.performClick();
-        assertTrue(waitUntil(() -> detail.book.is_in_cart));
-        cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
-        cart.binding.cartSelAll.performClick();
-        cart.binding.cartPurchase.performClick();
-        cart.disposable.rows[4].performClick();   // Stripe
-        cart.disposable.dialog.contentView.findViewById(R.id.pay).performClick();
-        assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
+        cart = StoreTest.checkout(bookId);
         payIntent = shadowOf(cart).getNextStartedActivityForResult().intent;
     }
 

@@ -46,10 +46,9 @@ public class StoreTest extends AppTest {
         assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
     }
 
-    @Test
-    public void cartCheckoutWithStripeCreatesTheOrderAndOpensItsPayment() throws InterruptedException {
-        AccountTest.signIn("payer@example.com");
-        BookDetailActivity detail = detail(103);
+    /** Puts the book into the signed-in cart and checks the cart out with Stripe; returns the cart once it has started the payment. */
+    static ShoppingCartActivity checkout(int bookId) throws InterruptedException {
+        BookDetailActivity detail = detail(bookId);
         detail.binding.bookAddCart.performClick();
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
@@ -59,6 +58,13 @@ public class StoreTest extends AppTest {
         cart.disposable.rows[4].performClick();   // Stripe
         cart.disposable.dialog.contentView.findViewById(R.id.pay).performClick();
         assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
+        return cart;
+    }
+
+    @Test
+    public void cartCheckoutWithStripeCreatesTheOrderAndOpensItsPayment() throws InterruptedException {
+        AccountTest.signIn("payer@example.com");
+        ShoppingCartActivity cart = checkout(103);
         ShadowActivity.IntentForResult pay = shadowOf(cart).getNextStartedActivityForResult();
         assertEquals(StripePayActivity.class.getName(), pay.intent.getComponent().getClassName());
         assertEquals(10000, pay.requestCode);
