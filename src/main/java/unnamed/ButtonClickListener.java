@@ -10,7 +10,8 @@ import com.fenvotix.login.AccountLoginActivity;
  * Click handler of a screen's buttons, picked by target and kind. On a ShelfFragment: 0 opens the
  * login screen (request 100), 1 (the sort bar) only takes the click, 2 leaves edit mode and clears
  * the checks, 3 deletes the checked books, 4 checks every book. On a DeviceManageActivity: 0 asks
- * for a captcha unless one is being fetched; 1 (confirm removal) does nothing here.
+ * for a captcha unless one is being fetched; 1 (confirm removal) sends the entered code to remove
+ * the device chosen in the row's dialog (captchaId).
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
@@ -27,6 +28,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             DeviceManageActivity activity = (DeviceManageActivity) target;
             if (kind == 0 && !activity.getCaptchaButton.isSelected()) {
                 activity.requestCaptcha();
+            }
+            if (kind == 1) {
+                activity.showProgressDialog();
+                ApiProvider.instance.service.removeDevice(activity.captchaId, activity.captchaInput.getText().toString().trim()).enqueue(new DeviceRemoveCallback(activity));
             }
             return;
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvotix.data.bean.BeanDevice;
@@ -14,7 +15,10 @@ import java.util.List;
 
 import tw.org.ralvomex.app.R;
 
-/** Device list of DeviceManageActivity (item_device rows: name and the current-device badge). */
+/**
+ * Device list of DeviceManageActivity (item_device rows: name, the current-device badge and the
+ * trash button, which asks before DeviceSelectClickListener requests the removal code).
+ */
 public final class DeviceAdapter extends RecyclerView.Adapter<DeviceViewHolder> {
     public final DeviceManageActivity activity;
     public List items = new ArrayList();
@@ -36,6 +40,13 @@ public final class DeviceAdapter extends RecyclerView.Adapter<DeviceViewHolder> 
         }
         if (holder.badgeView != null) {
             holder.badgeView.setVisibility(device.is_current ? View.VISIBLE : View.GONE);
+        }
+        if (holder.removeButton != null) {
+            holder.removeButton.setOnClickListener(v -> new AlertDialog.Builder(activity)
+                    .setMessage(R.string.device_remove_confirm)
+                    .setPositiveButton(R.string.device_remove, new DeviceSelectClickListener(activity, device))
+                    .setNegativeButton(R.string.dialog_cancel, null)
+                    .show());
         }
     }
 
