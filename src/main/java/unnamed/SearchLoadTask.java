@@ -53,7 +53,7 @@ public final class SearchLoadTask extends AsyncTaskBase {
                         arrayList = activity.initialBooks;
                     }
                 } else if (mode == 0) {
-                    arrayList = BookCacheManager.cachedBooks;
+                    arrayList = BookCacheManager.mallBooks;
                     if (arrayList.size() <= 0) {
                         arrayList = activity.initialBooks;
                     }

@@ -1,9 +1,15 @@
 package tw.org.ralvomex.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.inputmethod.EditorInfo;
 
+import com.fenvotix.data.bean.BeanBook;
+import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.search.SearchActivity;
 
 import org.junit.Test;
@@ -11,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search job: the keyboard's search action lists the store's books that match the keyword. */
+import unnamed.BookCacheManager;
+
+/** Search job: the keyboard's search action lists the store's books that match the keyword, from the server or, offline, from the cached store. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
     @Test
@@ -20,5 +28,20 @@ public class SearchTest extends AppTest {
         search.binding.seachInput.setText("Glass");
         search.binding.seachInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitUntil(() -> search.adapter.getItemCount() == 1));
+    }
+
+    @Test
+    public void offlineStoreSearchListsTheCachedStoreBooksThatMatch() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(waitUntil(() -> BookCacheManager.mallBooks.size() == 8));
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        home.searchView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        search.binding.seachInput.setText("Glass");
+        search.binding.seachInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> search.adapter.getItemCount() == 1));
+        assertEquals("Rivers of Glass", ((BeanBook) search.adapter.items.get(0)).name);
     }
 }
