@@ -98,6 +98,10 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if ((items == null || items.isEmpty()) && BookCacheManager.cachedBooks != null && !BookCacheManager.cachedBooks.isEmpty()) {
                         mallFragment.adapter.books = ArrayList(BookCacheManager.cachedBooks)
                     }
+                    // The store's sort choice orders the books: 1 by publish time, 2 by name; 0 (or
+                    // no choice yet) keeps the server's order.
+                    val sortIndex = mallFragment.sortItems.indexOfFirst { (it as SortOption).selected }
+                    if (sortIndex > 0) (list as MutableList<com.fenvotix.data.bean.BeanBook>).sortBy { if (sortIndex == 1) it.publish_time else it.name }
                     mallFragment.adapter.submitItems(list)
                     // 0 is View.VISIBLE. The container is shown only after a non-empty list has
                     // been submitted.

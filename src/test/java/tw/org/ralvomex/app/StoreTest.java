@@ -8,8 +8,12 @@ import android.content.Intent;
 
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.ui.home.BookDetailActivity;
+import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.pay.StripePayActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MallFragment;
 
 
 /** Store jobs: a priced book goes into the signed-in account's cart from its detail page, and the cart's checkout creates the order and opens its payment. */
@@ -70,5 +76,34 @@ public class StoreTest extends AppTest {
         assertEquals(10000, pay.requestCode);
         assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_ORDER_ID") != null);
         assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_CLIENT_SECRET") != null);
+    }
+
+    /** The names of the books the store page lists, in its order. */
+    static List<String> storeNames(MallFragment store) {
+        List<String> names = new ArrayList<>();
+        for (Object book : store.adapter.items) {
+            names.add(((BeanBook) book).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void storeSortOrdersTheBooksAsItsChoiceNames() throws InterruptedException {
+        MallFragment store = Robolectric.buildActivity(HomeActivity.class).setup().get().bookshelfFragment;
+        List<String> serverOrder = List.of("Rivers of Glass", "Paper Moons", "Small Numbers", "The Lantern Keeper", "Salt and Silk", "The Quiet Cell", "Walls of Winter", "Orbit Notes");
+        assertTrue(waitUntil(() -> store.adapter.hasHeader() && storeNames(store).equals(serverOrder) && store.loader.map.isEmpty()));
+
+        store.rootView.findViewById(R.id.mall_sort).performClick();
+        shadowOf(store.presenter.listView).clickFirstItemContainingText(store.sortTitles[1]);
+        assertTrue(waitUntil(() -> storeNames(store).equals(List.of("Walls of Winter", "Salt and Silk", "The Quiet Cell", "Paper Moons", "Small Numbers", "The Lantern Keeper", "Rivers of Glass", "Orbit Notes"))));
+        assertTrue(!store.presenter.isShowing());
+
+        store.rootView.findViewById(R.id.mall_sort).performClick();
+        shadowOf(store.presenter.listView).clickFirstItemContainingText(store.sortTitles[2]);
+        assertTrue(waitUntil(() -> storeNames(store).equals(List.of("Orbit Notes", "Paper Moons", "Rivers of Glass", "Salt and Silk", "Small Numbers", "The Lantern Keeper", "The Quiet Cell", "Walls of Winter"))));
+
+        store.rootView.findViewById(R.id.mall_sort).performClick();
+        shadowOf(store.presenter.listView).clickFirstItemContainingText(store.sortTitles[0]);
+        assertTrue(waitUntil(() -> storeNames(store).equals(serverOrder)));
     }
 }
