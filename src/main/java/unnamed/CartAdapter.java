@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.data.bean.BeanCartBook;
+import com.fenvotix.ui.user.ShoppingCartActivity;
 import java.util.ArrayList;
 import java.util.List;
+import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ItemCartBookBinding;
 
 public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
@@ -100,6 +102,18 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> 
             if (clickListener != null) {
                 clickListener.onItemChanged(pos);
             }
+        });
+        // The row's delete icon asks first, then the activity removes the book from the server's cart and from this list.
+        b.itemDelete.setOnClickListener(v -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ArrayList<BeanCartBook> removed = new ArrayList<>(items.subList(pos, pos + 1));
+            MessageDialog dialog = new MessageDialog(context);
+            dialog.setMessage(context.getString(R.string.cart_item_delete_tip));
+            dialog.listener = () -> ((ShoppingCartActivity) context).syncCartToServer(removed);
+            dialog.show();
         });
     }
 

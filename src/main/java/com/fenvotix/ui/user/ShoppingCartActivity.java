@@ -906,19 +906,17 @@ public class ShoppingCartActivity extends BaseDialogActivity {
 
 
     /**
-     * 將購物車中所有書籍從伺服器購物車移除
+     * 將給定的購物車項目（刪除圖示所選的書）從伺服器購物車移除，成功後再從列表移除
      */
-    public final void syncCartToServer() {
+    public final void syncCartToServer(ArrayList<BeanCartBook> removedBooks) {
 
-        // Without an adapter there is nothing to sync, and an empty cart sends no request.
+        // Without an adapter there is nothing to sync, and an empty list sends no request.
         if (cartAdapter == null){
             AtomicBoolean flag = AppFlags.flag;
             return;
         }
 
-        // 購物車中的所有項目
         StringBuffer sbIds = new StringBuffer();
-        ArrayList<BeanCartBook> removedBooks = cartAdapter.getList();
         if(removedBooks.size() == 0){
             return;
         }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
 
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.ui.home.BookDetailActivity;
@@ -15,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppSession;
 
 
 /** Store jobs: a priced book goes into the signed-in account's cart from its detail page, and the cart's checkout creates the order and opens its payment. */
@@ -44,6 +53,45 @@ public class StoreTest extends AppTest {
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
+    }
+
+    /** The cart's shown row of the book with that title, or null. */
+    static View cartRow(ShoppingCartActivity cart, String title) {
+        for (int i = 0; i < cart.binding.cartList.getChildCount(); i++) {
+            View row = cart.binding.cartList.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.item_title)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cartRowDeleteIconRemovesThatBookHereAndOnTheServer() throws InterruptedException {
+        AccountTest.signIn("remover@example.com");
+        ActivityController<ShoppingCartActivity> opened = Robolectric.buildActivity(ShoppingCartActivity.class).setup();
+        ShoppingCartActivity cart = opened.get();
+        opened.pause();   // the buyer leaves the cart for two books' pages and puts them in
+        for (int id : new int[] {102, 103}) {
+            BookDetailActivity detail = detail(id);
+            detail.binding.bookAddCart.performClick();
+            assertTrue(waitUntil(() -> detail.book.is_in_cart));
+        }
+        opened.resume();   // back in the cart, which reloads
+        assertTrue(waitUntil(() -> cartRow(cart, "Paper Moons") != null && cartRow(cart, "Rivers of Glass") != null));
+        cart.binding.cartSelAll.performClick();
+        assertTrue(waitUntil(() -> cartRow(cart, "Paper Moons") != null && cartRow(cart, "Paper Moons").findViewById(R.id.item_sel).isSelected()));
+
+        cartRow(cart, "Paper Moons").findViewById(R.id.item_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(cart.getString(R.string.cart_item_delete_tip), ((TextView) ask.findViewById(R.id.common_dialog_text)).getText().toString());
+        ask.findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> cart.cartAdapter.getItemCount() == 1 && cartRow(cart, "Paper Moons") == null && cartRow(cart, "Rivers of Glass") != null));
+        // the total is the kept book's price alone
+        assertEquals(((TextView) cartRow(cart, "Rivers of Glass").findViewById(R.id.item_price)).getText().toString(), cart.binding.cartPriceAll.getText().toString());
+        JSONArray onServer = call(AppSession.currentLogin.token, "GET", "v1/cart/list", null).getJSONArray("data");
+        assertEquals(1, onServer.size());
+        assertEquals(103, onServer.getJSONObject(0).getIntValue("id"));
     }
 
     /** Puts the book into the signed-in cart and checks the cart out with Stripe; returns the cart once it has started the payment. */
