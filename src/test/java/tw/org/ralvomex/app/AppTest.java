@@ -11,9 +11,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -24,8 +30,21 @@ import stubserver.StubServer;
 public abstract class AppTest {
     static StubServer server;
 
+    /** The app calls Stripe's servers from its start (the publishable key's fraud signals) and on the Stripe page: here they meet a closed local port, nothing leaves the machine. */
+    static final ProxySelector LOCAL_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
     @BeforeClass
     public static void startServer() {
+        ProxySelector.setDefault(LOCAL_ONLY);
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("ebook.api.base_url", server.baseUrl());

@@ -15,18 +15,9 @@ import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.pay.StripePayActivity;
 import com.fenvotix.ui.user.PayBookActivity;
 import com.fenvotix.ui.user.ShoppingCartActivity;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.StripeIntentResult;
 import com.stripe.android.model.parsers.PaymentIntentJsonParser;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,22 +43,8 @@ public class PayTest extends AppTest {
         payIntent = shadowOf(cart).getNextStartedActivityForResult().intent;
     }
 
-    /** The Stripe SDK calls Stripe's servers (the payment intent, fraud signals, analytics): here they meet a closed local port, nothing leaves the machine. */
-    static final ProxySelector LOCAL_ONLY = new ProxySelector() {
-        @Override
-        public List<Proxy> select(URI uri) {
-            return List.of("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
-        }
-    };
-
+    /** The Stripe page as the cart's checkout opens it; its publishable key is the one the app sets at its start. */
     ActivityController<StripePayActivity> stripePage() {
-        // the app's source sets no publishable key; the SDK wants one before the page can start
-        PaymentConfiguration.init(RuntimeEnvironment.getApplication(), "pk_test_stub");
-        ProxySelector.setDefault(LOCAL_ONLY);
         return Robolectric.buildActivity(StripePayActivity.class, payIntent).setup();
     }
 

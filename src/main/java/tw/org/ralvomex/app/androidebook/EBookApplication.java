@@ -47,6 +47,7 @@ import unnamed.LogWriter;
 
 import unnamed.NetworkRecoveryConsumer;
 import unnamed.NoteCipher;
+import unnamed.PaymentConfigurationHelper;
 
 import unnamed.SessionManager;
 
@@ -305,6 +306,8 @@ public class EBookApplication extends AppContext {
     AtomicBoolean logFlag = AppFlags.flag;
     // Register activity lifecycle callbacks.
     registerActivityLifecycleCallbacks(new AppForegroundTracker());
+    // The Stripe payment page reads this publishable key (a placeholder in strings.xml).
+    PaymentConfigurationHelper.init(this, getString(R.string.stripe_publishable_key), null);
   }
 
   /**
