@@ -2,8 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-// Click on a license row (LicenseActivity, kind 6). Nothing in the tree names the asset the row
-// opens, so the click does nothing.
+import androidx.appcompat.app.AlertDialog;
+
+import com.fenvotix.ui.user.LicenseActivity;
+
+import kotlin.Unit;
+
+import tw.org.ralvomex.app.R;
+
+// Click on a license row (LicenseActivity, kind 6): loads the row's licence text from the assets and
+// shows it in a scroll view, with Close.
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -15,5 +23,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        LicenseActivity activity = (LicenseActivity) target;
+        activity.loadText("licenses/cns11643.txt", text -> {
+            new AlertDialog.Builder(activity)
+                    .setView(activity.createTextScrollView((String) text, 14.0F))
+                    .setPositiveButton(R.string.license_close, null)
+                    .show();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1,10 +1,16 @@
 package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.fenvotix.ui.user.AboutActivity;
 import com.fenvotix.ui.user.LicenseActivity;
@@ -15,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSession;
 
-/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences. */
+/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences; the font's licence row shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
     @Test
@@ -37,5 +44,20 @@ public class SettingsTest extends AppTest {
         assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         rows.getChildAt(2).performClick();
         assertEquals(LicenseActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void licenceRowShowsTheFontsLicenceAndCloses() throws InterruptedException {
+        LicenseActivity licenses = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        licenses.findViewById(R.id.license_cns11643).performClick();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup custom = dialog.findViewById(androidx.appcompat.R.id.custom);
+        TextView text = (TextView) ((ScrollView) custom.getChildAt(0)).getChildAt(0);
+        assertEquals("CNS11643 font\nOpen Government Data License, version 1.0\n", text.getText().toString());
+        TextView close = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(licenses.getString(R.string.license_close), close.getText().toString());
+        close.performClick();
+        assertTrue(waitUntil(() -> !dialog.isShowing()));
     }
 }
