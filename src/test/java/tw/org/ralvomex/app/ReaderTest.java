@@ -1,7 +1,9 @@
 package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +54,7 @@ import unnamed.SettingsRowView;
 /**
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
- * the page's text, the reading position is kept, and a signed-in reader syncs its markups and position with the server
+ * the page's text, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
  * (another device's bookmark, note and page show when the book opens).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,27 @@ public class ReaderTest extends AppTest {
 
         PadReader pages = open(101).get().findViewById(R.id.reader_content_view);
         assertEquals(2, pages.getDisplayedViewIndex());
+    }
+
+    @Test
+    public void turningToLandscapeAndBackKeepsTheBookOpenOnItsPage() throws InterruptedException {
+        ActivityController<ReaderActivity> controller = open(101);
+        ReaderActivity reader = controller.get();
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        drag(pages, pages.getWidth() * 0.9f, pages.getHeight() / 2f, pages.getWidth() * 0.9f, pages.getHeight() / 2f);
+        assertEquals(1, pages.getDisplayedViewIndex());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(reader, controller.get());
+        assertFalse(reader.isFinishing());
+        assertTrue(waitUntil(() -> pages.getView(1) != null && pages.getView(2) != null));
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertSame(reader, controller.get());
+        assertTrue(waitUntil(() -> pages.getView(1) != null && pages.getView(2) == null));
+        assertEquals(1, pages.getDisplayedViewIndex());
     }
 
     @Test
