@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
@@ -95,15 +96,17 @@ public final class AnnouncementManager {
 
     public final void pollAnnouncements() {
         AtomicBoolean flag = AppFlags.flag;
-        Callable<Object> task = () -> Collections.emptyList();
+        // The stored announcements read here but not yet synced with the server.
+        Callable<Object> task = new TaskCallable(3);
         Observable<Object> source = Observable.fromCallable(task);
         Scheduler scheduler = Schedulers.io();
         Observable<Object> scheduled = source.subscribeOn(scheduler).observeOn(scheduler);
-        Function<Object, Object> mapper = item -> item;
-        Observable<Object> mapped = scheduled.map(mapper);
-        Function<Object, Observable<Object>> handler = item -> Observable.just(item);
+        Function<Object, Iterable<Object>> mapper = list -> (Iterable<Object>) list;
+        Observable<Object> mapped = scheduled.concatMapIterable(mapper);
+        // Each read mark is sent to the server in turn.
+        Function<Object, SingleSource<Object>> handler = new AnnouncementReadTasks.SendRead(this, 1);
         ObjectHelper.verifyPositive(2, "bufferSize");
-        Observable<Object> handled = mapped.concatMap(handler, 2);
+        Observable<Object> handled = mapped.concatMapSingle(handler, 2);
         ObjectHelper.verifyPositive(16, "capacityHint");
         Disposable disposable = handled.toList(16).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> { }, error -> { });
         this.disposables.add(disposable);

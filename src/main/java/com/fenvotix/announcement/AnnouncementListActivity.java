@@ -148,7 +148,7 @@ public class AnnouncementListActivity extends AppCompatActivity {
             BeanAnnouncement item = getItem(position);
             holder.title.setText(item.title);
             holder.content.setText(item.content);
-            holder.time.setText(DateFormat.format("yyyy-MM-dd HH:mm", item.sent_at));
+            holder.time.setText(DateFormat.format("yyyy-MM-dd HH:mm", item.sent_at * 1000L));
             holder.unreadBadge.setVisibility(item.is_read ? View.GONE : View.VISIBLE);
             holder.priorityDot.setVisibility(item.priority > 0 ? View.VISIBLE : View.GONE);
             holder.itemView.setOnClickListener(v -> new DispatchAction(6, activity, item).invoke());

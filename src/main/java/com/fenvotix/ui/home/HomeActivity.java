@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
                 // Re-registered because onAppIntoBackground clears this listener.
                 AppServices.announcements.manager().setListener(this);
-                AppServices.announcements.manager().refreshAnnouncements();
+                AppServices.announcements.manager().loadSettings();
                 return;
             }
             return;
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
         AppServices.announcements.manager().setListener(this);
 
         if (AppSession.isLoggedIn()) {
-            AppServices.announcements.manager().refreshAnnouncements();
+            AppServices.announcements.manager().loadSettings();
         }
 
         if (!AppSession.isLoggedIn()) {
@@ -418,7 +418,7 @@ public class HomeActivity extends BaseActivity2 implements HomeNavigationCallbac
 
         AppServices.announcements.manager().setListener(this);
         if (AppSession.isLoggedIn()) {
-            AppServices.announcements.manager().refreshAnnouncements();
+            AppServices.announcements.manager().loadSettings();
         }
         // StateHolder3 polling runs only while logged out. It is started here, on resume, on
         // logout and on force logout. It is stopped on login and when the app goes to the

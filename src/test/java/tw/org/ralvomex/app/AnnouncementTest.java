@@ -1,36 +1,95 @@
 package tw.org.ralvomex.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.fenvotix.announcement.AnnouncementListActivity;
+import com.fenvotix.data.bean.BeanAnnouncement;
 import com.fenvotix.ui.home.HomeActivity;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AnnouncementStore;
+import unnamed.AppSession;
+import unnamed.AppUtils;
 
-/** Announcement job: an announcement the server pushes over the websocket is stored and listed; a pushed delete removes it. */
+/**
+ * Announcement jobs: the announcements the server holds for the account are fetched when the home screen opens, listed
+ * with their dates and counted on its badge; an announcement the server pushes over the websocket is stored and listed; a
+ * pushed delete removes it. The app fetches the held ones once (AnnouncementManager's loading flag stays set), so the
+ * held test runs first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AnnouncementTest extends AppTest {
+    @Test
+    public void heldAnnouncementIsListedWithItsDateAndCounted() throws InterruptedException {
+        AccountTest.signIn("held@example.com");
+        // what the server holds for the account before the home screen opens (none of it pushed)
+        List<JSONObject> held = call(AppSession.currentLogin.token, "GET", "v1/announcement/unread", null)
+                .getJSONArray("data").toJavaList(JSONObject.class);
+        assertTrue(held.size() > 0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(waitUntil(() -> home.headBadge.getVisibility() == View.VISIBLE
+                && String.valueOf(held.size()).contentEquals(home.headBadge.getText())));
+        home.announcementView.performClick();
+        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.announcement_list);
+        assertTrue(waitUntil(() -> rows.getChildCount() == held.size()));
+        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
+        for (JSONObject announcement : held) {
+            View row = row(rows, announcement.getString("title"));
+            assertEquals(minutes.format(Instant.ofEpochSecond(announcement.getLongValue("sent_at"))),
+                    ((TextView) row.findViewById(R.id.item_time)).getText().toString());
+        }
+    }
+
+    /** The listed row titled with the given text. */
+    static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.item_title)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
     public void pushedAnnouncementIsStoredListedAndDeleted() throws InterruptedException {
         AccountTest.signIn("news@example.com");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        int id = -1;
-        for (int i = 0; i < 3 && AnnouncementStore.unreadCount() == 0; i++) {
-            id = stub("POST", "stub/announce?title=Hello&content=Welcome&priority=1").getIntValue("announcement_id");
-            waitUntil(() -> AnnouncementStore.unreadCount() > 0);
+        // told by its id: the announcements the server held for the account may be stored too
+        int[] id = {-1};
+        for (int i = 0; i < 3 && !stored(id[0]); i++) {
+            id[0] = stub("POST", "stub/announce?title=Hello&content=Welcome&priority=1").getIntValue("announcement_id");
+            waitUntil(() -> stored(id[0]));
         }
-        assertTrue(AnnouncementStore.unreadCount() > 0);
+        assertTrue(stored(id[0]));
         AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
         assertTrue(waitUntil(() -> list.adapter.getItemCount() >= 1));
-        stub("POST", "stub/announce?delete=" + id);
-        int before = AnnouncementStore.unreadCount();
-        assertTrue(waitUntil(() -> AnnouncementStore.unreadCount() == before - 1));
+        stub("POST", "stub/announce?delete=" + id[0]);
+        assertTrue(waitUntil(() -> !stored(id[0])));
+    }
+
+    static boolean stored(int announcementId) {
+        return AppUtils.getOrm().query(BeanAnnouncement.class).stream().anyMatch(a -> a.announcement_id == announcementId);
     }
 }
