@@ -135,6 +135,9 @@ public final class TaskRunnable3 implements Runnable {
                         return;
                     }
                     return;
+                } else if (AppSession.loadLogin() == null) {
+                    // A 100008 sign-out has cleared the login: nothing is left to show.
+                    return;
                 } else if (AppSession.loadLogin().source.intValue() == 5) {
                     int i2 = AccountBindActivity.NONE;
                     accountBindActivity.selectTab(false);

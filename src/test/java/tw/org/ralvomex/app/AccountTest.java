@@ -149,6 +149,23 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, again.binding.boundEmail.getVisibility());
     }
 
+    @Test
+    public void theBindPageOfARevokedSessionSignsOutAndKeepsRunning() throws InterruptedException, IOException {
+        signInByPhone("923456789");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View bindRow = settingsRow(settings, R.string.bind_account);
+        // the server ends the session without a push; the bind page's status call is answered 100008
+        api(AppSession.currentLogin.token, "POST", "v1/account/logout");
+        for (int i = 0; i < 2; i++) {
+            // once more after the sign-out has cleared the login, as a user back on the settings page would
+            bindRow.performClick();
+            AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            assertTrue(waitUntil(() -> !AppSession.isLoggedIn() && AppSession.currentLogin == null
+                    && bind.binding.bindProgress.getVisibility() == View.GONE));
+            assertTrue(!bind.isFinishing());
+        }
+    }
+
     /** Calls the API as another client holding the token would, and returns the whole reply. */
     static JSONObject api(String token, String method, String pathAndQuery) throws IOException {
         return call(token, method, pathAndQuery, null);
