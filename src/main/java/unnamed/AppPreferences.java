@@ -11,6 +11,10 @@ public final class AppPreferences {
         AppContext.instance().getSharedPreferences("default", Context.MODE_PRIVATE).edit().putLong(key, value).apply();
     }
 
+    public static long getLong(String key) {
+        return AppContext.instance().getSharedPreferences("default", Context.MODE_PRIVATE).getLong(key, 0L);
+    }
+
     /** Records the login time. */
     public static void saveTime(long time) {
         putLong("LoginTime", time);

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Background work run through Observable.fromCallable; kind picks the job:
  * 0 loads the stored announcements whose ids are in the given set,
- * 1 returns the seconds left in the current session (a Long),
+ * 1 returns the seconds left in a network-lost countdown kept from before a restart, -1 when none (a Long),
  * 3 refreshes each shelf book in the given id list and returns how many were queued (an Integer).
  */
 public final class Callable2 implements Callable<Object> {
@@ -39,8 +39,12 @@ public final class Callable2 implements Callable<Object> {
                 }
                 return result;
             }
-            case 1:
-                return Long.valueOf(((SessionManager) target).remainingSeconds());
+            case 1: {
+                // The countdown deadline SessionManager.scheduleTimeout kept (wall clock, 0 when none runs):
+                // the seconds it has left after a restart, or -1 (no countdown to restore).
+                long deadline = AppPreferences.getLong("AutoLogoutCountdownDeadline");
+                return Long.valueOf(deadline > 0L ? Math.max(0L, (deadline - System.currentTimeMillis()) / 1000) : -1L);
+            }
             default: {
                 List ids = (List) target;
                 for (Object id : ids) {

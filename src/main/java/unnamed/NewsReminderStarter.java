@@ -5,8 +5,8 @@ import android.app.Activity;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Kind 1: with the configured idle length, keeps a news reminder for the live top activity and
- * (re)starts the session countdown from the remaining seconds.
+ * Kind 1: with the configured idle length, keeps a news reminder for the live top activity, shows
+ * the network-lost notice on it and (re)starts the session countdown from the remaining seconds.
  */
 public final class NewsReminderStarter implements Consumer {
     public final int kind;
@@ -25,6 +25,9 @@ public final class NewsReminderStarter implements Consumer {
             return;
         }
         manager.pushManager = new PushManager();
-        manager.startCountdown(((Integer) value).intValue(), manager.remainingSeconds());
+        long seconds = manager.remainingSeconds();
+        // The notice (ActionRouter mode 1): the network has been lost since the countdown's window began.
+        new ActionRouter(1, new AutoLogoutController(), activity).accept(Integer.valueOf((int) (AutoLogoutController.LOGOUT_SECONDS - seconds)));
+        manager.startCountdown(((Integer) value).intValue(), seconds);
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Background half of SessionManager.pollServer: reads the session's remaining seconds (kind 0).
+ * Background half of SessionManager.pollServer: probes the server and returns the seconds until the
+ * next probe (kind 0).
  * why names the caller for logging only.
  */
 public final class SessionStatusCall implements Callable {
@@ -18,7 +19,10 @@ public final class SessionStatusCall implements Callable {
     }
 
     @Override
-    public Object call() {
-        return Long.valueOf(manager.remainingSeconds());
+    public Object call() throws Exception {
+        // A probe: an unreachable server throws here (SessionErrorHandler). An answer sets the next
+        // probe after the auto-logout minutes (TaskCallable kind 5); the countdown is not touched.
+        ApiProvider.instance.service.getClientSettings().execute();
+        return Long.valueOf(((Integer) new TaskCallable(5).call()).longValue() * 60L);
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.FacebookActivity;
@@ -26,6 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -166,6 +169,26 @@ public class AccountTest extends AppTest {
         }
     }
 
+    @Test
+    public void aFailedProbeShowsTheLogoutCountdownBeforeTheSignOut() throws InterruptedException {
+        signIn("offline@example.com");
+        // the server stops answering the session's probe (the client setting) within the client's timeout
+        stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
+            assertTrue(waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && d.findViewById(R.id.common_dialog_text) instanceof TextView
+                    && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText()))));
+            assertTrue(AppSession.isLoggedIn());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+            assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
+            assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
+        } finally {
+            stub("POST", "stub/delay?path=/v1/setting/client&ms=0");
+        }
+    }
+
     /** Calls the API as another client holding the token would, and returns the whole reply. */
     static JSONObject api(String token, String method, String pathAndQuery) throws IOException {
         return call(token, method, pathAndQuery, null);
@@ -191,6 +214,8 @@ public class AccountTest extends AppTest {
         signIn("dropped@example.com");
         String token = AppSession.currentLogin.token;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the login's result, as the drawer's login hands it: a socket left open by an earlier test re-handshakes with this token
+        home.onActivityResult(100, 100, null);
         WebSocketManager ws = WebSocketManager.Companion.getInstance();
         assertTrue(waitUntil(() -> ws.getStatus() == WebSocketManager.CONNECTED && token.equals(ws.getAuthToken())));
         // the same account, logged in on another device, removes this one with the mailed code
