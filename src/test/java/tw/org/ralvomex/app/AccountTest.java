@@ -243,8 +243,8 @@ public class AccountTest extends AppTest {
     public void registerThenLogInKeepsTheAccount() throws InterruptedException {
         register(MAIL, "secret123");
         AccountLoginActivity login = logIn(MAIL, "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog sync = ShadowDialog.getLatestDialog();
+        assertTrue(waitUntil(() -> syncDialog() != null));
+        Dialog sync = syncDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         assertEquals(100, shadowOf(login).getResultCode());
