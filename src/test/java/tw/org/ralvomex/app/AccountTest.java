@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.FacebookActivity;
@@ -26,6 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -149,6 +152,43 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, again.binding.boundEmail.getVisibility());
     }
 
+    @Test
+    public void theBindPageOfARevokedSessionSignsOutAndKeepsRunning() throws InterruptedException, IOException {
+        signInByPhone("923456789");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View bindRow = settingsRow(settings, R.string.bind_account);
+        // the server ends the session without a push; the bind page's status call is answered 100008
+        api(AppSession.currentLogin.token, "POST", "v1/account/logout");
+        for (int i = 0; i < 2; i++) {
+            // once more after the sign-out has cleared the login, as a user back on the settings page would
+            bindRow.performClick();
+            AccountBindActivity bind = Robolectric.buildActivity(AccountBindActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            assertTrue(waitUntil(() -> !AppSession.isLoggedIn() && AppSession.currentLogin == null
+                    && bind.binding.bindProgress.getVisibility() == View.GONE));
+            assertTrue(!bind.isFinishing());
+        }
+    }
+
+    @Test
+    public void aFailedProbeShowsTheLogoutCountdownBeforeTheSignOut() throws InterruptedException {
+        signIn("offline@example.com");
+        // the server stops answering the session's probe (the client setting) within the client's timeout
+        stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
+            assertTrue(waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && d.findViewById(R.id.common_dialog_text) instanceof TextView
+                    && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText()))));
+            assertTrue(AppSession.isLoggedIn());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+            assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
+            assertEquals(View.VISIBLE, home.drawerLoginView.getVisibility());
+        } finally {
+            stub("POST", "stub/delay?path=/v1/setting/client&ms=0");
+        }
+    }
+
     /** Calls the API as another client holding the token would, and returns the whole reply. */
     static JSONObject api(String token, String method, String pathAndQuery) throws IOException {
         return call(token, method, pathAndQuery, null);
@@ -174,6 +214,8 @@ public class AccountTest extends AppTest {
         signIn("dropped@example.com");
         String token = AppSession.currentLogin.token;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the login's result, as the drawer's login hands it: a socket left open by an earlier test re-handshakes with this token
+        home.onActivityResult(100, 100, null);
         WebSocketManager ws = WebSocketManager.Companion.getInstance();
         assertTrue(waitUntil(() -> ws.getStatus() == WebSocketManager.CONNECTED && token.equals(ws.getAuthToken())));
         // the same account, logged in on another device, removes this one with the mailed code
@@ -201,8 +243,8 @@ public class AccountTest extends AppTest {
     public void registerThenLogInKeepsTheAccount() throws InterruptedException {
         register(MAIL, "secret123");
         AccountLoginActivity login = logIn(MAIL, "secret123");
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog sync = ShadowDialog.getLatestDialog();
+        assertTrue(waitUntil(() -> syncDialog() != null));
+        Dialog sync = syncDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         assertEquals(100, shadowOf(login).getResultCode());
