@@ -55,21 +55,10 @@ public class AnnouncementTest extends AppTest {
         assertTrue(waitUntil(() -> rows.getChildCount() == held.size()));
         DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
         for (JSONObject announcement : held) {
-            View row = row(rows, announcement.getString("title"));
+            View row = rowTitled(rows, announcement.getString("title"));
             assertEquals(minutes.format(Instant.ofEpochSecond(announcement.getLongValue("sent_at"))),
                     ((TextView) row.findViewById(R.id.item_time)).getText().toString());
         }
-    }
-
-    /** The listed row titled with the given text. */
-    static View row(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.item_title)).getText())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     @Test

@@ -3,6 +3,9 @@ package tw.org.ralvomex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -60,6 +63,17 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** The shown row of a list whose item_title is the given text, or null. */
+    static View rowTitled(ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.item_title)).getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Calls a stub-only endpoint (/stub/...) and returns its data. */

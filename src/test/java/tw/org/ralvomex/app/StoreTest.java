@@ -62,13 +62,7 @@ public class StoreTest extends AppTest {
 
     /** The cart's shown row of the book with that title, or null. */
     static View cartRow(ShoppingCartActivity cart, String title) {
-        for (int i = 0; i < cart.binding.cartList.getChildCount(); i++) {
-            View row = cart.binding.cartList.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.item_title)).getText())) {
-                return row;
-            }
-        }
-        return null;
+        return rowTitled(cart.binding.cartList, title);
     }
 
     @Test
