@@ -135,27 +135,30 @@ public final class TaskRunnable3 implements Runnable {
                         return;
                     }
                     return;
-                } else if (AppSession.loadLogin() == null) {
-                    // A 100008 sign-out has cleared the login: nothing is left to show.
+                }
+                // Read once: a 100008 sign-out on another thread may clear the login meanwhile.
+                BeanLogin login = AppSession.loadLogin();
+                if (login == null) {
+                    // The sign-out has cleared the login: nothing is left to show.
                     return;
-                } else if (AppSession.loadLogin().source.intValue() == 5) {
+                } else if (login.source.intValue() == 5) {
                     int i2 = AccountBindActivity.NONE;
                     accountBindActivity.selectTab(false);
-                    accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
+                    accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, login.source.intValue(), 0));
                     if (!(data == null || data.getEmail() == null)) {
                         accountBindActivity.binding.bindMail.setText(data.getEmail());
                         return;
                     }
                     return;
-                } else if (AppSession.loadLogin().source.intValue() == 4 || AppSession.loadLogin().source.intValue() == 3) {
+                } else if (login.source.intValue() == 4 || login.source.intValue() == 3) {
                     int i3 = beanResponse.code;
                     // Codes 200018 and 200019 both end with the unbound tab, the session email
                     // shown when it is not blank, and the field enabled.
                     if (i3 == 200018) {
                         int i4 = AccountBindActivity.NONE;
                         accountBindActivity.selectTab(false);
-                        accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
-                        String str = AppSession.loadLogin().email;
+                        accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, login.source.intValue(), 0));
+                        String str = login.email;
                         if (str == null || str.trim().isEmpty()) {
                             accountBindActivity.binding.bindMail.setEnabled(true);
                             return;
@@ -166,8 +169,8 @@ public final class TaskRunnable3 implements Runnable {
                     } else if (i3 == 200019) {
                         int i5 = AccountBindActivity.NONE;
                         accountBindActivity.selectTab(false);
-                        accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, AppSession.loadLogin().source.intValue(), 0));
-                        String str2 = AppSession.loadLogin().email;
+                        accountBindActivity.runOnUiThread(new BindStatusRunnable(accountBindActivity, login.source.intValue(), 0));
+                        String str2 = login.email;
                         if (str2 != null && !str2.trim().isEmpty()) {
                             accountBindActivity.binding.bindMail.setText(str2);
                         }
