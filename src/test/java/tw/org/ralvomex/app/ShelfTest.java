@@ -36,9 +36,10 @@ public class ShelfTest extends AppTest {
     /** The server's answer to the add comes after the file is on the device: the shelf row keeps it, nothing is fetched again. */
     @Test
     public void bookAddedWhileTheHomeScreenIsOpenIsDownloadedOnce() throws InterruptedException {
+        // the store's copy, as the app's start loads it (a load still running at the login is dropped as stale)
+        assertTrue(waitUntil(() -> BookUtils.lookupShelf(202).first));
         AccountTest.signIn("shelfonce@example.com");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(waitUntil(() -> BookUtils.lookupShelf(202).first));   // the store's copy, as the home screen loaded it
         stub("POST", "stub/delay?path=/v1/bookshelf/add&ms=1500");
         StoreTest.detail(202).binding.bookAddShelf.performClick();
         assertTrue(waitUntil(() -> BookUtils.existsLocally(202)));
