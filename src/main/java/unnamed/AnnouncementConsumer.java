@@ -30,6 +30,7 @@ public final class AnnouncementConsumer implements Consumer {
                 BeanAnnouncement it = (BeanAnnouncement) obj;
                 AnnouncementManager announcementManager = this.owner;
                 announcementManager.refreshAnnouncements();
+                announcementManager.enqueue(it);
                 announcementManager.eventRelay.onNext(Unit.INSTANCE);
                 return;
         }

@@ -43,6 +43,7 @@ public final class AnnouncementManager {
     public boolean loading;
     public final LinkedList pending;
     public boolean registered;
+    public AnnouncementDialogHolder shown;
     public static final Object Companion = new Object();
 
     public AnnouncementManager() {
@@ -61,7 +62,7 @@ public final class AnnouncementManager {
 
     public final void loadSettings() {
         // While loading is true, a second call returns without starting a second request. This
-        // method never sets loading back to false.
+        // method never sets loading back to false; closing an announcement's dialog does.
         if (this.loading) {
             AtomicBoolean flag = AppFlags.flag;
             return;
@@ -69,9 +70,12 @@ public final class AnnouncementManager {
         this.loading = true;
         AtomicBoolean flag = AppFlags.flag;
         Single request = ((ApiService) this.lazySettings.getValue()).getUnreadAnnouncements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // The unread announcements the server holds are stored like pushed ones.
-        Consumer<Object> onResult = result -> AnnouncementStore.saveNew(((com.fenvotix.data.bean.BeanResponse<java.util.List<BeanAnnouncement>>) result).data);
-        Disposable disposable = request.observeOn(Schedulers.io()).doOnSuccess(onResult).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), new AnnouncementConsumer(this, 0));
+        // The unread announcements the server holds are stored like pushed ones, and shown.
+        Function<Object, Object> onResult = result -> AnnouncementStore.saveNew(((com.fenvotix.data.bean.BeanResponse<java.util.List<BeanAnnouncement>>) result).data);
+        Disposable disposable = request.observeOn(Schedulers.io()).map(onResult).observeOn(AndroidSchedulers.mainThread()).subscribe(stored -> {
+            refreshAnnouncements();
+            ((java.util.List<BeanAnnouncement>) stored).forEach(this::enqueue);
+        }, new AnnouncementConsumer(this, 0));
         // Every subscription goes into disposables, so they can all be disposed together.
         this.disposables.add(disposable);
     }
@@ -83,6 +87,32 @@ public final class AnnouncementManager {
         this.disposables.add(disposable);
     }
 
+    /** Queues an unread announcement not queued yet; it shows when the ones before it are closed. */
+    public final void enqueue(BeanAnnouncement item) {
+        if (!item.is_read && pending.stream().noneMatch(p -> ((BeanAnnouncement) p).announcement_id == item.announcement_id)) {
+            pending.add(item);
+            showNext();
+        }
+    }
+
+    /**
+     * Shows the first pending announcement on the listener's activity unless one shows; its close
+     * (DispatchAction kind 7) marks it read, and the next one shows.
+     */
+    public final void showNext() {
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        BeanAnnouncement item = (BeanAnnouncement) pending.peek();
+        if (activity != null && item != null && (shown == null || !shown.dialog.isShowing())) {
+            shown = new AnnouncementDialogHolder(activity, item, () -> {
+                pending.remove(item);
+                new DispatchAction(7, this, item).invoke();
+                showNext();
+                return kotlin.Unit.INSTANCE;
+            });
+            shown.dialog.show();
+        }
+    }
+
     /** Called when a read-status sync has ended: a new unread fetch may start. */
     public final void onSyncFinished() {
         this.loading = false;
@@ -92,6 +122,7 @@ public final class AnnouncementManager {
         // The weak reference does not keep the Activity alive. Passing null clears it.
         this.activityRef = activity != null ? new WeakReference<>(activity) : null;
         AtomicBoolean flag = AppFlags.flag;
+        showNext();
     }
 
     public final void pollAnnouncements() {

@@ -21,12 +21,15 @@ public final class AnnouncementStore {
         return announcement;
     }
 
-    public static void saveNew(List<BeanAnnouncement> announcements) {
+    /** Stores the announcements not stored yet; returns the stored copies. */
+    public static List<BeanAnnouncement> saveNew(List<BeanAnnouncement> announcements) {
+        List<BeanAnnouncement> stored = new java.util.ArrayList<>();
         if (announcements != null) {
             for (BeanAnnouncement announcement : announcements) {
-                save(announcement);
+                stored.add(save(announcement));
             }
         }
+        return stored;
     }
 
     public static Boolean delete(int announcementId) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,19 +26,52 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSession;
 import unnamed.AppUtils;
 
 /**
- * Announcement jobs: the announcements the server holds for the account are fetched when the home screen opens, listed
- * with their dates and counted on its badge; an announcement the server pushes over the websocket is stored and listed; a
- * pushed delete removes it. The app fetches the held ones once (AnnouncementManager's loading flag stays set), so the
- * held test runs first.
+ * Announcement jobs: the announcements the server holds for the account are fetched when the home screen opens, pop up
+ * one at a time until confirmed, are listed with their dates and counted on its badge; an announcement the server pushes
+ * over the websocket is stored and listed; a pushed delete removes it. A fetch waits until the popups of the one before
+ * are closed (AnnouncementManager's loading flag), so the popup test runs first and closes them all: the held test's fetch
+ * is a later one in the same run.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AnnouncementTest extends AppTest {
+    @Test
+    public void announcementPopsUpAndItsConfirmMarksItReadAndShowsTheNext() throws InterruptedException {
+        AccountTest.signIn("popup@example.com");
+        String token = AppSession.currentLogin.token;
+        List<JSONObject> held = call(token, "GET", "v1/announcement/unread", null).getJSONArray("data").toJavaList(JSONObject.class);
+        assertTrue(held.size() > 1);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
+        for (JSONObject announcement : held) {
+            assertTrue(waitUntil(() -> popup() != null && announcement.getString("title").equals(text(popup(), R.id.announcement_title))));
+            Dialog popup = popup();
+            assertEquals(minutes.format(Instant.ofEpochSecond(announcement.getLongValue("sent_at"))), text(popup, R.id.announcement_time));
+            assertEquals(announcement.getString("content"), text(popup, R.id.announcement_content));
+            popup.findViewById(R.id.announcement_confirm).performClick();
+            int id = announcement.getIntValue("announcement_id");
+            assertTrue(waitUntil(() -> AppUtils.getOrm().query(BeanAnnouncement.class).stream().anyMatch(a -> a.announcement_id == id && a.is_read)
+                    && !call(token, "GET", "v1/announcement/unread", null).getJSONArray("data").toJavaList(JSONObject.class)
+                            .stream().anyMatch(a -> a.getIntValue("announcement_id") == id)));
+        }
+        assertTrue(waitUntil(() -> popup() == null));
+    }
+
+    /** The shown announcement popup, or null. */
+    static Dialog popup() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.announcement_title) != null).findFirst().orElse(null);
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void heldAnnouncementIsListedWithItsDateAndCounted() throws InterruptedException {
         AccountTest.signIn("held@example.com");
