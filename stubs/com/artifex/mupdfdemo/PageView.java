@@ -1,7 +1,8 @@
 package com.artifex.mupdfdemo;
 
-// Stand-in for MuPDF's PageView, which no registry serves: shows one page's bitmap scaled to fit, with the
-// page's highlights, search boxes and text selection drawn over it; a tap on a highlight opens its tip.
+// Stand-in for MuPDF's PageView, which no registry serves: shows one page's bitmap scaled to fit (in display modes 2
+// and 3, its content crop scaled to the view), with the page's highlights, search boxes and text selection drawn over
+// it; a tap on a highlight opens its tip.
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,6 +23,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.AppSession;
+
 public class PageView extends ViewGroup {
     private static final float BITMAP_SCALE = 1.5f;
 
@@ -35,6 +38,7 @@ public class PageView extends ViewGroup {
     private final View mOverlay;
     private final Paint mPaint = new Paint();
     private Bitmap mBitmap;
+    private CropGeometry.Result mCrop;
 
     public PageView(Context context, MuPDFCore core) {
         super(context);
@@ -45,7 +49,8 @@ public class PageView extends ViewGroup {
         mOverlay = new View(context) {
             @Override
             protected void onDraw(Canvas canvas) {
-                drawOverlay(canvas, getWidth() / mSize.x);
+                canvas.scale(getWidth() / mSize.x, getHeight() / mSize.y);
+                drawOverlay(canvas, 1f);
             }
         };
         addView(mOverlay);
@@ -102,9 +107,10 @@ public class PageView extends ViewGroup {
 
     /** Points are in the parent's coordinates: (x0, y0) where the drag began, (x1, y1) where it is now. */
     public void selectText(float x0, float y0, float x1, float y1) {
-        float scale = getWidth() / mSize.x;
-        float ax = (x0 - getLeft()) / scale, ay = (y0 - getTop()) / scale;
-        float bx = (x1 - getLeft()) / scale, by = (y1 - getTop()) / scale;
+        float sx = mEntire.getWidth() / mSize.x, sy = mEntire.getHeight() / mSize.y;
+        float left = getLeft() + mEntire.getLeft(), top = getTop() + mEntire.getTop();
+        float ax = (x0 - left) / sx, ay = (y0 - top) / sy;
+        float bx = (x1 - left) / sx, by = (y1 - top) / sy;
         mSelectBox = ay <= by ? new RectF(ax, ay, bx, by) : new RectF(bx, by, ax, ay);
         mOverlay.invalidate();
     }
@@ -148,7 +154,8 @@ public class PageView extends ViewGroup {
     /** A tap on a highlight opens the fork's tip for it (MarkupPopEditor: edit its note, delete it). */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        com.fenvotix.reader.bean.Annotation hit = annotationAt(e.getX() * mSize.x / getWidth(), e.getY() * mSize.x / getWidth());
+        com.fenvotix.reader.bean.Annotation hit = annotationAt((e.getX() - mEntire.getLeft()) * mSize.x / mEntire.getWidth(),
+                (e.getY() - mEntire.getTop()) * mSize.y / mEntire.getHeight());
         if (hit != null && e.getActionMasked() == MotionEvent.ACTION_UP) {
             new MarkupPopEditor().show(this, this, hit);
         }
@@ -208,21 +215,31 @@ public class PageView extends ViewGroup {
         canvas.drawRect(r.left * scale, r.top * scale, r.right * scale, r.bottom * scale, mPaint);
     }
 
+    /**
+     * Fits the page to the space given; in display modes 2 (fill: each axis stretched) and 3 (zoom to content:
+     * uniform) the view is the published content crop instead, and the whole page is laid out behind it, shifted
+     * to the crop's place on the scaled page.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float scale = Math.min(MeasureSpec.getSize(widthMeasureSpec) / mSize.x,
-                MeasureSpec.getSize(heightMeasureSpec) / mSize.y);
+        int vw = MeasureSpec.getSize(widthMeasureSpec), vh = MeasureSpec.getSize(heightMeasureSpec);
+        int mode = AppSession.getReaderDisplayMode();
+        RectF crop = ContentCropHolder.getCropState() == ContentCropHolder.CROP_READY ? ContentCropHolder.getCrop() : null;
+        mCrop = (mode == 2 || mode == 3) && crop != null ? CropGeometry.compute(crop.left, crop.top, crop.right,
+                crop.bottom, mSize.x, mSize.y, vw, vh, mode == 2) : null;
+        float scale = Math.min(vw / mSize.x, vh / mSize.y);
         int w = Math.round(mSize.x * scale), h = Math.round(mSize.y * scale);
-        setMeasuredDimension(w, h);
-        int ws = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
-        int hs = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        setMeasuredDimension(mCrop != null ? mCrop.sizeW : w, mCrop != null ? mCrop.sizeH : h);
+        int ws = MeasureSpec.makeMeasureSpec(mCrop != null ? mCrop.fullPageScaledW : w, MeasureSpec.EXACTLY);
+        int hs = MeasureSpec.makeMeasureSpec(mCrop != null ? mCrop.fullPageScaledH : h, MeasureSpec.EXACTLY);
         mEntire.measure(ws, hs);
         mOverlay.measure(ws, hs);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        mEntire.layout(0, 0, r - l, b - t);
-        mOverlay.layout(0, 0, r - l, b - t);
+        int x = mCrop != null ? -mCrop.patchX : 0, y = mCrop != null ? -mCrop.patchY : 0;
+        mEntire.layout(x, y, x + mEntire.getMeasuredWidth(), y + mEntire.getMeasuredHeight());
+        mOverlay.layout(x, y, x + mOverlay.getMeasuredWidth(), y + mOverlay.getMeasuredHeight());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -130,7 +131,27 @@ public class ReaderTest extends AppTest {
     }
 
     @Test
+    public void zoomToContentAndFillDrawThePageContentLargerOnTheSamePage() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
+        ReaderActivity reader = open(101).get();
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        int fit = drawnPage(pages).x;
+        drag(pages, pages.getWidth() * 0.9f, pages.getHeight() / 2f, pages.getWidth() * 0.9f, pages.getHeight() / 2f);
+        View display = reader.findViewById(R.id.reader_toggle_display_mode);
+        display.performClick();
+        // zoom to content: the crop is measured in the background, then the whole page scales up alike
+        assertTrue(waitUntil(() -> drawnPage(pages).x > fit * 1.2f));
+        Point zoomed = drawnPage(pages);
+        display.performClick();
+        // fill: the content is stretched across the view, wider than the uniform zoom
+        assertTrue(waitUntil(() -> drawnPage(pages).x > zoomed.x * 1.1f));
+        assertEquals(1, pages.getDisplayedViewIndex());
+    }
+
+    @Test
     public void draggedTextBecomesANoteWhoseTipEditsAndDeletesIt() throws InterruptedException {
+        // whole pages: in content zoom (the first default) the page is laid out again, zoomed, once the crop is measured
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
         ReaderActivity reader = open(202).get();
         PointF at = highlight(reader);
         reader.findViewById(R.id.select_anchor_annotation).performClick();
@@ -276,6 +297,12 @@ public class ReaderTest extends AppTest {
         float scale = page.getWidth() / 420f, x = page.getLeft(), y = page.getTop();
         drag(pages, x + 30 * scale, y + 100 * scale, x + 400 * scale, y + 140 * scale);
         return new PointF(x + 60 * scale, y + 112 * scale);
+    }
+
+    /** The size of the shown page's bitmap as laid out on the screen (0 by 0 before its layout). */
+    static Point drawnPage(PadReader pages) {
+        ViewGroup page = (ViewGroup) pages.getView(pages.getDisplayedViewIndex());
+        return page == null ? new Point() : new Point(page.getChildAt(0).getWidth(), page.getChildAt(0).getHeight());
     }
 
     static void drag(View v, float x0, float y0, float x1, float y1) {
