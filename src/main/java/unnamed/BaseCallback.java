@@ -8,7 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Retrofit callback of a paged list: a successful BeanResponse hands its data to onSuccess, anything else goes to onFailure. */
+/**
+ * Retrofit callback of a paged list: a successful BeanResponse goes to the loader, which pages the list, and its
+ * data to onSuccess; anything else goes to onFailure, which hands the failure to the loader.
+ */
 public abstract class BaseCallback implements Callback {
     public final PagedLoader loader;
 
@@ -20,6 +23,7 @@ public abstract class BaseCallback implements Callback {
     public void onResponse(Call call, Response response) {
         BeanResponse body = (BeanResponse) response.body();
         if (response.isSuccessful() && body != null && body.succ) {
+            loader.onResponse(call, response);
             onSuccess(body.data);
         } else {
             onFailure(call, new IOException("HTTP " + response.code()));
@@ -31,5 +35,6 @@ public abstract class BaseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        loader.onFailure(call, t);
     }
 }

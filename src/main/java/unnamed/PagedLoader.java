@@ -13,11 +13,12 @@ import retrofit2.Response;
 /**
  * Pages a book list: load() fetches the next page unless a call is in flight or the last page came
  * back empty; page 1 (after reset) starts the list again, later pages append. callback gets the whole
- * list after each page (flag true on success, false on failure).
+ * list after each page (flag true on success, false on failure), then listCallback hears that the
+ * load ended.
  */
 public abstract class PagedLoader implements Callback {
     public ResultCallback4 callback;
-    /** The list's load-state listener, kept for the screen. */
+    /** The list's load-state listener (a PageLoadListener), told when each page's load ends. */
     public Object listCallback;
     public Object cursor;
     public int page = 1;
@@ -41,7 +42,12 @@ public abstract class PagedLoader implements Callback {
         }
         Call call = createCall(page);
         map.put(page, call);
-        call.enqueue(this);
+        call.enqueue(newCallback());
+    }
+
+    /** The callback of a page's call: the loader itself, unless a screen hands its own. */
+    protected Callback newCallback() {
+        return this;
     }
 
     public final void cancel() {
@@ -60,6 +66,7 @@ public abstract class PagedLoader implements Callback {
         BeanResponse body = (BeanResponse) response.body();
         if (!response.isSuccessful() || body == null || !body.succ) {
             if (callback != null) callback.onResult(items, false);
+            if (listCallback != null) ((PageLoadListener) listCallback).onLoadFinished(false, false);
             return;
         }
         List list = (List) body.data;
@@ -73,6 +80,7 @@ public abstract class PagedLoader implements Callback {
             page++;
         }
         if (callback != null) callback.onResult(new ArrayList(items), true);
+        if (listCallback != null) ((PageLoadListener) listCallback).onLoadFinished(true, hasMore);
     }
 
     @Override
@@ -82,5 +90,6 @@ public abstract class PagedLoader implements Callback {
         }
         map.values().remove(call);
         if (callback != null) callback.onResult(items, false);
+        if (listCallback != null) ((PageLoadListener) listCallback).onLoadFinished(false, false);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.fenvotix.ui.home.CategoryDetailActivity;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 
 /** Pages the books of one category (CategoryDetailActivity.bookLoader). */
 public final class PlayerController extends PagedLoader {
@@ -17,5 +18,11 @@ public final class PlayerController extends PagedLoader {
     @Override
     protected Call createCall(int page) {
         return ApiProvider.instance.service.getCategoryBooks(category, page);
+    }
+
+    /** The page's request callback: it also hides the page's spinner and tells of an unknown host. */
+    @Override
+    protected Callback newCallback() {
+        return new CategoryDetailCallback(this);
     }
 }
