@@ -10,7 +10,7 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-/** The app's Retrofit ApiService, on ApiHttpClient's address, TLS and bearer auth. */
+/** The app's Retrofit ApiService, on ApiHttpClient's address, TLS, bearer auth, the network wait and the retries. */
 public final class ApiProvider {
     /** The network state holder the connectivity receiver (Api$NetworkStatusBroadCast) updates. */
     public static final ApiHttpClient client = ApiHttpClient.newClient();
@@ -32,6 +32,12 @@ public final class ApiProvider {
                 })
                 // a reply saying this device is no longer registered signs the session out
                 .addInterceptor(new ApiInterceptor(1))
+                // waits for a network before the request goes out (a request marked X-No-Wait-Network fails at once)
+                .addInterceptor(new NetworkWaitInterceptor())
+                // then retries the request itself on 5xx, timeouts and an unknown host
+                .addInterceptor(new RetryInterceptor())
+                // a request marked cached:true reaches the network with only-if-cached, as the image client's kind 4 does
+                .addNetworkInterceptor(new ApiInterceptor(3))
                 .build();
         String baseUrl = ApiHttpClient.BASE_URL.endsWith("/") ? ApiHttpClient.BASE_URL : ApiHttpClient.BASE_URL + "/";
         service = new Retrofit.Builder()
