@@ -83,6 +83,7 @@ public final class StubServer {
         boolean paid;
         float amount;
         long created, paidAt;
+        JSONObject submitted;
     }
 
     private static final Object NOT_FOUND = new Object();
@@ -337,6 +338,7 @@ public final class StubServer {
             case "POST /stub/delay": delays.put(need(r, "path"), Long.parseLong(need(r, "ms"))); return null;
             case "GET /stub/files": return obj("gets", fileGets.getOrDefault(Integer.parseInt(need(r, "book_id")), 0));
             case "POST /stub/pay": return stubPay(need(r, "order_id"));
+            case "GET /stub/order": return stubOrder(need(r, "order_id"));
             case "POST /stub/announce": return stubAnnounce(r);
             case "POST /stub/settings": return stubSettings(r);
             case "POST /stub/book": return stubBook(r);
@@ -466,6 +468,14 @@ public final class StubServer {
             ws.sendToUser(u.id, WsHub.message("global", "update", obj("book_ids", strings(o.books))));
         }
         return orderView(o);
+    }
+
+    private Object stubOrder(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            throw new Fail(100009, "order not found");
+        }
+        return o.submitted;
     }
 
     private Object stubAnnounce(Req r) {
@@ -947,6 +957,7 @@ public final class StubServer {
         o.channel = r.p.getOrDefault("payment_channel", "");
         o.amount = amount;
         o.created = now();
+        o.submitted = r.body != null ? r.body : new JSONObject(new HashMap<>(r.p));
         orders.put(o.id, o);
         String sign = hex(MessageDigest.getInstance("SHA-256").digest((o.id + "|" + amount + "|" + u.id).getBytes(StandardCharsets.UTF_8)));
         sign = "5".equals(o.channel) ? "pi_" + o.id + "_secret_" + sign : sign;   // Stripe's channel signs with a payment intent's client secret

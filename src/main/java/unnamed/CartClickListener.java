@@ -7,13 +7,12 @@ import com.fenvotix.ui.user.ShoppingCartActivity;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
-
 import tw.org.ralvomex.app.R;
 
 /**
  * Cart screen clicks: kind 0 selects all rows (or none when all are selected); kind 1 opens the
- * pay-method dialog for the selected books (as BookDetailClickListener does for one book).
+ * invoice sheet for the selected books, whose choice DispatchHandler.onInvoiceSelected takes to the
+ * pay-method dialog (as BookDetailClickListener does for one book).
  */
 public final class CartClickListener implements View.OnClickListener {
     public final ShoppingCartActivity activity;
@@ -44,25 +43,8 @@ public final class CartClickListener implements View.OnClickListener {
             activity.toastShort(R.string.cart_select_none_tip);
             return;
         }
-        if (activity.disposable != null) {
-            activity.disposable.unbindCustomTabs();
-            activity.disposable.dismiss();
-            activity.disposable = null;
-        }
-        ArrayList<Integer> payTypes = new ArrayList<>();
-        boolean restrict = false;
-        if (AppSession.appInit != null && AppSession.appInit.payments != null) {
-            payTypes.addAll(AppSession.appInit.payments);
-            restrict = true;
-        }
-        PayMethodDialog dialog = new PayMethodDialog(activity, adapter.getSelectedIds(), payTypes, restrict, true, "", "");
-        activity.disposable = dialog;
-        activity.orderId = null;
-        activity.purchaseBooks = selected;
-        if (!EventBus.getDefault().isRegistered(dialog)) {
-            EventBus.getDefault().register(dialog);
-        }
-        dialog.callback = new CartPaymentListener(activity, selected);
-        dialog.dialog.show();
+        InvoiceDialog invoiceDialog = new InvoiceDialog(activity);
+        invoiceDialog.presenter = new DispatchHandler((Object) activity, 3);
+        invoiceDialog.bottomSheet.show();
     }
 }

@@ -350,7 +350,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
 
         // 設置回調
         val dialog = activity.disposable
-        val listener = CartPaymentListener(activity, selectedBooks)
+        val listener = ShoppingCartCallback2(activity, selectedBooks)
         if (!EventBus.getDefault().isRegistered(dialog)) {
             EventBus.getDefault().register(dialog)
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fenvotix.ui.home.BookDetailActivity;
 
+import tw.org.ralvomex.app.R;
+
 /** Pay result of the book detail page: a result means paid, null means the payment failed. */
 public final class InvoiceResultCallback implements PayCallback, OrderResultListener {
     public final BookDetailActivity activity;
@@ -30,8 +32,13 @@ public final class InvoiceResultCallback implements PayCallback, OrderResultList
     public void onFailure(String message) {
     }
 
+    /** 100003 (the book's file is still syncing on the server) ends the purchase with that tip, as openBook shows it. */
     @Override
     public void onFailureCode(int code) {
+        if (code == 100003) {
+            activity.handlePurchaseFailure(false);
+            activity.toastShort(R.string.detail_tip_file_sync_on_server);
+        }
     }
 
     @Override

@@ -1,15 +1,19 @@
 package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.ui.home.BookDetailActivity;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
 import unnamed.MallFragment;
+import unnamed.PayMethodDialog;
 
 
 /** Store jobs: a priced book goes into the signed-in account's cart from its detail page, and the cart's checkout creates the order and opens its payment. */
@@ -93,17 +98,29 @@ public class StoreTest extends AppTest {
         assertEquals(103, onServer.getJSONObject(0).getIntValue("id"));
     }
 
-    /** Puts the book into the signed-in cart and checks the cart out with Stripe; returns the cart once it has started the payment. */
-    static ShoppingCartActivity checkout(int bookId) throws InterruptedException {
+    /** Puts the book into the signed-in cart and opens the cart with it selected. */
+    static ShoppingCartActivity cartWith(int bookId) throws InterruptedException {
         BookDetailActivity detail = detail(bookId);
         detail.binding.bookAddCart.performClick();
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
         cart.binding.cartSelAll.performClick();
+        return cart;
+    }
+
+    /** Chooses Stripe in the pay-method dialog and pays. */
+    static void payWithStripe(PayMethodDialog pay) {
+        pay.rows[4].performClick();
+        pay.dialog.contentView.findViewById(R.id.pay).performClick();
+    }
+
+    /** Puts the book into the signed-in cart and checks the cart out with Stripe; returns the cart once it has started the payment. */
+    static ShoppingCartActivity checkout(int bookId) throws InterruptedException {
+        ShoppingCartActivity cart = cartWith(bookId);
         cart.binding.cartPurchase.performClick();
-        cart.disposable.rows[4].performClick();   // Stripe
-        cart.disposable.dialog.contentView.findViewById(R.id.pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_save).performClick();   // the invoice sheet, as it stands
+        payWithStripe(cart.disposable);
         assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
         return cart;
     }
@@ -117,6 +134,50 @@ public class StoreTest extends AppTest {
         assertEquals(10000, pay.requestCode);
         assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_ORDER_ID") != null);
         assertTrue(pay.intent.getStringExtra("STRIPE_PARAM_CLIENT_SECRET") != null);
+    }
+
+    /** The cart's checkout asks for the invoice first: a wrong business number is refused there, a valid one goes with the order. */
+    @Test
+    public void cartCheckoutSendsTheInvoiceChosenInItsSheet() throws InterruptedException {
+        AccountTest.signIn("invoice@example.com");
+        ShoppingCartActivity cart = cartWith(102);
+        cart.binding.cartPurchase.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.radio_ban).performClick();
+        ((EditText) sheet.findViewById(R.id.input_ban)).setText("12345678");
+        sheet.findViewById(R.id.button_save).performClick();
+        assertEquals(cart.getString(R.string.invoice_ban_checksum_error), ShadowToast.getTextOfLatestToast());
+        assertNull(cart.disposable);
+
+        ((EditText) sheet.findViewById(R.id.input_ban)).setText("12345675");
+        sheet.findViewById(R.id.button_save).performClick();
+        payWithStripe(cart.disposable);
+        assertTrue(waitUntil(() -> shadowOf(cart).peekNextStartedActivityForResult() != null));
+        String order = shadowOf(cart).getNextStartedActivityForResult().intent.getStringExtra("STRIPE_PARAM_ORDER_ID");
+        JSONObject buyer = stub("GET", "stub/order?order_id=" + order).getJSONObject("buyerInfo");
+        assertEquals("ban", buyer.getString("invoiceType"));
+        assertEquals("12345675", buyer.getString("ban"));
+    }
+
+    /** Orbit Notes' file is still syncing on the server: buying it from the cart or from its page says so, and the screen stays. */
+    @Test
+    public void buyingABookWhoseFileIsStillSyncingSaysSo() throws InterruptedException {
+        AccountTest.signIn("syncing@example.com");
+        ShoppingCartActivity cart = cartWith(203);
+        cart.binding.cartPurchase.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_save).performClick();
+        payWithStripe(cart.disposable);
+        String syncing = cart.getString(R.string.detail_tip_file_sync_on_server);
+        assertTrue(waitUntil(() -> syncing.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitUntil(() -> !cart.isFinishing() && cartRow(cart, "Orbit Notes") != null));
+
+        ShadowToast.reset();
+        BookDetailActivity detail = detail(203);
+        detail.binding.bookBuyIt.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_save).performClick();
+        payWithStripe(detail.loader);
+        assertTrue(waitUntil(() -> syncing.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(detail.isFinishing());
     }
 
     /** The names of the books the store page lists, in its order. */
