@@ -457,7 +457,6 @@ public final class StubServer {
             List<String> fromCart = new ArrayList<>();
             for (int id : o.books) {
                 u.purchased.putIfAbsent(id, o.paidAt);
-                u.shelf.putIfAbsent(id, o.paidAt);
                 if (u.cart.remove(id)) {
                     fromCart.add(String.valueOf(id));
                 }

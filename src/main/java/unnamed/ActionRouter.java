@@ -104,7 +104,7 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                 }
             default:
                 {
-                    CompositeAdapter requester = (CompositeAdapter) owner;
+                    DownloadComposite requester = (DownloadComposite) owner;
                     BeanBook book = (BeanBook) payload;
                     requester.getClass();
                     int bookId = book.id;

@@ -53,7 +53,7 @@ import unnamed.CompositeHolder;
 import unnamed.DelegatingHandler;
 
 import unnamed.DownloadComposite;
-import unnamed.DownloadMapper;
+import unnamed.BookLoader;
 import unnamed.EventQueue;
 import unnamed.EventReporter;
 
@@ -614,7 +614,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
                 Observable source = Observable.fromIterable(beanBooks);
                 TaskDispatcher2 firstStep = new TaskDispatcher2(1);
                 Observable mapped = source.doOnNext(firstStep);
-                DownloadMapper firstMapper = new DownloadMapper(composite, 0);
+                BookLoader firstMapper = new BookLoader(composite, 0);
                 int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
                 // The first mergeMap has no concurrency limit. The second below allows 2 at once.
                 // Work runs on the background scheduler, and results arrive on the main thread.
@@ -625,7 +625,7 @@ public class ShoppingCartActivity extends BaseDialogActivity {
                 Observable fifthStage = flattened.doOnNext(new TaskDispatcher2(5));
                 Observable sixthStage = fifthStage.filter(new TaskDispatcher2(6));
                 Observable pipeline = sixthStage.doOnNext(new TaskDispatcher2(7))
-                        .flatMap(new DownloadMapper(composite, 1), false, 2, bufferSize)
+                        .flatMap(new BookLoader(composite, 1), false, 2, bufferSize)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 CallbackObserver observer = new CallbackObserver(

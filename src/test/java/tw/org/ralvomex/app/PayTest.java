@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSession;
 import unnamed.BookUtils;
 
 /** Payment jobs: a Stripe payment's outcome reaches the cart that ordered it, and paid books are listed in the purchase records. */
@@ -61,6 +62,9 @@ public class PayTest extends AppTest {
         assertTrue(waitUntil(() -> BookUtils.existsLocally(103)));
         assertTrue(waitUntil(cart::isFinishing));
         assertFalse(ShadowToast.showedToast(cart.getString(R.string.detail_tip_buy_fail)));
+        // the cart put the book on the account's shelf on the server too
+        assertTrue(waitUntil(() -> !call(AppSession.currentLogin.token, "GET", "v1/bookshelf/ids", null).getJSONArray("data").isEmpty()));
+        assertEquals(103, call(AppSession.currentLogin.token, "GET", "v1/bookshelf/ids", null).getJSONArray("data").getJSONObject(0).getIntValue("book_id"));
     }
 
     @Test
