@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.fenvotix.data.domain.RuntimeShelfBook;
+
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Reports one book's download on the EventBus: DownloadProgress while it runs, DownloadStateEvent at the end. */
+/**
+ * Reports one book's download on the EventBus: DownloadProgress while it runs; at the end
+ * DownloadStateEvent, the saved shelf record (ShelfChangeEvent, after a success) and the shelf
+ * row's new state (StateChangeEvent).
+ */
 public final class BookDownloadCallback extends TransactionBase {
     public final int bookId;
 
@@ -29,11 +35,16 @@ public final class BookDownloadCallback extends TransactionBase {
         progress.progress = 1.0d;
         EventBus.getDefault().post(progress);
         EventBus.getDefault().post(new DownloadStateEvent(bookId, false));
+        if (owner != null) {
+            EventBus.getDefault().post(new ShelfChangeEvent(owner.privateShelf));
+        }
+        EventBus.getDefault().post(new StateChangeEvent(bookId, RuntimeShelfBook.OK));
     }
 
     @Override
     public void onFailure(String format, String url, Serializable error) {
         EventBus.getDefault().post(new DownloadStateEvent(bookId, true));
+        EventBus.getDefault().post(new StateChangeEvent(bookId, RuntimeShelfBook.FAIL));
     }
 
     @Override

@@ -2,11 +2,16 @@ package tw.org.ralvomex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.view.View;
 
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.HomeActivity;
+import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BookUtils;
 import unnamed.ShelfFragment;
 
-/** Shelf job: a signed-in reader's shelf page lists the book put on the shelf from the store. */
+/** Shelf job: a signed-in reader's shelf page lists the book put on the shelf from the store; a book whose file went missing is fetched again from its row and then opens from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest extends AppTest {
     @Test
@@ -47,5 +52,25 @@ public class ShelfTest extends AppTest {
         waitUntil(() -> System.currentTimeMillis() > answered && !BookUtils.isActive(202));
         stub("POST", "stub/delay?path=/v1/bookshelf/add&ms=0");
         assertEquals(1, stub("GET", "stub/files?book_id=202").getIntValue("gets"));
+    }
+
+    /** A shelf book whose file went missing: a tap on its row fetches it again, and the next tap opens it in the reader. */
+    @Test
+    public void bookFetchedAgainFromItsRowOpensFromTheSameRow() throws InterruptedException {
+        AccountTest.signIn("refetch@example.com");
+        StoreTest.detail(101).binding.bookAddShelf.performClick();
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(101) && !BookUtils.isActive(101)));
+        assertTrue(new File(BookUtils.findLocalBook(101).second.uri).delete());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.viewPager.setCurrentItem(1, false);
+        ShelfFragment shelf = home.bookmallFragment;
+        assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1));
+        int gets = stub("GET", "stub/files?book_id=101").getIntValue("gets");
+        shelf.bookList.getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> stub("GET", "stub/files?book_id=101").getIntValue("gets") == gets + 1
+                && BookUtils.existsLocally(101) && !BookUtils.isActive(101)));
+        shelf.bookList.getChildAt(0).performClick();
+        assertEquals(new ComponentName(home, ReaderActivity.class), shadowOf(home).getNextStartedActivity().getComponent());
     }
 }
