@@ -36,7 +36,6 @@ import unnamed.AppGlobals;
 import unnamed.AsyncTaskBase;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity2;
-import unnamed.BookStateEvent;
 import unnamed.BookUtils;
 import unnamed.BooksChangedEvent;
 import unnamed.ClickDispatcher;
@@ -46,6 +45,7 @@ import unnamed.DelegatingHandler;
 import unnamed.DispatchHandler;
 
 import unnamed.DownloadProgress;
+import unnamed.DownloadStateEvent;
 import unnamed.HolderActionCallback;
 import unnamed.ImageOptions;
 
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity2 {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onStateChange(BookStateEvent state) {
+    public void onStateChange(DownloadStateEvent state) {
         if(this.mode == 1) {
             Integer bookId = state.id;
             // Dropping the entry ends the downloading label for this book on its next bind.

@@ -19,8 +19,8 @@ import unnamed.AppSession;
 import unnamed.BaseDialogActivity;
 
 import unnamed.LogoutClickListener;
+import unnamed.LogoutEvent;
 import unnamed.SettingClickListener;
-import unnamed.SettingsChangedEvent;
 import unnamed.SettingsRowView;
 import unnamed.SettingsSpacerView;
 import unnamed.SettingsViews;
@@ -129,8 +129,8 @@ public class SettingActivity extends BaseDialogActivity {
     }
 
     @Subscribe(threadMode=ThreadMode.MAIN)
-    public void onEventLogout(SettingsChangedEvent event) {
-        // Any SettingsChangedEvent marks the account as logged out, whatever the event holds.
+    public void onEventLogout(LogoutEvent event) {
+        // A sign-out, from here or elsewhere, marks the account as logged out.
         this.accountItem.setText(2, this.getString(R.string.setting_login_no));
     }
 }

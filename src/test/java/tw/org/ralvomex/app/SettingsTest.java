@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.fenvotix.device.DeviceManageActivity;
 import com.fenvotix.ui.user.AboutActivity;
 import com.fenvotix.ui.user.LicenseActivity;
 import com.fenvotix.ui.user.SettingActivity;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSession;
 
-/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences; the font's licence row shows its text. */
+/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences; the font's licence row shows its text; a sign-out started elsewhere turns the account row to signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
     @Test
@@ -59,5 +60,17 @@ public class SettingsTest extends AppTest {
         assertEquals(licenses.getString(R.string.license_close), close.getText().toString());
         close.performClick();
         assertTrue(waitUntil(() -> !dialog.isShowing()));
+    }
+
+    @Test
+    public void signOutStartedElsewhereTurnsTheAccountRowToSignedOut() throws Exception {
+        AccountTest.signIn("settled@example.com");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.setting_logined), settings.accountItem.rightText.getText().toString());
+        // the server ends the session; the device list's call is answered 100008 and signs out
+        AccountTest.api(AppSession.currentLogin.token, "POST", "v1/account/logout");
+        Robolectric.buildActivity(DeviceManageActivity.class).setup();
+        assertTrue(waitUntil(() -> !AppSession.isLoggedIn()
+                && settings.getString(R.string.setting_login_no).contentEquals(settings.accountItem.rightText.getText())));
     }
 }
