@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import javax.imageio.ImageIO;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -61,8 +62,12 @@ final class Media {
                 doc.addPage(page);
                 try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
                     cs.beginText();
+                    // the running header: the title in capitals, in small type at the top of every page
+                    cs.setFont(PLAIN, 9);
+                    cs.newLineAtOffset(40, 575);
+                    cs.showText(ascii(title).toUpperCase(Locale.ROOT));
                     cs.setFont(BOLD, 18);
-                    cs.newLineAtOffset(40, 540);
+                    cs.newLineAtOffset(0, -35);
                     cs.showText(ascii(title));
                     cs.setFont(PLAIN, 12);
                     cs.newLineAtOffset(0, -24);

@@ -1,7 +1,8 @@
 package com.artifex.mupdfdemo;
 
 // Stand-in for MuPDF's MuPDFCore, which no registry serves: opens a plain PDF file with Apache PDFBox for page
-// count, page size, outline and positioned text, and draws a page as its text lines on a blank bitmap.
+// count, page size, outline, positioned text and a page's structured text as HTML, and draws a page as its text
+// lines on a blank bitmap.
 // The key arguments are not used.
 
 import android.content.Context;
@@ -13,10 +14,12 @@ import android.graphics.RectF;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.pdfbox.Loader;
@@ -123,6 +126,83 @@ public class MuPDFCore {
         lines = out.toArray(new TextWord[0][]);
         mText.put(page, lines);
         return lines;
+    }
+
+    /**
+     * The page's structured text as HTML in the form the reflow engine reads: a style rule per font and size, the
+     * page's box, one block a line, and each run of one style in the line a span with its box (page points, origin
+     * top left).
+     */
+    public synchronized byte[] html(int page) {
+        final Map<String, String> styles = new LinkedHashMap<>();
+        final StringBuilder blocks = new StringBuilder();
+        PDFTextStripper stripper = new PDFTextStripper() {
+            final StringBuilder line = new StringBuilder();
+            final StringBuilder span = new StringBuilder();
+            String style;
+            float[] box;
+
+            @Override
+            protected void writeString(String text, List<TextPosition> positions) {
+                for (TextPosition tp : positions) {
+                    String key = "font-family:\"" + tp.getFont().getName() + "\";font-size:" + tp.getFontSizeInPt() + "pt;";
+                    if (!key.equals(style)) endSpan();
+                    style = key;
+                    // the same box as textLines gives a character
+                    float size = Math.max(tp.getFontSizeInPt(), tp.getHeight());
+                    float[] b = {tp.getX(), tp.getY() - size * 0.8f, tp.getX() + tp.getWidth(), tp.getY() + size * 0.2f};
+                    box = box == null ? b : new float[] {Math.min(box[0], b[0]), Math.min(box[1], b[1]),
+                            Math.max(box[2], b[2]), Math.max(box[3], b[3])};
+                    span.append(tp.getUnicode().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+                }
+            }
+
+            @Override
+            protected void writeWordSeparator() {
+                span.append(' ');
+            }
+
+            @Override
+            protected void writeLineSeparator() {
+                // the line's end is a space in its last span, so that lines joined into a paragraph keep their words apart
+                if (style != null) span.append(' ');
+                endSpan();
+                if (line.length() > 0) blocks.append("<div class=\"block\"><p><div class=\"metaline\"><div class=\"line\">")
+                        .append("<div class=\"cell\">").append(line).append("</div></div></div></p></div>\n");
+                line.setLength(0);
+            }
+
+            private void endSpan() {
+                if (style == null) return;
+                String b = String.format(Locale.ROOT, "%.2f,%.2f,%.2f,%.2f", box[0], box[1], box[2], box[3]);
+                line.append("<span class=\"").append(styles.computeIfAbsent(style, k -> "s" + styles.size()))
+                        .append("\" data-bbox=\"").append(b).append("\" data-span-bbox=\"").append(b).append("\">")
+                        .append(span).append("</span>");
+                span.setLength(0);
+                style = null;
+                box = null;
+            }
+
+            @Override
+            protected void endPage(PDPage p) {
+                writeLineSeparator();
+            }
+        };
+        stripper.setStartPage(page + 1);
+        stripper.setEndPage(page + 1);
+        try {
+            stripper.getText(mDoc);
+        } catch (IOException e) {
+            blocks.setLength(0);
+        }
+        PointF size = getPageSize(page);
+        StringBuilder html = new StringBuilder("<style>\n");
+        for (Map.Entry<String, String> style : styles.entrySet()) {
+            html.append("span.").append(style.getValue()).append('{').append(style.getKey()).append("}\n");
+        }
+        html.append("</style>\n<div class=\"page\" data-mediabox=\"0,0,").append(size.x).append(',').append(size.y)
+                .append("\">\n").append(blocks).append("</div>\n");
+        return html.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** One box per case-insensitive hit of text on the page; whitespace is ignored on both sides. */

@@ -29,12 +29,14 @@ import com.fenvotix.reader.bean.Annotation;
 import com.fenvotix.reader.bean.Bookmark;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.pdf.reader.reflow.ReflowView;
+import com.fenvotix.ui.pdf.reader.reflow.ReflowViewBridge;
 import com.fenvotix.ui.pdf.reader.ui.PadReader;
 import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
 import com.fenvotix.ui.user.SettingActivity;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
 
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import tw.org.ralvomex.app.databinding.ReaderActivityBinding;
 import tw.org.ralvomex.app.databinding.ReaderInteractBinding;
@@ -54,7 +57,7 @@ import unnamed.SettingsRowView;
 /**
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
- * the page's text, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
+ * the reflow engine's page, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
  * (another device's bookmark, note and page show when the book opens).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,26 +156,41 @@ public class ReaderTest extends AppTest {
     }
 
     @Test
-    public void reflowShowsThePageTextWithItsBookmarkAndSwitchesBack() throws InterruptedException {
+    public void reflowShowsTheEnginesPageWhoseBookmarkAndPageInViewReachTheReader() throws Exception {
         ReaderActivity reader = open(101).get();
+        ReflowView reflow = reader.findViewById(R.id.reader_reflow_view);
+        ShadowWebView web = shadowOf(reflow);
+        web.performSuccessfulPageLoadClientCallbacks();
         TextView toggle = reader.findViewById(R.id.reader_toggle_reflow);
         toggle.performClick();
-        ReflowView reflow = reader.findViewById(R.id.reader_reflow_view);
         assertEquals(View.VISIBLE, reflow.getVisibility());
         assertEquals(View.GONE, reader.findViewById(R.id.reader_content_view).getVisibility());
         assertEquals(reader.getString(R.string.reader_pdf_mode), toggle.getText().toString());
-        ViewGroup pages = (ViewGroup) reflow.getChildAt(0);
-        assertTrue(waitUntil(() -> pages.getChildCount() > 0));
-        ViewGroup block = (ViewGroup) pages.getChildAt(0);
-        assertTrue(((TextView) block.getChildAt(1)).getText().toString().startsWith("The Lantern Keeper\nby Mei Lin\nChapter "));
-        TextView header = (TextView) block.getChildAt(0);
-        header.performClick();
-        assertTrue(header.getText().toString().startsWith("\u2605"));
+        // the engine's framework page, and once the web view has loaded it, the engine's first page in it
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<body id=\"reflow-body\""));
+        assertTrue(waitUntil(() -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("insertPage(0, ")));
+        String page = (String) new JSONTokener(web.getLastEvaluatedJavascript().substring("insertPage(0,".length())).nextValue();
+        // the title is a heading; the running header is left out of the text, standing apart as the page's header
+        assertTrue(page.matches("(?s).*<div style=\"[^\"]*font-weight:bold[^\"]*\"><span [^>]*>The Lantern Keeper </span></div>.*"));
+        assertTrue(page.contains("<div class=\"page-header\">THE LANTERN KEEPER</div>"));
+        assertEquals(page.indexOf("THE LANTERN KEEPER"), page.lastIndexOf("THE LANTERN KEEPER"));
+        assertTrue(page.contains(">Chapter 1. A lighthouse keeper finds letters </span>"));
+
+        // the page's ribbon marks the page; the user scrolls on to where the page reports page 2 in view
+        ReflowViewBridge bridge = (ReflowViewBridge) web.getJavascriptInterface("ReflowBridge");
+        bridge.onBookmarkToggle(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("setBookmarkState(0, true);", web.getLastEvaluatedJavascript());
+        assertEquals(1, rows(Bookmark.class, 101));
+        drag(reflow, 100, 600, 100, 200);
+        bridge.onPageChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
 
         toggle.performClick();
         assertEquals(View.GONE, reflow.getVisibility());
-        assertEquals(View.VISIBLE, reader.findViewById(R.id.reader_content_view).getVisibility());
-        assertTrue(reader.findViewById(R.id.reader_add_bookmark).isSelected());
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        assertEquals(View.VISIBLE, pages.getVisibility());
+        assertEquals(1, pages.getDisplayedViewIndex());
     }
 
     @Test
