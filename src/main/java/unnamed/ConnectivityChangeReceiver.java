@@ -29,6 +29,8 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                 // Logging network status
                 AtomicBoolean flag = AppFlags.flag;
                 AppEventsLogger.getInstance().enqueueLogMessage("WsManager", "监听到可用网络切换,调用重连方法 --- " + AppContext.instance().isAppInBackground());
+                // A running network-lost countdown ends if the server answers again.
+                SessionManager.getInstance().probeRestoredNetwork();
 
                 // Cancel the pending task and start a new one on the socket client
                 SocketClient socketClient = SocketClient.getInstance();

@@ -129,6 +129,7 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
         SessionManager mgr = this.target;
         AtomicBoolean atomicBoolean = AppFlags.flag;
         mgr.loggingOut = false;
+        mgr.logoutPrepared = false;
         EventBus defaultBus = EventBus.getDefault();
         if (defaultBus.isRegistered(mgr)) {
             EventBus.getDefault().unregister(mgr);

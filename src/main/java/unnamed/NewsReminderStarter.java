@@ -27,7 +27,7 @@ public final class NewsReminderStarter implements Consumer {
         manager.pushManager = new PushManager();
         long seconds = manager.remainingSeconds();
         // The notice (ActionRouter mode 1): the network has been lost since the countdown's window began.
-        new ActionRouter(1, new AutoLogoutController(), activity).accept(Integer.valueOf((int) (AutoLogoutController.LOGOUT_SECONDS - seconds)));
+        new ActionRouter(1, manager.autoLogout = new AutoLogoutController(), activity).accept(Integer.valueOf((int) (AutoLogoutController.LOGOUT_SECONDS - seconds)));
         manager.startCountdown(((Integer) value).intValue(), seconds);
     }
 }

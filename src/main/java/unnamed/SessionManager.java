@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import tw.org.ralvomex.app.R;
 
 /**
  * Process-wide singleton that owns the login session's heartbeat polling, its expiry countdown and
@@ -53,6 +54,9 @@ public final class SessionManager {
 
     // 登出相關
     public boolean logoutPrepared;
+
+    // The network-lost notice (NewsReminderStarter) while it runs
+    public AutoLogoutController autoLogout;
 
     public final VersionGuard versionGuard;
 
@@ -163,7 +167,8 @@ public final class SessionManager {
 
     /** 準備登出流程（先 flush）並在 main 觸發真正登出 */
     public final void prepareLogout() {
-        // Runs only once. Nothing here resets logoutPrepared, so later calls return at once.
+        // Runs once per logout: later calls return at once until the logout's cleanup
+        // (NetworkRecoveryConsumer.shutdown) resets logoutPrepared.
         if (logoutPrepared) {
             AtomicBoolean logFlag = AppFlags.flag;
             return;
@@ -255,6 +260,10 @@ public final class SessionManager {
             pushManager.reminder.stop();
             pushManager = null;
         }
+        if (autoLogout != null) {
+            autoLogout.cancel();
+            autoLogout = null;
+        }
 
         setSessionAlive(false);
         // Polling is stopped last, after the countdown, timeout and reminder are torn down.
@@ -296,6 +305,32 @@ public final class SessionManager {
     }
 
     // ===== 同步 session =====
+
+    /** A network came back: while a network-lost countdown runs, probes the server; an answer ends the countdown, a failed probe shows it again (NetworkRecoveryConsumer kind 1). */
+    public final void probeRestoredNetwork() {
+        if (expireAt <= 0L || !AppSession.isLoggedIn() || loggingOut) return;
+        disposables.add(
+                Observable.fromCallable(new TaskCallable(8))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> networkRestored(), new NetworkRecoveryConsumer(this, 1))
+        );
+    }
+
+    /** The server answered: cancels the countdown and the scheduled logout, closes the notice and says the network is restored. */
+    public final void networkRestored() {
+        if (countdown != null) {
+            countdown.cancel();
+            countdown = null;
+        }
+        expireAt = 0L;
+        scheduleTimeout(0L);
+        if (autoLogout != null) {
+            autoLogout.cancel();
+            autoLogout = null;
+        }
+        AppContext.instance().toastShort(R.string.auto_logout_network_restored);
+    }
 
     public final void syncSession() {
         disposables.add(

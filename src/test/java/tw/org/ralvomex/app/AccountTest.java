@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,6 +188,55 @@ public class AccountTest extends AppTest {
         } finally {
             stub("POST", "stub/delay?path=/v1/setting/client&ms=0");
         }
+    }
+
+    /** The network-lost notice shown on the home screen (counting from 0 seconds), or null. */
+    static Dialog networkLostNotice(HomeActivity home) {
+        String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.common_dialog_text) instanceof TextView
+                && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aNetworkLostAgainInTheSameRunSignsOutAgain() throws InterruptedException {
+        // the countdown's end signs out, then "Log out now" after a new login, then the countdown's end once more
+        for (int round = 0; round < 3; round++) {
+            signIn("lost" + round + "@example.com");
+            stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
+            try {
+                HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+                assertTrue(waitUntil(() -> networkLostNotice(home) != null));
+                if (round == 1) {
+                    networkLostNotice(home).findViewById(R.id.common_dialog_confirm).performClick();
+                } else {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+                }
+                assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
+            } finally {
+                stub("POST", "stub/delay?path=/v1/setting/client&ms=0");
+            }
+        }
+    }
+
+    @Test
+    public void aNetworkBackWithinTheCountdownKeepsTheUserSignedIn() throws InterruptedException {
+        signIn("restored@example.com");
+        stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        try {
+            assertTrue(waitUntil(() -> networkLostNotice(home) != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        } finally {
+            stub("POST", "stub/delay?path=/v1/setting/client&ms=0");
+        }
+        Dialog notice = networkLostNotice(home);
+        // the server answers again and the device reports its network back
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitUntil(() -> !notice.isShowing()));
+        assertEquals(home.getString(R.string.auto_logout_network_restored), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        // a logout would follow within its flushes' 5 s
+        assertTrue(!waitUntil(() -> !AppSession.isLoggedIn()));
     }
 
     /** Calls the API as another client holding the token would, and returns the whole reply. */
