@@ -18,7 +18,7 @@ import tw.org.ralvomex.app.R;
 
 /**
  * Clicks of the register screen: 0 phone tab, 1 mail tab, 2 country prefix picker, 3 get code,
- * 4 register with the entered account, code and password.
+ * 4 register with the entered account, code and password, then log the new account in.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final AccountRegisterActivity activity;
@@ -83,8 +83,9 @@ public final class ClickRouter implements View.OnClickListener {
                 BeanResponse<Object> body = response.body();
                 a.postToUi(() -> {
                     if (body != null && body.succ) {
-                        a.toastShort(body.msg);
-                        a.finish();
+                        // The new account logs in; LoginResultCallback hands its login to the login screen.
+                        (a.isPhoneMode ? service.loginMobile(account, password, a.regUserCountry.getText().toString())
+                                : service.loginUsername(account, password)).enqueue(new LoginResultCallback(new LoginOwner(a)));
                     } else {
                         a.toastShort(body != null ? body.msg : a.getString(R.string.comm_server_error));
                     }

@@ -69,7 +69,10 @@ public final class ForgotClickListener implements View.OnClickListener {
             a.toastShort(R.string.forgot_input_new_pswd_again);
             return;
         }
-        ApiProvider.instance.service.changePassword(account, password, repeat, captcha).enqueue(new Callback<BeanResponse<Object>>() {
+        // The phone tab resets by number, with the country code shown beside it.
+        ApiService service = ApiProvider.instance.service;
+        (a.isPhoneTabSelected ? service.changePasswordByMobile(account, password, repeat, captcha, a.countryCodeView.getText().toString())
+                : service.changePassword(account, password, repeat, captcha)).enqueue(new Callback<BeanResponse<Object>>() {
             @Override
             public void onResponse(Call<BeanResponse<Object>> call, Response<BeanResponse<Object>> response) {
                 BeanResponse<Object> body = response.body();

@@ -58,7 +58,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 a.startActivity(new Intent(a, AccountForgotPasswordActivity.class));
                 return;
             case 3:
-                a.startActivity(new Intent(a, AccountRegisterActivity.class));
+                // A registration hands the new account's login back (request 0, result 1).
+                a.startActivityForResult(new Intent(a, AccountRegisterActivity.class), 0);
                 return;
             case 1:
             case 2:

@@ -49,22 +49,40 @@ import unnamed.WebSocketManager;
 public class AccountTest extends AppTest {
     static final String MAIL = "reader@example.com";
 
-    static void register(String mail, String password) throws InterruptedException {
-        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
-        register.tabMail.performClick();
-        register.regUserMail.setText(mail);
+    static void register(String account, String password) throws InterruptedException {
+        register(Robolectric.buildActivity(AccountRegisterActivity.class).setup().get(), account, password);
+    }
+
+    /** Registers on the register screen with the code the server sends: a mail, or a phone number (no @) on the phone tab. */
+    static void register(AccountRegisterActivity register, String account, String password) throws InterruptedException {
+        boolean phone = !account.contains("@");
+        (phone ? register.tabPhone : register.tabMail).performClick();
+        (phone ? register.regUserPhone : register.regUserMail).setText(account);
         register.regVerifyCount.performClick();
-        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + mail).containsKey("register")));
-        register.regVerify.setText(stub("GET", "stub/captchas?to=" + mail).getString("register"));
+        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + account).containsKey("register")));
+        register.regVerify.setText(stub("GET", "stub/captchas?to=" + account).getString("register"));
         register.regPassword.setText(password);
         register.loginBtn.performClick();
         assertTrue(waitUntil(register::isFinishing));
     }
 
-    static AccountLoginActivity logIn(String mail, String password) {
+    /** Registers through the login screen's register link; the login screen gets the register screen's result. */
+    static AccountLoginActivity registerFromLogin(String account, String password) throws InterruptedException {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding.tabMail.performClick();
-        login.binding.regUserMail.setText(mail);
+        login.binding.loginRegister.performClick();
+        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class, started).setup().get();
+        register(register, account, password);
+        shadowOf(login).receiveResult(started, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+        return login;
+    }
+
+    /** Logs in with a mail, or a phone number (no @) on the phone tab. */
+    static AccountLoginActivity logIn(String account, String password) {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        boolean phone = !account.contains("@");
+        (phone ? login.binding.tabPhone : login.binding.tabMail).performClick();
+        (phone ? login.binding.regUserPhone : login.binding.regUserMail).setText(account);
         login.binding.regPassword.setText(password);
         login.binding.loginBtn.performClick();
         return login;
@@ -80,8 +98,7 @@ public class AccountTest extends AppTest {
     }
 
     static void signIn(String mail) throws InterruptedException {
-        register(mail, "secret123");
-        AccountLoginActivity login = logIn(mail, "secret123");
+        AccountLoginActivity login = registerFromLogin(mail, "secret123");
         assertTrue(waitUntil(() -> syncDialog() != null));
         Dialog sync = syncDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
@@ -91,27 +108,22 @@ public class AccountTest extends AppTest {
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
     }
 
-    /** Registers a phone number with the texted code and logs in on the phone tab (login source 5). */
+    /** Registers a phone number with the texted code from the login screen, which signs it in (login source 5). */
     static void signInByPhone(String number) throws InterruptedException {
-        AccountRegisterActivity register = Robolectric.buildActivity(AccountRegisterActivity.class).setup().get();
-        register.tabPhone.performClick();
-        register.regUserPhone.setText(number);
-        register.regVerifyCount.performClick();
-        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + number).containsKey("register")));
-        register.regVerify.setText(stub("GET", "stub/captchas?to=" + number).getString("register"));
-        register.regPassword.setText("secret123");
-        register.loginBtn.performClick();
-        assertTrue(waitUntil(register::isFinishing));
-        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding.tabPhone.performClick();
-        login.binding.regUserPhone.setText(number);
-        login.binding.regPassword.setText("secret123");
-        login.binding.loginBtn.performClick();
+        AccountLoginActivity login = registerFromLogin(number, "secret123");
         assertTrue(waitUntil(() -> syncDialog() != null));
         syncDialog().findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         String token = AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
+    }
+
+    /** Logs out from the settings' logout row. */
+    static void signOut() throws InterruptedException {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settingsRow(settings, R.string.setting_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
     }
 
     /** The settings row titled with the given text, or null. */
@@ -190,11 +202,15 @@ public class AccountTest extends AppTest {
         }
     }
 
+    /** The shown dialog with the given message, or null. */
+    static Dialog shownDialog(String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.common_dialog_text) instanceof TextView
+                && message.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText())).findFirst().orElse(null);
+    }
+
     /** The network-lost notice shown on the home screen (counting from 0 seconds), or null. */
     static Dialog networkLostNotice(HomeActivity home) {
-        String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.common_dialog_text) instanceof TextView
-                && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText())).findFirst().orElse(null);
+        return shownDialog(home.getString(R.string.auto_logout_dialog_message, 0, 120L));
     }
 
     @Test
@@ -301,6 +317,14 @@ public class AccountTest extends AppTest {
         BeanLogin saved = (BeanLogin) shadowOf(login).getResultIntent().getSerializableExtra("name");
         assertEquals(MAIL, saved.username);
         assertEquals(saved.token, AppSession.currentLogin.token);
+
+        // registering from the login screen ends in its sync dialog, which signs the new account in (mail, then phone)
+        signOut();
+        signIn("newcomer@example.com");
+        assertEquals("newcomer@example.com", AppSession.currentLogin.username);
+        signOut();
+        signInByPhone("934567890");
+        assertEquals("934567890", AppSession.currentLogin.username);
     }
 
     @Test
@@ -313,21 +337,29 @@ public class AccountTest extends AppTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheMailedCode() throws InterruptedException {
-        register("forgot@example.com", "secret123");
-        AccountForgotPasswordActivity forgot = Robolectric.buildActivity(AccountForgotPasswordActivity.class).setup().get();
-        forgot.tabMail.performClick();
-        forgot.mailInput.setText("forgot@example.com");
-        forgot.verifyCountButton.performClick();
-        assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=forgot@example.com").containsKey("reset")));
-        forgot.verifyInput.setText(stub("GET", "stub/captchas?to=forgot@example.com").getString("reset"));
-        forgot.passwordInput.setText("newsecret9");
-        forgot.passwordConfirmInput.setText("newsecret9");
-        forgot.submitButton.performClick();
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the mail tab, then the phone tab with the texted code
+        for (String account : new String[] {"forgot@example.com", "966123456"}) {
+            boolean phone = !account.contains("@");
+            register(account, "secret123");
+            AccountForgotPasswordActivity forgot = Robolectric.buildActivity(AccountForgotPasswordActivity.class).setup().get();
+            (phone ? forgot.tabPhone : forgot.tabMail).performClick();
+            (phone ? forgot.phoneInput : forgot.mailInput).setText(account);
+            forgot.verifyCountButton.performClick();
+            assertTrue(waitUntil(() -> stub("GET", "stub/captchas?to=" + account).containsKey("reset")));
+            forgot.verifyInput.setText(stub("GET", "stub/captchas?to=" + account).getString("reset"));
+            forgot.passwordInput.setText("newsecret9");
+            forgot.passwordConfirmInput.setText("newsecret9");
+            forgot.submitButton.performClick();
+            assertTrue(waitUntil(() -> shownDialog(forgot.getString(R.string.forgot_succ)) != null));
+            shownDialog(forgot.getString(R.string.forgot_succ)).findViewById(R.id.common_dialog_confirm).performClick();
 
-        logIn("forgot@example.com", "newsecret9");
-        Dialog reset = ShadowDialog.getLatestDialog();
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != reset && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm) != null));
+            // the old password is refused (the register screen's own login toasted last), the new one logs in
+            logIn(account, "secret123");
+            assertTrue(waitUntil(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast())));
+            Dialog before = syncDialog();
+            logIn(account, "newsecret9");
+            assertTrue(waitUntil(() -> syncDialog() != before));
+        }
     }
 
     @Test
