@@ -182,6 +182,9 @@ public class AccountTest extends AppTest {
         }
     }
 
+    /** Seconds within which a probe the server holds back fails: three attempts through the API client's retries, 10 s each, 1 s and 2 s apart. */
+    static final int PROBE_FAILS = 45;
+
     @Test
     public void aFailedProbeShowsTheLogoutCountdownBeforeTheSignOut() throws InterruptedException {
         signIn("offline@example.com");
@@ -190,7 +193,7 @@ public class AccountTest extends AppTest {
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
-            assertTrue(waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+            assertTrue(waitUntil(PROBE_FAILS, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                     && d.findViewById(R.id.common_dialog_text) instanceof TextView
                     && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText()))));
             assertTrue(AppSession.isLoggedIn());
@@ -221,7 +224,7 @@ public class AccountTest extends AppTest {
             stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
             try {
                 HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-                assertTrue(waitUntil(() -> networkLostNotice(home) != null));
+                assertTrue(waitUntil(PROBE_FAILS, () -> networkLostNotice(home) != null));
                 if (round == 1) {
                     networkLostNotice(home).findViewById(R.id.common_dialog_confirm).performClick();
                 } else {
@@ -240,7 +243,7 @@ public class AccountTest extends AppTest {
         stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         try {
-            assertTrue(waitUntil(() -> networkLostNotice(home) != null));
+            assertTrue(waitUntil(PROBE_FAILS, () -> networkLostNotice(home) != null));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         } finally {
             stub("POST", "stub/delay?path=/v1/setting/client&ms=0");

@@ -57,7 +57,12 @@ public abstract class AppTest {
 
     /** Runs the main looper and lets the network threads work until the condition holds (20 s at most). */
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        return waitUntil(20, done);
+    }
+
+    /** Runs the main looper and lets the network threads work until the condition holds (the given seconds at most). */
+    static boolean waitUntil(int seconds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
