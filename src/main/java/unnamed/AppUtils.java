@@ -15,7 +15,7 @@ public final class AppUtils {
     /** Opens the database named by name; an empty name opens the shared default one. */
     public static synchronized void initDatabase(String name) {
         String dbName = (name == null || name.isEmpty()) ? "share" : name;
-        orm = LiteOrm.newSingleInstance(AppContext.instance(), dbName + ".db");
+        orm = LiteOrm.newSingleInstance(AppContext.instance(), dbName);
         // the shelf view (BeanShelfBook over PrivateBook) lasts one connection: rebuilt on each open
         com.fenvotix.data.domain.BeanShelfBook.createUnionView();
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The account's Bookmark sync, started by AppSession.syncAll (nothing in the tree shows its requests; it does nothing visible). */
+/**
+ * The account's Bookmark sync, started by AppSession.syncAll right after SyncScheduler.startSync: the sync pass that
+ * starts pushes and pulls the bookmarks (SyncSupplier kind 1), so nothing is left to do here.
+ */
 public final class BookmarkSync {
     public static final BookmarkSync INSTANCE = new BookmarkSync();
 

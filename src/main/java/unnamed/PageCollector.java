@@ -9,11 +9,12 @@ import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Takes each loaded shelf page of one sync epoch (ShelfSyncManager.applySkeleton): a failed page is
  * noted in failures; otherwise its books are saved locally, the skeleton entries they fill are
- * marked delivered, and the page is added to loadedPages.
+ * marked delivered, the page is added to loadedPages and the shelf is told (PAGE_FILLED).
  */
 public final class PageCollector implements Consumer<PageResult> {
     public final BookShelfSync controller;
@@ -57,5 +58,6 @@ public final class PageCollector implements Consumer<PageResult> {
             }
         }
         loadedPages.add(result.pageIndex);
+        EventBus.getDefault().post(new ShelfSkeletonEvent(ShelfSkeletonEvent.Type.PAGE_FILLED));
     }
 }

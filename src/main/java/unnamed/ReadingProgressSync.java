@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The account's ReadingProgress sync, started by AppSession.syncAll (nothing in the tree shows its requests; it does nothing visible). */
+/** The account's reading progress sync, started by AppSession.syncAll: the read-state upload of the app's SignalGate. */
 public final class ReadingProgressSync {
     public static final ReadingProgressSync INSTANCE = new ReadingProgressSync();
 
@@ -8,5 +8,6 @@ public final class ReadingProgressSync {
     }
 
     public void sync(String source) {
+        AppSignalHolder.coordinator.acquire(source);
     }
 }

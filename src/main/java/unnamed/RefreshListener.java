@@ -7,9 +7,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0: pull-to-refresh of a ShelfFragment; it reloads the shelf and stops the spinner a moment
- * later through the fragment's refreshRunnable. kind 2: sort key of a shelf book while skeletons
- * show, its read time from the map in target, else the book's own skeleton read time.
+ * kind 0: pull-to-refresh of a ShelfFragment; it reloads the shelf, asks for a sync pass when server
+ * sync is on, and stops the spinner a moment later through the fragment's refreshRunnable. kind 2:
+ * sort key of a shelf book while skeletons show, its read time from the map in target, else the
+ * book's own skeleton read time.
  */
 public final class RefreshListener implements EdgeListener, Function1 {
     public final Object target;
@@ -25,6 +26,10 @@ public final class RefreshListener implements EdgeListener, Function1 {
         ShelfFragment fragment = (ShelfFragment) target;
         if (fragment.shelfData != null) {
             fragment.shelfData.loadBooks(true);
+        }
+        // with server sync, the pull also asks for a sync pass (the server's shelf, then the markups)
+        if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
+            RxCacheUtils.record("書架下拉刷新");
         }
         if (fragment.refreshLayout != null) {
             fragment.refreshLayout.removeCallbacks(fragment.refreshRunnable);

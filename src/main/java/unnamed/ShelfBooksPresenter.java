@@ -129,10 +129,10 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
 
     public final void loadBooks(boolean z) {
         ShelfFragment shelfFragment;
-        SkeletonState skeletonState = (SkeletonState) SkeletonStore.snapshot.state;
+        ShelfPhase skeletonState = ShelfState.snapshot.phase;
         // While the skeleton cache is filling or awaiting handover, placeholder books are shown
         // and no load starts.
-        if (skeletonState == SkeletonState.FILLING || skeletonState == SkeletonState.AWAIT_HANDOVER) {
+        if (skeletonState == ShelfPhase.FILLING || skeletonState == ShelfPhase.AWAIT_HANDOVER) {
             AtomicBoolean atomicBoolean = AppFlags.flag;
 
             fragment.fillSkeletonBooks();

@@ -1,6 +1,6 @@
 package unnamed;
 
-// EventBus event of the shelf sync: skeleton ready, handover done or sync aborted (ShelfSyncManager).
+// Shelf sync event (skeleton ready, handover done or sync aborted); ShelfSyncManager posts ShelfSkeletonEvent, which the shelf subscribes to.
 public final class ShelfEvent {
     public final ShelfEventType type;
 

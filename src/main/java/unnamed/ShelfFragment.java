@@ -252,12 +252,12 @@ public class ShelfFragment extends BaseFragment {
      */
     @SuppressWarnings("unchecked")
     public final void fillSkeletonBooks() {
-        SkeletonSnapshot snapshot = SkeletonStore.snapshot;
-        SkeletonState state = (SkeletonState) snapshot.state;
+        ShelfSnapshot snapshot = ShelfState.snapshot;
+        ShelfPhase state = snapshot.phase;
         // Only the FILLING and AWAIT_HANDOVER states feed the shelf. Any other state ends snapshot
         // mode, which triggers a full reload.
-        if (state != SkeletonState.FILLING
-                && state != SkeletonState.AWAIT_HANDOVER) {
+        if (state != ShelfPhase.FILLING
+                && state != ShelfPhase.AWAIT_HANDOVER) {
             if (snapshotActive) {
                 exitSnapshotMode("快照已非骨架狀態");
             }
@@ -265,11 +265,11 @@ public class ShelfFragment extends BaseFragment {
         }
 
         // 检查快照模式是否还在处理当前版本
-        if (snapshotActive && snapshotVersion == snapshot.version) {
+        if (snapshotActive && snapshotVersion == snapshot.epoch) {
             ShelfBooksPresenter presenter = shelfData;
             if (presenter.data != null) {
                 // 同一版本：只增量填充新到达的骨架数据
-                final Map<Integer, BeanShelfBook> skeletons = (Map<Integer, BeanShelfBook>) snapshot.skeletons;
+                final Map<Integer, BeanShelfBook> skeletons = (Map<Integer, BeanShelfBook>) snapshot.delivered;
                 final RecyclerView presenterList = presenter.fragment.bookList;
                 final RecyclerView.Adapter adapter = presenterList == null ? null : presenterList.getAdapter();
                 for (int idx = 0; idx < presenter.data.size(); idx++) {
@@ -295,13 +295,13 @@ public class ShelfFragment extends BaseFragment {
 
         // 快照版本变化或未激活，重建快照
         snapshotActive = true;
-        snapshotVersion = snapshot.version;
+        snapshotVersion = snapshot.epoch;
 
         final ShelfBooksPresenter presenter = shelfData;
         final BookCache cache = presenter.bookCache;
         final List<RuntimeShelfBook> snapshotBooks = (List<RuntimeShelfBook>) snapshot.books;
         final List<RuntimeShelfBook> merged = new ArrayList<>(snapshotBooks.size());
-        final Map<Integer, BeanShelfBook> skeletons = (Map<Integer, BeanShelfBook>) snapshot.skeletons;
+        final Map<Integer, BeanShelfBook> skeletons = (Map<Integer, BeanShelfBook>) snapshot.delivered;
 
         // 构建新数据列表
         for (RuntimeShelfBook book : snapshotBooks) {
@@ -767,7 +767,7 @@ public class ShelfFragment extends BaseFragment {
         // In snapshot mode, any non-zero index goes to comparatorFor.
         if (fragment.snapshotActive) {
             // 骨架屏快照模式
-            Object lock = SkeletonStore.lock;
+            Object lock = ShelfState.readTimes;
             if (sortIndex == 0) {   // 阅读时间
                 comparator = new KeyComparator(new RefreshListener(lock, 2), descending);
             } else {

@@ -143,7 +143,7 @@ object ShelfSyncManager {
         list2.toString()
         AppFlags.flag
 
-        EventBus.getDefault().post(ShelfEvent(ShelfEventType.READY))
+        EventBus.getDefault().post(ShelfSkeletonEvent(ShelfSkeletonEvent.Type.FILLING))
 
         val list3 = ArrayList(run)
 
@@ -344,7 +344,7 @@ object ShelfSyncManager {
                             AppFlags.flag
                         }
                     } finally {
-                        EventBus.getDefault().post(ShelfEvent(ShelfEventType.HANDOVER))
+                        EventBus.getDefault().post(ShelfSkeletonEvent(ShelfSkeletonEvent.Type.HANDOVER))
                         (pending.callback as SyncCallback).onFinished()
 
                         val finished = ShelfState.finishHandover(epoch)
@@ -388,7 +388,7 @@ object ShelfSyncManager {
         }
 
         if (aborted) {
-            EventBus.getDefault().post(ShelfEvent(ShelfEventType.ABORT))
+            EventBus.getDefault().post(ShelfSkeletonEvent(ShelfSkeletonEvent.Type.ABORT))
         }
     }
 }

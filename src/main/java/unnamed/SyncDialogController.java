@@ -7,9 +7,10 @@ import com.alibaba.fastjson.JSON;
 import com.fenvotix.data.bean.BeanAccountSync;
 
 /**
- * The shelf sync choice shown after login: one of merge (local sync), server shelf or local only
- * is selected (merge until another is tapped). Confirm stores the choice in the new login's
- * preferences ("accountSyncMode") and completes the login; cancel or back drops the login.
+ * The shelf sync choice shown after login: one of merge (local and server sync), server shelf
+ * (server sync) or local only (neither sync) is selected (merge until another is tapped). Confirm
+ * stores the choice in the new login's preferences ("accountSyncMode") and completes the login;
+ * cancel or back drops the login.
  */
 public final class SyncDialogController implements View.OnClickListener {
     public String token;
@@ -51,7 +52,7 @@ public final class SyncDialogController implements View.OnClickListener {
             return;
         }
         this.done = true;
-        BeanAccountSync sync = new BeanAccountSync(this.selected == 0, this.selected == 1, this.selected == 2);
+        BeanAccountSync sync = new BeanAccountSync(this.selected == 0, this.selected != 2, this.selected == 2);
         AppSession.getPrefs(this.token).edit().putString("accountSyncMode", JSON.toJSONString(sync)).apply();
         AppSession.accountSync = null;
         this.delegate.dismiss();

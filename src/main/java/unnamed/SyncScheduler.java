@@ -1,4 +1,5 @@
-// The account's shelf sync scheduler, as AppSession.syncAll, MultiTaskRunner and the logout task use it (nothing in the tree shows the requests it sends; starting does nothing visible beyond clearing the request flag).
+// The account's shelf sync scheduler, as AppSession.syncAll, MultiTaskRunner and the logout task use it: starting asks
+// for one sync pass (ReloadTimestampHolder: the server's shelf, then the markups), under the source's name.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,6 +19,11 @@ public final class SyncScheduler {
 
     public void startSync(String source) {
         syncRequested.set(false);
+        if (source == null) {
+            ErrorReporter.reportUnspecified();
+        } else {
+            ErrorReporter.reportError(source);
+        }
     }
 
     /** Drops any requested sync (logout). */

@@ -43,8 +43,8 @@ public final class SyncSupplier implements Supplier {
                 Completable result = Completable.complete();
                 AtomicInteger version = BookCacheManager.version;
                 int captureVersion = version.get();
-                // Nothing to do when the cache matches the login generation or a run for it is in flight
-                if (AppSession.cacheVersion == captureVersion) {
+                // Nothing to do for a generation other than the login's, or while a run for it is in flight
+                if (AppSession.cacheVersion != captureVersion) {
                     AtomicBoolean flagHolder = AppFlags.flag;
                 } else if (importFuture.inFlight && importFuture.generation == version.get()) {
                     AtomicBoolean flagHolder = AppFlags.flag;

@@ -128,6 +128,8 @@ public class BeanShelfBook extends BeanBook implements ListItem {
 
             tm.checkOrCreateTable(db, Annotation.class);
             tm.checkOrCreateTable(db, Bookmark.class);
+            // the login's import of the guest shelf (BookShareHelper.migrateBookReadState) reads it here and in "share"
+            tm.checkOrCreateTable(db, com.fenvotix.data.markup.BeanBookReadState.class);
             try {
                 // Removes an earlier view so the create below does not fail on the name.
                 db.execSQL("DROP VIEW IF EXISTS com_fenvotix_data_domain_BeanShelfBook");

@@ -29,7 +29,9 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
+import unnamed.BookUtils;
 import unnamed.SettingsRowView;
+import unnamed.ShelfFragment;
 import unnamed.WebSocketManager;
 
 /** Account jobs: register by mail with the code the server sends, then log in and keep the login; sign in with Facebook or Google; bind a mail; log out. */
@@ -251,6 +255,31 @@ public class AccountTest extends AppTest {
         BeanLogin saved = (BeanLogin) shadowOf(login).getResultIntent().getSerializableExtra("name");
         assertEquals(MAIL, saved.username);
         assertEquals(saved.token, AppSession.currentLogin.token);
+    }
+
+    /** A guest's shelf books are on the account's shelf after a login that merges the local and the server shelf, and on the server's shelf. */
+    @Test
+    public void aGuestShelfIsMergedAtTheLogin() throws InterruptedException, IOException {
+        for (int id : new int[] {101, 202}) {
+            StoreTest.detail(id).binding.bookAddShelf.performClick();
+            assertTrue(waitUntil(() -> BookUtils.existsLocally(id)));
+        }
+        // the sync dialog's first choice: merge local and server
+        signIn("guestshelf@example.com");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.viewPager.setCurrentItem(1, false);
+        ShelfFragment shelf = home.bookmallFragment;
+        Set<String> names = new HashSet<>();
+        assertTrue(waitUntil(() -> {
+            names.clear();
+            for (int i = 0; i < shelf.bookList.getChildCount(); i++) {
+                names.add(((TextView) shelf.bookList.getChildAt(i).findViewById(R.id.shelf_book_name)).getText().toString());
+            }
+            return names.equals(Set.of("The Lantern Keeper", "The Quiet Cell"));
+        }));
+        Set<Integer> onServer = new HashSet<>();
+        api(AppSession.currentLogin.token, "GET", "v1/bookshelf/list").getJSONArray("data").forEach(b -> onServer.add(((JSONObject) b).getIntValue("id")));
+        assertEquals(Set.of(101, 202), onServer);
     }
 
     @Test

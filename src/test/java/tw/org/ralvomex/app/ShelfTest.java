@@ -3,8 +3,11 @@ package tw.org.ralvomex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
+import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.HomeActivity;
 
@@ -47,5 +50,41 @@ public class ShelfTest extends AppTest {
         waitUntil(() -> System.currentTimeMillis() > answered && !BookUtils.isActive(202));
         stub("POST", "stub/delay?path=/v1/bookshelf/add&ms=0");
         assertEquals(1, stub("GET", "stub/files?book_id=202").getIntValue("gets"));
+    }
+
+    /**
+     * A book the account bought on another device comes down at a login that turns server sync on: the shelf shows a
+     * placeholder row while the server's shelf is filled in, then the book.
+     */
+    @Test
+    public void aBookBoughtOnAnotherDeviceComesDownAtTheLogin() throws InterruptedException {
+        AccountTest.register("elsewhere@example.com", "secret123");
+        String other = call(null, "POST", "v1/account/login?username=elsewhere@example.com&password=secret123", null).getJSONObject("data").getString("token");
+        String order = call(other, "POST", "v2/order/submit?book_ids=301", null).getJSONObject("data").getString("order_id");
+        stub("POST", "stub/pay?order_id=" + order);
+        // a slow network: the shelf's ids come after the screen has taken the login, its pages a while later
+        stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=3000");
+        stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=5000");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.viewPager.setCurrentItem(1, false);
+            ShelfFragment shelf = home.bookmallFragment;
+            AccountLoginActivity login = AccountTest.logIn("elsewhere@example.com", "secret123");
+            assertTrue(waitUntil(() -> AccountTest.syncDialog() != null));
+            Dialog sync = AccountTest.syncDialog();
+            sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
+            sync.findViewById(R.id.common_dialog_confirm).performClick();
+            assertTrue(waitUntil(login::isFinishing));
+            // the login's result, as the drawer's login hands it to the open home screen
+            home.onActivityResult(100, 100, null);
+            assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1
+                    && shelf.bookList.getChildAt(0).findViewById(R.id.shelf_book_skeleton_mask).getVisibility() == View.VISIBLE));
+            assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1
+                    && "Salt and Silk".contentEquals(((TextView) shelf.bookList.getChildAt(0).findViewById(R.id.shelf_book_name)).getText())));
+            assertEquals(View.GONE, shelf.bookList.getChildAt(0).findViewById(R.id.shelf_book_skeleton_mask).getVisibility());
+        } finally {
+            stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=0");
+            stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=0");
+        }
     }
 }
