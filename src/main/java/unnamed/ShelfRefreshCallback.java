@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Ends of BookShelfSync.refreshShelf: the 4-argument form is the success end (tells the shelf
- * when the version still holds), the 3-argument form the error end; both then run whenDone.
+ * when the version still holds), the 3-argument form the error end; a whole-shelf refresh signals
+ * the shelf sync's handover with its result, and both then run whenDone.
  */
 public final class ShelfRefreshCallback implements Consumer<Object> {
     public final String scope;
@@ -37,6 +38,10 @@ public final class ShelfRefreshCallback implements Consumer<Object> {
             }
         } else {
             new StringBuilder().append("[書架刷新] 失敗: ").append(((Throwable) result).getMessage());
+        }
+        if (targetBookId == null) {
+            // the whole shelf is reconciled (or failed): the shelf's placeholders may hand over to it
+            ShelfSyncManager.setHandoverSignal(SyncEpoch.current.get(), success);
         }
         BookShelfSync.runSafely(whenDone);
     }

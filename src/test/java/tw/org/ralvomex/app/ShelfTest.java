@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BookUtils;
 import unnamed.ShelfFragment;
+import unnamed.ShelfPhase;
+import unnamed.ShelfState;
 
 /** Shelf job: a signed-in reader's shelf page lists the book put on the shelf from the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,8 @@ public class ShelfTest extends AppTest {
      */
     @Test
     public void aBookBoughtOnAnotherDeviceComesDownAtTheLogin() throws InterruptedException {
+        // the shelf sync an earlier test's login started (the app keeps it in statics) has ended
+        assertTrue(waitUntil(() -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
         AccountTest.register("elsewhere@example.com", "secret123");
         String other = call(null, "POST", "v1/account/login?username=elsewhere@example.com&password=secret123", null).getJSONObject("data").getString("token");
         String order = call(other, "POST", "v2/order/submit?book_ids=301", null).getJSONObject("data").getString("order_id");
