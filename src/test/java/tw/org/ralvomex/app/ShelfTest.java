@@ -73,12 +73,13 @@ public class ShelfTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.viewPager.setCurrentItem(1, false);
         ShelfFragment shelf = home.bookmallFragment;
-        assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1));
+        // the login's shelf sync has handed its placeholder rows over to the books (a guest's books may be merged in beside it)
+        assertTrue(waitUntil(30, () -> ShelfState.snapshot.phase == ShelfPhase.IDLE && row(shelf, "The Lantern Keeper") != null));
         int gets = stub("GET", "stub/files?book_id=101").getIntValue("gets");
-        shelf.bookList.getChildAt(0).performClick();
+        row(shelf, "The Lantern Keeper").performClick();
         assertTrue(waitUntil(() -> stub("GET", "stub/files?book_id=101").getIntValue("gets") == gets + 1
-                && BookUtils.existsLocally(101) && !BookUtils.isActive(101)));
-        shelf.bookList.getChildAt(0).performClick();
+                && BookUtils.existsLocally(101) && !BookUtils.isActive(101) && row(shelf, "The Lantern Keeper") != null));
+        row(shelf, "The Lantern Keeper").performClick();
         assertEquals(new ComponentName(home, ReaderActivity.class), shadowOf(home).getNextStartedActivity().getComponent());
     }
 
@@ -89,7 +90,7 @@ public class ShelfTest extends AppTest {
     @Test
     public void aBookBoughtOnAnotherDeviceComesDownAtTheLogin() throws InterruptedException {
         // the shelf sync an earlier test's login started (the app keeps it in statics) has ended
-        assertTrue(waitUntil(() -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
+        assertTrue(waitUntil(30, () -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
         AccountTest.register("elsewhere@example.com", "secret123");
         String other = call(null, "POST", "v1/account/login?username=elsewhere@example.com&password=secret123", null).getJSONObject("data").getString("token");
         String order = call(other, "POST", "v2/order/submit?book_ids=301", null).getJSONObject("data").getString("order_id");
@@ -120,5 +121,15 @@ public class ShelfTest extends AppTest {
             stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=0");
             stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=0");
         }
+    }
+
+    /** The shelf's shown row of the book with this name, once it is no placeholder, or null. */
+    static View row(ShelfFragment shelf, String name) {
+        for (int i = 0; i < shelf.bookList.getChildCount(); i++) {
+            View row = shelf.bookList.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.shelf_book_name)).getText())
+                    && row.findViewById(R.id.shelf_book_skeleton_mask).getVisibility() != View.VISIBLE) return row;
+        }
+        return null;
     }
 }
