@@ -86,8 +86,13 @@ public final class DownloadResponseHandler implements Callback {
         }
     }
 
+    /**
+     * Frees the task's place on the main thread, where BookToLocalCallback enqueues the call and only then adds the task:
+     * a download that ends before the add would otherwise leave the task in the set, and every later download of the book
+     * would be dropped there.
+     */
     private void release() {
-        ((AppService) task.manager).tasks.remove(task);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ((AppService) task.manager).tasks.remove(task));
     }
 
     /** The URL's file extension with its dot ("" when it has none). */
