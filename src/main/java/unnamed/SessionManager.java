@@ -247,22 +247,11 @@ public final class SessionManager {
         }
 
         // 取消所有排程/訂閱
-        if (countdown != null) {
-            countdown.cancel();
-            countdown = null;
-        }
-        // Clearing expireAt makes the next remainingSeconds start a fresh 120 s window.
-        // scheduleTimeout(0) passes a zero deadline to the background task.
-        expireAt = 0L;
-        scheduleTimeout(0L);
+        cancelCountdown();
 
         if (pushManager != null) {
             pushManager.reminder.stop();
             pushManager = null;
-        }
-        if (autoLogout != null) {
-            autoLogout.cancel();
-            autoLogout = null;
         }
 
         setSessionAlive(false);
@@ -319,17 +308,24 @@ public final class SessionManager {
 
     /** The server answered: cancels the countdown and the scheduled logout, closes the notice and says the network is restored. */
     public final void networkRestored() {
+        cancelCountdown();
+        AppContext.instance().toastShort(R.string.auto_logout_network_restored);
+    }
+
+    /** Cancels the countdown, its scheduled logout and the network-lost notice. */
+    private void cancelCountdown() {
         if (countdown != null) {
             countdown.cancel();
             countdown = null;
         }
+        // Clearing expireAt makes the next remainingSeconds start a fresh 120 s window.
+        // scheduleTimeout(0) passes a zero deadline to the background task.
         expireAt = 0L;
         scheduleTimeout(0L);
         if (autoLogout != null) {
             autoLogout.cancel();
             autoLogout = null;
         }
-        AppContext.instance().toastShort(R.string.auto_logout_network_restored);
     }
 
     public final void syncSession() {

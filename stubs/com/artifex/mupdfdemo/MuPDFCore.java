@@ -96,10 +96,8 @@ public class MuPDFCore {
                             word = endWord(word);
                             continue;
                         }
-                        // box from ascender to descender: 0.8 and 0.2 of the font size around the baseline
-                        float size = Math.max(tp.getFontSizeInPt(), tp.getHeight());
-                        word.add(new TextChar(tp.getX(), tp.getY() - size * 0.8f,
-                                tp.getX() + tp.getWidth(), tp.getY() + size * 0.2f, u));
+                        float[] b = charBox(tp);
+                        word.add(new TextChar(b[0], b[1], b[2], b[3], u));
                     }
                     endWord(word);
                 }
@@ -128,6 +126,12 @@ public class MuPDFCore {
         return lines;
     }
 
+    /** A character's box from ascender to descender: 0.8 and 0.2 of the font size around the baseline. */
+    private static float[] charBox(TextPosition tp) {
+        float size = Math.max(tp.getFontSizeInPt(), tp.getHeight());
+        return new float[] {tp.getX(), tp.getY() - size * 0.8f, tp.getX() + tp.getWidth(), tp.getY() + size * 0.2f};
+    }
+
     /**
      * The page's structured text as HTML in the form the reflow engine reads: a style rule per font and size, the
      * page's box, one block a line, and each run of one style in the line a span with its box (page points, origin
@@ -148,9 +152,7 @@ public class MuPDFCore {
                     String key = "font-family:\"" + tp.getFont().getName() + "\";font-size:" + tp.getFontSizeInPt() + "pt;";
                     if (!key.equals(style)) endSpan();
                     style = key;
-                    // the same box as textLines gives a character
-                    float size = Math.max(tp.getFontSizeInPt(), tp.getHeight());
-                    float[] b = {tp.getX(), tp.getY() - size * 0.8f, tp.getX() + tp.getWidth(), tp.getY() + size * 0.2f};
+                    float[] b = charBox(tp);
                     box = box == null ? b : new float[] {Math.min(box[0], b[0]), Math.min(box[1], b[1]),
                             Math.max(box[2], b[2]), Math.max(box[3], b[3])};
                     span.append(tp.getUnicode().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));

@@ -101,8 +101,9 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    static void signIn(String mail) throws InterruptedException {
-        AccountLoginActivity login = registerFromLogin(mail, "secret123");
+    /** Registers a mail, or a phone number (no @), from the login screen, which signs it in through the sync dialog's first choice. */
+    static void signIn(String account) throws InterruptedException {
+        AccountLoginActivity login = registerFromLogin(account, "secret123");
         assertTrue(waitUntil(() -> syncDialog() != null));
         Dialog sync = syncDialog();
         sync.findViewById(R.id.common_dialog_confirm).performClick();
@@ -112,14 +113,14 @@ public class AccountTest extends AppTest {
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
     }
 
-    /** Registers a phone number with the texted code from the login screen, which signs it in (login source 5). */
-    static void signInByPhone(String number) throws InterruptedException {
-        AccountLoginActivity login = registerFromLogin(number, "secret123");
+    /** Logs in and takes the sync dialog's "Use server shelf" (server sync only); returns once the login screen has closed. */
+    static void logInWithServerShelf(String account, String password) throws InterruptedException {
+        AccountLoginActivity login = logIn(account, password);
         assertTrue(waitUntil(() -> syncDialog() != null));
-        syncDialog().findViewById(R.id.common_dialog_confirm).performClick();
+        Dialog sync = syncDialog();
+        sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
+        sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
-        String token = AppSession.currentLogin.token;
-        assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
     }
 
     /** Logs out from the settings' logout row. */
@@ -152,7 +153,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void phoneAccountBindsAMailWithTheMailedCode() throws InterruptedException {
-        signInByPhone("912345678");
+        signIn("912345678");
         AccountBindActivity bind = openBindScreen();
         // no mail bound yet: the screen turns to its bind tab
         assertTrue(waitUntil(() -> bind.binding.bindMail.getVisibility() == View.VISIBLE));
@@ -171,7 +172,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void theBindPageOfARevokedSessionSignsOutAndKeepsRunning() throws InterruptedException, IOException {
-        signInByPhone("923456789");
+        signIn("923456789");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View bindRow = settingsRow(settings, R.string.bind_account);
         // the server ends the session without a push; the bind page's status call is answered 100008
@@ -196,10 +197,7 @@ public class AccountTest extends AppTest {
         stub("POST", "stub/delay?path=/v1/setting/client&ms=12000");
         try {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            String notice = home.getString(R.string.auto_logout_dialog_message, 0, 120L);
-            assertTrue(waitUntil(PROBE_FAILS, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                    && d.findViewById(R.id.common_dialog_text) instanceof TextView
-                    && notice.contentEquals(((TextView) d.findViewById(R.id.common_dialog_text)).getText()))));
+            assertTrue(waitUntil(PROBE_FAILS, () -> networkLostNotice(home) != null));
             assertTrue(AppSession.isLoggedIn());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
             assertTrue(waitUntil(() -> !AppSession.isLoggedIn()));
@@ -330,7 +328,7 @@ public class AccountTest extends AppTest {
         signIn("newcomer@example.com");
         assertEquals("newcomer@example.com", AppSession.currentLogin.username);
         signOut();
-        signInByPhone("934567890");
+        signIn("934567890");
         assertEquals("934567890", AppSession.currentLogin.username);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.reader.bean.Annotation;
 import com.fenvotix.reader.bean.Bookmark;
 import com.fenvotix.ui.home.BookDetailActivity;
@@ -217,12 +215,7 @@ public class ReaderTest extends AppTest {
     @Test
     public void signedInReaderSyncsItsMarkupsAndPageWithTheServer() throws InterruptedException {
         AccountTest.register("sync@example.com", "secret123");
-        AccountLoginActivity login = AccountTest.logIn("sync@example.com", "secret123");
-        assertTrue(waitUntil(() -> AccountTest.syncDialog() != null));
-        Dialog sync = AccountTest.syncDialog();
-        sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
-        sync.findViewById(R.id.common_dialog_confirm).performClick();
-        assertTrue(waitUntil(login::isFinishing));
+        AccountTest.logInWithServerShelf("sync@example.com", "secret123");
         String token = AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
         // another device of the account: a bookmark on page 3, and later its view of the reading position

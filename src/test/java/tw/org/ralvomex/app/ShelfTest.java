@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenvotix.login.AccountLoginActivity;
 import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.HomeActivity;
 import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
@@ -104,12 +102,7 @@ public class ShelfTest extends AppTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             home.viewPager.setCurrentItem(1, false);
             ShelfFragment shelf = home.bookmallFragment;
-            AccountLoginActivity login = AccountTest.logIn("elsewhere@example.com", "secret123");
-            assertTrue(waitUntil(() -> AccountTest.syncDialog() != null));
-            Dialog sync = AccountTest.syncDialog();
-            sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
-            sync.findViewById(R.id.common_dialog_confirm).performClick();
-            assertTrue(waitUntil(login::isFinishing));
+            AccountTest.logInWithServerShelf("elsewhere@example.com", "secret123");
             // the login's result, as the drawer's login hands it to the open home screen
             home.onActivityResult(100, 100, null);
             assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1
