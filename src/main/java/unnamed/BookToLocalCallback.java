@@ -148,10 +148,13 @@ public final class BookToLocalCallback implements Callback {
       Request request = builder.build();
       OkHttpClient client = (OkHttpClient)clientHolder.target;
       RealCall call = new RealCall(client, request, false);
-      call.enqueue(new DownloadResponseHandler(task, url, basePath));
-      task.call = call;
-      // The task enters the set only after its call is enqueued and attached.
-      tasks.add(task);
+      // The task enters the set only after its call is enqueued and attached; its download frees
+      // the place under the same lock (DownloadResponseHandler.release), so only after the add.
+      synchronized(tasks) {
+         call.enqueue(new DownloadResponseHandler(task, url, basePath));
+         task.call = call;
+         tasks.add(task);
+      }
    }
 
    @Override

@@ -87,12 +87,15 @@ public final class DownloadResponseHandler implements Callback {
     }
 
     /**
-     * Frees the task's place on the main thread, where BookToLocalCallback enqueues the call and only then adds the task:
-     * a download that ends before the add would otherwise leave the task in the set, and every later download of the book
-     * would be dropped there.
+     * Frees the task's place under the set's lock, which BookToLocalCallback holds while it enqueues the call and adds
+     * the task: a download that ended before the add would otherwise leave the task in the set, and every later download
+     * of the book would be dropped there.
      */
     private void release() {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> ((AppService) task.manager).tasks.remove(task));
+        java.util.Set<?> tasks = ((AppService) task.manager).tasks;
+        synchronized (tasks) {
+            tasks.remove(task);
+        }
     }
 
     /** The URL's file extension with its dot ("" when it has none). */
