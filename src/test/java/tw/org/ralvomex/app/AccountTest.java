@@ -103,24 +103,26 @@ public class AccountTest extends AppTest {
 
     /** Registers a mail, or a phone number (no @), from the login screen, which signs it in through the sync dialog's first choice. */
     static void signIn(String account) throws InterruptedException {
-        AccountLoginActivity login = registerFromLogin(account, "secret123");
+        confirmSyncChoice(registerFromLogin(account, "secret123"), 0);
+    }
+
+    /** Logs in and takes the sync dialog's "Use server shelf" (server sync only). */
+    static void logInWithServerShelf(String account, String password) throws InterruptedException {
+        confirmSyncChoice(logIn(account, password), R.id.common_dialog_text_server_sync);
+    }
+
+    /** Confirms the login's sync dialog with the given choice (0: the first), then waits for the login screen to close and the account's own database. */
+    static void confirmSyncChoice(AccountLoginActivity login, int choice) throws InterruptedException {
         assertTrue(waitUntil(() -> syncDialog() != null));
         Dialog sync = syncDialog();
+        if (choice != 0) {
+            sync.findViewById(choice).performClick();
+        }
         sync.findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(login::isFinishing));
         // the login's sync step opens the account's own database
         String token = unnamed.AppSession.currentLogin.token;
         assertTrue(waitUntil(() -> unnamed.AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
-    }
-
-    /** Logs in and takes the sync dialog's "Use server shelf" (server sync only); returns once the login screen has closed. */
-    static void logInWithServerShelf(String account, String password) throws InterruptedException {
-        AccountLoginActivity login = logIn(account, password);
-        assertTrue(waitUntil(() -> syncDialog() != null));
-        Dialog sync = syncDialog();
-        sync.findViewById(R.id.common_dialog_text_server_sync).performClick();
-        sync.findViewById(R.id.common_dialog_confirm).performClick();
-        assertTrue(waitUntil(login::isFinishing));
     }
 
     /** Logs out from the settings' logout row. */

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import tw.org.ralvomex.app.databinding.ReaderActivityBinding;
 import tw.org.ralvomex.app.databinding.ReaderInteractBinding;
-import unnamed.AppSession;
 import unnamed.AppUtils;
 import unnamed.BookUtils;
 import unnamed.SettingsRowView;
@@ -216,8 +215,6 @@ public class ReaderTest extends AppTest {
     public void signedInReaderSyncsItsMarkupsAndPageWithTheServer() throws InterruptedException {
         AccountTest.register("sync@example.com", "secret123");
         AccountTest.logInWithServerShelf("sync@example.com", "secret123");
-        String token = AppSession.currentLogin.token;
-        assertTrue(waitUntil(() -> AppUtils.getOrm().getWritableDatabase().getPath().contains(token)));
         // another device of the account: a bookmark on page 3, and later its view of the reading position
         String other = ((JSONObject) api(null, "v1/account/login?username=sync@example.com&password=secret123", "{}")).getString("token");
         api(other, "v2/markup/bulk/push", "{\"ops\":[{\"client_ref\":\"r\",\"type\":\"bookmark\",\"op\":\"add\",\"book_id\":202,\"page\":2,\"content\":\"elsewhere\"}]}");
