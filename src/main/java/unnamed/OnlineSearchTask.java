@@ -7,8 +7,8 @@ import com.fenvotix.ui.search.SearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-// Server search for the keyword (first page, the screen's category); the matches are published and
-// the screen refreshed.
+// Server search for the keyword (first page; the whole store, category 0, unless the screen is a
+// category page, mode 2); the matches are published and the screen refreshed.
 public final class OnlineSearchTask extends AsyncTaskBase {
     public final SearchActivity activity;
     public final String keyword;
@@ -23,7 +23,7 @@ public final class OnlineSearchTask extends AsyncTaskBase {
     public final void doInBackground() {
         List<BizBookPreview> books = new ArrayList<>();
         try {
-            BeanResponse<List<BizBookPreview>> response = ApiProvider.instance.service.searchBooks(keyword, 1, activity.category).execute().body();
+            BeanResponse<List<BizBookPreview>> response = ApiProvider.instance.service.searchBooks(keyword, 1, activity.mode == 2 ? activity.category : 0).execute().body();
             if (response != null && response.succ && response.data != null) books = response.data;
         } catch (Exception ignored) {
         }

@@ -372,9 +372,10 @@ public class SearchActivity extends BaseActivity2 {
             this.scrollListener.loading = false;
         }
 
-        // Online searches use OnlineSearchTask. Offline, SearchLoadTask takes the current mode and
+        // Online, the store's searches (modes 0 and 2) use OnlineSearchTask. The shelf (1), the paid
+        // books (3) and every search offline use SearchLoadTask, which takes the current mode and
         // starts from the books passed in with the intent.
-        if(MathUtils.isNetworkAvailable(this)) {
+        if(MathUtils.isNetworkAvailable(this) && this.mode != 1 && this.mode != 3) {
             this.searchTask = new OnlineSearchTask(this, keyword);
         } else {
             SearchLoadTask localTask = new SearchLoadTask(this, keyword, this, this.mode);
