@@ -4,13 +4,28 @@ import com.fenvotix.data.markup.BeanBookReadState;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Read states waiting to be saved, the page turns counted per book and each book's last save time. */
+/**
+ * Read states waiting to be saved, the page turns counted per book (the version an upload sends and
+ * its answer compares) and each book's last save time; the class lock guards them.
+ */
 public final class BookReadStates {
     public static final ConcurrentHashMap<Integer, BeanBookReadState> pendingStates = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<Integer, Long> pendingCounts = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<Integer, Long> lastSaveTimes = new ConcurrentHashMap<>();
 
     private BookReadStates() {
+    }
+
+    /**
+     * Saves the states a page turn kept pending, so the store the upload reads holds the page left
+     * on, and loads the states into memory once. Callers hold the class lock.
+     */
+    public static void ensureLoaded() {
+        for (BeanBookReadState state : pendingStates.values()) {
+            AppUtils.getRepository().save(state);
+        }
+        pendingStates.clear();
+        ReadStateCache.prepare();
     }
 
     /** The pending state, else the cached one, else the stored one, else a new state for the book. */

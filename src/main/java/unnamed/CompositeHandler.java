@@ -125,8 +125,8 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                             boolean applied = result.applied;
                             Long lastReadTime = result.lastReadTime;
                             int currentCode = bookInfoBundle.code;
-                            ConcurrentHashMap pendingVersions = ReadProgressSync.pendingVersions;
-                            synchronized (ReadProgressSync.class) {
+                            ConcurrentHashMap pendingVersions = BookReadStates.pendingCounts;
+                            synchronized (BookReadStates.class) {
                                 if (currentCode != version.get()) {
                                     continue;
                                 }
@@ -134,7 +134,7 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                                 if (readProgress == null) {
                                     continue;
                                 }
-                                Long flushed = (Long) ReadProgressSync.pendingVersions.get(bookId);
+                                Long flushed = (Long) BookReadStates.pendingCounts.get(bookId);
                                 long lastRead = flushed != null ? flushed.longValue() : 0L;
                                 if (applied) {
                                     if (lastReadTime != null) {

@@ -186,8 +186,8 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                     val listMaps = ArrayList<Any?>()
                     // Pending read states and timestamps are snapshotted under the class lock. The
                     // JSON is built outside it.
-                    val readEventsInfo = synchronized(ReadStateRegistry::class.java) {
-                        ReadStateRegistry.ensureLoaded()
+                    val readEventsInfo = synchronized(BookReadStates::class.java) {
+                        BookReadStates.ensureLoaded()
                         val pending = AppUtils.getReadStateStore().query(BeanBookReadState::class.java)
                         val res = ArrayList<BeanBookReadState>()
                         for (i in pending) {
@@ -197,7 +197,7 @@ class TaskCallable(@JvmField val taskId: Int) : Callable<Any?> {
                         val entries = ArrayList<ReadStateEntry>(CollectionSizes.sizeOrDefault(res, 10))
                         for (i in res) {
                             // A state with no recorded timestamp gets 0.
-                            val timestamp = ReadStateRegistry.timestamps.get(i.id) as Long?
+                            val timestamp = BookReadStates.pendingCounts.get(i.id) as Long?
                             entries.add(
                                 ReadStateEntry(
                                     i.id,

@@ -260,8 +260,8 @@ public class InteractionView extends IReaderView {
 
         synchronized (BookReadStates.class) {
             BeanBookReadState detached = (BeanBookReadState) ReadStateCache.states.get(bookId);
-            // Returns early if the cached state already has this page.
-            if (detached != null && detached.lastReadPage == position) {
+            // Returns early if the cached state already has this page and nothing is pending.
+            if (detached != null && detached.lastReadPage == position && !BookReadStates.pendingStates.containsKey(bookId)) {
                 return;
             }
 
