@@ -3,8 +3,8 @@ package unnamed;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Result handler for marking one announcement delivery as read. Nothing in the tree shows more, so
- * the result is only accepted.
+ * Result handler for marking one announcement delivery as read: once it is marked synced, the
+ * unread count is taken again, so the badges follow.
  */
 public final class DeliveryReadHandler implements Consumer {
     public final int deliveryId;
@@ -15,5 +15,6 @@ public final class DeliveryReadHandler implements Consumer {
 
     @Override
     public void accept(Object result) {
+        AppServices.announcements.manager().refreshAnnouncements();
     }
 }

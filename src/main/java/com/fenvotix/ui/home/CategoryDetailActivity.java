@@ -220,8 +220,9 @@ public class CategoryDetailActivity extends BaseActivity2 {
             }
         } else {
             // The cached list is fresh, so the loading flag is cleared to let scrolling load
-            // further pages.
+            // further pages, and the spinner goes as after a load.
             this.loadMoreHelper.setLoading(false);
+            runOnUiThread(new TaskDispatcher(this, 13));
         }
         noNetworkView.setOnClickListener(new ClickDispatcher(1, this));
         // EventBus throws if the same subscriber is registered twice.
