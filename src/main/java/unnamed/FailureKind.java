@@ -1,6 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: FailureKind
-package unnamed;
-
-public enum FailureKind {
-    DEFAULT
-}

@@ -1,5 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: FontFamilySpec
-package unnamed;
-
-public abstract class FontFamilySpec {
-}

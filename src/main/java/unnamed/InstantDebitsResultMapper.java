@@ -1,6 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: InstantDebitsResultMapper
-package unnamed;
-
-public class InstantDebitsResultMapper {
-    public com.stripe.android.core.Logger logger;
-}

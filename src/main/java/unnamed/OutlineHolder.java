@@ -1,6 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: OutlineHolder
-package unnamed;
-
-public class OutlineHolder {
-    public androidx.compose.ui.graphics.Outline outline;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** What a NavigateCommand pops before navigating. */
-public enum PopTarget {
-    START
-}

@@ -1,6 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: ResumeRequest
-package unnamed;
-
-public class ResumeRequest {
-    public Resumable continuation;
-}

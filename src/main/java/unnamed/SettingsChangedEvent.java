@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Posted when the account's settings change (logout). */
-public final class SettingsChangedEvent {
-    public SettingsChangedEvent() {
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-// Kinds of shelf sync events posted on the EventBus (ShelfEvent).
-public enum ShelfEventType {
-    READY,
-    HANDOVER,
-    ABORT
-}

@@ -1,6 +1,0 @@
-// Stand-in written for CaseDispatchFunction1: ToggleController
-package unnamed;
-
-public class ToggleController {
-    public Object toggleTarget;
-}

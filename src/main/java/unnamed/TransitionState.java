@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Where an animated element is in its enter/exit transition. */
-public enum TransitionState {
-    Entering,
-    Shown,
-    Exiting
-}
