@@ -80,12 +80,18 @@ public class CategoryTest extends AppTest {
         }
     }
 
+    /** A page opened again from the fresh cache lists its books and hides its spinner (issue 37), online and offline. */
     @Test
     public void aCategoryLoadedOnceIsListedAgainOffline() throws InterruptedException {
         CategoryDetailActivity online = open(1, "Fiction");
         assertTrue(waitUntil(() -> rows(online) == 3 && BookCacheManager.freeBooks.size() == 3));
+        assertListedWithoutSpinner(open(1, "Fiction"));
         shadowOf(online.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        CategoryDetailActivity offline = open(1, "Fiction");
-        assertTrue(waitUntil(() -> rows(offline) == 3));
+        assertListedWithoutSpinner(open(1, "Fiction"));
+    }
+
+    static void assertListedWithoutSpinner(CategoryDetailActivity category) throws InterruptedException {
+        assertTrue(waitUntil(() -> rows(category) == 3));
+        assertEquals(View.GONE, category.findViewById(R.id.loading).getVisibility());
     }
 }
