@@ -47,8 +47,9 @@ public class AnnouncementTest extends AppTest {
         String token = AppSession.currentLogin.token;
         List<JSONObject> held = call(token, "GET", "v1/announcement/unread", null).getJSONArray("data").toJavaList(JSONObject.class);
         assertTrue(held.size() > 1);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DateTimeFormatter minutes = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault());
+        assertTrue(waitUntil(() -> badge(home) == held.size()));
         for (JSONObject announcement : held) {
             assertTrue(waitUntil(() -> popup() != null && announcement.getString("title").equals(text(popup(), R.id.announcement_title))));
             Dialog popup = popup();
@@ -59,8 +60,17 @@ public class AnnouncementTest extends AppTest {
             assertTrue(waitUntil(() -> AppUtils.getOrm().query(BeanAnnouncement.class).stream().anyMatch(a -> a.announcement_id == id && a.is_read)
                     && !call(token, "GET", "v1/announcement/unread", null).getJSONArray("data").toJavaList(JSONObject.class)
                             .stream().anyMatch(a -> a.getIntValue("announcement_id") == id)));
+            // the synced read mark recounts the badge (issue 37), with no later fetch
+            int unread = held.size() - held.indexOf(announcement) - 1;
+            waitUntil(() -> badge(home) == unread);
+            assertEquals(unread, badge(home));
         }
         assertTrue(waitUntil(() -> popup() == null));
+    }
+
+    /** The count the home screen's badge shows; 0 when it is hidden. */
+    static int badge(HomeActivity home) {
+        return home.headBadge.getVisibility() == View.VISIBLE ? Integer.parseInt(home.headBadge.getText().toString()) : 0;
     }
 
     /** The shown announcement popup, or null. */
