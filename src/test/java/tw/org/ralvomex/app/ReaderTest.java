@@ -34,6 +34,7 @@ import com.fenvotix.ui.pdf.reader.ui.ReaderActivity;
 import com.fenvotix.ui.user.SettingActivity;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
+import java.time.Duration;
 
 import org.json.JSONTokener;
 import org.junit.After;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowWebView;
 import tw.org.ralvomex.app.databinding.ReaderActivityBinding;
 import tw.org.ralvomex.app.databinding.ReaderInteractBinding;
 import unnamed.AppUtils;
+import unnamed.BookReadStates;
 import unnamed.BookUtils;
 import unnamed.SettingsRowView;
 
@@ -56,7 +58,7 @@ import unnamed.SettingsRowView;
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
  * the reflow engine's page, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
- * (another device's bookmark, note and page show when the book opens).
+ * (another device's bookmark, note and page show when the book opens; the page left on after quick turns goes up at the logout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppTest {
@@ -262,6 +264,35 @@ public class ReaderTest extends AppTest {
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm).performClick();
         assertTrue(waitUntil(() -> pageOnServer(other, 202) == 1));
+    }
+
+    @Test
+    public void pageLeftOnAfterQuickTurnsReachesTheServerAtLogout() throws InterruptedException {
+        AccountTest.register("turns@example.com", "secret123");
+        AccountTest.logInWithServerShelf("turns@example.com", "secret123");
+        String other = ((JSONObject) api(null, "v1/account/login?username=turns@example.com&password=secret123", "{}")).getString("token");
+        // the app times its saves by the wall clock (System.currentTimeMillis is not the looper's here) and keeps them in
+        // statics: with no save of the book left by an earlier test, the first turn below is saved, the second kept pending
+        BookReadStates.lastSaveTimes.remove(202);
+        // whole pages, as in the issue (content zoom lays the page out again once its crop is measured: one more turn)
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
+        // the shelf add answered before the download ends (an answer while the file is stored can leave the row without it)
+        stub("POST", "stub/delay?path=/v1/books/download/202&ms=500");
+        ActivityController<ReaderActivity> controller = open(202);
+        stub("POST", "stub/delay?path=/v1/books/download/202&ms=0");
+        PadReader pages = controller.get().findViewById(R.id.reader_content_view);
+        // two taps on the page's right side, a second apart on the looper's clock, well within 3 s on the app's
+        for (int i = 0; i < 2; i++) {
+            drag(pages, pages.getWidth() * 0.9f, pages.getHeight() / 2f, pages.getWidth() * 0.9f, pages.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(2, pages.getDisplayedViewIndex());
+        assertTrue(BookReadStates.pendingStates.containsKey(202));
+        controller.pause().stop().destroy();
+
+        // the logout's upload sends the page left on (issue 36: the one saved before it)
+        AccountTest.signOut();
+        assertTrue(waitUntil(() -> pageOnServer(other, 202) == 2));
     }
 
     /** The reader opened last: as in the app, it is left (destroyed) before the next test opens another. */
