@@ -98,9 +98,12 @@ public final class BookUtils {
         BookShelfSyncManager.getInstance().enqueueDownload(shelfBook, listener);
     }
 
-    /** As the detail page does: a book whose file is already on the device keeps its shelf row. */
+    /**
+     * As the detail page does: a book whose file is already on the device, or still coming down,
+     * keeps its shelf row.
+     */
     public static void applyBook(com.fenvotix.data.bean.BeanBook book, TransactionBase listener) {
-        if (!existsLocally(book.id)) addLocalBook(book, listener);
+        if (!isActive(book.id) && !existsLocally(book.id)) addLocalBook(book, listener);
     }
 
     /** Whether the book is being downloaded now (BookShelfSyncManager's active tasks). */

@@ -276,10 +276,7 @@ public class ReaderTest extends AppTest {
         BookReadStates.lastSaveTimes.remove(202);
         // whole pages, as in the issue (content zoom lays the page out again once its crop is measured: one more turn)
         RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
-        // the shelf add answered before the download ends (an answer while the file is stored can leave the row without it)
-        stub("POST", "stub/delay?path=/v1/books/download/202&ms=500");
         ActivityController<ReaderActivity> controller = open(202);
-        stub("POST", "stub/delay?path=/v1/books/download/202&ms=0");
         PadReader pages = controller.get().findViewById(R.id.reader_content_view);
         // two taps on the page's right side, a second apart on the looper's clock, well within 3 s on the app's
         for (int i = 0; i < 2; i++) {
@@ -290,6 +287,9 @@ public class ReaderTest extends AppTest {
         assertTrue(BookReadStates.pendingStates.containsKey(202));
         controller.pause().stop().destroy();
 
+        // leaving the reader uploads the read state, saving the page left on first: the book opens there again
+        assertTrue(waitUntil(() -> !BookReadStates.pendingStates.containsKey(202)));
+        assertEquals(2, ((PadReader) open(202).get().findViewById(R.id.reader_content_view)).getDisplayedViewIndex());
         // the logout's upload sends the page left on (issue 36: the one saved before it)
         AccountTest.signOut();
         assertTrue(waitUntil(() -> pageOnServer(other, 202) == 2));

@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import unnamed.SharedHolder;
 import unnamed.BookMarkupSync;
 import unnamed.PageJumpEvent;
-import unnamed.DailyReadingEvents;
+import unnamed.ReadingProgressSync;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -139,7 +139,7 @@ public class MuInstance {
 
         if (AppSession.isLoggedIn() && AppSession.isServerSyncEnabled()) {
             String serverLeaveMessage = "離開閱讀器 - 書籍 ID: " + book.id;
-            DailyReadingEvents.INSTANCE.record(serverLeaveMessage);
+            ReadingProgressSync.INSTANCE.sync(serverLeaveMessage);
         }
 
         EventBus.getDefault().post(new RuntimeShelfBookFilter(book.id) {
