@@ -58,7 +58,7 @@ import unnamed.SettingsRowView;
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
  * the reflow engine's page, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
- * (another device's bookmark, note and page show when the book opens; the page left on after quick turns goes up at the logout).
+ * (another device's bookmark, note and page show when the book opens; the page left on after quick turns opens again and goes up at the logout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest extends AppTest {
