@@ -21,9 +21,7 @@ public final class BookReadStates {
      * on, and loads the states into memory once. Callers hold the class lock.
      */
     public static void ensureLoaded() {
-        for (BeanBookReadState state : pendingStates.values()) {
-            AppUtils.getRepository().save(state);
-        }
+        pendingStates.values().forEach(ReadStateCache::save);
         pendingStates.clear();
         ReadStateCache.prepare();
     }
