@@ -115,11 +115,11 @@ class MarkupPopEditor {
         root.findViewById(R.id.reader_markup_save).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Saves only when a stored note exists and the text differs from it. A
-                        // null stored note means nothing is saved, even if text was typed.
+                        // Saves when the text differs from the stored note. With no stored note,
+                        // saves only if text was typed.
                         // Unchanged text posts no event.
-                        if (annot.position.annot != null &&
-                                !annot.position.annot.equals(ann.getText().toString())) {
+                        if ((annot.position.annot != null || ann.length() > 0) &&
+                                !ann.getText().toString().equals(annot.position.annot)) {
                             annot.update(ann.getText().toString());
                             EventBus.getDefault().post(new AnnUpdate(annot, 0));
                         }
