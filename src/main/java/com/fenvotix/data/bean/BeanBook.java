@@ -150,7 +150,7 @@ public class BeanBook implements Parcelable {
         number = in.readString();
         currency = in.readInt();
         price = in.readFloat();
-        created_at = in.readLong();
+        created_at = in.readByte() != 0 ? in.readLong() : null;
         // A 1/0 marker byte lets a null purchased_at survive the round trip; the long follows only
         // when the marker is 1.
         purchased_at = in.readByte() != 0 ? in.readLong() : null;
@@ -181,7 +181,10 @@ public class BeanBook implements Parcelable {
         dest.writeString(number);
         dest.writeInt(currency);
         dest.writeFloat(price);
-        dest.writeLong(created_at);
+        dest.writeByte((byte) (created_at != null ? 1 : 0));
+        if (created_at != null) {
+            dest.writeLong(created_at);
+        }
         dest.writeByte((byte) (purchased_at != null ? 1 : 0));
         if (purchased_at != null) {
             dest.writeLong(purchased_at);
