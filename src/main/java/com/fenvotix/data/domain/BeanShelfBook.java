@@ -74,6 +74,9 @@ public class BeanShelfBook extends BeanBook implements ListItem {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof BeanShelfBook)) {
+            return false;
+        }
         BeanShelfBook item = (BeanShelfBook) o;
         return this.id == item.id;
     }
