@@ -60,6 +60,9 @@ public class RuntimeShelfBook extends BeanShelfBook {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof RuntimeShelfBook)) {
+            return false;
+        }
         RuntimeShelfBook item = (RuntimeShelfBook) o;
         return this.id() == item.id();
     }
