@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import android.util.Log;
 
 /**
  * 對內建罕用字字型有字形的補充平面字元，改用該字型並加上描邊；其他字元保持原狀。
@@ -97,7 +98,7 @@ public final class RareGlyphText {
         try {
             return Typeface.createFromAsset(context.getApplicationContext().getAssets(), asset);
         } catch (RuntimeException error) {
-            error.getMessage();
+            Log.w(TAG, tag + " " + asset + " 載入失敗，" + unavailableHint, error);
             return null;
         }
     }
