@@ -643,7 +643,7 @@ public class BookDetailActivity extends BaseActivity2 implements SearchPanelList
             Action onComplete = Functions.EMPTY_ACTION;
             CallbackObserver observer =
                     new CallbackObserver(observeListener, errorHandler, onComplete);
-            timer.subscribeWith(observer);
+            timer.doOnSubscribe(d -> disposables.add((Disposable) d)).subscribeWith(observer);
             pushManager.show();
             return;
         } else if (isSuccess) {
