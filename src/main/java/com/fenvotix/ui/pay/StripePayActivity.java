@@ -73,6 +73,14 @@ public class StripePayActivity extends BaseDialogActivity {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        // The payment page now covers this one: the next resume checks the status, and a
+        // recreation does not launch the payment again.
+        customTabLaunched = true;
+    }
+
+    @Override
     public final void onBackPressed() {
         // 禁用返回鍵，不調用 super.onBackPressed()
     }
