@@ -171,6 +171,7 @@ public class ContentBboxCalculator {
 
     private void onSamplePageSuccess(List<PageSample> acc, MuPDFCore core, int token, int startIndex, int pageCount, int[] p, int cursor, PageSample s) {
         acc.add(s);
+        ContentCropHolder.publishPageBbox(token, p[cursor], toRectF(s.textBbox));
         sampleNextPage(core, token, startIndex, pageCount, p, cursor + 1, acc);
     }
 
@@ -190,8 +191,8 @@ public class ContentBboxCalculator {
         EventBus.getDefault().post(new CropEvent(ok));
         if (!ok) return;
 
-        // Sampled pages are left out of the scan order, so this pass publishes no per-page bbox
-        // for them.
+        // Sampled pages are left out of the scan order, since their per-page bbox was already
+        // published while sampling.
         Set<Integer> alreadyDone = new LinkedHashSet<>();
         for (int idx : p) alreadyDone.add(idx);
         List<Integer> scanOrder = buildOutwardScanOrder(pc, startIndex, alreadyDone);
