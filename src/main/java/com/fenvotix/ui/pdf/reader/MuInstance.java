@@ -163,15 +163,18 @@ public class MuInstance {
 
         // The outline, bookmark and annotation sets are released on a background thread.
         // getAnnotations() and getPageAnnotations() may see null after close.
+        final OutlineSet closedOutlines = outlines;
+        final BookmarkSet closedBookmarks = bookmarks;
+        final AnnotationSet closedAnnotations = annotations;
         BackgroundRunner.executor.submit(new Runnable() {
             @Override
             public void run() {
                 BackgroundRunner.run(new Runnable() {
                     @Override
                     public void run() {
-                        outlines = null;
-                        bookmarks = null;
-                        annotations = null;
+                        if (outlines == closedOutlines) outlines = null;
+                        if (bookmarks == closedBookmarks) bookmarks = null;
+                        if (annotations == closedAnnotations) annotations = null;
                         System.gc();
                     }
                 });
