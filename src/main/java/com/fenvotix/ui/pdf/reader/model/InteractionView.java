@@ -292,8 +292,6 @@ public class InteractionView extends IReaderView {
                 // Full save: after the repository write, the state is cached, the pending entry
                 // cleared and the save time recorded.
                 AppUtils.getRepository().save(state);
-                BookReadStates.pendingCounts.merge(state.id, 1L,
-                        new ReadCountMerger(1, new ReadCounter(4, (byte) 0)));
                 ReadStateCache.persist(state);
                 BookReadStates.pendingStates.remove(bookId);
                 BookReadStates.lastSaveTimes.put(bookId, (Long) currentTime);
