@@ -51,10 +51,14 @@ public class ToolsBottomBand extends IReaderView {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_VOLUME_DOWN:
-                        reader.gotoNextChapter();
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                            reader.gotoNextChapter();
+                        }
                         return true;
                     case KeyEvent.KEYCODE_VOLUME_UP:
-                        reader.gotoPreChapter();
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                            reader.gotoPreChapter();
+                        }
                         return true;
                     default:
                         return false;
