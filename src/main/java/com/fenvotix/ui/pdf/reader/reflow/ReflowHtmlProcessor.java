@@ -856,7 +856,7 @@ public class ReflowHtmlProcessor {
             orderedGeometries = geometries;
         }
 
-        boolean isVerticalAxis = headerFooter.axis == 1;
+        boolean isVerticalAxis = headerFooter.axis == AXIS_VERTICAL;
 
         // The first header group is emitted at the top, later ones at their line position
         Map<Integer, String> v2HeaderTexts = new HashMap<>();
@@ -4118,8 +4118,8 @@ public class ReflowHtmlProcessor {
         html = html.replaceAll("&#xfe36;|\uFE36|\uFE36", "\uFF09");
         html = html.replaceAll("&#xfe37;|\uFE37|\uFE37", "\uFF5B");
         html = html.replaceAll("&#xfe38;|\uFE38|\uFE38", "\uFF5D");
-        html = html.replaceAll("&#xfe39;|\uFE39|\uFE39", "\u300A");
-        html = html.replaceAll("&#xfe3a;|\uFE3A|\uFE3A", "\u300B");
+        html = html.replaceAll("&#xfe39;|\uFE39|\uFE39", "\u3014");
+        html = html.replaceAll("&#xfe3a;|\uFE3A|\uFE3A", "\u3015");
         html = html.replaceAll("&#xfe3b;|\uFE3B|\uFE3B", "\u3010");
         html = html.replaceAll("&#xfe3c;|\uFE3C|\uFE3C", "\u3011");
         html = html.replaceAll("&#xfe3d;|\uFE3D|\uFE3D", "\u300A");
