@@ -52,6 +52,8 @@ public class ReflowView extends WebView {
     private int endPage;
     private int stopRenderPage;
     private boolean loading;
+    private boolean loadingBefore;
+    private int failedBeforePage = -1;
     private boolean userScrolled;
     int currentPage = -1;
     private int pendingScrollPage = -1;
@@ -122,6 +124,7 @@ public class ReflowView extends WebView {
         stopRenderPage = 0;
         currentPage = -1;
         pendingScrollPage = -1;
+        failedBeforePage = -1;
         userScrolled = false;
         keyword = null;
         hitPage = -1;
@@ -181,11 +184,12 @@ public class ReflowView extends WebView {
         findHit(false);
     }
 
-    /** Called when loading a page's text failed: pages from that page on are not shown. */
+    /** Called when loading a page's text failed: pages from that page on are not shown, or, for a page above the shown range, that page is not tried again. */
     public static void onLoadFailed(ReflowView view, Throwable error) {
         Log.w("ReflowView", "page text load failed", error);
         view.loading = false;
-        view.stopRenderPage = Math.max(view.endPage, 1);
+        if (view.loadingBefore) view.failedBeforePage = view.firstPage - 1;
+        else view.stopRenderPage = Math.max(view.endPage, 1);
     }
 
     private int pageLimit() {
@@ -213,6 +217,7 @@ public class ReflowView extends WebView {
     private void loadPage(final int page, final boolean before) {
         if (loading || core == null) return;
         loading = true;
+        loadingBefore = before;
         final MuPDFCore c = core;
         loads.add(Single.fromCallable(() -> ReflowHtmlProcessor.processBodyOnlyV2(new String(c.html(page), StandardCharsets.UTF_8),
                         bookName, page, bookCategory, bookLanguage, bookNumber))
@@ -275,6 +280,6 @@ public class ReflowView extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (core == null || endPage == firstPage || pendingScrollPage >= 0) return;
         if (computeVerticalScrollRange() - t < getHeight() * 2 && endPage < pageLimit()) loadPage(endPage, false);
-        else if (t < getHeight() && firstPage > 0) loadPage(firstPage - 1, true);
+        else if (t < getHeight() && firstPage > 0 && firstPage - 1 != failedBeforePage) loadPage(firstPage - 1, true);
     }
 }
