@@ -339,6 +339,7 @@ public class PadReader extends ReaderView {
                     // it. The mode then returns to Viewing, the menu hides and long click is
                     // enabled again.
                     MuPDFPageView pageView = (MuPDFPageView) getViewAtPosition(x, y);
+                    if (pageView != null) {
                     pageView.markupSelection(Annotation.Type.HIGHLIGHT, new MuPDFView.AnnotationCallback() {
                         public void onAddAnnotation(final int page, int mode, final PointF points[], final String text) {
                             // The annotation is forwarded through UiDispatcher with mode 0,
@@ -351,6 +352,7 @@ public class PadReader extends ReaderView {
                             });
                         }
                     });
+                    }
                     setMode(Mode.Viewing);
                     new MarkupCommitter().commit();
                     if (mRoot != null) {
