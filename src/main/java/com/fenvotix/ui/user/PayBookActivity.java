@@ -524,6 +524,7 @@ public class PayBookActivity extends BaseActivity2 {
 			if (book instanceof RuntimePayedBook && ((RuntimePayedBook) book).state == 0) {
 				// Cells are reused, so the previous cover, name and click target are cleared so a
 				// placeholder cannot open a detail page.
+				com.bumptech.glide.Glide.with(this.itemView.getContext()).clear(this.coverView);
 				this.coverView.setImageDrawable(null);
 				this.nameView.setText(null);
 
