@@ -80,6 +80,7 @@ public class SettingActivity extends BaseDialogActivity {
         // out, through onEventLogout.
         accountItem.setText(2, AppSession.isLoggedIn() ? this.getString(R.string.setting_logined) : this.getString(R.string.setting_login_no));
         this.accountItem = accountItem;
+        this.binding.settingRoot.addView(accountItem);
         String item_bind_account = this.getString(R.string.bind_account);
         SettingsRowView bindAccountItem = new SettingsRowView(this);
         bindAccountItem.setRightSwitchEnabled(false);
