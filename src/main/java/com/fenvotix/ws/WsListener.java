@@ -55,7 +55,7 @@ public final class WsListener extends ComposerSetters {
     public void onMessage(final WebSocket webSocket, final ByteString bytes) {
           
         // Binary frames go through the same text path as text frames.
-        onMessage(webSocket, bytes.toString());
+        onMessage(webSocket, bytes.utf8());
     }
 
     /**
