@@ -78,7 +78,7 @@ public final class WsMessageHandler extends Handler {
             }
 
             // 处理全局模块操作
-            if ("global".equals(wsMessage.data.module)) {
+            if ("global".equals(wsMessage.data.module) && action != null) {
                 handleGlobalAction(wsMessage);
             }
         }
