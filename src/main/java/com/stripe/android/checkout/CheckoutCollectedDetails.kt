@@ -8,7 +8,6 @@ import unnamed.ModelCreator
 /**
  * Customer details collected during checkout.
  */
-@Parcelize
 public data class CheckoutCollectedDetails(
     /**
      * Collected email, or `null`.
