@@ -252,7 +252,8 @@ public class Book {
 	}
 	
 	public int hashCode(){
-		return super.hashCode();
+		String n = toString();
+		return n == null ? 0 : n.hashCode();
 	}
 	@Override
 	protected void finalize() throws Throwable {
