@@ -173,6 +173,7 @@ public class BooksActivity extends Activity {
         try {
             mainApp.topLayout2.setVisibility(View.GONE);
             List<Book> myBooks = new ArrayList<Book>();
+            boolean rebuild = false;
             for (Book b : mainApp.showbooks) {
                 if (b.isDownload) {
                     // Only downloaded books with access "1" are shelved. The others have their
@@ -191,12 +192,16 @@ public class BooksActivity extends Activity {
                         }
                         b.isDownload = false;
                         b.downloading = -1;
-                        new BooksActivity(mainApp);
+                        rebuild = true;
                         if (mainApp.lastBook != null && mainApp.lastBook.equals(b)) {
                             mainApp.lastBook = null;
                         }
                     }
                 }
+            }
+            if (rebuild) {
+                new BooksActivity(mainApp);
+                return;
             }
             for (int i = 0; i < myBooks.size(); i++) {
                 // Every BOOK_ONE_SHELF books start a new shelf row. setBookLayout keeps pointing
