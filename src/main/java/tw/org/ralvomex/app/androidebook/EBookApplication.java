@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.acra.ACRA;
-import org.acra.BuildConfig;
+import tw.org.ralvomex.app.BuildConfig;
 import org.acra.ReportField;
 import org.acra.config.CoreConfigurationBuilder;
 import org.acra.data.StringFormat;
