@@ -28,7 +28,7 @@ public class PageAnimation {
     boolean notRunningAnimation = true;
     int w;
     int h;
-    float scale = 0.5f;
+    float scale = 1f;
     float rangeXY = 0;
     float downx, downy;
     float downx2, downy2;
@@ -194,7 +194,7 @@ public class PageAnimation {
                             // Zoom is kept between 1 and 3. The page-turn branch needs scale to be
                             // exactly 1.0, and this clamp sets that value when zooming out past
                             // it.
-                            if (1.0 * scale < 1) {
+                            if (1.0 * scale < 1.01) {
                                 scale = 1;
                             }
                             if (1.0 * scale > 3) {
@@ -373,7 +373,7 @@ public class PageAnimation {
                                 if ((rangeNowXY + 500) < rangeXY) {
                                     scale -= 0.02f;
                                 }
-                                if (1.0 * scale < 1) {
+                                if (1.0 * scale < 1.01) {
                                     scale = 1;
                                 }
                                 if (1.0 * scale > 3) {
