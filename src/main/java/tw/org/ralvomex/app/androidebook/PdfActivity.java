@@ -57,6 +57,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -392,7 +393,7 @@ public class PdfActivity extends Activity{
 
 	private void openPdf() {
 		if (!isPdfOpening && !isPdfOpen) {
-			HandlerThread ht = new HandlerThread("openPdf", 15);
+			final HandlerThread ht = new HandlerThread("openPdf", 15);
 			ht.start();
 			new Handler(ht.getLooper()).post(new Runnable() {
 
@@ -444,6 +445,9 @@ public class PdfActivity extends Activity{
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						isPdfOpening = false;
+					} finally {
+						ht.quit();
 					}
 				}
 			});
@@ -567,7 +571,7 @@ public class PdfActivity extends Activity{
 			searchPagesString1.clear();
 			searchPagesString2.clear();
 			// strAr holds one text string per page, indexed from 0.
-			for (int i = 0; i < strAr.length; i++) {
+			for (int i = 0; strAr != null && i < strAr.length; i++) {
 				if (strAr[i].indexOf(searchKeyword) != -1) {
 					int searchIndex = strAr[i].indexOf(searchKeyword);
 					if (searchIndex + 10 > strAr[i].length()) {
@@ -582,7 +586,7 @@ public class PdfActivity extends Activity{
 					while (strAr[i].indexOf(searchKeyword, searchIndex) != -1 && searchIndex < strAr[i].length()) {
 						searchPages.add(i);
 						searchIndex = strAr[i].indexOf(searchKeyword, searchIndex);
-						int length = searchIndex + 10;
+						int length = Math.max(searchIndex + 10, searchIndex + searchKeyword.length());
 						if (length > strAr[i].length()) {
 							length = strAr[i].length();
 						}
@@ -734,6 +738,7 @@ public class PdfActivity extends Activity{
 				loge("" + e);
 				e.printStackTrace();
 			}
+			isImageSaveing = false;
 
 		} else {
 			// If rendering holds isImageSaveing or the document is closed, the call retries after
@@ -750,7 +755,6 @@ public class PdfActivity extends Activity{
 				}
 			}, delay);
 		}
-		isImageSaveing = false;
 	}
 
 	private void drawRect(String[] ss, int searchPage) {
@@ -965,6 +969,12 @@ public class PdfActivity extends Activity{
 		anim = null;
 		cache = null;
 		// Clearing handlerThread here and rela above ends the tryPage and pagesDrawer loops.
+		// The document stays open: GtPdfJni holds one for the process, which a reader recreated
+		// meanwhile may already have opened again; the next open closes it.
+		handlerThread.quit();
+		if (loadPageHandler != null) {
+			loadPageHandler.quit();
+		}
 		handlerThread = null;
 		pageCacheDir = null;
 		pageCacheFiles = null;
@@ -1273,7 +1283,7 @@ public class PdfActivity extends Activity{
 		cacheLogs.add(0, nowPath);
 		GtLog.e("ALL cacheLogs =" + cacheLogs.size());
 		if (cacheLogs.size() > 3) {
-			for (int i = 2; i < cacheLogs.size(); i++) {
+			for (int i = cacheLogs.size() - 1; i >= 2; i--) {
 				deleteList(cacheLogs.get(i));
 				cacheLogs.remove(i);
 			}
@@ -1291,7 +1301,7 @@ public class PdfActivity extends Activity{
 	private void deleteList(final String path) {
 		File file = new File(path);
 		if (file.exists() && file.isDirectory()) {
-			HandlerThread HandlerThread = new HandlerThread("deleteListHandler", 15);
+			final HandlerThread HandlerThread = new HandlerThread("deleteListHandler", 15);
 			HandlerThread.start();
 			Handler h = new Handler(HandlerThread.getLooper());
 			h.post(new Runnable() {
@@ -1306,6 +1316,7 @@ public class PdfActivity extends Activity{
 						f.delete();
 					}
 					nowFile.delete();
+					HandlerThread.quit();
 				}
 			});
 
@@ -1363,10 +1374,10 @@ public class PdfActivity extends Activity{
 
 	public void dropBookMark() {
 		for (String k : bookMark) {
-			bookSh.edit().remove(pathPdf + "bookMarkScriptPage" + k);
+			bookSh.edit().remove(pathPdf + "bookMarkScriptPage" + k).commit();
 		}
 		bookMark.clear();
-		bookSh.edit().remove(pathPdf + "bookMark").commit();
+		bookSh.edit().remove(pathPdf + "bookMarkSet").commit();
 	}
 
 	// menu
@@ -2049,7 +2060,7 @@ public class PdfActivity extends Activity{
 	}
 
 	public void initDrawPageArray() {
-		PageArray = new ArrayList<Integer>();
+		PageArray = Collections.synchronizedList(new ArrayList<Integer>());
 		tryPage();
 		pagesDrawer();
 	}
@@ -2066,13 +2077,14 @@ public class PdfActivity extends Activity{
 				// from using the native document at the same time.
 				if (PageArray.size() > 0 && !isImageSaveing && isPdfOpen) {
 					isImageSaveing = true;
-					if (!checkDrawing(PageArray.get(0))) {
+					final Integer head = PageArray.get(0);
+					if (!checkDrawing(head) || !new File(getPath(head)).exists()) {
 						// pageDrawing marks a page as started, so a page queued twice is rendered
 						// once. The duplicate entry is still removed below.
-						pageDrawing[PageArray.get(0)] = true;
+						pageDrawing[head] = true;
 						byte[] barcode = GtEnc.getRealEncKeyByte(1,
 								"PAGE_CACHE_KEY_PLACEHOLDER");
-						GtPdfJni.saveEncImage(PageArray.get(0), getPath(PageArray.get(0)).replace(".png", ".enc3"), jpgW, jpgH,
+						GtPdfJni.saveEncImage(head, getPath(head).replace(".png", ".enc3"), jpgW, jpgH,
 								barcode);
 
 						String iv = String.valueOf(PageArray.get(0));
@@ -2094,7 +2106,7 @@ public class PdfActivity extends Activity{
 
 						}
 					}
-					PageArray.remove(0);
+					PageArray.remove(head);
 					isImageSaveing = false;
 					if (handlerThread != null) {
 						new Handler(handlerThread.getLooper())
