@@ -21,6 +21,8 @@ public class PdfAnimation {
     Animation twoPageout1;
     Animation twoPageout2;
     Animation.AnimationListener al;
+    // page removed by a single-page forward flip; its Bitmap is recycled once the flip ends
+    ImagePage pendingRecycle;
     int w;
     int h;
 
@@ -255,9 +257,10 @@ public class PdfAnimation {
                                     ImageView imgx = p.pages.get(i).getPageImage();
                                     imgx.setImageMatrix(p.mx);
                                 }
-                                // Each step compares against the previous MOVE. A slow pinch whose
-                                // change per event stays under 500 never changes scale.
-                                rangeXY = nowRange;
+                                // rangeXY moves only when a step is taken, so small changes add up
+                                // across events until they pass 500.
+                                if (nowRange - 500 > rangeXY || nowRange + 500 < rangeXY)
+                                    rangeXY = nowRange;
                                 break;
                             case MotionEvent.ACTION_UP:
                                 moveFlag = 0;
@@ -535,6 +538,16 @@ public class PdfAnimation {
             @Override
             public void onAnimationEnd(Animation animation) {
                 notRunningAnimation = true;
+                final ImagePage done = pendingRecycle;
+                pendingRecycle = null;
+                if (done != null) {
+                    p.rela.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            done.recycleBitmap();
+                        }
+                    });
+                }
                 p.reDraw();
             }
 
@@ -615,9 +628,9 @@ public class PdfAnimation {
                         // keeps drawing a removed child while its animation runs.
                         p.pages.get(0).getPageLayout().startAnimation(pageout);
                         /* ---------------------------------
-                        * remove pages[0] and recycle Bitmap
+                        * remove pages[0]; its Bitmap is recycled when the animation ends
                         * --------------------------------- */
-                        p.pages.get(0).recycleBitmap();
+                        pendingRecycle = p.pages.get(0);
                         p.pageLayout.removeView(p.pages.get(0).getPageLayout());
                         p.pages.remove(0);
                         p.pageAdd();
