@@ -39,10 +39,7 @@ public class PdfHandler {
     List<Integer> pathNum = new ArrayList<>();
     //判斷章節選單顯示旗標、搜尋陣列次數、
     boolean notShowingMenu = true;
-    /**
-     * Index of the next page whose text is read by SearchArrayInit. runPage renders only while it
-     * is below howManyPages.
-     */
+    /** Index of the next page whose text is read by SearchArrayInit. */
     int initSearchCount = 0;
     //pdf檔路徑、章節名稱陣列、搜尋陣列
     String pathPdf,pathName[],SearchArray[];
@@ -93,11 +90,12 @@ public class PdfHandler {
                         Log.i("PdfOpen","Loding:開PDF檔案");
                         howManyPages = GtPdfJni.openPdfFile(pathPdf);
                         Log.i("PdfOpen","Loding:開PDF檔案OK");
-                        isPdfOpen= true;
                         //初始化章節列表
                         if (pathName == null) {
                             initList();
                         }
+                        isPdfOpen= true;
+                        isPdfOpening = false;
                     }
                 }
             });
@@ -128,6 +126,9 @@ public class PdfHandler {
         // Keeps a second menu from stacking. The flag is reset on pick or cancel.
         if (notShowingMenu) {
             openPdf();
+            if (pathName == null) {
+                return;
+            }
             notShowingMenu = false;
             //列表選單建構器
             AlertDialog.Builder b = new AlertDialog.Builder(pageLayout.getContext());
@@ -153,34 +154,42 @@ public class PdfHandler {
     //關閉pdf
     public void closePdf(){
         // Does nothing while a native call holds isPdfUsing.
-        if(!isPdfUsing) {
-            GtPdfJni.closePdf();
-            isPdfOpen = false;
+        if(claimPdf()) {
+            try {
+                GtPdfJni.closePdf();
+                isPdfOpen = false;
+            } finally {
+                isPdfUsing = false;
+            }
         }
     }
     //初始化搜尋陣列
     public void SearchArrayInit(){
         //搜尋陣列有檔案pdf才有
-        if(isPdfOpen && isSearchArrayInit) {
+        if(isPdfOpen && !isSearchArrayInit) {
             (new Handler(PdfThread.getLooper())).post(new Runnable() {
                 @Override
                 public void run() {
                     // Reads one page per run and re-posts itself, so other work queued on the
                     // worker thread can run between pages. It retries every second while the file
                     // is opening or busy.
-                    if(isPdfOpen && isSearchArrayInit && !isPdfUsing) {
+                    if(isPdfOpen && !isSearchArrayInit && claimPdf()) {
                         isPdfUsing=true;
-                        SearchArray=new String[howManyPages];
+                        if (SearchArray == null) {
+                            SearchArray=new String[howManyPages];
+                        }
                         try {
                             if (initSearchCount < howManyPages) {
                                 SearchArray[initSearchCount] = GtPdfJni.search2(initSearchCount);
                                 initSearchCount++;
+                                isPdfUsing=false;
                                 (new Handler(PdfThread.getLooper())).post(this);
                             } else {
                                 isPdfUsing=false;
                                 isSearchArrayInit=true;
                             }
                         }catch(Exception e){
+                            isPdfUsing=false;
                             logger.loge(""+e);
                         }
                     }else if(!isPdfOpening && !isPdfUsing){
@@ -198,10 +207,12 @@ public class PdfHandler {
         try {
             // Renders on the calling thread when idle. While opening, it retries on the worker
             // thread every second. Otherwise it does nothing.
-            if (isPdfOpen && !isPdfUsing) {
-                isPdfUsing=true;
-                GtPdfJni.saveImage(pg, path, pageWidth, pageHeight);
-                isPdfUsing=false;
+            if (isPdfOpen && claimPdf()) {
+                try {
+                    GtPdfJni.saveImage(pg, path, pageWidth, pageHeight);
+                } finally {
+                    isPdfUsing=false;
+                }
             } else if (isPdfOpening) {
                 (new Handler(PdfThread.getLooper())).postDelayed(new Runnable() {
                     @Override
@@ -214,38 +225,44 @@ public class PdfHandler {
             logger.loge(""+e);
         }
     }
+    //設定pdf使用中旗標（檢查與設定為同一步）
+    private synchronized boolean claimPdf() {
+        if (isPdfUsing) {
+            return false;
+        }
+        isPdfUsing = true;
+        return true;
+    }
     //取得pdf的指定頁面bitmap圖片
     public Bitmap runPage(int pg) {
         Bitmap pgBitmap =null;
+        boolean claimed = false;
         // Returns null when the file is not open, the page is out of range, or it is busy. pg <= 0
         // gives a blank bitmap, which double mode uses as padding before page 1.
-        if (isPdfOpen && pg < howManyPages) {
-            if (isPdfOpen && !isPdfUsing) {
+        if (isPdfOpen && pg <= howManyPages) {
+            claimed = isPdfOpen && claimPdf();
+            if (claimed) {
                 isPdfUsing=true;
                 try {
-                    if (initSearchCount < howManyPages) {
-                        if (pg > 0 && pg <= howManyPages) {
-                            // 4 bytes per ARGB pixel: 600*800*4 = 1,920,000 bytes, and the buffer
-                            // gets 2,112,000.
-                            int size = pageWidth * pageHeight * 4;
-                            //多分配一點空間給buf
-                            byte[] buf = new byte[(int) ((double) size * 1.1)];
-                            // result is the number of bytes written, and only those are copied.
-                            // The native size w*h is scaled to pageWidth x pageHeight afterwards.
-                            int result = GtPdfJni.getImage(pg, buf, pageWidth, pageHeight);
-                            int w = GtPdfJni.getW();
-                            int h = GtPdfJni.getH();
-                            ByteBuffer imageBuff = ByteBuffer.allocate(result);
-                            imageBuff.put(buf, 0, result);
-                            pgBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                            imageBuff.position(0);
-                            pgBitmap.copyPixelsFromBuffer(imageBuff);
-                            pgBitmap = Bitmap.createScaledBitmap(pgBitmap, pageWidth, pageHeight, true);
-                        } else {
-                            pgBitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.ARGB_8888);
-                        }
-                    }else{
-                        isPdfUsing=false;
+                    if (pg > 0 && pg <= howManyPages) {
+                        // 4 bytes per ARGB pixel: 600*800*4 = 1,920,000 bytes, and the buffer
+                        // gets 2,112,000.
+                        int size = pageWidth * pageHeight * 4;
+                        //多分配一點空間給buf
+                        byte[] buf = new byte[(int) ((double) size * 1.1)];
+                        // result is the number of bytes written, and only those are copied.
+                        // The native size w*h is scaled to pageWidth x pageHeight afterwards.
+                        int result = GtPdfJni.getImage(pg, buf, pageWidth, pageHeight);
+                        int w = GtPdfJni.getW();
+                        int h = GtPdfJni.getH();
+                        ByteBuffer imageBuff = ByteBuffer.allocate(result);
+                        imageBuff.put(buf, 0, result);
+                        pgBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                        imageBuff.position(0);
+                        pgBitmap.copyPixelsFromBuffer(imageBuff);
+                        pgBitmap = Bitmap.createScaledBitmap(pgBitmap, pageWidth, pageHeight, true);
+                    } else {
+                        pgBitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.ARGB_8888);
                     }
                 } catch (Exception e) {
                     logger.loge(""+e);
@@ -256,8 +273,10 @@ public class PdfHandler {
         }else{
             logger.loge("請確認頁數正確與pdf已開啟");
         }
-        // Cleared on every path, including after an exception.
-        isPdfUsing=false;
+        // Cleared on every path where this call set it, including after an exception.
+        if (claimed) {
+            isPdfUsing=false;
+        }
         return pgBitmap;
     }
 
@@ -454,6 +473,7 @@ public class PdfHandler {
             // Double mode keeps pageCount even. Adding one moves to the next page when returning
             // to single mode.
             pageCount+=1;
+            pageWidth*=2;
         }else {
             pageWidth/=2;
         }
