@@ -5,7 +5,6 @@ import com.stripe.android.paymentsheet.PaymentSheet.Address as PaymentSheetAddre
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract.Args
 import com.stripe.android.paymentsheet.addresselement.AddressLauncher.Configuration
-import com.stripe.android.uicore.elements.FormFieldId
 import androidx.lifecycle.ViewModel as ViewModelInstance
 import androidx.compose.runtime.MutableState
 import kotlin.Pair as KeyValuePair
