@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 import androidx.compose.ui.Modifier.Node as ModifierNode
 
-internal class AlignmentElement(val direction:FillDirection,val fraction:Float):NodeElement()
+internal class AlignmentElement(val direction:FillDirection,val fraction:Float):NodeElement<ModifierNode>()
 {
     /**
      * create and update set the same two fields, so a reused node ends up matching a fresh one.
