@@ -83,8 +83,7 @@ public final class AnnouncementManager {
     public final void refreshAnnouncements() {
         // Counts the unread stored announcements; the home screen shows the count on its badges.
         Callable<Object> task = AnnouncementStore::unreadCount;
-        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> EventBus.getDefault().post(new AnnouncementCountEvent((Integer) count)), error -> { });
-        this.disposables.add(disposable);
+        Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> EventBus.getDefault().post(new AnnouncementCountEvent((Integer) count)), error -> { }, () -> { }, this.disposables);
     }
 
     /** Queues an unread announcement not queued yet; it shows when the ones before it are closed. */
