@@ -205,10 +205,12 @@ public abstract class AppContext extends Application {
     }
 
     public void toast(CustomToast toast) {
-        // Calls from background threads are reposted to the main thread. On the main thread the
-        // toast is shown directly, or dropped if stateHolder is null.
+        // Calls from background threads are reposted to the main thread, or dropped if appHandler
+        // is null. On the main thread the toast is shown directly, or dropped if stateHolder is null.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getAppHandler().post(new TaskRunnable3(this, false, toast, 12));
+            if (null != getAppHandler()) {
+                getAppHandler().post(new TaskRunnable3(this, false, toast, 12));
+            }
         } else {
             if (null != stateHolder) {
                 stateHolder.showToast(toast);
