@@ -411,7 +411,9 @@ open class AppEventsLogger : ViewModelFactory,
             while (iterator.hasNext()) {
                 val key = iterator.next() as String
                 try {
-                    return parameters?.getDouble(key)
+                    if (parameters != null && parameters.containsKey(key)) {
+                        return parameters.getDouble(key)
+                    }
                 } catch (e: Exception) {
                 }
             }
