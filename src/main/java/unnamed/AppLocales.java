@@ -84,6 +84,8 @@ public abstract class AppLocales {
                 BaseBundle metaData = context.getPackageManager().getServiceInfo(new ComponentName(context, AppLocalesMetadataHolderService.class), flags3).metaData;
                 if (metaData != null) {
                     autoStoreLocales = Boolean.valueOf(metaData.getBoolean("autoStoreLocales"));
+                } else {
+                    autoStoreLocales = false;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 autoStoreLocales = false;
