@@ -13,10 +13,12 @@ public final class BackgroundRunner {
     }
 
     public static void run(Runnable task) {
-        try {
-            task.run();
-        } catch (Throwable t) {
-            Log.w("BackgroundRunner", t);
-        }
+        executor.execute(() -> {
+            try {
+                task.run();
+            } catch (Throwable t) {
+                Log.w("BackgroundRunner", t);
+            }
+        });
     }
 }
