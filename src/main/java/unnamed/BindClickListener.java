@@ -70,8 +70,7 @@ public final class BindClickListener implements View.OnClickListener {
                 AccountBindActivity bindActivity2 = (AccountBindActivity) activity;
                 CharSequence mail2 = bindActivity2.binding.bindMail.getText();
                 CharSequence verify = bindActivity2.binding.bindVerify.getText();
-                // In this mode the mail is sent as typed. Only the code is trimmed, and only at
-                // its ends.
+                // In this mode the mail and the code are trimmed, and only at their ends.
                 if (TextUtils.isEmpty(mail2)) {
                     bindActivity2.toastShort(R.string.reg_input_mail);
                     return;
@@ -89,17 +88,17 @@ public final class BindClickListener implements View.OnClickListener {
                 switch (AppSession.loadLogin().source) {
                     case 3: { //Facebook
                         String facebookEndpoint = ApiHttpClient.BASE_URL;
-                        ApiProvider.instance.service.bindPlatform("facebook", mail2.toString(), verify.toString().trim()).enqueue((retrofit2.Callback) new CallbackHolder(bindActivity2, 2));
+                        ApiProvider.instance.service.bindPlatform("facebook", mail2.toString().trim(), verify.toString().trim()).enqueue((retrofit2.Callback) new CallbackHolder(bindActivity2, 2));
                         break;
                     }
                     case 4: { //Google
                         String googleEndpoint = ApiHttpClient.BASE_URL;
-                        ApiProvider.instance.service.bindPlatform("google", mail2.toString(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
+                        ApiProvider.instance.service.bindPlatform("google", mail2.toString().trim(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
                         break;
                     }
                     case 5: { //Mobile
                         String mobileEndpoint = ApiHttpClient.BASE_URL;
-                        ApiProvider.instance.service.bindPlatform("mobile", mail2.toString(), verify.toString().trim()).enqueue((retrofit2.Callback) new TaggedHolder(bindActivity2, 2));
+                        ApiProvider.instance.service.bindPlatform("mobile", mail2.toString().trim(), verify.toString().trim()).enqueue((retrofit2.Callback) new TaggedHolder(bindActivity2, 2));
                         break;
                     }
                 }
