@@ -6,7 +6,7 @@ import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 public final class BodyConverterFactory extends eb1 {
-    public boolean classAvailable;
+    public boolean classAvailable = true;
 
     /**
      * Returning null lets Retrofit try the next converter factory for this type.
