@@ -33,7 +33,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         // 该书尚无同步记录时新建一条
         val sync = AppUtils.getOrm().queryById(bookId.toLong(), BeanBookSyncRecord::class.java)
         if (sync == null) {
-            BeanBookSyncRecord(bookId)
+            AppUtils.getOrm().save(BeanBookSyncRecord(bookId))
         }
     }
 
@@ -135,6 +135,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         }
         // One transaction covers the whole set. Any exception skips setTransactionSuccessful, so
         // endTransaction rolls back every row of this import.
+        synchronized(LOCK) {
         try {
             AppUtils.getOrm().writableDatabase.beginTransaction()
             for (markup in toSave_l) {
@@ -168,6 +169,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
             AppFlags.flag
         } finally {
             AppUtils.getOrm().writableDatabase.endTransaction()
+        }
         }
     }
 
@@ -246,7 +248,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         fun encryptAndSave(localBean: BeanMarkupLocal) {
             val original = localBean.content
             // 只保留前20个字符
-            val content = if (original != null && original.codePointCount(0, original.length) > 20) {
+            val content = if (original != null && !original.startsWith("ENC1:") && original.codePointCount(0, original.length) > 20) {
                 original.substring(0, original.offsetByCodePoints(0, 20))
             } else {
                 original
