@@ -38,7 +38,7 @@ public final class BookShelfSyncManager {
         enqueueDownload(book, listener);
     }
 
-    public final void enqueueDownload(BeanShelfBook book, TransactionBase listener) {
+    public final synchronized void enqueueDownload(BeanShelfBook book, TransactionBase listener) {
         if (book == null || activeTasks.containsKey(book.id)) {
             return;
         }
