@@ -26,7 +26,8 @@ public final class BoundsRequest {
             String hex = Integer.toString(hashCode, 16);
             return "Request@" + hex + "(currentBounds()=" + this.currentBounds.invoke() + ", continuation=" + continuation + ")";
         }
-        ThrowHelper.throwClassCast();
-        return null;
+        CoroutineName coroutineName = continuation.getContext().get(CoroutineName.Key);
+        String hex = Integer.toString(hashCode(), 16);
+        return "Request@" + hex + "[" + coroutineName.getName() + "](currentBounds()=" + this.currentBounds.invoke() + ", continuation=" + continuation + ")";
     }
 }
