@@ -275,7 +275,7 @@ class CallbackHolder : CompletionListener<Any?>,
             }
 
             else -> {
-                val a = s
+                var a = s
                 val g2 = target as CoordinatorLayout
                 // Fields are updated and layout is requested only when the insets actually
                 // changed.
@@ -293,15 +293,18 @@ class CallbackHolder : CompletionListener<Any?>,
                                 break
                             }
                             val childAt = g2.getChildAt(i)
-                            if (childAt.getFitsSystemWindows() && (childAt.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior != null && a.isConsumed) {
-                                break
+                            if (childAt.getFitsSystemWindows() && (childAt.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior != null) {
+                                a = (childAt.getLayoutParams() as CoordinatorLayout.LayoutParams).behavior!!.onApplyWindowInsets(g2, childAt, a)
+                                if (a.isConsumed) {
+                                    break
+                                }
                             }
                             i++
                         }
                     }
                     g2.requestLayout()
                 }
-                return s
+                return a
             }
         }
     }
