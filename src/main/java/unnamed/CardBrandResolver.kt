@@ -185,9 +185,9 @@ class CardBrandResolver(
             else -> EmptyItems.instance
         }
 
-        // Order is non-matching, then local, then matching ranges, and List equality below depends
+        // Order is matching, then local, then non-matching ranges, and List equality below depends
         // on this order.
-        val locals = CollectionUtils.plus(nonMatches, CollectionUtils.plus(arrayRanges, matches))
+        val locals = CollectionUtils.plus(matches, CollectionUtils.plus(arrayRanges, nonMatches))
 
         // Update rangeState only if the final list differs from the current one
         val state = rangeState.value
