@@ -28,7 +28,7 @@ public final class CardLambda implements ComposableLambda3 {
     public final int kind;
     public final Object state;
     public final Object brand;
-    public final FunctionBase colors;
+    public final kotlin.Function colors;
     public final Object onClick;
     public final Object onDismiss;
 
@@ -94,7 +94,7 @@ public final class CardLambda implements ComposableLambda3 {
                     float maxWidth = scope.getMaxWidth();
                     boolean widthChanged = composerImpl.changed(maxWidth);
                     Object cachedWidth = composerImpl.rememberedValue();
-                    SlotMarker empty = Object.SPEC;
+                    Object empty = Composer.Companion.getEmpty();
                     // Width is recomputed only when maxWidth changed or nothing has been
                     // remembered yet.
                     if (widthChanged || cachedWidth == empty) {
