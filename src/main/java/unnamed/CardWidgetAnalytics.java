@@ -6,7 +6,8 @@ import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import java.util.Collections;
 import java.util.Map;
-import javax.inject.Provider;
+import android.app.Application;
+import com.stripe.android.core.networking.RealAnalyticsRequestV2Storage;
 import com.facebook.appevents.InternalAppEventsLogger;
 import kotlinx.coroutines.CoroutineScope;
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
@@ -30,9 +31,10 @@ public final class CardWidgetAnalytics implements AnalyticsListener {
     applicationContext.getClass();
     PaymentAnalyticsRequestFactory requestFactory = new PaymentAnalyticsRequestFactory(applicationContext);
     NetworkClient networkClient = new NetworkClient(null, logger, 15);
-    Provider contextProvider = new Provider(applicationContext);
+    // The executor's fourth argument is its request storage, as DependencyProvider builds it.
+    RealAnalyticsRequestV2Storage requestStorage = new RealAnalyticsRequestV2Storage((Application) applicationContext);
     DispatchMode dispatchMode = DispatchMode.DEFAULT;
-    AnalyticsRequestExecutor executor = new AnalyticsRequestExecutor(applicationContext, networkClient, logger, contextProvider, dispatchMode);
+    AnalyticsRequestExecutor executor = new AnalyticsRequestExecutor(applicationContext, networkClient, logger, requestStorage, dispatchMode);
     TaskDispatcher dispatcher = TaskDispatchers.IO;
     CoroutineScope scope = ScopeFactory.create(ContextElements.BACKGROUND);
     AnalyticsReporter reporter = new AnalyticsReporter(requestFactory, executor, scope);
