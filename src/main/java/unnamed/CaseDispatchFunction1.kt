@@ -38,7 +38,7 @@ import androidx.compose.foundation.gestures.Orientation as LayoutOrientation
 import com.stripe.android.model.CardBrand as CardBrandInfo
 import com.stripe.android.model.parsers.PaymentMethodJsonParser as PaymentMethodParser
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer as ParcelableBytes
-import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as ComposeFontResolver
 
 import kotlin.Pair as ValuePair
 import unnamed.Failures
