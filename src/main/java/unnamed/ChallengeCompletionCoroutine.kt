@@ -4,7 +4,7 @@ import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.payments.PaymentFlowResult
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequest
 
 class ChallengeCompletionCoroutine(
     private val result: ChallengeResult,
