@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Collection helpers. */
 public final class CollectionsHelper {
@@ -28,7 +29,7 @@ public final class CollectionsHelper {
                 sb.append(separator);
             }
             first = false;
-            sb.append(item);
+            sb.append(transform == null ? item : ((Function1) transform).invoke(item));
         }
         sb.append(postfix == null ? "" : postfix);
         return sb.toString();
