@@ -180,7 +180,7 @@ public abstract class ComponentDefaults {
             composerImpl.startDefaults();
             // In this branch the passed values are kept as they are. Defaulted parameters only
             // have their slot cleared.
-            if ((i2 & 1) != 0 && !composerImpl.getSkipping()) {
+            if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i3 & 1) != 0) {
                     i4 &= ~0xe;
