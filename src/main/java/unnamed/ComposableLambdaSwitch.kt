@@ -1,6 +1,5 @@
 package unnamed
 
-import com.stripe.android.uicore.elements.FormFieldId
 import java.util.Collections
 import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Alignment.Companion as Alignments
@@ -97,7 +96,7 @@ class ComposableLambdaSwitch(
 
                     // Returns Unit only when a target was notified; without a target the result is
                     // null.
-                    return UnitValue.instance
+                    return UnitValue
                 }
                 return null
             }
@@ -176,7 +175,7 @@ class ComposableLambdaSwitch(
                     impl.skipToGroupEnd()
                 }
 
-                return UnitValue.instance
+                return UnitValue
             }
             2 -> {
                 val navigationContent = captured1 as TwoArgFunction?
@@ -283,7 +282,7 @@ class ComposableLambdaSwitch(
                     impl.skipToGroupEnd()
                 }
 
-                return UnitValue.instance
+                return UnitValue
             }
             3 -> {
                 val function = captured1 as Function1<*, *>
@@ -302,7 +301,7 @@ class ComposableLambdaSwitch(
                 else
                     impl.skipToGroupEnd()
 
-                return UnitValue.instance
+                return UnitValue
             }
             4 -> {
                 val screenState = captured1 as ScreenState
@@ -315,7 +314,7 @@ class ComposableLambdaSwitch(
                 // Renders on every call with no skip check.
                 ScreenContent.render(screenState, screenConfig, contentSpec, composer, 8)
 
-                return UnitValue.instance
+                return UnitValue
             }
             5 -> {
                 val list = captured1 as ArrayList<*>
@@ -435,7 +434,7 @@ class ComposableLambdaSwitch(
                     impl.endGroup(true)
                 } else impl.skipToGroupEnd()
 
-                return UnitValue.instance
+                return UnitValue
             }
             else -> {
                 val selectionColors = captured1 as SelectionColors
@@ -467,7 +466,7 @@ class ComposableLambdaSwitch(
                     )
                 } else impl.skipToGroupEnd()
 
-                return UnitValue.instance
+                return UnitValue
             }
         }
     }
