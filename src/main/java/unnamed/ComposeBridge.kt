@@ -261,9 +261,16 @@ fun primaryButtonColorsUnspecified(): Any = com.stripe.android.uicore.PrimaryBut
 fun primaryButtonTypographyUnspecified(): Any = com.stripe.android.uicore.PrimaryButtonTypography(null, androidx.compose.ui.unit.TextUnit.Unspecified)
 /** The text style's color as packed color bits (16 = unspecified). */
 fun textStyleColor(style: TextStyle): Long = style.color.value.toLong()
-/** The text composables' merged style: [style] with font size, weight, family, letter spacing, alignment (0 = unspecified) and line height replaced; [color] and [mask] are the copy call's defaulted color and its mask. */
+/** The text composables' merged style (Material Text's `style.merge`): [style] with font size, weight, family, letter spacing, alignment (0 = unspecified) and line height merged in, an unspecified or null one keeping [style]'s; [color] and [mask] are the merge call's defaulted color and its mask, under which all six are passed. */
 fun copyTextStyle(style: TextStyle, color: Long, fontSize: Long, weight: FontWeightValue?, family: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
-    style.copy(fontSize = TextUnit(fontSize), fontWeight = weight?.let { FontWeight(it.weight) }, fontFamily = family, letterSpacing = TextUnit(letterSpacing), textAlign = androidx.compose.ui.text.style.TextAlign(textAlign), lineHeight = TextUnit(lineHeight))
+    style.merge(
+        fontSize = TextUnit(fontSize),
+        fontWeight = weight?.let { FontWeight(it.weight) },
+        fontFamily = family,
+        letterSpacing = TextUnit(letterSpacing),
+        textAlign = androidx.compose.ui.text.style.TextAlign(textAlign),
+        lineHeight = TextUnit(lineHeight),
+    )
 /** A span style with only its color and text decoration set. */
 fun colorDecorationSpan(color: Long, decoration: TextDecoration?): SpanStyle = SpanStyle(color = Color(color.toULong()), textDecoration = decoration)
 /** Paint blend mode from a Compose BlendMode value (platform BlendMode on API 29+, else a PorterDuff xfermode). */
