@@ -17,7 +17,7 @@ public final class ComposeUpdateScope implements Function2
 {
     public final Object textOrSlot;
     public final Object modifierOrSlot;
-    public final BaseFunction callbackOrSlot;
+    public final kotlin.Function callbackOrSlot;
     public final String label;
     public final FieldAppearance appearance;
     public final int kind;
