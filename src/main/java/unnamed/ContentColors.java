@@ -24,6 +24,8 @@ public final class ContentColors {
         copy.tertiaryTextColor = tertiaryTextColor != 0L ? tertiaryTextColor : base.tertiaryTextColor;
         copy.linkColor = linkColor != 0L ? linkColor : base.linkColor;
         copy.disabledTextColor = disabledTextColor != 0L ? disabledTextColor : base.disabledTextColor;
+        copy.primary = base.primary;
+        copy.secondary = base.secondary;
         return copy;
     }
 }
