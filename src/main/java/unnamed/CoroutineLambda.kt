@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import androidx.compose.runtime.MutableState as MutableValueState
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequest as GraphApiRequest
 import unnamed.FocusState as InputState
 import androidx.compose.animation.core.Animatable as AnimatedValue
 import unnamed.Failures
