@@ -73,8 +73,8 @@ class CountryDropdownField : DropdownController {
         this.state = stateHolder
         this.labelText = ResolvableStringFactory.identifierString(arrayOf<Any?>(), 2131886665)
 
-        // The sorted country list is cached per locale: the other countries sorted by the
-        // collator, followed by the locale's own country.
+        // The sorted country list is cached per locale: the locale's own country, followed by
+        // the other countries sorted by the collator.
         val sortedCountries: Any?
         if (locale != CountryCache.cachedLocale) {
             val countries = (CountryCache.supportedCodes as Iterable<*>).map { item ->
@@ -84,13 +84,13 @@ class CountryDropdownField : DropdownController {
                 Country(CountryCode.create(code), Locale("", code).getDisplayCountry(locale))
             }
             val collator = Collator.getInstance(locale)
-            // The locale's own country goes last. listOfNotNull drops it when it is not among the
+            // The locale's own country goes first. listOfNotNull drops it when it is not among the
             // supported codes.
             val localCountry = countries.firstOrNull { it.code == CountryCode.create(locale.country) }
             val otherCountries = countries.filter { it.code != CountryCode.create(locale.country) }
             CountryCache.cachedCountries =
-                otherCountries.sortedWith(FunctionComparator(CollatorFunction(collator, 12), 1)) +
-                    listOfNotNull(localCountry)
+                listOfNotNull(localCountry) +
+                    otherCountries.sortedWith(FunctionComparator(CollatorFunction(collator, 12), 1))
             CountryCache.cachedLocale = locale
             sortedCountries = CountryCache.cachedCountries
         } else {
