@@ -24,7 +24,6 @@ public final class CustomerSheetContinuation extends ContinuationImpl {
         // Sets the sign bit of label, the Kotlin coroutine marker that this frame is being
         // resumed, before re-entering owner.x.
         this.label |= Integer.MIN_VALUE;
-        this.owner.x(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.x(null, this);
     }
 }
