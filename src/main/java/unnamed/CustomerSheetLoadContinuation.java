@@ -20,7 +20,6 @@ public final class CustomerSheetLoadContinuation extends ContinuationImpl {
         // Sets the top bit of continuationState to mark this as a resumption, so the call to k
         // continues from its saved state instead of starting over.
         this.continuationState |= Integer.MIN_VALUE;
-        com.stripe.android.customersheet.e.k(this.this$0, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return com.stripe.android.customersheet.e.k(this.this$0, null, this);
     }
 }
