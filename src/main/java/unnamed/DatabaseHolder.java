@@ -34,5 +34,6 @@ public final class DatabaseHolder {
         for (String table : tables) {
             db.execSQL("DELETE FROM \"" + table + "\"");
         }
+        db.close();
     }
 }
