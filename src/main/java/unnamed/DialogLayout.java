@@ -26,7 +26,7 @@ public final class DialogLayout extends AbstractComposeView implements ComposeCo
 	@Override
 	public final void Content(Composer composer, int i) {
 		ComposerImpl composerImpl = (ComposerImpl) composer;
-		composerImpl.startGroup(1735448596);
+		composerImpl.startRestartGroup(1735448596);
 		// Changed bits: 4 if this instance changed, otherwise 2, combined with the caller's flags.
 		int diff = composerImpl.changedInstance(this) ? 4 : 2;
 		int flags = diff | i;
