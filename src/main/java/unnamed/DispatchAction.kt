@@ -296,6 +296,8 @@ class DispatchAction(
 					xc7
 				} catch (th: Throwable) {
 					th
+				} finally {
+					lb7.close()
 				}
 				val error = result as? Throwable
 				if (error == null) {
