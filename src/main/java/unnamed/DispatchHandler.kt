@@ -292,7 +292,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             activity.disposable.dismiss()
             activity.disposable = null
         }
-        val selectedBooks = activity.cartAdapter.selectedIds
+        val selectedBooks = activity.cartAdapter?.selectedIds ?: ArrayList()
         if (activity.cartAdapter != null) {
             activity.pendingBooks = ArrayList<BeanCartBook>(activity.cartAdapter.cartBooks())
             activity.bookIds = ArrayList<Int>()
@@ -408,7 +408,7 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             val delegate = delegate as LiteOrm
             delegate.save(instance)
         } catch (e: Exception) {
-            "儲存實體失敗: ".plus(instance!!.javaClass.simpleName)
+            "儲存實體失敗: ".plus(instance?.javaClass?.simpleName)
             val debug = AppFlags.flag
         }
     }
