@@ -536,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                             AccessToken currentAccessToken = tokenCache.getCurrentAccessToken();
                             String currentUserId = currentAccessToken != null ? currentAccessToken.getUserId() : null;
                             // Only refresh when the current token still belongs to the same user
-                            if (currentUserId == accessToken.getUserId() && (fromRefresh.get() || tokenString != null || expiresAtSeconds != 0)) {
+                            if (java.util.Objects.equals(currentUserId, accessToken.getUserId()) && (fromRefresh.get() || tokenString != null || expiresAtSeconds != 0)) {
                                 Date expires = accessToken.getExpires();
                                 // An absolute expiry, in epoch seconds, takes precedence over a
                                 // relative one. The 1000L makes the multiplication long, so
