@@ -1,7 +1,6 @@
 package unnamed
 
 import com.stripe.android.core.strings.ResolvableString
-import com.stripe.android.uicore.elements.FormFieldId
 import com.stripe.android.uicore.elements.IdentifierSpec as FormFieldId
 import com.stripe.android.uicore.elements.TextFieldController
 import com.stripe.android.uicore.elements.FormElement
