@@ -21,15 +21,15 @@ public final class EmbeddedComponentFactory implements Provider {
 
     public final ExtendedHandler presenterProvider;
 
-    public final ExtendedHandler metadataProvider;
+    public final Provider metadataProvider;
 
     public final ExtendedHandler cancellationHandlerProvider;
 
-    public final ExtendedHandler launcherProvider;
+    public final Provider launcherProvider;
 
     public final ComponentProvider viewParamsProvider;
 
-    public final ExtendedHandler launchModeProvider;
+    public final Provider launchModeProvider;
 
     public final ExtendedHandler errorHandlerProvider;
 
