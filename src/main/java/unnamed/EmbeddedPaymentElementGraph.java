@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.lang.Object;
 import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires every provider for the embedded payment element in one constructor; the fields hold
@@ -107,7 +108,7 @@ public final class EmbeddedPaymentElementGraph {
       EmbeddedPaymentElement$Configuration configuration, Set set,
       String customer, Application application, EventSource source, List banks,
       EmbeddedLaunchMode launchMode, ArgumentsHolder argumentsHolder) {
-    this.applicationProvider = Provider.a(application);
+    this.applicationProvider = InstanceFactory.create(application);
     this.applicationContextFactory = new ContextFactory(this.applicationProvider, 8);
     // This factory is used here and again for the payment launcher request code provider.
     ProviderFactory4 bookFactory = BookUtils.c;
@@ -117,12 +118,12 @@ public final class EmbeddedPaymentElementGraph {
     this.embeddedAdapterProvider = new ProviderBinding(this.paymentConfigProvider, mathFactory, 1);
     this.sessionProvider = new DependencyProvider(this.applicationContextFactory, mathFactory,
         this.paymentConfigProvider, 11);
-    this.setProvider = Provider.a(set);
-    this.metadataProvider = Provider.a(metadata);
+    this.setProvider = InstanceFactory.create(set);
+    this.metadataProvider = InstanceFactory.create(metadata);
     this.metadataHolder = new DependencyProvider3(this.metadataProvider, 0);
     this.launchProvider = new DependencyProvider(this.applicationContextFactory, this.setProvider,
         this.metadataHolder, 10);
-    this.customerProvider = Provider.a(customer);
+    this.customerProvider = InstanceFactory.create(customer);
     ContextFactory customerContextFactory = new ContextFactory(this.customerProvider, 9);
     this.lifecycle = new LifecycleHolder(this.applicationContextFactory, 11);
     ProviderFactory4 transactionFactory = TransactionBase.k;
@@ -130,13 +131,13 @@ public final class EmbeddedPaymentElementGraph {
     this.paymentFlowProvider = SingletonProviders.b(new ToolbarFactory(this.applicationContextFactory,
         transactionFactory, this.embeddedAdapterProvider, this.sessionProvider, this.launchProvider,
         listFactory, customerContextFactory, mathFactory, this.lifecycle, this.metadataProvider));
-    this.eventSourceProvider = Provider.a(source);
+    this.eventSourceProvider = InstanceFactory.create(source);
     this.flowBuilder = SingletonProviders.b(new ContextFactory(this.eventSourceProvider, 4));
     DependencyProvider3 metadataDependency = new DependencyProvider3(this.metadataProvider, 17);
     this.resultProvider = SingletonProviders.b(new ProvidingFactory(this.eventSourceProvider,
         this.flowBuilder, metadataDependency, 3));
     this.launchModeProvider = SingletonProviders.b(new DependencyProvider3(this.eventSourceProvider, 19));
-    this.launchModeHolder = Provider.a(launchMode);
+    this.launchModeHolder = InstanceFactory.create(launchMode);
     // The graph is passed in before the constructor finishes, so every field assigned below is
     // still null at this point; nothing may be read from it until construction returns.
     GraphProvider graphProvider = new GraphProvider(this, 0);
@@ -151,8 +152,8 @@ public final class EmbeddedPaymentElementGraph {
         transactionFactory, 1);
     this.poller = new CoroutineFactory(this.viewModelProvider, this.flowBuilder, runtime,
         this.eventSourceProvider, errorForm, 1);
-    this.argumentsProvider = Provider.a(argumentsHolder);
-    this.configurationInstance = Provider.a(configuration);
+    this.argumentsProvider = InstanceFactory.create(argumentsHolder);
+    this.configurationInstance = InstanceFactory.create(configuration);
     this.adapterProvider = SingletonProviders.b(AnalyticsEvent3.g);
     // These three bindings differ only in their trailing integer and are passed to FormProvider by
     // position, so their order matters.
@@ -163,25 +164,25 @@ public final class EmbeddedPaymentElementGraph {
     this.form = new FormProvider(cards, bankAccounts, authenticators, this.exchange, 2);
     this.events = new ClientSupplier(componentHolder, this.metadataHolder, 1);
     ProviderDelegate providerDelegate = new ProviderDelegate(this.events);
-    this.options = Provider.a(new ConfirmationOptions(providerDelegate));
+    this.options = InstanceFactory.create(new ConfirmationOptions(providerDelegate));
     this.presenterProvider = new ProviderFactory5(this.applicationContextFactory, this.metadataHolder,
         this.resources, mathFactory, this.setProvider, this.launchProvider, this.embeddedAdapterProvider,
         this.paymentConfigProvider, 3);
     LazyProvider colorMatrices = SingletonProviders.b(ColorMatrices.f);
     BindingRegistry registry = new BindingRegistry(this.presenterProvider, this.events, colorMatrices);
-    this.sourceProvider = Provider.a(new ConfirmationSource(registry));
+    this.sourceProvider = InstanceFactory.create(new ConfirmationSource(registry));
     TransitionSpec transition = new TransitionSpec(this.applicationContextFactory, this.presenterProvider,
         this.events, this.lifecycle);
-    this.tokenSourceHolder = Provider.a(new ConfirmationTokenSource(transition));
+    this.tokenSourceHolder = InstanceFactory.create(new ConfirmationTokenSource(transition));
     TokenSource tokenSource = new TokenSource(this.presenterProvider, this.events);
-    this.tokenSourceProvider = Provider.a(new SharedPaymentTokenSource(tokenSource));
+    this.tokenSourceProvider = InstanceFactory.create(new SharedPaymentTokenSource(tokenSource));
     this.interactorProvider = new ProvidingFactory(factoryHub, this.paymentConfigProvider, mathFactory, 9);
     this.interactor = new InteractorFactory(this.interactorProvider, this.embeddedAdapterProvider,
         this.launchProvider, this.events, 1);
     this.handlers = new DependencyProvider3(this.interactor, 3);
     LauncherDependencies launcherDependencies = new LauncherDependencies(this.applicationContextFactory,
         this.presenterProvider, this.interactor, this.handlers, this.events);
-    Provider launcherProvider = Provider.a(new LauncherProvider(launcherDependencies));
+    Provider launcherProvider = InstanceFactory.create(new LauncherProvider(launcherDependencies));
     // Mixes declared field types with LazyProvider and ProviderSource casts; a changed field type
     // must keep matching the cast it is given here.
     this.inject = new InjectionProviderFactory((LazyProvider) this.form, (LazyProvider) this.options,
@@ -189,7 +190,7 @@ public final class EmbeddedPaymentElementGraph {
         (LazyProvider) this.tokenSourceProvider, (ProviderSource) launcherProvider, 1);
     com.stripe.android.payments.paymentlauncher.x paymentLauncherRequestCodeProvider = new com.stripe.android.payments.paymentlauncher.x(
         bookFactory, this.setProvider);
-    Provider requestSupplier = Provider.a(
+    Provider requestSupplier = InstanceFactory.create(
         new com.stripe.android.payments.paymentlauncher.w(paymentLauncherRequestCodeProvider));
     this.paymentLauncherProvider = new ProvidingFactory(apiHolder, this.inject, requestSupplier);
     this.dispatcherProvider = SingletonProviders.b(new DependencyProvider3(this.applicationContextFactory, 14));
@@ -220,7 +221,7 @@ public final class EmbeddedPaymentElementGraph {
         (ProviderSource) customerAuthDependency, (LazyProvider) this.exchange, 0);
     com.stripe.android.googlepaylauncher.b0 googlePaySessionProvider = new com.stripe.android.googlepaylauncher.b0(
         this.launchProvider, this.embeddedAdapterProvider);
-    Provider googlePayLauncher = Provider.a(new GooglePayLauncherFactory(googlePaySessionProvider));
+    Provider googlePayLauncher = InstanceFactory.create(new GooglePayLauncherFactory(googlePaySessionProvider));
     ProviderFactory4 clockFactory = new ProviderFactory4(clockSource, 29);
     this.googlePayProvider = new GooglePayProvider(this.customerProvider, this.applicationContextFactory,
         googlePayLauncher, this.lifecycle, clockFactory);
@@ -262,8 +263,8 @@ public final class EmbeddedPaymentElementGraph {
     ConfigurationProvider configurationFactory = new ConfigurationProvider(this.applicationContextFactory,
         this.setProvider, this.customerProvider, this.paymentFlowProvider, this.eventSourceProvider,
         transactionFactory, 3);
-    // A null integer maps to the shared Provider.g instead of being wrapped.
-    this.configurationHolder = integer == null ? Provider.g : new Provider(integer);
+    // A null integer maps to dagger's shared null-instance factory instead of being wrapped.
+    this.configurationHolder = InstanceFactory.createNullable(integer);
     this.sheetProvider = SingletonProviders.b(new PaymentSheetFactory(this.argumentsProvider,
         this.configurationInstance, configurationFactory, this.flowBuilder, this.resultProvider,
         this.metadataProvider, this.configurationHolder));
@@ -293,7 +294,7 @@ public final class EmbeddedPaymentElementGraph {
         this.flowBuilder, this.configurationInstance, this.adapterProvider, this.paymentFlowProvider,
         this.argumentsProvider, this.paymentConfigurationProvider, this.sheetProvider, this.resultProvider,
         this.launchModeProvider, this.launchModeHolder, this.coordinator, selectionAggregator)));
-    Provider banksProvider = Provider.a(banks);
+    Provider banksProvider = InstanceFactory.create(banks);
     this.banksSupplier = new ClientSupplier(banksProvider, this.paymentFlowProvider, 8);
     // Uses the second thread pool holder, not the one given to paymentConfigProvider.
     this.interactorBinding = SingletonProviders.b(new ProviderBinding(otherThreadPoolHolder,
@@ -358,7 +359,7 @@ public final class EmbeddedPaymentElementGraph {
     SheetLauncherFactory sheetLauncherFactory = new SheetLauncherFactory(this.paymentFlowProvider,
         this.resultProvider, this.launchModeProvider, this.coordinator, this.flowBuilder, sheetState,
         this.selectionHolder, this.navigationStateProvider, this.toolbarStateProvider);
-    this.sheetLauncherHolder = Provider.a(new SheetLauncherHolder(sheetLauncherFactory));
+    this.sheetLauncherHolder = InstanceFactory.create(new SheetLauncherHolder(sheetLauncherFactory));
     this.paymentConfigBinding = SingletonProviders.b(new ProviderBinding(this.paymentConfigProvider,
         mathFactory, 8));
     // The same thread pool holder as paymentConfigProvider, here wrapped in its own provider.
