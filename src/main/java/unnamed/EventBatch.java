@@ -162,7 +162,7 @@ public final class EventBatch {
       JSONObject publishParams;
       try {
         publishParams = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.CUSTOM_APP_EVENTS, this.session, this.applicationId, limitEventUsage, context);
-        if (this.skippedCount > 0) {
+        if (skippedCount > 0) {
           publishParams.put("num_skipped_events", skippedCount);
         }
       } catch (JSONException jsonException) {
