@@ -14,6 +14,7 @@ import android.graphics.Rect
 import android.inputmethodservice.InputMethodService
 import android.os.Build
 import android.os.SystemClock
+import android.util.Log
 import android.view.Display
 import android.view.WindowManager
 import com.stripe.android.core.model.StripeModel
@@ -63,7 +64,7 @@ class FactoryHub (val type: Int) : Consumer2<Any>, io.reactivex.rxjava3.function
     override fun accept(th: Any) {
         th as Throwable
 
-        Strings.concat("重新載入失敗: ", th.message)
+        Log.e("FactoryHub", Strings.concat("重新載入失敗: ", th.message), th)
         val flag: AtomicBoolean = AppFlags.flag
     }
 
@@ -330,8 +331,9 @@ class FactoryHub (val type: Int) : Consumer2<Any>, io.reactivex.rxjava3.function
 
     @Synchronized
     fun removeAccessToken(accessToken: String) {
-        AppContextProvider.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)
-        markTokenRemoved(accessToken)
+        if (!AppContextProvider.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
+            markTokenRemoved(accessToken)
+        }
     }
 
     @Synchronized
