@@ -100,12 +100,13 @@ public final class FileCrashReportSender implements ReportSender {
             // writeBytes keeps only the low byte of each char, so this writes the UTF-8 bytes
             byte[] utf8Bytes = redactedJson.getBytes("utf-8");
             String latin1Json = new String(utf8Bytes, "ISO8859_1");
-            RandomAccessFile accessFileOut = new RandomAccessFile(this.logPath, "rw");
+            try (RandomAccessFile accessFileOut = new RandomAccessFile(this.logPath, "rw")) {
             // Seeking to the current length makes each write an append, one report per line.
             long pointer = accessFileOut.length();
             accessFileOut.seek(pointer);
             accessFileOut.writeBytes(latin1Json.concat("\n"));
             accessFileOut.close();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
