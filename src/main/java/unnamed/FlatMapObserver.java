@@ -40,13 +40,17 @@ public final class FlatMapObserver implements DownstreamObserver, Disposable {
         }
         active.incrementAndGet();
         source.subscribe(new DataSource() {
+            Disposable inner;
+
             @Override
             public void onSubscribe(Disposable d) {
+                inner = d;
                 set.add(d);
             }
 
             @Override
             public void onComplete() {
+                set.delete(inner);
                 FlatMapObserver.this.onComplete();
             }
 
