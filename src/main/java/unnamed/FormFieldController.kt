@@ -167,7 +167,7 @@ class FormFieldController(
         // affects later input.
         val invoke =
             (configFlow.value as FieldConfig).userInputFilter(rawValue ?: "")
-        textState.compareAndSet(null, invoke)
+        FlowUpdates.setValue(invoke, textState, null)
     }
 
     /**
