@@ -38,6 +38,6 @@ class IndexedListIterator(index: Int, val mode: Int, val list: MutableList<Any?>
     }
 
     override fun set(element: Any?) {
-        list[cursor] = element
+        list[if (mode == 0) cursor else cursor - 1] = element
     }
 }
