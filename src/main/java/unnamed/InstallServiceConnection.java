@@ -59,7 +59,9 @@ public final class InstallServiceConnection extends TabsServiceConnection {
                 this.failureCallback.run();
             }
         } catch (RuntimeException e) {
-            this.failureCallback.run();
+            if (this.failureCallback != null) {
+                this.failureCallback.run();
+            }
         }
 
         // Both callbacks are cleared after each connect, so each fires at most once.
