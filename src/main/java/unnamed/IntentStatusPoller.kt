@@ -4,7 +4,7 @@ import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.model.StripeIntent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequest as GraphApiRequest
 
 class IntentStatusPoller(
     val intentRepository: IntentRepository,
