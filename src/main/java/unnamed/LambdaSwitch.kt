@@ -16,11 +16,11 @@ class LambdaSwitch(
 ) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
   /**
-   * Side-effect cases return UnitValue.INSTANCE. An argument of the wrong type throws
+   * Side-effect cases return UnitValue. An argument of the wrong type throws
    * ClassCastException.
    */
   override fun invoke(p1: Any?): Any? {
-    val unitValue = UnitValue.INSTANCE
+    val unitValue = UnitValue
     return when (switchIndex) {
       // Only the type is checked. The result is always true.
       0 -> {
