@@ -536,6 +536,11 @@ class LinkFetcher : ErrorConsumer, BufferRewinder, MenuPresenterCallback, Provid
                 val details: ReferrerDetails = try {
                     client.installReferrer
                 } catch (e: RemoteException) {
+                    try {
+                        client.endConnection()
+                    } catch (inner: Exception) {
+                        // failing to end the connection is not reported
+                    }
                     return
                 }
                 val referrer = details.installReferrer
