@@ -13,7 +13,7 @@ class LinkInlineSignupState(
     val savedStateHandle: SavedStateStore,
     signupDependencies: SignupDependencies,
 ) {
-    val _stateFlow: MutableValueFlow = FlowUtils.mutableFlow(DefaultSignupState.INSTANCE)
+    val _stateFlow = FlowUtils.mutableFlow(DefaultSignupState.INSTANCE)
 
     val stateFlow: ReadOnlyValueFlow = ReadOnlyValueFlow(this._stateFlow)
 
