@@ -160,7 +160,7 @@ public abstract class LinkTheme {
                 // the original is remembered as is.
                 if (uiMode != (context.getResources().getConfiguration().uiMode & 0x30)) {
                     Configuration newConfig = new Configuration(context.getResources().getConfiguration());
-                    newConfig.uiMode = uiMode;
+                    newConfig.uiMode = (newConfig.uiMode & ~0x30) | uiMode;
                     Resources.Theme theme = context.getTheme();
                     ThemedContext themedContext = new ThemedContext(context, inPreview, newConfig, theme);
                     themedContext.applyConfiguration(newConfig);
