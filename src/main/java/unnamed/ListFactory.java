@@ -8,8 +8,8 @@ public final class ListFactory {
     public static String formatFloat(float value) {
         float pow = 10f;
         float shifted = value * pow;
-        float decimal = shifted - (int) shifted;
-        int roundedShifted = decimal >= 0.5f ? (int) shifted + 1 : (int) shifted;
+        float decimal = shifted - (float) Math.floor(shifted);
+        int roundedShifted = decimal >= 0.5f ? (int) Math.floor(shifted) + 1 : (int) Math.floor(shifted);
         return String.valueOf(roundedShifted / pow);
     }
 
