@@ -30,7 +30,7 @@ class ListTransformSuspendLambda(
             p0 as fv2,
             p1 as Array<Any?>,
             p2 as Continuation<Any?>,
-        ).invokeSuspend(Unit.INSTANCE)
+        ).invokeSuspend(Unit)
     }
 
     private fun invoke(
@@ -75,12 +75,12 @@ class ListTransformSuspendLambda(
                     // instead of transforming the values again.
                     this.label = 1
                     // A suspended c propagates COROUTINE_SUSPENDED upward. Otherwise the run
-                    // finishes at once with Unit.INSTANCE.
+                    // finishes at once with Unit.
                     if (collector!!.c(first, this) === gd1.COROUTINE_SUSPENDED) {
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             // Variants 1, 2, 3, 7, 10, 11 and any unlisted value share this body: the array goes
@@ -104,7 +104,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -126,7 +126,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -148,7 +148,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -170,7 +170,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -193,7 +193,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -217,7 +217,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -239,7 +239,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -262,7 +262,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             9 -> {
@@ -284,7 +284,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             10 -> {
@@ -306,7 +306,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             11 -> {
@@ -328,7 +328,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -350,7 +350,7 @@ class ListTransformSuspendLambda(
                         return gd1.COROUTINE_SUSPENDED
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
