@@ -15,6 +15,10 @@ public final class MandateTextUpdater implements FlowCollector {
     }
 
     @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return onSelectionChanged(obj, continuation);
+    }
+
     public final Object onSelectionChanged(Object obj, Continuation continuation) {
         PaymentSelection paymentSelection = (PaymentSelection) obj;
         MandateState mandateState = this.state;
