@@ -158,7 +158,7 @@ public abstract class MiscUtils {
             // Flips the sign bit of both packed float halves, negating the offset
             return 0x8000000080000000L ^ remote;
         } else {
-            return ComposeBridge.localPositionOf(leftValue, leftValue, true);
+            return ComposeBridge.localPositionOf(leftValue, rightValue, true);
         }
     }
 
