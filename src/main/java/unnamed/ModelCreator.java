@@ -62,7 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import com.stripe.android.model.CardBrand;
 import com.stripe.android.model.CardFunding;
-import com.stripe.android;
+import com.stripe.android.PaymentConfiguration;
 
 // One creator shared by many parcelable models; kind selects which model is read.
 public final class ModelCreator implements Parcelable.Creator {
@@ -726,7 +726,7 @@ public final class ModelCreator implements Parcelable.Creator {
       // Appearance is required, and the API state that follows is read with its class name and may
       // be null.
       PaymentSheet.Appearance appearance = PaymentSheet.Appearance.CREATOR.createFromParcel(parcel);
-      android.PaymentConfiguration apiState = (android.PaymentConfiguration)parcel.readParcelable(CommonConfiguration.class.getClassLoader());
+      PaymentConfiguration apiState = (PaymentConfiguration)parcel.readParcelable(CommonConfiguration.class.getClassLoader());
       return new CommonConfiguration(
          merchantDisplayName,
          customer,
