@@ -31,8 +31,8 @@ public final class MultiActionRunnable implements Runnable {
       switch(kind) {
       case 0: {
          AccountBindActivity activity = (AccountBindActivity)target;
-         // The bind dialog is created once per activity, so its message reflects the flag of the
-         // first run. Later runs only show it again.
+         // The bind dialog is created once per activity. Every run sets its message from the flag
+         // and shows it again.
          if (activity.tipDialog == null) {
             int successMessage = R.string.bind_notify_success;
             int messageId = !flag ? R.string.bind_notify_failed : successMessage;
@@ -44,6 +44,7 @@ public final class MultiActionRunnable implements Runnable {
             activity.tipDialog.listener = new TipDialogListener(activity, 3);
          }
 
+         activity.tipDialog.setMessage(activity.getResources().getString(flag ? R.string.bind_notify_success : R.string.bind_notify_failed));
          activity.tipDialog.show();
          if (flag) {
             // Only on success is a task scheduled to run after 5000 ms, and it receives this
@@ -56,8 +57,8 @@ public final class MultiActionRunnable implements Runnable {
       case 1: {
          AccountForgotPasswordActivity activity = (AccountForgotPasswordActivity)target;
          int mode = AccountForgotPasswordActivity.NONE;
-         // Only an active activity replaces the captcha dialog. An inactive one just re-shows any
-         // existing dialog.
+         // Only an active activity replaces and shows the captcha dialog. An inactive one shows
+         // nothing.
          if (activity.isPageAlive()) {
             SingleConfirmDialog previous = activity.loadingDialog;
             if (previous != null) {
@@ -78,7 +79,7 @@ public final class MultiActionRunnable implements Runnable {
          }
 
          SingleConfirmDialog dialog = activity.loadingDialog;
-         if (dialog != null) {
+         if (dialog != null && activity.isPageAlive()) {
             dialog.show();
          }
 
@@ -106,7 +107,7 @@ public final class MultiActionRunnable implements Runnable {
          }
 
          SingleConfirmDialog dialog = activity.captchaRequest;
-         if (dialog != null) {
+         if (dialog != null && activity.isActivityAlive()) {
             dialog.show();
          }
 
