@@ -13,7 +13,7 @@ public abstract class NetworkClientConfig {
         clientBuilder.hostnameVerifier(ApiHttpClient.hostnameVerifier);
         try {
             // Exceptions from initTrustManager are ignored. If the second call throws,
-            // trustManager stays null when it is passed to the builder.
+            // trustManager stays null and the builder keeps its default TLS settings.
             ApiHttpClient.initTrustManager();
         } catch (Exception e) {
         }
@@ -24,7 +24,9 @@ public abstract class NetworkClientConfig {
             trustManager = ApiHttpClient.trustManager;
         } catch (Exception e) {
         }
-        clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+        if (sslSocketFactory != null && trustManager != null) {
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+        }
         clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
