@@ -50,7 +50,7 @@ public abstract class NfcCoilAnimations {
         }
         // The body is skipped only when all three are unchanged and bit 1 is clear: 2 | 16 | 128 =
         // 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isInner = coilState instanceof InnerCoilState;
             MapWrapper theme = Filters.current(composerImpl);
             Boolean isInnerKey = isInner;
@@ -69,7 +69,7 @@ public abstract class NfcCoilAnimations {
             // The wave content is rebuilt only when the theme changes.
             if (themeChanged || content == empty) {
                 ThemedLambda themed = new ThemedLambda(theme, 14);
-                ComposableLambdaImpl lambda = new ComposableLambdaImpl(-2072351328, themed, true);
+                ComposableLambdaImpl lambda = new ComposableLambdaImpl(-2072351328, true, themed);
                 content = new WaveContent(lambda);
                 composerImpl.updateRememberedValue(content);
             }
@@ -100,7 +100,7 @@ public abstract class NfcCoilAnimations {
         if (scopeUpdate != null) {
             // Re-runs this function with the original arguments and changed flags when the scope
             // is invalidated.
-            scopeUpdate.itemList = new ComposableRestarter(coilState, waveAnimationOnComplete, modifier, changed, 12);
+            scopeUpdate.updateScope(new ComposableRestarter(coilState, waveAnimationOnComplete, modifier, changed, 12));
         }
     }
 }
