@@ -8,8 +8,8 @@ class NodeMatcher(
     val offset: IndexMapper,
     var ordered: Node,
     var left: Int,
-    var right: MutableVector<NodeElement>,
-    var outer: MutableVector<NodeElement>,
+    var right: MutableVector<NodeElement<*>>,
+    var outer: MutableVector<NodeElement<*>>,
     var context: Boolean,
 ) {
     /** Whether the elements at the two indexes are equal or of the same class */
@@ -19,8 +19,8 @@ class NodeMatcher(
     ): Boolean {
         // Both indexes are shifted by left. Elements of the same class count as a match even when
         // they are not equal.
-        val a = right.content[leftIndex + left] as NodeElement
-        val b = outer.content[left + rightIndex] as NodeElement
+        val a = right.content[leftIndex + left] as NodeElement<*>
+        val b = outer.content[left + rightIndex] as NodeElement<*>
         return a == b || a.javaClass == b.javaClass
     }
 }
