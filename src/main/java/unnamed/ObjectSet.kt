@@ -98,7 +98,7 @@ public abstract class ObjectSet {
 
     final override fun hashCode(): Int {
         // Element hashes are summed, so the result does not depend on slot order.
-        var hash = this.capacityMask * 31 + this.size
+        var hash = this.size
         val slots = this.slots
         val metadata = this.metadata
         val lastIndex = metadata.size - 2
