@@ -110,6 +110,9 @@ public class PageLoader implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        if (call.isCanceled()) {
+            return;
+        }
         map.values().remove(call);
         if (host != null && !host.isAlive()) {
             return;
