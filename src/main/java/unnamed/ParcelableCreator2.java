@@ -11,7 +11,7 @@ import com.stripe.android.DefaultCardFundingFilter;
 import com.stripe.android.EphemeralKey;
 import com.stripe.android.common.model.CommonConfiguration;
 import com.stripe.android.core.ApiConfiguration;
-import com.stripe.android.core.frauddetection.FraudDetectionData;
+import com.stripe.android.networking.FraudDetectionData;
 import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.elements.CheckoutGooglePayConfiguration;
 import com.stripe.android.elements.ExpressCheckoutElement;
@@ -46,10 +46,9 @@ import com.stripe.android.uicore.elements.ParameterDestination;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import com.stripe.android.uicore.elements.IdentifierSpec;
-import com.stripe.android.networking.FraudDetectionData;
 import com.stripe.android.model.CardBrand;
 import com.stripe.android.link.ui.inline.LinkSignupMode;
-import com.stripe.android;
+import com.stripe.android.PaymentConfiguration;
 
 /**
  * Serves 29 parcelable classes from one creator; the type value picks which. The case numbers in
@@ -162,7 +161,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 }
                 boolean walletFlag = parcel.readInt() != 0;
                 String tag = parcel.readString();
-                android.PaymentConfiguration apiState = (android.PaymentConfiguration) parcel.readParcelable(EmbeddedPaymentElement.Configuration.class.getClassLoader());
+                PaymentConfiguration apiState = (PaymentConfiguration) parcel.readParcelable(EmbeddedPaymentElement.Configuration.class.getClassLoader());
                 return new EmbeddedPaymentElement.Configuration(displayName, customerConfiguration, googlePayConfiguration, billingDetails, addressDetails, allowsDelayed, allowsShipping, appearance, buttonLabel, collectionConfiguration, preferredBrands, allowsRemoval, methodOrder, externalMethods, cardBrandAcceptance, fundingTypes, customMethods, embeddedFlag, linkConfiguration, signupMode, walletPositions, walletFlag, tag, apiState);
             case 13:
                 // The Bundle is read last, after the optional CustomerState.
@@ -230,7 +229,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
             case 26:
                 return new FinancialConnectionsSession(parcel.readString(), parcel.readString());
             case 27:
-                return new FinancialConnectionsSheetConfiguration(parcel.readString(), (android.PaymentConfiguration) parcel.readParcelable(FinancialConnectionsSheetConfiguration.class.getClassLoader()), (FinancialConnectionsPreCollectedConsent) (parcel.readInt() == 0 ? null : FinancialConnectionsPreCollectedConsent.CREATOR.createFromParcel(parcel)));
+                return new FinancialConnectionsSheetConfiguration(parcel.readString(), (PaymentConfiguration) parcel.readParcelable(FinancialConnectionsSheetConfiguration.class.getClassLoader()), (FinancialConnectionsPreCollectedConsent) (parcel.readInt() == 0 ? null : FinancialConnectionsPreCollectedConsent.CREATOR.createFromParcel(parcel)));
             case 28:
                 return new IdentifierSpec(parcel.readString(), parcel.readInt() != 0, (ParameterDestination) parcel.readParcelable(IdentifierSpec.class.getClassLoader()));
             // Catches type 29 and any other unlisted value.
