@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import kotlin.coroutines.CoroutineContext as CancellationHandler
 import kotlin.jvm.functions.Function0 as ClickCallback
 
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequest
 import unnamed.ResultUtils
 import unnamed.FailureResult
 import com.stripe.android.networking.StripeRepository as PaymentRepository
