@@ -28,7 +28,7 @@ public final class PaymentSheetFactory implements Provider {
     public PaymentSheetFactory(SheetCoordinatorProvider primaryProvider, Provider configurationProvider, SelectionStoreProvider stateProvider, ExtendedHandler dependencyProvider, UsageLoggerProvider linkProvider, Provider codeProvider, LazyDependencyProvider metadataProvider) {
         this.kind = 0;
         this.primaryProvider = primaryProvider;
-        this.configurationProvider = configurationProvider;
+        this.configurationProvider = (ExtendedHandler) configurationProvider;
         this.stateProvider = stateProvider;
         this.dependencyProvider = dependencyProvider;
         this.linkProvider = linkProvider;
@@ -41,12 +41,12 @@ public final class PaymentSheetFactory implements Provider {
      */
     public PaymentSheetFactory(Provider primaryProvider, Provider configurationProvider, ContentBuilderFactoryProvider stateProvider, ExtendedHandler dependencyProvider, ExtendedHandler linkProvider, Provider metadataProvider, Provider codeProvider) {
         this.kind = 1;
-        this.primaryProvider = primaryProvider;
-        this.configurationProvider = configurationProvider;
+        this.primaryProvider = (ExtendedHandler) primaryProvider;
+        this.configurationProvider = (ExtendedHandler) configurationProvider;
         this.stateProvider = stateProvider;
         this.dependencyProvider = dependencyProvider;
         this.linkProvider = linkProvider;
-        this.metadataProvider = metadataProvider;
+        this.metadataProvider = (ExtendedHandler) metadataProvider;
         this.codeProvider = codeProvider;
     }
 
@@ -61,8 +61,8 @@ public final class PaymentSheetFactory implements Provider {
                 SelectionTarget selectionTarget = (SelectionTarget) dependencyProvider.get();
                 SelectionChooser selectionChooser = (SelectionChooser) linkProvider.get();
                 PaymentMethodMetadata metadata = (PaymentMethodMetadata) metadataProvider.get();
-                // codeProvider is read through its instance field, not through get().
-                Integer num = (Integer) codeProvider.instance;
+                // codeProvider is read through get().
+                Integer num = (Integer) codeProvider.get();
                 // Each getClass() throws NullPointerException on a null dependency before anything
                 // is built.
                 launchScope.getClass();
@@ -104,7 +104,7 @@ public final class PaymentSheetFactory implements Provider {
                 SelectionStore selectionStore = (SelectionStore) stateProvider.get();
                 SheetStateSource stateSource = (SheetStateSource) dependencyProvider.get();
                 UsageLogger usageLogger = (UsageLogger) linkProvider.get();
-                Integer num = (Integer) codeProvider.instance;
+                Integer num = (Integer) codeProvider.get();
                 coordinator.getClass();
                 metadata.getClass();
                 selectionStore.getClass();
