@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import `j$`.util.stream.IntStream
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt as LocalContext
 import kotlin.Unit
 import LinkTheme.ShapeLarge as colors
 
