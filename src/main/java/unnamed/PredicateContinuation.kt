@@ -24,7 +24,7 @@ class PredicateContinuation(
             }
             else -> {
                 val rv = input as LifecycleStage?
-                rv != LifecycleStage.START
+                rv != LifecycleStage.STARTED
             }
         }
     }
