@@ -14,8 +14,8 @@ public final class PrimitiveSchemaNode extends InputBase {
 
    @Override
    public final PrimitiveType findByTag(String tag) {
-      // compared by reference
-      if (tag == "primitive") {
+      // compared by value
+      if ("primitive".equals(tag)) {
          return this.primitiveType;
       }
       // Any other tag goes to AppConfig.fail. null is returned only if that call returns.
