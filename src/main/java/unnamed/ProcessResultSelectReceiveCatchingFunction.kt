@@ -17,10 +17,10 @@ class ProcessResultSelectReceiveCatchingFunction(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val channel = p1 as ChannelCore<*>
         var rawState = p3
-        // A closed channel becomes a ClosedResult carrying the receive exception. Any other value
+        // A closed channel becomes a ClosedResult carrying the close cause. Any other value
         // is boxed unchanged.
         if (rawState === ChannelSymbols.CHANNEL_CLOSED) {
-            val cause = PrivateAccess.call(channel, "getReceiveException") as Throwable
+            val cause = PrivateAccess.call(channel, "getCloseCause") as Throwable?
             rawState = ClosedResult(cause)
         }
         return ChannelResultBox<Any?>(rawState)
