@@ -21,6 +21,9 @@ public final class ProgressDialogHelper {
         dismissDialog();
         LoadingFragment loading = new LoadingFragment();
         loading.messageRes = messageRes;
+        Bundle args = new Bundle();
+        args.putInt("messageRes", messageRes);
+        loading.setArguments(args);
         loading.setCancelable(cancelable);
         this.fragment = loading;
         try {
@@ -45,6 +48,8 @@ public final class ProgressDialogHelper {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Bundle args = getArguments();
+            if (args != null) messageRes = args.getInt("messageRes", messageRes);
             ProgressDialog dialog = new ProgressDialog(requireContext());
             if (messageRes != 0) dialog.setMessage(getString(messageRes));
             return dialog;
