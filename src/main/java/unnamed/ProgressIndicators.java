@@ -15,12 +15,17 @@ public final class ProgressIndicators {
 
     public static void animatedIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
             Composer composer, int changed, int defaults) {
-        circular(modifier, color, strokeWidth, trackColor, composer);
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, composer);
     }
 
     private static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, Composer composer) {
         // StrokeCap.Square (2) is the indeterminate default.
+        circular(modifier, color, strokeWidth, trackColor, 2, composer);
+    }
+
+    private static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            Composer composer) {
         UiHelpers.callStatic("androidx.compose.material.ProgressIndicatorKt", "CircularProgressIndicator-LxG7B9w", 8,
-                modifier, color, strokeWidth, trackColor, 2, composer, 0, 0);
+                modifier, color, strokeWidth, trackColor, strokeCap, composer, 0, 0);
     }
 }
