@@ -136,9 +136,12 @@ public final class QueueDrainObserver extends y70 implements DownstreamObserver,
 
     @Override
     public final int m(int mode) {
-        // Downstream now polls this queue itself, so run only signals it and never delivers items.
-        outputFused = true;
-        return 2;
+        if ((mode & 2) != 0) {
+            // Downstream now polls this queue itself, so run only signals it and never delivers items.
+            outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
