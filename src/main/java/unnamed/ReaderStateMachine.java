@@ -25,7 +25,7 @@ public final class ReaderStateMachine {
         this.effectHandler = flowConfig;
         this.channel = readerChannel;
         this.state = readerChannel.config;
-        MutableSharedFlow createEventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        MutableSharedFlow createEventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.resultFlow = createEventChannel;
         this.resultChannel = new FlowDelegate(createEventChannel);
         // The initial state gets its entry effects during construction.
