@@ -359,6 +359,7 @@ class RequestInvoker(
                 // Reads the redirect target without following it; falls back to the original URL.
                 runCatching {
                     val connection = URL(url).openConnection() as HttpURLConnection
+                    try {
                     // Ten-second limits for both connecting and reading.
                     connection.connectTimeout = 10000
                     connection.readTimeout = 10000
@@ -373,6 +374,9 @@ class RequestInvoker(
                     // counts as absent, and any exception from a bad URL or I/O gives back the
                     // original URL.
                     connection.getHeaderField("Location")?.takeIf { it.isNotEmpty() } ?: url
+                    } finally {
+                        connection.disconnect()
+                    }
                 }.getOrDefault(url)
             }
             12 -> {
