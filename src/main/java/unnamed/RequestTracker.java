@@ -65,7 +65,7 @@ public final class RequestTracker implements CoordinateMapper {
                 entryLoop:
                 for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                     RequestTransitionState e = (RequestTransitionState) entry.getValue();
-                    SnapshotStateList visibleItems = e.visibleItems;
+                    SnapshotStateList visibleItems = e.getVisibleItems();
                     // The pending check runs only with more than one visible item. With zero or
                     // one item the controller is always reset.
                     if (visibleItems.size() > 1) {
@@ -91,7 +91,7 @@ public final class RequestTracker implements CoordinateMapper {
 
         // Every entry is updated on every call, whether or not the flag changed.
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            ((RequestTransitionState) entry.getValue()).update();
+            ((RequestTransitionState) entry.getValue()).updateRequestState();
         }
     }
 
