@@ -27,6 +27,6 @@ class ResultWrappingContinuation(continuation: Continuation<*>?) : ContinuationB
             return outcome
         }
         // A finished value is wrapped in ResultBox, while suspension passes through unwrapped.
-        return ResultBox(outcome)
+        return ResultBox.success(outcome)
     }
 }
