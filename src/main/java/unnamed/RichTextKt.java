@@ -302,7 +302,7 @@ public abstract class RichTextKt {
             // Only entries whose value is a LocalImage become inline image content here.
             LinkedHashMap localImages = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if ((LocalImage) entry.getValue() instanceof LocalImage) {
+                if (entry.getValue() instanceof LocalImage) {
                     localImages.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -329,7 +329,7 @@ public abstract class RichTextKt {
             composer.endGroup(false);
             LinkedHashMap iconContents = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                LocalImage value = (LocalImage) entry.getValue();
+                Object value = entry.getValue();
             }
             composer.startReplaceGroup(-971373164);
             Iterable iconEntries = (Iterable) iconContents.entrySet();
