@@ -3,25 +3,26 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import dagger.internal.Provider;
-import java.lang.Object;
 
 public abstract class SchedulerHolder2 implements Provider {
+    private static final Object LOCK = new Object();
+    private static volatile ds1 instance;
+
     /**
-     * Creates the ds1 once and stores it in Object.m, locking on Object.l. After that,
+     * Creates the ds1 once and stores it in instance, locking on LOCK. After that,
      * the arguments of later calls are ignored.
      */
     public static ds1 getInstance(AppEventUtility appEventUtility, SelectionSuggestion selectionSuggestion) {
 
-        Object lock = Object.l;
-        ds1 current = Object.m;
+        ds1 current = instance;
         if (current == null) {
-            synchronized (lock) {
+            synchronized (LOCK) {
                 // Read again under the lock so that two racing callers cannot each create an
                 // instance.
-                current = Object.m;
+                current = instance;
                 if (current == null) {
                     ds1 created = new ds1(appEventUtility, selectionSuggestion);
-                    Object.m = created;
+                    instance = created;
                     current = created;
                 }
             }
