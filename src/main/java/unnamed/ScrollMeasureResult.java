@@ -115,9 +115,10 @@ public final class ScrollMeasureResult implements MenuController {
                                         int length = offsets.length;
                                         for (int coord = 0; coord < length; coord++) {
                                             // offsets holds pairs, and only the first of each pair
-                                            // (even index) moves. For example, [5,7,9,3] with
+                                            // (even index) moves, or only the second (odd index) for
+                                            // a vertical list. For example, horizontally [5,7,9,3] with
                                             // delta 2 becomes [7,7,11,3].
-                                            if ((coord & 1) == 0) {
+                                            if (((coord & 1) == 0) != (this.constraints == Orientation.Vertical)) {
                                                 offsets[coord] += delta;
                                             }
                                         }
@@ -133,11 +134,14 @@ public final class ScrollMeasureResult implements MenuController {
                                                 if (animation != null) {
                                                     long packed = animation.rawOffset;
                                                     // rawOffset packs two ints. delta is added to the
-                                                    // high 32 bits while the low 32 bits are kept as
-                                                    // they were. For example, high 10 and low 3 with
+                                                    // high 32 bits (the low 32 bits for a vertical list)
+                                                    // while the other half is kept as it was. For
+                                                    // example, horizontally high 10 and low 3 with
                                                     // delta 5 give high 15 and low 3. The addition wraps
                                                     // on int overflow.
-                                                    animation.rawOffset = (int) (packed & 0xffffffffL) & 0xffffffffL
+                                                    animation.rawOffset = this.constraints == Orientation.Vertical
+                                                            ? (packed & 0xffffffff00000000L) | ((int) packed + delta) & 0xffffffffL
+                                                            : (int) (packed & 0xffffffffL) & 0xffffffffL
                                                             | (long) ((int) (packed >> 32) + delta) << 32;
                                                 }
                                             }
