@@ -31,7 +31,7 @@ public abstract class SequenceUtilsKt extends SequenceUtilsBase {
             return null;
         }
         if (i == 0) {
-            return intRange;
+            return EmptyRange.EMPTY;
         }
         // Ranges that can take directly do so; others are wrapped lazily.
         if (intRange instanceof IterableRange) {
