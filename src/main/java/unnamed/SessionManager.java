@@ -142,15 +142,15 @@ public final class SessionManager {
         if (!AppSession.isLoggedIn() || loggingOut) return;
         recordStartTime();
 
-        disposables.add(
-                Observable.fromCallable(new SessionStatusCall(0, this, why))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(
-                                new SessionStatusHandler(this, prepareLogout, keepPolling),
-                                new SessionErrorHandler(this, why, keepPolling)
-                        )
-        );
+        Observable.fromCallable(new SessionStatusCall(0, this, why))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new SessionStatusHandler(this, prepareLogout, keepPolling),
+                        new SessionErrorHandler(this, why, keepPolling),
+                        Functions.EMPTY_ACTION,
+                        disposables
+                );
     }
 
     /** 檢查 Version 是否一致（避免切帳號競態）後執行登出 */
