@@ -146,7 +146,7 @@ public class SharedHolder implements Callback, CountryCodeListener, JsonModelPar
          text = "";
       }
 
-      if (text.length() > 1) {
+      if (text.length() > 0) {
          inputView.setText(text.substring(0, text.length() - 1));
       }
 
