@@ -89,16 +89,38 @@ public class ShelfFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated() {
-        // onViewCreated does its full setup only once per presenter. With a presenter and a live
-        // list it returns at once; with a presenter but no list it only makes sure the sort panel
-        // exists.
+        // onViewCreated does its full setup only once per presenter. With a presenter and a list
+        // that already has an adapter it returns at once; otherwise with a presenter it makes sure
+        // the sort panel exists and attaches a newly bound list to the presenter's data.
         ShelfBooksPresenter presenter = this.shelfData;
-        if (presenter != null && bookList != null) {
+        if (presenter != null && bookList != null && bookList.getAdapter() != null) {
             return;
         }
         if (presenter != null) {
             // 已经初始化过，仅初始化排序面板
             initSortPanel();
+            if (bookList != null) {
+                bookList.setLayoutAnimation(null);
+                bookList.setItemAnimator(null);
+                if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
+                    bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 5, 8);
+                } else {
+                    bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 4, 6);
+                }
+                bookList.setLayoutManager(bookLayoutManager);
+                bookList.addOnLayoutChangeListener(new LayoutChangeListener(1, bookList, bookLayoutManager));
+                ShelfBooksAdapter booksAdapter = new ShelfBooksAdapter();
+                booksAdapter.items = presenter.data;
+                booksAdapter.holderFactory = new CompositeAdapter(this);
+                bookList.setAdapter(booksAdapter);
+                RecyclerView.LayoutManager lm = bookList.getLayoutManager();
+                if (lm instanceof GridLayoutManager) {
+                    ((GridLayoutManager) lm).setSpanSizeLookup(new ShelfSpanSizeLookup(booksAdapter, 1));
+                }
+                RecyclerRefHolder holder = new RecyclerRefHolder();
+                holder.recyclerRef = new WeakReference<>(bookList);
+                presenter.scrollHelper = holder;
+            }
             return;
         }
         // Both the layout animation and the item animator are cleared, so the per-item changes
@@ -703,6 +725,7 @@ public class ShelfFragment extends BaseFragment {
             // returns -1 and set throws.
             int indexOf = presenter.data.indexOf(existing);
             presenter.data.set(indexOf, replacement);
+            notifyBookListChanged();
             return;
         }
         RuntimeShelfBook added = new RuntimeShelfBook(shelf);
@@ -731,7 +754,7 @@ public class ShelfFragment extends BaseFragment {
 
             // 权限未授予，提示用户去设置中开启
             MessageDialog m = new MessageDialog(c0());
-            String dialogMsg = "书苑电子书在使用时会下载书籍进行阅读，缓存书籍封面以减少流量使用，为了保证正常使用，需要保存内容到手机存储空间中。\\n\\n请在设置-应用-书苑点子书中开启存储空间权限，以正常使用书苑电子书功能";
+            String dialogMsg = "书苑电子书在使用时会下载书籍进行阅读，缓存书籍封面以减少流量使用，为了保证正常使用，需要保存内容到手机存储空间中。\n\n请在设置-应用-书苑点子书中开启存储空间权限，以正常使用书苑电子书功能";
             m.setMessage(dialogMsg);
             m.onConfirm = new CompositeHandler(this, 12);
             m.show();
