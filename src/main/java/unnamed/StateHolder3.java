@@ -483,7 +483,7 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
 
     @Override
     public void cancel() {
-        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
+        if (((AtomicInteger) this.secondary).compareAndSet(0, 1)) {
             ((kotlin.jvm.functions.Function0) this.primary).invoke();
         }
     }
