@@ -293,7 +293,7 @@ class StateListIterator<T> : MutableListIterator<T> {
                 checkSnapshotListModification()
                 val stateList = list as SnapshotStateList<T>
                 stateList.removeAt(lastReturned)
-                cursor -= 1
+                cursor = lastReturned - 1
                 lastReturned = -1
                 expectedModCount = SnapshotListUtils.modificationCount(stateList)
             }
