@@ -162,8 +162,7 @@ class StateSuspendBlock : SuspendLambda, TwoArgFunction {
                         // onFinish resumes.
                         first = failure
                         this.step = 4
-                        onFinish.invoke(this)
-                        if (unit === suspended) {
+                        if (onFinish.invoke(this) === suspended) {
                             return suspended
                         }
                     }
@@ -172,8 +171,7 @@ class StateSuspendBlock : SuspendLambda, TwoArgFunction {
                 val onFinish = hooks.onFinish
                 if (onFinish != null) {
                     this.step = 3
-                    onFinish.invoke(this)
-                    if (unit === suspended) {
+                    if (onFinish.invoke(this) === suspended) {
                         return suspended
                     }
                 }
