@@ -64,7 +64,7 @@ class SuspendActionFunction(
      * Runs a new copy from create, never this instance, with Unit as the first input.
      */
     override fun invoke(obj: Any?): Any? {
-        return (create(obj as Continuation<*>) as SuspendActionFunction).invokeSuspend(UnitValue.INSTANCE)
+        return (create(obj as Continuation<*>) as SuspendActionFunction).invokeSuspend(UnitValue)
     }
 
     /**
@@ -96,7 +96,7 @@ class SuspendActionFunction(
                         return coroutineSuspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             1 -> {
                 val objOrNull: Any?
