@@ -61,7 +61,8 @@ class SuspendArityLambda : SuspendLambda, TriFunction {
                 // [0..1]. A shorter array throws ArrayIndexOutOfBoundsException.
                 value = when (arity) {
                     0 -> {
-                        val typedBlock = block as QuadFunctionBase
+                        @Suppress("UNCHECKED_CAST")
+                        val typedBlock = block as Function4<Any?, Any?, Any?, Any?, Any?>
                         typedBlock.invoke(
                             arguments[0],
                             arguments[1],
