@@ -25,8 +25,8 @@ class SuspendContinuation11(
     @JvmField
     var index: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.fold({ it }, { ResultUtils.failure(it) })
         // Sets the sign bit but keeps the lower bits of the saved index, so animate sees this
         // continuation as resumed.
         this.index = index or Int.MIN_VALUE
