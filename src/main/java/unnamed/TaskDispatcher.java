@@ -176,8 +176,8 @@ public final class TaskDispatcher implements Runnable {
                     break;
                 }
                 break;
-            // Never returns: it blocks on the reference queue and passes each reference to cleanup
-            // as it arrives.
+            // Runs until interrupted: it blocks on the reference queue and passes each reference to
+            // cleanup as it arrives.
             case 8:
                 Object bindingRegistry = this.target;
                 while (true) {
@@ -185,6 +185,7 @@ public final class TaskDispatcher implements Runnable {
                         GlideEngineAccess.cleanupActiveReference(bindingRegistry, ((ReferenceQueue) PrivateAccess.get(bindingRegistry, "resourceReferenceQueue")).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 9:
