@@ -69,10 +69,13 @@ class TaskRunnable(
                 newSnapshot.dispose()
                 throw e
             }
-            // Changes are applied only after measuring succeeds; a failed apply throws before
-            // dispose.
-            newSnapshot.apply().check()
-            newSnapshot.dispose()
+            // Changes are applied only after measuring succeeds; the nested snapshot is
+            // disposed even if applying fails.
+            try {
+                newSnapshot.apply().check()
+            } finally {
+                newSnapshot.dispose()
+            }
         } finally {
             Trace.endSection()
         }
