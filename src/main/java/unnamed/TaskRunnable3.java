@@ -67,6 +67,7 @@ public final class TaskRunnable3 implements Runnable {
     public final int kind;
     public final Object owner;
     public Object payload;
+    private boolean dismiss;
 
     /**
      * The boolean is ignored. Kind 20 is built through this form, with the dispatching
@@ -81,10 +82,11 @@ public final class TaskRunnable3 implements Runnable {
 
     /**
      * Always builds kind 25, the settle loop that reposts itself on the view while the drag helper
-     * keeps settling.
+     * keeps settling; once settled with dismiss set, the behaviour's listener hears onDismiss.
      */
-    public TaskRunnable3(SwipeDismissBehavior owner, View payload, boolean unusedBoolean) {
+    public TaskRunnable3(SwipeDismissBehavior owner, View payload, boolean dismiss) {
         this.kind = 25;
+        this.dismiss = dismiss;
         this.owner = owner;
         this.payload = payload;
     }
@@ -607,6 +609,12 @@ public final class TaskRunnable3 implements Runnable {
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     ((View) this.payload).postOnAnimation(this);
                     return;
+                }
+                if (this.dismiss) {
+                    SwipeDismissBehavior.OnDismissListener dismissListener = ((SwipeDismissBehavior) this.owner).getListener();
+                    if (dismissListener != null) {
+                        dismissListener.onDismiss((View) this.payload);
+                    }
                 }
                 return;
             }
