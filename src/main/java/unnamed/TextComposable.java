@@ -18,7 +18,14 @@ public final class TextComposable {
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        plain(text, modifier, color, style, composer);
+        long unspecified = ComposeBridge.unspecifiedTextUnit();
+        UiHelpers.callStatic("androidx.compose.material.TextKt", "Text--4IGK_g", 21, text,
+                modifier == null ? Modifier.Companion : modifier, color, fontSize == 0 ? unspecified : fontSize,
+                fontStyle, fontWeight, null, letterSpacing == 0 ? unspecified : letterSpacing, decoration, null,
+                lineHeight == 0 ? unspecified : lineHeight, overflow == 0 ? 1 : overflow,
+                (defaults & (1 << 12)) != 0 || softWrap, maxLines == 0 ? Integer.MAX_VALUE : maxLines,
+                minLines == 0 ? 1 : minLines, NO_LAYOUT_CALLBACK,
+                style instanceof TextStyle ? style : TextStyle.Companion.getDefault(), composer, 0, 0, 0);
     }
 
     /** Draws text in the given color (16 = unspecified) and style (the default style when not a TextStyle). */
