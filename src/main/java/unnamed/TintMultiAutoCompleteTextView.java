@@ -22,9 +22,13 @@ public final class TintMultiAutoCompleteTextView extends MultiAutoCompleteTextVi
     public final CompoundDrawableTintHelper compoundDrawableTintHelper;
     public final MultiRoleHolder emojiTextProcessor;
 
-    public TintMultiAutoCompleteTextView(Context context, AttributeSet attrs) {
+    private static Context prepareContext(Context context) {
         ContextPreparer.prepare(context);
-        super(context, attrs, 2130968646);
+        return context;
+    }
+
+    public TintMultiAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(prepareContext(context), attrs, 2130968646);
         AppCompatThemeEnforcer.enforceAppCompatTheme(this, getContext());
         TintTypedArrayHelper styledAttributes = TintTypedArrayHelper.obtainStyledAttributes(getContext(), attrs, POPUP_ATTRS, 2130968646);
         // The drop-down background is replaced only when the attribute is present. Index 0 is the
