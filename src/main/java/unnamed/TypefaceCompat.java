@@ -103,7 +103,7 @@ public abstract class TypefaceCompat {
                                             break checkFamilies;
                                         }
                                         FontFamily family;
-                                        if (TextUtils.isEmpty(variationSettings)) {
+                                        if (!TextUtils.isEmpty(variationSettings)) {
                                             try {
                                                 Font variedFont = new Font.Builder(font).setFontVariationSettings(variationSettings).build();
                                                 family = new FontFamily.Builder(variedFont).build();
