@@ -20,8 +20,7 @@ class UsBankAccountSelectionHandler(procMem: Int, target: Any, func: Class<*>, f
         onSelection.invoke(u)
         val incentives = res.incentives
         // The incentive is only shown while no bank account is selected
-        (incentives.incentiveState as MutableValue).update(
+        (incentives.incentiveState as MutableValue<PaymentMethodIncentive?>).value =
             if (u == null) incentives.incentive as PaymentMethodIncentive? else null
-        )
     }
 }
