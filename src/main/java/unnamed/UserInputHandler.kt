@@ -30,7 +30,7 @@ class UserInputHandler(
         val mutex = scope!!.mutex as InputMutex
         val mutateBlock = MutateBlock(scope, block, null)
         var result = mutex.mutate(InputPriority.UserInput, mutateBlock, continuation)
-        val unit = UnitValue.instance
+        val unit = UnitValue
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         // Any non-suspended result collapses to Unit.
         if (result !== suspended) {
