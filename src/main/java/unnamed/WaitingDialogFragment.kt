@@ -14,6 +14,7 @@ class WaitingDialogFragment : DialogFragment() {
     val activeDialog: Dialog? get() = dialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) cancelableFlag = isCancelable
         isCancelable = cancelableFlag
         val dialog = ProgressDialog(requireContext())
         val msgId = arguments?.getInt("msgId") ?: 0
