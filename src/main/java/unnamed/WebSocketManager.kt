@@ -231,6 +231,7 @@ class WebSocketManager {
         status = CONNECTING
         if (request == null || TextUtils.isEmpty(url)) {
             logMessages("ERROR: URL is null or empty")
+            status = DISCONNECT
             Failures.raise("url is null")
             return
         }
