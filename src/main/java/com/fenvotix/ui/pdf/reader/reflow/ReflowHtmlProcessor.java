@@ -4128,8 +4128,8 @@ public class ReflowHtmlProcessor {
         html = html.replaceAll("&#xfe40;|\uFE40|\uFE40", "\u3009");
         html = html.replaceAll("&#xfe41;|\uFE41|\uFE41", "\u300C");
         html = html.replaceAll("&#xfe42;|\uFE42|\uFE42", "\u300D");
-        html = html.replaceAll("&#xfe43;|\uFE43|\uFE43", "\u300C");
-        html = html.replaceAll("&#xfe44;|\uFE44|\uFE44", "\u300D");
+        html = html.replaceAll("&#xfe43;|\uFE43|\uFE43", "\u300E");
+        html = html.replaceAll("&#xfe44;|\uFE44|\uFE44", "\u300F");
         html = html.replaceAll("&#xfe30;|\uFE30|\uFE19", "\u2026");
         html = html.replaceAll("&#xfe31;|\uFE31|\uFE31", "\u2014");
         html = html.replaceAll("&#x2502;|\u2502|\u2502", "\u2014");
