@@ -221,7 +221,9 @@ public abstract class AppContext extends Application {
     public void toastLong(int resId) {
         final String resStr = getString(resId);
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getAppHandler().post(new ToastRunnable(resStr, 3));
+            if (null != getAppHandler()) {
+                getAppHandler().post(new ToastRunnable(resStr, 3));
+            }
         } else {
             Toast.makeText(GlobalContext.context, resStr, Toast.LENGTH_LONG).show();
         }
@@ -230,7 +232,9 @@ public abstract class AppContext extends Application {
     public void toastShort(int resId) {
         final String resStr = getString(resId);
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getAppHandler().post(new ToastRunnable(resStr, 1));
+            if (null != getAppHandler()) {
+                getAppHandler().post(new ToastRunnable(resStr, 1));
+            }
         } else {
             Toast.makeText(GlobalContext.context, resStr, Toast.LENGTH_SHORT).show();
         }
@@ -238,7 +242,9 @@ public abstract class AppContext extends Application {
 
     public void toastLong(final String msg) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getAppHandler().post(new ToastRunnable(msg, 2));
+            if (null != getAppHandler()) {
+                getAppHandler().post(new ToastRunnable(msg, 2));
+            }
         } else {
             Toast.makeText(GlobalContext.context, msg, Toast.LENGTH_LONG).show();
         }
@@ -246,7 +252,9 @@ public abstract class AppContext extends Application {
 
     public void toastShort(final String msg) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            getAppHandler().post(new ToastRunnable(msg, 0));
+            if (null != getAppHandler()) {
+                getAppHandler().post(new ToastRunnable(msg, 0));
+            }
         } else {
             Toast.makeText(GlobalContext.context, msg, Toast.LENGTH_SHORT).show();
         }
