@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -72,12 +71,12 @@ public final class AnnouncementManager {
         Single request = ((ApiService) this.lazySettings.getValue()).getUnreadAnnouncements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The unread announcements the server holds are stored like pushed ones, and shown.
         Function<Object, Object> onResult = result -> AnnouncementStore.saveNew(((com.fenvotix.data.bean.BeanResponse<java.util.List<BeanAnnouncement>>) result).data);
-        Disposable disposable = request.observeOn(Schedulers.io()).map(onResult).observeOn(AndroidSchedulers.mainThread()).subscribe(stored -> {
+        // Every subscription goes into disposables, so they can all be disposed together; an
+        // ended one leaves it.
+        request.observeOn(Schedulers.io()).map(onResult).observeOn(AndroidSchedulers.mainThread()).subscribe(stored -> {
             refreshAnnouncements();
             ((java.util.List<BeanAnnouncement>) stored).forEach(this::enqueue);
-        }, new AnnouncementConsumer(this, 0));
-        // Every subscription goes into disposables, so they can all be disposed together.
-        this.disposables.add(disposable);
+        }, new AnnouncementConsumer(this, 0), this.disposables);
     }
 
     public final void refreshAnnouncements() {
@@ -138,8 +137,7 @@ public final class AnnouncementManager {
         ObjectHelper.verifyPositive(2, "bufferSize");
         Observable<Object> handled = mapped.concatMapSingle(handler, 2);
         ObjectHelper.verifyPositive(16, "capacityHint");
-        Disposable disposable = handled.toList(16).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> { }, error -> { });
-        this.disposables.add(disposable);
+        handled.toList(16).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> { }, error -> { }, this.disposables);
     }
 
     /**
@@ -153,8 +151,7 @@ public final class AnnouncementManager {
         int deliveryId = announcement.delivery_id;
         AtomicBoolean flag = AppFlags.flag;
         Callable<Object> task = () -> AnnouncementStore.save(announcement);
-        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementConsumer(this, 1), error -> { });
-        this.disposables.add(disposable);
+        Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementConsumer(this, 1), error -> { }, () -> { }, this.disposables);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -163,7 +160,6 @@ public final class AnnouncementManager {
         int announcementId = deleteMessage.announcementId;
         AtomicBoolean flag = AppFlags.flag;
         Callable<Object> task = () -> AnnouncementStore.delete(announcementId);
-        Disposable disposable = Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), error -> { });
-        this.disposables.add(disposable);
+        Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), error -> { }, () -> { }, this.disposables);
     }
 }
