@@ -85,11 +85,9 @@ public final class SessionManager {
     }
 
     public final void refreshSession() {
-        disposables.add(
-                Observable.fromCallable(new TaskCallable(8)).subscribeOn(Schedulers.io()).doOnError(new LogConsumerFunction(2))
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21))
-        );
+        Observable.fromCallable(new TaskCallable(8)).subscribeOn(Schedulers.io()).doOnError(new LogConsumerFunction(2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkRecoveryConsumer(this, 6), new FeatureInitializer(21), Functions.EMPTY_ACTION, disposables);
     }
 
     /** 紀錄登入起點時間（若已存在則保留） */
@@ -264,11 +262,9 @@ public final class SessionManager {
      * expireAbsMs is a wall-clock time in milliseconds, or 0 from performLogout.
      */
     public final void scheduleTimeout(long expireAbsMs) {
-        disposables.add(
-                Observable.fromCallable(new BackgroundTask(2, expireAbsMs))
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(new FeatureInitializer(28, expireAbsMs), new FeatureInitializer(29))
-        );
+        Observable.fromCallable(new BackgroundTask(2, expireAbsMs))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FeatureInitializer(28, expireAbsMs), new FeatureInitializer(29), Functions.EMPTY_ACTION, disposables);
     }
 
     /** 距到期總秒數；尚未設定到期時間時會重新排程 */
@@ -298,12 +294,10 @@ public final class SessionManager {
     /** A network came back: while a network-lost countdown runs, probes the server; an answer ends the countdown, a failed probe shows it again (NetworkRecoveryConsumer kind 1). */
     public final void probeRestoredNetwork() {
         if (expireAt <= 0L || !AppSession.isLoggedIn() || loggingOut) return;
-        disposables.add(
-                Observable.fromCallable(new TaskCallable(8))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> networkRestored(), new NetworkRecoveryConsumer(this, 1))
-        );
+        Observable.fromCallable(new TaskCallable(8))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> networkRestored(), new NetworkRecoveryConsumer(this, 1), Functions.EMPTY_ACTION, disposables);
     }
 
     /** The server answered: cancels the countdown and the scheduled logout, closes the notice and says the network is restored. */
@@ -329,12 +323,10 @@ public final class SessionManager {
     }
 
     public final void syncSession() {
-        disposables.add(
-                Observable.fromCallable(new TaskCallable(5))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new NetworkRecoveryConsumer(this, 2), new FeatureInitializer(23))
-        );
+        Observable.fromCallable(new TaskCallable(5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkRecoveryConsumer(this, 2), new FeatureInitializer(23), Functions.EMPTY_ACTION, disposables);
     }
 
     /** 有開始 poll 時，依前景/背景狀態查詢一次 */
@@ -347,11 +339,9 @@ public final class SessionManager {
     }
 
     public final void setSessionAlive(boolean loggedIn) {
-        disposables.add(
-                Observable.fromCallable(new SessionAliveTask(loggedIn))
-                        .subscribeOn(Schedulers.io())
-                        .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
-        );
+        Observable.fromCallable(new SessionAliveTask(loggedIn))
+                .subscribeOn(Schedulers.io())
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, disposables);
     }
 
     // ===== 心跳排程 =====
@@ -396,12 +386,10 @@ public final class SessionManager {
         if (activity != null && !activity.isFinishing()) {
             // A found Activity resets the retry counter.
             attemptCount = 0;
-            disposables.add(
-                    Observable.fromCallable(new TaskCallable(6))
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new NewsReminderStarter(1, this, activity), new FeatureInitializer(27))
-            );
+            Observable.fromCallable(new TaskCallable(6))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NewsReminderStarter(1, this, activity), new FeatureInitializer(27), Functions.EMPTY_ACTION, disposables);
         } else if (attemptCount < 5) {
             // 最多重試5次，一秒一次
             attemptCount++;
@@ -455,11 +443,9 @@ public final class SessionManager {
             }
 
             // 在背景執行，不阻塞 UI
-            disposables.add(
-                    Observable.fromCallable(new BackgroundTask(1, nowMs))
-                            .subscribeOn(Schedulers.io())
-                            .subscribe(new FeatureInitializer(25, nowMs), new FeatureInitializer(26))
-            );
+            Observable.fromCallable(new BackgroundTask(1, nowMs))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new FeatureInitializer(25, nowMs), new FeatureInitializer(26), Functions.EMPTY_ACTION, disposables);
         }
     }
 
