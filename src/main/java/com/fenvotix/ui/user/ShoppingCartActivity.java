@@ -260,7 +260,8 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         EventBus.getDefault().removeStickyEvent(event);
 
         // Exactly one branch runs, and pending takes precedence over success. The countdown ticks
-        // every second from 0 on the main thread and ends when this activity ends.
+        // every second from 0 on the main thread and ends when this activity ends (onDestroy
+        // clears the shared composite it goes into).
         boolean success = event.success;
         boolean pending = event.pending;
         AtomicBoolean flag = AppFlags.flag;
@@ -272,13 +273,14 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             }
             pd.setMessage(getString(R.string.stripe_pay_pending_msg));
             pd.setConfirmText(getString(R.string.stripe_pay_pending_confirm, 10));
-            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            ((CompositeDisposable) CompositeHolder.composite.disposableSet).add(
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
                     new CallbackObserver(
                     new ActionRouter(12, this,pd),
                     new NodeLifecycle(this,0),
-                    Functions.EMPTY_ACTION));
+                    Functions.EMPTY_ACTION)));
             pd.show();
         }else if(success){
             handleOrderPaidOnUi();
