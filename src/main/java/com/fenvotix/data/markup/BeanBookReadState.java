@@ -59,7 +59,7 @@ public class BeanBookReadState {
 
     @Override
     public boolean equals(Object o) {
-        return id == ((BeanBookReadState)o).id;
+        return o instanceof BeanBookReadState && id == ((BeanBookReadState)o).id;
     }
 
     @Override

@@ -28,6 +28,6 @@ public class BeanBookSyncRecord {
 
     @Override
     public boolean equals(Object o) {
-        return id == ((BeanBookSyncRecord)o).id;
+        return o instanceof BeanBookSyncRecord && id == ((BeanBookSyncRecord)o).id;
     }
 }

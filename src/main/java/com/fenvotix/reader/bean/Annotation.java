@@ -59,7 +59,7 @@ public class Annotation extends BeanMarkupLocal {
      * centre are equal.
      */
     public boolean equals(Object o) {
-        return this.identity_hash == ((Annotation)o).identity_hash;
+        return o instanceof Annotation && this.identity_hash == ((Annotation)o).identity_hash;
     }
 
     public int hashCode() {
