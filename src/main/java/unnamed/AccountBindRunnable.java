@@ -35,6 +35,10 @@ public final class AccountBindRunnable implements Runnable {
                 return;
             default:
                 AccountBindActivity accountBindActivity2 = this.activity;
+                // A captcha reply that comes after the screen has finished shows nothing.
+                if (accountBindActivity2.isFinishing() || accountBindActivity2.isDestroyed()) {
+                    return;
+                }
                 // The dialog is built once and cached on the activity. Later runs reuse it with
                 // the same message, width ratio and listener.
                 if (accountBindActivity2.confirmDialog == null) {
