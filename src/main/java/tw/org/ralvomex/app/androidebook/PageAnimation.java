@@ -214,9 +214,10 @@ public class PageAnimation {
                             for (int i = 0; i < pdfHandler.pages.size(); i++) {
                                 pdfHandler.pages.get(i).getPageImage().setImageMatrix(pdfHandler.matrix);
                             }
-                            // Each move is compared with the previous event, not the starting
-                            // distance. A slow pinch whose steps all stay under 500 does not zoom.
-                            rangeXY = rangeNowXY;
+                            // rangeXY moves only when a step is taken, so small changes add up
+                            // across events until they pass 500.
+                            if ((rangeNowXY - 500) > rangeXY || (rangeNowXY + 500) < rangeXY)
+                                rangeXY = rangeNowXY;
                             break;
                         case MotionEvent.ACTION_UP:
                             moveFlag = 0;
@@ -379,7 +380,8 @@ public class PageAnimation {
                                 if (1.0 * scale > 3) {
                                     scale = 3;
                                 }
-                                rangeXY = rangeNowXY;
+                                if ((rangeNowXY - 500) > rangeXY || (rangeNowXY + 500) < rangeXY)
+                                    rangeXY = rangeNowXY;
                                 if (nowX > 0) nowX = 0;
                                 if (nowY > 0) nowY = 0;
                                 if (nowX < -(pdfHandler.pageWidth * 2 * (scale - 1)))
