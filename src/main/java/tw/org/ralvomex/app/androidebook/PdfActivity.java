@@ -547,11 +547,10 @@ public class PdfActivity extends Activity{
 				if (handlerThread == null || !isInPdfActivity) {
 					return;
 				}
-				if (!isPdfOpen || isImageSaveing) {
+				if (!isPdfOpen || !claimImage()) {
 					new Handler(handlerThread.getLooper()).postDelayed(this, 500);
 					return;
 				}
-				isImageSaveing = true;
 				String[] texts = new String[howManyPages];
 				for (initSearchCount = 0; initSearchCount < texts.length; initSearchCount++) {
 					String text = GtPdfJni.search2(initSearchCount);
@@ -665,9 +664,18 @@ public class PdfActivity extends Activity{
 		}
 	}
 
+	// Takes isImageSaveing when it is clear, in one step, so the UI and render threads never both
+	// use the native document.
+	private synchronized boolean claimImage() {
+		if (isImageSaveing) {
+			return false;
+		}
+		isImageSaveing = true;
+		return true;
+	}
+
 	final void searchPagePoint(final int page, final String target, final int searchPage) {
-		if (isPdfOpen && !isImageSaveing) {
-			isImageSaveing = true;
+		if (isPdfOpen && claimImage()) {
 			String s = new String();
 			try {
 				if (isInPdfActivity) {
@@ -2075,8 +2083,7 @@ public class PdfActivity extends Activity{
 				// jpgH, and polls again after 25 ms. While idle or while the document is closed it
 				// polls every 900 ms instead. isImageSaveing keeps this loop and searchPagePoint
 				// from using the native document at the same time.
-				if (PageArray.size() > 0 && !isImageSaveing && isPdfOpen) {
-					isImageSaveing = true;
+				if (PageArray.size() > 0 && isPdfOpen && claimImage()) {
 					final Integer head = PageArray.get(0);
 					if (!checkDrawing(head) || !new File(getPath(head)).exists()) {
 						// pageDrawing marks a page as started, so a page queued twice is rendered
