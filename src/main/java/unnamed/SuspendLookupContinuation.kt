@@ -24,7 +24,7 @@ class SuspendLookupContinuation(continuation: Continuation<Any?>?) : Continuatio
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.fold({ it }, { ResultUtils.failure(it) })
         // Setting the sign bit marks a resume, so lookup continues from this object's spilled
         // fields instead of its null arguments.
         label = label or Int.MIN_VALUE
