@@ -38,7 +38,7 @@ public final class AutocompleteComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs unless bit 0 is clear and the low two bits equal 2, which means
                 // unchanged. In that case the group is skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The surface's content is a type-1 instance sharing this activity and
                     // appearance context.
                     SurfaceKit.surface(SizeKt.fillMaxSize, null, 0L, 0L, null, 0.0F, ComposableLambdaKt.create(1374566682, new AutocompleteComposable(autocompleteActivity, autocompleteAppearanceContext, 1), composerImpl), composerImpl, 1572870, 62);
@@ -52,7 +52,7 @@ public final class AutocompleteComposable implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int i3 = AutocompleteActivity.i;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The controller is read from activity.h each time this content composes.
                     AutocompleteScreen.content((AutocompleteController) autocompleteActivity.h.getValue(), autocompleteAppearanceContext, Reporters.create(LocalContexts.current(composerImpl2), new IndexedFunction(14)), composerImpl2, 3072);
                     break;

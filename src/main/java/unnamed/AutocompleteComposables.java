@@ -67,7 +67,7 @@ public abstract class AutocompleteComposables {
         if (scope != null) {
             // The restart lambda keeps the caller's original i, not i2, so a restart compares
             // every argument again.
-            scope.operation = new ComposableLambdaDispatcher(contextProvider, navController, apiKey, i, 8);
+            scope.updateScope(new ComposableLambdaDispatcher(contextProvider, navController, apiKey, i, 8));
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class AutocompleteComposables {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.operation = new ComposableLambdaDispatcher(formController, fieldUpdate, num2, i, 6);
+            scope.updateScope(new ComposableLambdaDispatcher(formController, fieldUpdate, num2, i, 6));
         }
     }
 
@@ -178,7 +178,7 @@ public abstract class AutocompleteComposables {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.operation = new ComposableLambdaDispatcher(formController, autocompleteAppearanceContext, num, i, 7);
+            scope.updateScope(new ComposableLambdaDispatcher(formController, autocompleteAppearanceContext, num, i, 7));
         }
     }
 
@@ -242,7 +242,7 @@ public abstract class AutocompleteComposables {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.operation = new AutocompleteListUpdate(list, z, textFieldController, num, autocompleteAppearanceContext, function0, function02, function1, i);
+            scope.updateScope(new AutocompleteListUpdate(list, z, textFieldController, num, autocompleteAppearanceContext, function0, function02, function1, i));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class AutocompleteComposables {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.operation = new AutocompleteResultsUpdate(list, z, textFieldController, num, j, z2, header, function0, function02, function1, i);
+            scope.updateScope(new AutocompleteResultsUpdate(list, z, textFieldController, num, j, z2, header, function0, function02, function1, i));
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class AutocompleteComposables {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.operation = new AutocompleteSheetUpdate(formController, num, j, i);
+            scope.updateScope(new AutocompleteSheetUpdate(formController, num, j, i));
         }
     }
 }

@@ -90,7 +90,7 @@ public final class CardLambda implements ComposableLambda3 {
                 boolean shouldRecompose = (flags & 0x13) != 18;
                 int effectivePart = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(effectivePart, shouldRecompose)) {
+                if (composerImpl.shouldExecute(shouldRecompose, effectivePart)) {
                     float maxWidth = scope.getMaxWidth();
                     boolean widthChanged = composerImpl.changed(maxWidth);
                     Object cachedWidth = composerImpl.rememberedValue();
@@ -158,7 +158,7 @@ public final class CardLambda implements ComposableLambda3 {
                 boolean shouldRecompose = (flags & 0x13) != 18;
                 int effectivePart = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(effectivePart, shouldRecompose)) {
+                if (composerImpl.shouldExecute(shouldRecompose, effectivePart)) {
                     // flags << 3 & 0x70 moves the content bits up three places to match content's
                     // position as the second argument; flags 4 become 32.
                     OutlinedFieldRenderer.INSTANCE.render(fieldLabel, content, this.enabled, this.selected, controller, store, leading, null, trailing,

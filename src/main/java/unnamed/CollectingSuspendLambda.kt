@@ -45,7 +45,7 @@ class CollectingSuspendLambda(
         return copy
     }
 
-    override fun invoke(value: Any?, completion: Any?): Any? = (create(value, completion as Continuation<*>) as CollectingSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(value: Any?, completion: Any?): Any? = (create(value, completion as Continuation<*>) as CollectingSuspendLambda).invokeSuspend(UnitValue)
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
@@ -114,6 +114,6 @@ class CollectingSuspendLambda(
             val offset = PointerOffset(position)
             callback.invoke(offset)
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -56,7 +56,7 @@ class ComposableLambdaDispatcher : TwoArgFunction {
         val empty = SlotMarkers.EMPTY
         // Declared outside the when because only mode 2 assigns it.
         var secondSlot: ComposableBlock? = null
-        val unit = UnitResult.INSTANCE
+        val unit = UnitResult
         val tertiary = this.tertiary
         val secondary = this.secondary
         val primary = this.primary

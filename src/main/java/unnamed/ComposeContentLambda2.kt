@@ -82,7 +82,7 @@ class ComposeContentLambda2 : x33 {
                 } else {
                     composerImpl.R()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -108,7 +108,7 @@ class ComposeContentLambda2 : x33 {
                     }
                     composerImpl.p(false)
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -191,7 +191,7 @@ class ComposeContentLambda2 : x33 {
                 }
                 // Pairs with the a0 that opened the outer column.
                 composerImpl.p(true)
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

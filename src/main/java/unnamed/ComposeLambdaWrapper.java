@@ -76,7 +76,7 @@ public final class ComposeLambdaWrapper implements TwoArgCallable {
 
                 // When the composer declines, the whole group is skipped instead of drawing stale
                 // content.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, shouldRecompose)) {
+                if (((ComposerImpl) composer).shouldExecute(shouldRecompose, intValue & 1)) {
                     // Each branch opens its own replace group with a distinct key and closes it,
                     // so the composer can tell the two layouts apart when enabled flips.
                     if (enabled) {

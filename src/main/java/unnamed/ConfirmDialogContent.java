@@ -44,7 +44,7 @@ public final class ConfirmDialogContent implements Function2 {
          // final decision.
          boolean shouldRun = (changed & 3) != 2;
 
-         if (((ComposerImpl)composer).shouldExecute(changed & 1, shouldRun)) {
+         if (((ComposerImpl)composer).shouldExecute(shouldRun, changed & 1)) {
             Modifier modifier = DeferredFactory.testTag(ModifierEmpty.INSTANCE, "simple_dialog_confirm_button");
             Function0 callback = this.onConfirm;
             boolean callbackChanged = ((ComposerImpl)composer).changed(callback);

@@ -98,7 +98,7 @@ public final class ContentLambda3 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The low bits of intValue tell shouldExecute whether inputs changed. When it
                 // returns false, the whole body is skipped and the earlier output stays.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0);
                     long j = composerImpl.compositeKeyHash;

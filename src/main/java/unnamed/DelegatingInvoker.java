@@ -61,7 +61,7 @@ public final class DelegatingInvoker implements Function2 {
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int defaultBits = changedValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl)comp;
-                if (composerImpl.shouldExecute(defaultBits, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, defaultBits)) {
                     // Compose the item at this position, relative to the start of its interval
                     LifecycleCallbackHelper helper = owner.content.intervals;
                     int flags = this.flags;

@@ -26,15 +26,15 @@ class DelegatingLambda(
                 // The lowest bit is forced on before merging. For example, changedBits 6 is passed
                 // as 7.
                 StringResources.content(arg0 as NoArgFunction, arg1 as ContentSlot, block as ComposableBlock, composer, BookUtils.mergeFlags(changedBits or 1))
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             1 -> {
                 PaymentSheetComposables.PaymentSheetBody(arg0 as Function1<Any?, Any?>, arg1 as LayoutModifier, block as Function1<Any?, Any?>, composer, BookUtils.mergeFlags(changedBits or 1))
-                return UnitValue.INSTANCE
+                return UnitValue
             }
             else -> {
                 BookFileUtils.render(arg0 as SheetState, arg1 as LayoutModifier, block as TwoArgFunction, composer, BookUtils.mergeFlags(changedBits or 1))
-                return UnitValue.INSTANCE
+                return UnitValue
             }
         }
     }

@@ -30,7 +30,7 @@ public final class DialogLayout extends AbstractComposeView implements ComposeCo
 		// Changed bits: 4 if this instance changed, otherwise 2, combined with the caller's flags.
 		int diff = composerImpl.changedInstance(this) ? 4 : 2;
 		int flags = diff | i;
-		if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
 			((Function2) ((MutableState) contentState).getValue()).invoke(composerImpl, 0);
 		} else {
 			composerImpl.skipCurrentGroup();

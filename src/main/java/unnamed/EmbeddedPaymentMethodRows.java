@@ -32,7 +32,7 @@ public abstract class EmbeddedPaymentMethodRows {
         int dirty = (composerImpl.changedInstance(displayableSavedPaymentMethod) ? 4 : 2) | changed;
         // Skips the body unless the method changed or bit 0 forces a run. The value 2 in the low
         // slot means unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float iconWidth = EmbeddedIconSize.width;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier widthModifier = SizeKt.width(companion, iconWidth);
@@ -141,7 +141,7 @@ public abstract class EmbeddedPaymentMethodRows {
         }
         // The mask 0x492493 keeps bit 0 and the low bit of every slot. The body is skipped only
         // when the result equals 0x492492.
-        if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             // Defaults are computed only on the first run or when they are invalidated. Otherwise
             // the previous values stand.

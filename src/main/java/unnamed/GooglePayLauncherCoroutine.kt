@@ -33,11 +33,11 @@ class GooglePayLauncherCoroutine(
         val completion = p2 as Continuation<*>
         return when (mode) {
             0 -> {
-                (create(scope, completion) as GooglePayLauncherCoroutine).invokeSuspend(UnitValue.INSTANCE)
+                (create(scope, completion) as GooglePayLauncherCoroutine).invokeSuspend(UnitValue)
                 SuspendMarker.COROUTINE_SUSPENDED
             }
 
-            else -> (create(scope, completion) as GooglePayLauncherCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(scope, completion) as GooglePayLauncherCoroutine).invokeSuspend(UnitValue)
         }
     }
 

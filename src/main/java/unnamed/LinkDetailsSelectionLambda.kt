@@ -34,7 +34,7 @@ class LinkDetailsSelectionLambda(
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val self = create(p0, p1 as Continuation<*>) as LinkDetailsSelectionLambda
-        val result = Unit.INSTANCE
+        val result = Unit
         self.invokeSuspend(result)
         return result
     }
@@ -117,6 +117,6 @@ class LinkDetailsSelectionLambda(
             }
         }
 
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -69,7 +69,7 @@ public abstract class LinkScreenComposables {
         // every slot "same" with no force. A changed screenState clears bit 1, so the value
         // differs and the body runs. dirty1 is tested the same way for its five slots (0x2493
         // against 0x2492).
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             // SharedValues.SPEC marks an empty remembered slot. The coroutine scope is created
             // once and kept across recompositions instead of being rebuilt on each run.
             Object value = composer2.rememberedValue();
@@ -87,7 +87,7 @@ public abstract class LinkScreenComposables {
         // flags from scratch.
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new ContentLambda3(screenState, eventSource, appBarState, content, onBack, onDismiss, onSelect, onSuspend, onCancel, onPrimary, onSecondary, onNavigate, onRetry, onFinish, label, changed);
+            scopeUpdate.updateScope(new ContentLambda3(screenState, eventSource, appBarState, content, onBack, onDismiss, onSelect, onSuspend, onCancel, onPrimary, onSecondary, onNavigate, onRetry, onFinish, label, changed));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class LinkScreenComposables {
         int dirty = (composer2.changedInstance(linkAccount) ? 4 : 2) | changed | (composer2.changedInstance(onAction) ? 32 : 16);
         // 0x13 selects bit 0 and the low bits of slots 1 and 2. 18 (0x12) means both arguments are
         // unchanged and nothing was forced.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The parent's Link view model and its g_2 store are both required. If either is
             // missing, throwIllegalState is called, and the return only runs if that call comes
             // back.
@@ -135,7 +135,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new AccountScopeUpdate(linkAccount, onAction, changed, 1);
+            scopeUpdate.updateScope(new AccountScopeUpdate(linkAccount, onAction, changed, 1));
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class LinkScreenComposables {
         int dirty = (composer2.changedInstance(linkAccount) ? 4 : 2) | changed | (composer2.changedInstance(onAction) ? 32 : 16);
         // This is the same two-slot skip test as showAccountViewModelScreen: mask 0x13, all-same
         // value 18.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             com.stripe.android.link.n linkViewModel = StringResources.current(composer2).viewModel;
             if (linkViewModel == null) {
                 LogConsumerFunction.throwIllegalState("no viewmodel in parent activity");
@@ -173,7 +173,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new AccountScopeUpdate(linkAccount, onAction, changed, 0);
+            scopeUpdate.updateScope(new AccountScopeUpdate(linkAccount, onAction, changed, 0));
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class LinkScreenComposables {
         int dirty1 = composer2.changedInstance(onFinish) ? 4 : 2;
         // Ten slots fill dirty, and onFinish alone goes into dirty1. (dirty1 & 3) != 2 is its own
         // "changed or forced" test.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             String string = label.get();
             // This rebuilds the remembered click lambda when any captured callback changed. A slot
             // equal to its top bit means "changed"; for example, onSecondary changed gives (dirty
@@ -217,7 +217,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new PaymentMethodScopeUpdate(eventSource, onPrimary, onSecondary, onBack, onDismiss, onSelect, onCancel, onNavigate, onRetry, label, onFinish, changed);
+            scopeUpdate.updateScope(new PaymentMethodScopeUpdate(eventSource, onPrimary, onSecondary, onBack, onDismiss, onSelect, onCancel, onNavigate, onRetry, label, onFinish, changed));
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class LinkScreenComposables {
         int dirty = (composer2.changedInstance(onClose) ? 4 : 2) | changed | (composer2.changedInstance(onEdit) ? 32 : 16) | (composer2.changedInstance(onSave) ? 256 : 128);
         // 0x93 selects bit 0 and the low bits of slots 1-3. 146 (0x92) means all three callbacks
         // are the same and nothing was forced.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             com.stripe.android.link.n linkViewModel = StringResources.current(composer2).viewModel;
             if (linkViewModel == null) {
                 LogConsumerFunction.throwIllegalState("no viewmodel in parent activity");
@@ -258,7 +258,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new ComposableLambdaDispatcher(onClose, onEdit, onSave, changed);
+            scopeUpdate.updateScope(new ComposableLambdaDispatcher(onClose, onEdit, onSave, changed));
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class LinkScreenComposables {
         int dirty = changed | (composer2.changed(string) ? 4 : 2) | (composer2.changed(promptState) ? 32 : 16) | (composer2.changedInstance(onDismiss) ? 256 : 128);
         // string and promptState use changed() rather than changedInstance(), so they compare by
         // value instead of by identity.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             com.stripe.android.link.n linkViewModel = StringResources.current(composer2).viewModel;
             if (linkViewModel == null) {
                 LogConsumerFunction.throwIllegalState("no viewmodel in parent activity");
@@ -296,7 +296,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new ComposableLambdaDispatcher(string, promptState, onDismiss, changed, 16);
+            scopeUpdate.updateScope(new ComposableLambdaDispatcher(string, promptState, onDismiss, changed, 16));
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class LinkScreenComposables {
         composer2.startRestartGroup(-1062783198);
         int dirty = changed | (composer2.changedInstance(linkAccount) ? 4 : 2) | (composer2.changedInstance(onSuccess) ? 32 : 16) | (composer2.changedInstance(onReset) ? 256 : 128) | (composer2.changedInstance(onBack) ? 2048 : 1024);
         // 0x493 covers bit 0 and slots 1-4. 1170 (0x492) means all four are unchanged.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             com.stripe.android.link.n linkViewModel = StringResources.current(composer2).viewModel;
             if (linkViewModel == null) {
                 LogConsumerFunction.throwIllegalState("no viewmodel in parent activity");
@@ -336,7 +336,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new VerificationScopeUpdate(linkAccount, onSuccess, onReset, onBack, changed);
+            scopeUpdate.updateScope(new VerificationScopeUpdate(linkAccount, onSuccess, onReset, onBack, changed));
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class LinkScreenComposables {
         int dirty = changed | (composer2.changedInstance(linkAccount) ? 4 : 2) | (composer2.changedInstance(onBack) ? 32 : 16) | (composer2.changedInstance(onSelect) ? 256 : 128)
                 | (composer2.changedInstance(onRemove) ? 2048 : 1024) | (composer2.changedInstance(onAdd) ? 16384 : 8192) | (composer2.changedInstance(onDone) ? 131072 : 65536);
         // 0x12493 covers bit 0 and slots 1-6. 74898 (0x12492) means all six are unchanged.
-        if (composer2.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             com.stripe.android.link.n linkViewModel = StringResources.current(composer2).viewModel;
             if (linkViewModel == null) {
                 LogConsumerFunction.throwIllegalState("no viewmodel in parent activity");
@@ -379,7 +379,7 @@ public abstract class LinkScreenComposables {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.operation = new WalletScopeUpdate(linkAccount, onBack, onSelect, onRemove, onAdd, onDone, changed);
+            scopeUpdate.updateScope(new WalletScopeUpdate(linkAccount, onBack, onSelect, onRemove, onAdd, onDone, changed));
         }
     }
 

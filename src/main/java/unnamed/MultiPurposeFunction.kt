@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color as ColorValue
 import kotlin.Unit
 import kotlin.Unit as UnitValue
 import androidx.compose.runtime.MutableState as SnapshotState
-import com.facebook.GraphRequest as ApiRequest
+import com.facebook.GraphRequest as GraphApiRequest
 import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -110,7 +110,7 @@ class MultiPurposeFunction(
                         ?: (context as? FragmentActivity)?.supportFragmentManager
                     ViewGroups.forEachFragmentContainer(group, FragmentCleanup(fragmentManager, 6))
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             1 -> {
@@ -127,7 +127,7 @@ class MultiPurposeFunction(
                 // by half its own height so it straddles the anchor's top edge. For example, a
                 // height of 21 gives y = -10 because of integer division.
                 PlacementContext.place(scope, badge, density.roundToPx(offset) + anchorWidth, -badge.height / 2)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             2 -> {
@@ -147,7 +147,7 @@ class MultiPurposeFunction(
                 if (!unchanged) {
                     onTextChange.invoke(text.content)
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             3 -> {
@@ -178,7 +178,7 @@ class MultiPurposeFunction(
                     error.initCause(null)
                     job.cancel(error)
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             4 -> {
@@ -277,7 +277,7 @@ class MultiPurposeFunction(
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             5 -> {
@@ -317,7 +317,7 @@ class MultiPurposeFunction(
                         builder.entries.add(MenuDividers.DIVIDER)
                     }
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             7 -> {
@@ -361,7 +361,7 @@ class MultiPurposeFunction(
                 val x = if (orientation == LayoutAxis.Horizontal) offset else 0.0f
                 val y = if (orientation != LayoutAxis.Vertical) 0.0f else offset
                 PlacementContext.placeRelative(scope, placeable, MathUtil.roundToInt(x), MathUtil.roundToInt(y))
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             10 -> {
@@ -380,7 +380,7 @@ class MultiPurposeFunction(
                         opener.open(range.item as String)
                     }
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             11 -> {
@@ -405,7 +405,7 @@ class MultiPurposeFunction(
                 layer.setScaleY((scale.value as Number).toFloat())
                 layer.setAlpha((alpha.value as Number).toFloat())
                 layer.setTransformOrigin((origin.value as TransformOriginValue).packed)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             13 -> {
@@ -450,7 +450,7 @@ class MultiPurposeFunction(
                     change.consume()
                     consumed.element = true
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             15 -> {
@@ -471,7 +471,7 @@ class MultiPurposeFunction(
                     60
                 )
                 (repository.analyticsExecutor as AnalyticsExecutor).execute(event)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             16 -> {
@@ -498,7 +498,7 @@ class MultiPurposeFunction(
                     90
                 )
                 (repository.analyticsExecutor as AnalyticsExecutor).execute(event)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             17 -> {
@@ -527,7 +527,7 @@ class MultiPurposeFunction(
                     90
                 )
                 (repository.analyticsExecutor as AnalyticsExecutor).execute(event)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             18 -> {
@@ -576,7 +576,7 @@ class MultiPurposeFunction(
                 // The input session is updated before the value-change callback runs.
                 session?.update(null, newValue)
                 onValueChange.invoke(newValue)
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             20 -> {
@@ -1087,7 +1087,7 @@ class MultiPurposeFunction(
                         return null
                     }
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             21 -> buildContextMenu(p1)
@@ -1152,7 +1152,7 @@ class MultiPurposeFunction(
                     }
                     onFailed.invoke()
                 }
-                UnitValue.INSTANCE
+                UnitValue
             }
 
             else -> {
@@ -1164,7 +1164,7 @@ class MultiPurposeFunction(
                 // the scope.
                 onResult.invoke(result)
                 Coroutines.launch(scope, null, ResultTask(onComplete, null, 2), 3)
-                UnitValue.INSTANCE
+                UnitValue
             }
         }
     }
@@ -1247,6 +1247,6 @@ class MultiPurposeFunction(
             }
         }
         items.add(separator)
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

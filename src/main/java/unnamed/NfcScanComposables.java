@@ -39,7 +39,7 @@ public abstract class NfcScanComposables {
             dirty = changed;
         }
         // The body runs unless bit 0 is clear and showSpinner reads 2, which means unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // dirty & 0xe passes showSpinner's change state on to the visibility animation.
             CoroutineLauncher.animatedVisibility(showSpinner, null, Transitions.enterFade(null, 3), Transitions.exitFade(null, 3), null, CoroutineLauncher.CONTENT, impl, dirty & 0xe | 0x30d80, 18);
         } else {
@@ -49,7 +49,7 @@ public abstract class NfcScanComposables {
         if (scopeUpdate != null) {
             // Stores a restart lambda so this icon can be recomposed alone with the same
             // arguments.
-            scopeUpdate.operation = new ScanStatusIconUpdate(showSpinner, changed);
+            scopeUpdate.updateScope(new ScanStatusIconUpdate(showSpinner, changed));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class NfcScanComposables {
         }
         // The mask 0x492493 picks bit 0 and the lowest bit of each of the eight slots. A result of
         // 0x492492 means every input is unchanged, so the body may be skipped.
-        if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Only the first six slots feed the remembered policy. A change to showSpinner or
             // bottomContent alone does not rebuild it.
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
@@ -168,7 +168,7 @@ public abstract class NfcScanComposables {
         if (scopeUpdate != null) {
             // Restart lambda that recomposes with the same arguments and the original changed
             // bits.
-            scopeUpdate.operation = new ScanContentUpdate(iconSize, contentSpacing, painter, status, compact, showSpinner, bottomContent, changed);
+            scopeUpdate.updateScope(new ScanContentUpdate(iconSize, contentSpacing, painter, status, compact, showSpinner, bottomContent, changed));
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class PanelComponentsKt {
         OutlineShape shapeValue;
         // The body is skipped only when bit 0 is clear and every slot has its low bit set, meaning
         // value 2 or 6. Any slot holding 4, or 0, forces it to run.
-        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+        if (impl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490, dirtyAll & 1)) {
             impl.startDefaults();
             int dirty1Final;
             int dirtyFinal;
@@ -291,7 +291,7 @@ public abstract class PanelComponentsKt {
         int changedFlag = 1;
         // Same skip rule as the outer function, checked over ten slots of the first word and nine
         // of the second.
-        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if (impl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922, dirtyAll & 1)) {
             impl.startDefaults();
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -339,7 +339,7 @@ public abstract class PanelComponentsKt {
                 | (impl.changedInstance(footerContent) ? 8388608 : 4194304);
         // The body is skipped only when bit 0 is clear and every slot in bits 1–24 reads
         // unchanged.
-        if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object remembered = impl.rememberedValue();
             Object empty = SharedValues.SPEC;
             if (remembered == empty) {

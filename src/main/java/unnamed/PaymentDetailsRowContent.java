@@ -62,7 +62,7 @@ public final class PaymentDetailsRowContent implements Function3 {
         columnScope.getClass();
         boolean z = false;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             WalletUiState state = this.$state;
             // A non-null expandedOverride always decides. Otherwise the list starts expanded when
             // there is no selected payment detail or the selection is not supported.

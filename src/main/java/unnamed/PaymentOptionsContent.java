@@ -41,7 +41,7 @@ public final class PaymentOptionsContent implements Function2 {
                 // so shouldExecute may let it skip to the group end.
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     MutableFlag isLpmRepositoryReady = ServerConfig.collectAsState(paymentOptionsActivity.m().x, composerImpl, 0);
                     boolean changedState = composerImpl.changed(isLpmRepositoryReady);
                     Object stateCallback = composerImpl.rememberedValue();
@@ -86,7 +86,7 @@ public final class PaymentOptionsContent implements Function2 {
                 int unusedIndex2 = PaymentOptionsActivity.j;
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changed2 & 1, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, changed2 & 1)) {
                     CoroutineLauncher.renderScreen(paymentOptionsActivity.m(), composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -42,7 +42,7 @@ public abstract class PaymentSheetComposables {
         }
         // 147 is 1|2|16|128 and 146 is 2|16|128. Execution is skippable only when all three slots
         // read "same" and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // dirty << 6 moves show's slot into the update slot, e.g. 256 << 6 = 16384, and
             // masking with 57344 drops everything else. 3072 fills the release slot for
             // defaultStyle.
@@ -91,7 +91,7 @@ public abstract class PaymentSheetComposables {
             dirty |= composerImpl.changedInstance(start) ? 16384 : 8192;
         }
         // 9363 is 1|2|16|128|1024|8192. Skipping needs all five slots to read "same".
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (showDefault != 0) {
                 resetBlock = null;
             }

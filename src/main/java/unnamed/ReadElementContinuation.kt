@@ -29,7 +29,7 @@ class ReadElementContinuation(
         unit as UnitValue
         val next = ReadElementContinuation(owner, completion as Continuation<Any?>)
         next.value = recursiveScope
-        return next.invokeSuspend(UnitValue.INSTANCE)
+        return next.invokeSuspend(UnitValue)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

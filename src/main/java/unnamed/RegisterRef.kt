@@ -16,7 +16,7 @@ class RegisterRef(
         val clause = any1 as a95
         val select = any2 as fo6
         val timeout = clause.a
-        val unit = Unit.INSTANCE
+        val unit = Unit
         // A zero or negative timeout selects immediately: unit goes into select.j and nothing is
         // scheduled.
         if (timeout <= 0L) {

@@ -56,7 +56,7 @@ public final class RemoveButtonContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false);
@@ -103,7 +103,7 @@ public final class RemoveButtonContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     EmptyModifier modifier2 = EmptyModifier.INSTANCE;
                     BiasAlignment alignment2 = Alignment.center;
                     Modifier tagged = SizeKt.fillMaxWidth(DeferredFactory.testTag(BoxScope.INSTANCE.align(modifier2, alignment2), "update_payment_method_remove_button"), 1.0f);

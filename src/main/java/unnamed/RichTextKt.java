@@ -71,7 +71,7 @@ public abstract class RichTextKt {
         Function1 layoutCallback;
         // The mask picks the low bit of each slot. The body is skipped only when every picked slot
         // reports 2, so the pattern is 0x12492492.
-        if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             Object rememberedCallback = composer.rememberedValue();
             Object empty = SharedValues.SPEC;
             if (rememberedCallback == empty) {
@@ -172,7 +172,7 @@ public abstract class RichTextKt {
             dirty |= composer.changedInstance(onImageClickListener) ? 67108864 : 33554432;
         }
         Function0 imageClickListener;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composer.startDefaults();
             Object empty = SharedValues.SPEC;
             // Defaults were already applied in an earlier pass and are still valid, so the
@@ -272,7 +272,7 @@ public abstract class RichTextKt {
         }
         int dirty2 = (12582912 & changed) == 0 ? dirty | (composer.changedInstance(onClickListener) ? 8388608 : 4194304) : dirty;
         // Same skip test as RichText, over the eight slots this function uses.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty2 & 0x492493) != 4793490, dirty2 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -52,7 +52,7 @@ public final class SavedCardItem implements TripleArgContent {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) uiComposer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             String id = this.cardId;
             // The tag differs per card id; a null id yields the suffix "null".
             String testTag = "SAVED_PAYMENT_METHOD_CARD_TEST_TAG_" + id;

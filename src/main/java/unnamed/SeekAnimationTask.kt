@@ -31,12 +31,12 @@ class SeekAnimationTask(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SeekAnimationTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SeekAnimationTask).invokeSuspend(UnitValue)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val step = this.step
-        val unit = UnitValue.INSTANCE
+        val unit = UnitValue
         val state = this.state
         if (step != 0) {
             if (step != 1) {

@@ -28,7 +28,7 @@ class SetDefaultPaymentMethodAction(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CoroutineScopeRef?, completion as Continuation<*>?) as SetDefaultPaymentMethodAction)
-            .invokeSuspend(UnitValue.instance)
+            .invokeSuspend(UnitValue)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -113,6 +113,6 @@ class SetDefaultPaymentMethodAction(
             // Failures are reported with this message.
             FinancialConnectionsViewModel.reportError(viewModel, e, "Failed to set payment method as default")
         }
-        return UnitValue.instance
+        return UnitValue
     }
 }

@@ -75,20 +75,20 @@ class StateSuspendBlock : SuspendLambda, TwoArgFunction {
         val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<*>
         return when (kind) {
-            0 -> (create(scope, continuation) as StateSuspendBlock).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(scope, continuation) as StateSuspendBlock).invokeSuspend(UnitValue)
             1 -> {
                 val block = create(scope, continuation) as StateSuspendBlock
-                val unit = UnitValue.INSTANCE
+                val unit = UnitValue
                 block.invokeSuspend(unit)
                 unit
             }
-            else -> (create(scope, continuation) as StateSuspendBlock).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(scope, continuation) as StateSuspendBlock).invokeSuspend(UnitValue)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = UnitValue
         when (kind) {
             0 -> {
                 val hooks = second as CallHooks

@@ -36,7 +36,7 @@ class StateSuspendLambda(
 
     // The collectors never complete normally, so the caller always sees a suspension.
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        (create(scope, completion as Continuation<*>) as StateSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        (create(scope, completion as Continuation<*>) as StateSuspendLambda).invokeSuspend(UnitValue)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 

@@ -105,7 +105,7 @@ class SuspendBody2 : gf7, w33 {
     override fun invoke(any1: Any?, any2: Any?): Any? {
         // Every invoke builds a fresh instance, so label starts at 0 and this object is left
         // unchanged.
-        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(Unit.INSTANCE)
+        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(any: Any?): Any? {
@@ -141,7 +141,7 @@ class SuspendBody2 : gf7, w33 {
                         return null
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val layout = extra as j75
@@ -191,7 +191,7 @@ class SuspendBody2 : gf7, w33 {
                         fieldState.v = wq7(textRange)
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

@@ -175,7 +175,7 @@ class SuspendTaskLambda : BaseSuspendLambda, BinaryFunction {
         val task = create(value, continuation as Continuation<*>?) as SuspendTaskLambda
         // The body starts with Unit as its result, so the throwOnFailure calls in the label-0
         // branches pass on a fresh start.
-        val outcome = task.invokeSuspend(UnitValue.INSTANCE)
+        val outcome = task.invokeSuspend(UnitValue)
         // These two bodies never complete normally.
         return if (variant == 4 || variant == 22) CoroutineState.COROUTINE_SUSPENDED else outcome
     }
@@ -185,7 +185,7 @@ class SuspendTaskLambda : BaseSuspendLambda, BinaryFunction {
      * call, so the steps after a failed suspension never run.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = UnitValue
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         return when (variant) {
             0 -> when (label) {

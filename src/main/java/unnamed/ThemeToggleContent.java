@@ -24,7 +24,7 @@ public final class ThemeToggleContent implements TriFunction {
         boolean needsCompose = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) context;
-        if (composerImpl.shouldExecute(forceFlag, needsCompose)) {
+        if (composerImpl.shouldExecute(needsCompose, forceFlag)) {
             ThemeToggleState toggleState = this.state;
             if (toggleState.shown) {
                 composerImpl.startReplaceGroup(8487134);

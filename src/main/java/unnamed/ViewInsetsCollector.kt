@@ -43,7 +43,7 @@ class ViewInsetsCollector(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(Unit.INSTANCE)
+        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(Unit)
     }
 
     /**
@@ -52,7 +52,7 @@ class ViewInsetsCollector(
     override fun invokeSuspend(obj: Any?): Any? {
         val listener = this.listener
         val lifecycleOwner = this.lifecycleOwner
-        val unit = Unit.INSTANCE
+        val unit = Unit
         var job: du3? = null
         when (label) {
             0 -> {
