@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppSession;
 import unnamed.BookUtils;
 
-/** Payment jobs: a Stripe payment's outcome reaches the cart that ordered it, and paid books are listed in the purchase records. */
+/** Payment jobs: a Stripe payment's outcome reaches the cart that ordered it, also when the user comes back from the payment page without its link, and paid books are listed in the purchase records. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends AppTest {
     ShoppingCartActivity cart;
@@ -65,6 +65,18 @@ public class PayTest extends AppTest {
         // the cart put the book on the account's shelf on the server too
         assertTrue(waitUntil(() -> !call(AppSession.currentLogin.token, "GET", "v1/bookshelf/ids", null).getJSONArray("data").isEmpty()));
         assertEquals(103, call(AppSession.currentLogin.token, "GET", "v1/bookshelf/ids", null).getJSONArray("data").getJSONObject(0).getIntValue("book_id"));
+    }
+
+    @Test
+    public void comingBackFromThePaymentPageWithoutItsLinkFindsTheOrderPaid() throws InterruptedException {
+        AccountTest.signIn("back@example.com");
+        checkout(302);
+        ActivityController<StripePayActivity> page = stripePage();
+        page.pause();   // the payment page covers it
+        stub("POST", "stub/pay?order_id=" + payIntent.getStringExtra("STRIPE_PARAM_ORDER_ID"));
+        page.resume();   // the user comes back with the back key, not through the ebook:// link
+        assertTrue(waitUntil(page.get()::isFinishing));
+        assertTrue(ShadowToast.showedToast(page.get().getString(R.string.stripe_pay_success)));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import tw.org.ralvomex.app.databinding.ReaderActivityBinding;
 import tw.org.ralvomex.app.databinding.ReaderInteractBinding;
@@ -57,7 +59,7 @@ import unnamed.SettingsRowView;
 /**
  * Reader job: a book on the shelf opens in the reader; its tool bar adds and removes bookmarks, its drawer lists the
  * outline, bookmarks and notes, a drag after the note button makes a note whose tip edits or deletes it, reflow shows
- * the reflow engine's page, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
+ * the reflow engine's page, the volume keys turn one page a press, the reading position is kept, turning the device shows two pages side by side and back on the same page, and a signed-in reader syncs its markups and position with the server
  * (another device's bookmark, note and page show when the book opens; the page left on after quick turns opens again and goes up at the logout).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,24 @@ public class ReaderTest extends AppTest {
 
         PadReader pages = open(101).get().findViewById(R.id.reader_content_view);
         assertEquals(2, pages.getDisplayedViewIndex());
+    }
+
+    @Test
+    public void volumeKeysTurnOnePagePerPress() throws InterruptedException {
+        ReaderActivity reader = open(101).get();
+        PadReader pages = reader.findViewById(R.id.reader_content_view);
+        pages.setDisplayedViewIndex(0);
+        // a press reaches the reader root's key listener, as when the root holds the focus, as a down and an up event
+        View home = reader.findViewById(R.id.reader_home);
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(home, "getListenerInfo"), "mOnKeyListener");
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            assertTrue(keys.onKey(home, KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(action, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        }
+        assertEquals(1, pages.getDisplayedViewIndex());
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            assertTrue(keys.onKey(home, KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(action, KeyEvent.KEYCODE_VOLUME_UP)));
+        }
+        assertEquals(0, pages.getDisplayedViewIndex());
     }
 
     @Test
@@ -195,6 +215,7 @@ public class ReaderTest extends AppTest {
         assertTrue(page.contains("<div class=\"page-header\">THE LANTERN KEEPER</div>"));
         assertEquals(page.indexOf("THE LANTERN KEEPER"), page.lastIndexOf("THE LANTERN KEEPER"));
         assertTrue(page.contains(">Chapter 1. A lighthouse keeper finds letters </span>"));
+
 
         // the page's ribbon marks the page; the user scrolls on to where the page reports page 2 in view
         ReflowViewBridge bridge = (ReflowViewBridge) web.getJavascriptInterface("ReflowBridge");

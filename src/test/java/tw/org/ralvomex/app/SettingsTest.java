@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSession;
 
-/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences; the font's licence row shows its text; a sign-out started elsewhere turns the account row to signed out. */
+/** Settings job: the user page opens the settings, whose page-turn switch is kept and whose rows open about and licences; the font's licence row shows its text; the account row shows the signed-in state, and a sign-out started elsewhere turns it to signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
     @Test
@@ -66,6 +66,8 @@ public class SettingsTest extends AppTest {
     public void signOutStartedElsewhereTurnsTheAccountRowToSignedOut() throws Exception {
         AccountTest.signIn("settled@example.com");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the account row is one of the page's rows, showing the signed-in state
+        assertEquals(settings.binding.settingRoot, settings.accountItem.getParent());
         assertEquals(settings.getString(R.string.setting_logined), settings.accountItem.rightText.getText().toString());
         // the server ends the session; the device list's call is answered 100008 and signs out
         AccountTest.api(AppSession.currentLogin.token, "POST", "v1/account/logout");
