@@ -60,7 +60,7 @@ public class AnnouncementTest extends AppTest {
             assertTrue(waitUntil(() -> AppUtils.getOrm().query(BeanAnnouncement.class).stream().anyMatch(a -> a.announcement_id == id && a.is_read)
                     && !call(token, "GET", "v1/announcement/unread", null).getJSONArray("data").toJavaList(JSONObject.class)
                             .stream().anyMatch(a -> a.getIntValue("announcement_id") == id)));
-            // the synced read mark recounts the badge (issue 37), with no later fetch
+            // the synced read mark recounts the badge, with no later fetch
             int unread = held.size() - held.indexOf(announcement) - 1;
             waitUntil(() -> badge(home) == unread);
             assertEquals(unread, badge(home));

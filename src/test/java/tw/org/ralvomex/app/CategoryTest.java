@@ -80,7 +80,7 @@ public class CategoryTest extends AppTest {
         }
     }
 
-    /** A page opened again from the fresh cache lists its books and hides its spinner (issue 37), online and offline. */
+    /** A page opened again from the fresh cache lists its books and hides its spinner, online and offline. */
     @Test
     public void aCategoryLoadedOnceIsListedAgainOffline() throws InterruptedException {
         CategoryDetailActivity online = open(1, "Fiction");

@@ -295,7 +295,7 @@ public class ReaderTest extends AppTest {
         // the app times its saves by the wall clock (System.currentTimeMillis is not the looper's here) and keeps them in
         // statics: with no save of the book left by an earlier test, the first turn below is saved, the second kept pending
         BookReadStates.lastSaveTimes.remove(202);
-        // whole pages, as in the issue (content zoom lays the page out again once its crop is measured: one more turn)
+        // whole pages (content zoom lays the page out again once its crop is measured: one more turn)
         RuntimeEnvironment.getApplication().getSharedPreferences("default", 0).edit().putInt("reader_display_mode", 0).commit();
         ActivityController<ReaderActivity> controller = open(202);
         PadReader pages = controller.get().findViewById(R.id.reader_content_view);
@@ -311,7 +311,7 @@ public class ReaderTest extends AppTest {
         // leaving the reader uploads the read state, saving the page left on first: the book opens there again
         assertTrue(waitUntil(() -> !BookReadStates.pendingStates.containsKey(202)));
         assertEquals(2, ((PadReader) open(202).get().findViewById(R.id.reader_content_view)).getDisplayedViewIndex());
-        // the logout's upload sends the page left on (issue 36: the one saved before it)
+        // the logout's upload sends the page left on, not the one saved before it
         AccountTest.signOut();
         assertTrue(waitUntil(() -> pageOnServer(other, 202) == 2));
     }
