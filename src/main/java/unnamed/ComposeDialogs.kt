@@ -274,22 +274,22 @@ fun setRoundedBackground(
     context: Activity?,
     view: View,
     @ColorRes color: Int,
-    radius: Int,
     strokeWidth: Int,
+    radius: Int,
 ) {
     val resolvedContext = context ?: AppGlobals.context
     val drawable = TabBackgroundDrawable()
-    val strokeWidthF: Float = strokeWidth.toFloat()
+    val radiusF: Float = radius.toFloat()
     drawable.radii = floatArrayOf(
-        strokeWidthF,
-        strokeWidthF,
-        strokeWidthF,
-        strokeWidthF
+        radiusF,
+        radiusF,
+        radiusF,
+        radiusF
     )
     drawable.invalidateSelf()
     drawable.setColor(resolvedContext.getResources().getColor(color))
     drawable.setStyle(2)
-    drawable.strokeWidth = radius.toFloat()
+    drawable.strokeWidth = strokeWidth.toFloat()
     drawable.invalidateSelf()
     view.setBackground(drawable)
 }
