@@ -610,7 +610,7 @@ public class SearchActivity extends BaseActivity2 {
                 int bookId = book.id;
                 // A book counts as downloading when it has a progress entry or is in
                 // SharedSetHolder.sharedSet. Otherwise the local mark appears only when
-                // BookUtils.isDownloaded is false.
+                // BookUtils.existsLocally is false.
                 if(!progressRecord.containsKey(bookId) && !SharedSetHolder.sharedSet.contains(bookId)) {
                     if(!BookUtils.existsLocally(book.id)) {
                         this.localView.setVisibility(0);
