@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -71,7 +70,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     DownloadTask task = (DownloadTask) payload;
                     String.format("[\u8655\u7406] Observable.create \u958b\u59cb - \u66f8\u7c4d ID: %d, \u57f7\u884c\u7dd2: %s",
                             Integer.valueOf(task.bookId), Thread.currentThread().getName());
-                    AtomicBoolean flag = AppFlags.flag;
                     // The task leaves the pending list before it is counted as active.
                     queue.pendingTasks.remove(task);
                     AtomicInteger activeCount = queue.activeCount;
@@ -86,7 +84,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     } catch (Exception e) {
                         String.format("[\u7570\u5e38] \u66f8\u7c4d %d \u555f\u52d5\u4e0b\u8f09\u6642\u767c\u751f\u7570\u5e38: %s",
                                 Integer.valueOf(bookId), e.getMessage());
-                        AtomicBoolean failureFlag = AppFlags.flag;
                         // Undo this book's bookkeeping first, so scheduleNext sees the freed slot
                         // and can start another pending task.
                         queue.activeTasks.remove(bookId);
@@ -108,7 +105,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     BeanBook book = (BeanBook) payload;
                     requester.getClass();
                     int bookId = book.id;
-                    AtomicBoolean flag = AppFlags.flag;
                     try {
                         // An exception while starting becomes a failed result that carries the
                         // exception message, so subscribers see one result and then completion
@@ -117,7 +113,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     } catch (Exception e) {
                         LogStrings.join(bookId, "[RX][\u4e0b\u8f09] \u26a0\ufe0f \u66f8\u7c4d ",
                                 " \u555f\u52d5\u4e0b\u8f09\u6642\u7570\u5e38: ").append(e.getMessage());
-                        AtomicBoolean failureFlag = AppFlags.flag;
                         if (!emitter.isDisposed()) {
                             String message = e.getMessage();
                             emitter.onNext(new DownloadResult(book, false, message));
@@ -162,7 +157,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     // countdown and the current deadline.
                     controller.setShowing(true);
                     controller.scheduleLogout(countdown, controller.currentDeadline());
-                    AtomicBoolean flag = AppFlags.flag;
                     return;
                 }
             // Countdown tick for the pending-payment dialog. The value received is the elapsed
@@ -216,7 +210,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                     Throwable e = (Throwable) o;
                     new StringBuilder("\u4e7e\u6de8\u767b\u5165\u5224\u5b9a\u5931\u6557\uff0c\u6539\u8d70\u9010\u9801\u6d41\u7a0b: ")
                             .append(e.getMessage());
-                    AtomicBoolean flag = AppFlags.flag;
                     flow.startPagedLogin(request);
                     return;
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.fenvotix.data.bean.BeanAnnouncement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -23,7 +22,6 @@ public final class AnnouncementConsumer implements Consumer {
             case 0:
                 Throwable e = (Throwable) obj;
                 ErrorFactory.report("Failed to fetch unread announcements: ", e.getMessage());
-                AtomicBoolean fetching = AppFlags.flag;
                 this.owner.refreshAnnouncements();
                 return;
             default:

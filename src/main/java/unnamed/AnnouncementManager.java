@@ -7,7 +7,6 @@ import com.fenvotix.ws.AnnouncementMessage;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,18 +55,15 @@ public final class AnnouncementManager {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        AtomicBoolean flag = AppFlags.flag;
     }
 
     public final void loadSettings() {
         // While loading is true, a second call returns without starting a second request. This
         // method never sets loading back to false; closing an announcement's dialog does.
         if (this.loading) {
-            AtomicBoolean flag = AppFlags.flag;
             return;
         }
         this.loading = true;
-        AtomicBoolean flag = AppFlags.flag;
         Single request = ((ApiService) this.lazySettings.getValue()).getUnreadAnnouncements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The unread announcements the server holds are stored like pushed ones, and shown.
         Function<Object, Object> onResult = result -> AnnouncementStore.saveNew(((com.fenvotix.data.bean.BeanResponse<java.util.List<BeanAnnouncement>>) result).data);
@@ -119,12 +115,10 @@ public final class AnnouncementManager {
     public final void setListener(Activity activity) {
         // The weak reference does not keep the Activity alive. Passing null clears it.
         this.activityRef = activity != null ? new WeakReference<>(activity) : null;
-        AtomicBoolean flag = AppFlags.flag;
         showNext();
     }
 
     public final void pollAnnouncements() {
-        AtomicBoolean flag = AppFlags.flag;
         // The stored announcements read here but not yet synced with the server.
         Callable<Object> task = new TaskCallable(3);
         Observable<Object> source = Observable.fromCallable(task);
@@ -149,7 +143,6 @@ public final class AnnouncementManager {
         message.getClass();
         BeanAnnouncement announcement = message.announcement;
         int deliveryId = announcement.delivery_id;
-        AtomicBoolean flag = AppFlags.flag;
         Callable<Object> task = () -> AnnouncementStore.save(announcement);
         Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnnouncementConsumer(this, 1), error -> { }, () -> { }, this.disposables);
     }
@@ -158,7 +151,6 @@ public final class AnnouncementManager {
     public final void onAnnouncementDeleteReceived(AnnouncementDeletedEvent deleteMessage) {
         deleteMessage.getClass();
         int announcementId = deleteMessage.announcementId;
-        AtomicBoolean flag = AppFlags.flag;
         Callable<Object> task = () -> AnnouncementStore.delete(announcementId);
         Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> refreshAnnouncements(), error -> { }, () -> { }, this.disposables);
     }

@@ -51,7 +51,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
@@ -573,7 +572,6 @@ public abstract class AppSession {
      * Returns null, not an empty list, when logged out or when nothing is stored.
      */
     public static List getLocalDeletedCartBooks() {
-        AtomicBoolean logFlag = AppFlags.flag;
         if (isLoggedIn()) {
             String string = getPrefs(getToken()).getString("localDeleteCartBooks", "");
             if (!TextUtils.isEmpty(string)) {
@@ -2216,10 +2214,8 @@ public abstract class AppSession {
      */
     public static void removeLocalDeletedCartBook(BeanBook book) {
         if (book == null) {
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
-        AtomicBoolean logFlag = AppFlags.flag;
         if (isLoggedIn()) {
             String string = getPrefs(getToken()).getString("localDeleteCartBooks", "");
             if (!TextUtils.isEmpty(string)) {
@@ -2419,7 +2415,6 @@ public abstract class AppSession {
             }
             new StringBuilder("[IO\u57f7\u884c\u7dd2] ").append(source)
                     .append(": \u5df2\u662f\u8a2a\u5ba2\u72c0\u614b\uff0c\u7565\u904e\u5e33\u865f\u8cc7\u6599\u6e05\u9664");
-            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -2430,32 +2425,27 @@ public abstract class AppSession {
     public static void deleteLoginRecords(String source) {
         try {
             AppUtils.getOrm().delete(BeanLogin.class);
-            AtomicBoolean logFlag = AppFlags.flag;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u767b\u5165\u8a18\u9304\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
             AppUtils.getOrm().delete(BeanSetting.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u61c9\u7528\u8a2d\u7f6e\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
             AppUtils.getOrm().deleteAll(BizBookShelfPrivate.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u66f8\u67b6\u8a18\u9304\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
             AppUtils.getOrm().deleteAll(BeanBookReadState.class);
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6e05\u7406\u95b1\u8b80\u72c0\u614b\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
         }
         try {
             // getToken still returns the cached login here even though the BeanLogin rows are
@@ -2471,7 +2461,6 @@ public abstract class AppSession {
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source,
                     ": \u6e05\u7a7a\u4e0d\u540c\u6b65\u547d\u540d\u7a7a\u9593\u7570\u5e38 - ").append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -2484,7 +2473,6 @@ public abstract class AppSession {
         accountSync = null;
         org.greenrobot.eventbus.EventBus.getDefault().post(new AppEvent(9));
         SharedHolder.getInstance().clearCache();
-        AtomicBoolean logFlag = AppFlags.flag;
     }
 
     /**
@@ -2512,7 +2500,6 @@ public abstract class AppSession {
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u6536\u96c6 public \u820a\u66f8\u6a94\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
             return paths;
         }
     }
@@ -2554,7 +2541,6 @@ public abstract class AppSession {
             if (!"share".equals(new File(path).getName())) {
                 new StringBuilder("[IO\u57f7\u884c\u7dd2] ").append(source)
                         .append(": \u672a\u78ba\u8a8d\u5207\u56de\u8a2a\u5ba2\u5eab\uff0c\u7565\u904e\u522a\u9664 public \u820a\u66f8\u6a94");
-                AtomicBoolean logFlag = AppFlags.flag;
                 return;
             }
             HashSet referenced = new HashSet<>();
@@ -2580,15 +2566,12 @@ public abstract class AppSession {
                 }
                 new StringBuilder().append("[IO\u57f7\u884c\u7dd2] ").append(source)
                         .append(": \u522a\u9664 public \u820a\u66f8\u6a94\u5931\u6557 - ").append(filePath);
-                AtomicBoolean logFlag = AppFlags.flag;
             }
             set.size();
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source, ": \u522a\u9664 public \u820a\u66f8\u6a94\u7570\u5e38 - ")
                     .append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
     }
@@ -2601,7 +2584,6 @@ public abstract class AppSession {
         if (isServerSyncEnabled()) {
             SyncScheduler.getInstance().syncRequested.set(true);
             int syncVersion = SyncConfig.version;
-            AtomicBoolean logFlag = AppFlags.flag;
             SyncScheduler.getInstance().startSync(source);
             ReadingProgressSync.INSTANCE.sync(source);
             BookmarkSync.INSTANCE.sync(source);
@@ -2622,7 +2604,6 @@ public abstract class AppSession {
                         if (!deleteRecursive(child)) {
                             new StringBuilder("deleteRecursive: \u5220\u9664\u5b50\u6587\u4ef6\u5931\u8d25 - ")
                                     .append(child.getAbsolutePath());
-                            AtomicBoolean logFlag = AppFlags.flag;
                             return false;
                         }
                     }
@@ -2631,7 +2612,6 @@ public abstract class AppSession {
             boolean delete = file.delete();
             if (!delete) {
                 new StringBuilder("deleteRecursive: \u5220\u9664\u5931\u8d25 - ").append(file.getAbsolutePath());
-                AtomicBoolean logFlag = AppFlags.flag;
             }
             return delete;
         }
@@ -2699,12 +2679,10 @@ public abstract class AppSession {
         }
         try {
             AppUtils.getOrm().delete(BeanLogin.class);
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         } catch (Exception exception) {
             StringUtils.builderOf("[IO\u57f7\u884c\u7dd2] ", source,
                     ": \u6e05\u7406\u8a2a\u5ba2\u5eab\u767b\u5165\u8a18\u9304\u7570\u5e38 - ").append(exception.getMessage());
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
     }

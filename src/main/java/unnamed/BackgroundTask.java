@@ -7,7 +7,6 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BackgroundTask implements Callable {
    public final int kind;
@@ -39,7 +38,6 @@ public final class BackgroundTask implements Callable {
             }
 
             list.size();
-            AtomicBoolean logEnabled = AppFlags.flag;
             return list.size();
          }
          case 1:

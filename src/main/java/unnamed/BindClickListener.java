@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.fenvotix.login.AccountBindActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
@@ -48,7 +47,6 @@ public final class BindClickListener implements View.OnClickListener {
                 }
                 AccountBindActivity bindActivity = (AccountBindActivity) activity;
                 "send captcha data : ".concat(send);
-                AtomicBoolean logEnabled = LogSwitch.ENABLED;
 
                 // 取得驗證碼
 

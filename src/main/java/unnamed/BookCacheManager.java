@@ -6,7 +6,6 @@ import com.fenvotix.data.bean.BeanBook;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.AppSession;
 
@@ -88,7 +87,6 @@ public final class BookCacheManager {
     // Slot 0 is left as is.
     for (int i = 1; i <= 6; i++) categoryTimes[i] = 0L;
     version.get();
-    AtomicBoolean atomicbool = AppFlags.flag;
   }
 
   public static void saveMallCache() {
@@ -104,10 +102,8 @@ public final class BookCacheManager {
         instance2.getClass();
         AppUtilities.savePreference("cache_mall_time", s2);
         mallBooks.size();
-        AtomicBoolean atomicbool = AppFlags.flag;
       }
       catch (Exception e) {
-        AtomicBoolean atomicboolexception = AppFlags.flag;
       }
     }
   }
@@ -129,7 +125,6 @@ public final class BookCacheManager {
       }
     }
     if (runnable != null) {
-      AtomicBoolean atomicbool = AppFlags.flag;
       runnable.run();
     } else {
       new BookCacheManager().loadPaidBooks();
@@ -139,7 +134,6 @@ public final class BookCacheManager {
   public final void loadPaidBooks() {
     // Returns while a load is marked in progress. clearCache resets this flag.
     if (paidLoading) {
-      AtomicBoolean atomicbool = AppFlags.flag;
       return;
     }
     paidLoading = true;
@@ -180,7 +174,6 @@ public final class BookCacheManager {
       int i = cachedVersion;
       int currentVersionInt = version.get();
       if (i == currentVersionInt) {
-        AtomicBoolean atomicbool2 = AppFlags.flag;
         return;
       }
       cachedVersion = version.get();

@@ -4,7 +4,6 @@ import com.fenvotix.data.bean.BeanBook;
 import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.ui.home.BookDetailActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import retrofit2.Response;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -38,7 +37,6 @@ public final class BookDetailCallback implements Consumer, Function {
                     if (result.isSuccessful()) {
                         Object body = result.body();
                         if (body != null && ((BeanResponse) body).succ) {
-                            AtomicBoolean flag = AppFlags.flag;
                             BeanBook book = (BeanBook) ((BeanResponse) body).data;
                             activity.book = book;
                             if (book != null) {
@@ -51,9 +49,7 @@ public final class BookDetailCallback implements Consumer, Function {
                             return;
                         }
                     }
-                    AtomicBoolean flag = AppFlags.flag;
                 } else {
-                    AtomicBoolean flag = AppFlags.flag;
                 }
                 return;
             }
@@ -64,10 +60,8 @@ public final class BookDetailCallback implements Consumer, Function {
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
                     // succ true starts the download, and anything else goes to verifyPurchase.
                     if (result.succ) {
-                        AtomicBoolean flag = AppFlags.flag;
                         activity.downloadBook();
                     } else {
-                        AtomicBoolean flag = AppFlags.flag;
                         activity.verifyPurchase();
                     }
                 }
@@ -79,7 +73,6 @@ public final class BookDetailCallback implements Consumer, Function {
                 int defaultValue = BookDetailActivity.defaultValue;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     new StringBuilder("checkPurchaseStateImmediately: 發生錯誤: ").append(error.getMessage());
-                    AtomicBoolean flag = AppFlags.flag;
                 }
                 // Error kinds clear started even when the activity is finishing, so a later check
                 // is never blocked.
@@ -92,7 +85,6 @@ public final class BookDetailCallback implements Consumer, Function {
                 int defaultValue = BookDetailActivity.defaultValue;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     new StringBuilder("[延遲檢查] 檢查購買狀態時發生錯誤: ").append(error.getMessage());
-                    AtomicBoolean flag = AppFlags.flag;
                 }
                 activity.started = false;
                 return;
@@ -106,7 +98,6 @@ public final class BookDetailCallback implements Consumer, Function {
                     if (result.isSuccessful()) {
                         Object body = result.body();
                         if (body != null && ((BeanResponse) body).succ) {
-                            AtomicBoolean flag = AppFlags.flag;
                             BeanBook book = (BeanBook) ((BeanResponse) body).data;
                             activity.book = book;
                             if (book != null) {
@@ -117,9 +108,7 @@ public final class BookDetailCallback implements Consumer, Function {
                             return;
                         }
                     }
-                    AtomicBoolean flag = AppFlags.flag;
                 } else {
-                    AtomicBoolean flag = AppFlags.flag;
                 }
                 return;
             }
@@ -131,7 +120,6 @@ public final class BookDetailCallback implements Consumer, Function {
                 int defaultValue = BookDetailActivity.defaultValue;
                 if (!activity.isFinishing() && !activity.isDestroyed() && activity.binding != null) {
                     new StringBuilder("[UI] 訂單檢查重試全部失敗: ").append(th.getMessage());
-                    AtomicBoolean flag = AppFlags.flag;
                     activity.verifyPurchase();
                 }
                 return;
@@ -145,7 +133,6 @@ public final class BookDetailCallback implements Consumer, Function {
         // activity.
         Long it = (Long) value;
         int defaultValue = BookDetailActivity.defaultValue;
-        AtomicBoolean flag = AppFlags.flag;
         ReloadCallback reload = new ReloadCallback(this.activity, 1);
         return Observable.fromCallable(reload);
     }

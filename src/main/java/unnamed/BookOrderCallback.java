@@ -13,7 +13,6 @@ import java.util.Objects;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.functions.Function;
@@ -39,7 +38,6 @@ public final class BookOrderCallback implements Consumer, Function {
         if (this.type != 0) {
             Throwable e = (Throwable) data;
             e.toString();
-            AtomicBoolean loggingEnabled = AppFlags.flag;
             this.payMethodDialog.hideProgress();
             AppContext.instance().toastShort(R.string.error_system_unknown);
             OrderResultListener returnParamIntent = this.payMethodDialog.orderListener();
@@ -51,7 +49,6 @@ public final class BookOrderCallback implements Consumer, Function {
         BeanResponse beanResponse = (BeanResponse) data;
         boolean z = this.payMethodDialog.fromCheckout;
         Objects.toString(beanResponse);
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         String str3 = "false";
         if (beanResponse == null || !beanResponse.succ) {
             this.payMethodDialog.hideProgress();
@@ -124,7 +121,6 @@ public final class BookOrderCallback implements Consumer, Function {
             StringBuilder sb = new StringBuilder();
             sb.append("Error dismissing dialog: ");
             sb.append(e2.getMessage());
-            AtomicBoolean atomicBoolean2 = AppFlags.flag;
         }
         // Channels are matched as decimal strings, ignoring case. A null or unknown channel falls
         // through every branch and nothing is launched.

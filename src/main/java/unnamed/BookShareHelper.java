@@ -24,7 +24,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -309,7 +308,6 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
             cursor.close();
         } catch (Exception error) {
             new StringBuilder("\u8b80\u53d6\u8a2a\u5ba2\u66f8\u67b6\u66f8\u865f\u5931\u6557: ").append(error.getMessage());
-            AtomicBoolean debugFlag = AppFlags.flag;
         }
     }
 
@@ -324,9 +322,7 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
             if (cartBook.isSelected) {
                 BeanBook book = cartBook.book;
                 if (book == null) {
-                    AtomicBoolean debugFlag = AppFlags.flag;
                 } else {
-                    AtomicBoolean debugFlag = AppFlags.flag;
                     if (AppSession.isLoggedIn()) {
                         book.local_delete_time = System.currentTimeMillis();
                         // The list is read again for each book. apply() updates the in-memory
@@ -455,7 +451,6 @@ public final class BookShareHelper implements Callback, ResultObserver, DataLoad
 
     @Override
     public final void onStart() {
-        AtomicBoolean debugFlag = AppFlags.flag;
         runAsync(new IndexedTask(18));
     }
 

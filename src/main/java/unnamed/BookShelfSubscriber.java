@@ -2,7 +2,6 @@ package unnamed;
 
 import com.fenvotix.data.bean.BeanBook;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -23,7 +22,6 @@ public final class BookShelfSubscriber implements Function, ObservableOnSubscrib
         BeanBook book = this.book;
         try {
             int i = book.id;
-            AtomicBoolean logEnabled = AppFlags.logEnabled;
             BookShelfSync.addShelfBook(i);
             observer.onNext(book);
             observer.onComplete();
@@ -32,7 +30,6 @@ public final class BookShelfSubscriber implements Function, ObservableOnSubscrib
             sb.append(book.id);
             sb.append(" \u52a0\u5165\u66f8\u67b6\u5931\u6557: ");
             sb.append(e.getMessage());
-            AtomicBoolean logEnabled = AppFlags.logEnabled;
             observer.onNext(book);
             observer.onComplete();
         }
@@ -46,7 +43,6 @@ public final class BookShelfSubscriber implements Function, ObservableOnSubscrib
         StringBuilder sb = new StringBuilder("[RX][\u4e0b\u8f09] \u23f1 \u66f8\u7c4d ");
         sb.append(this.book.id);
         sb.append(" \u4e0b\u8f09\u903e\u6642\u6216\u7570\u5e38");
-        AtomicBoolean logEnabled = AppFlags.logEnabled;
         return new DownloadResult(this.book, false, "Timeout or error: " + t.getMessage());
     }
 }

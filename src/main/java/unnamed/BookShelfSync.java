@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -51,11 +50,9 @@ public final class BookShelfSync {
      */
     public static void addShelfBook(int bookId) {
         if (!AppSession.isLoggedIn()) {
-            AtomicBoolean vitalityFlag = AppFlags.flag;
             return;
         }
         String.format("[準備] 正在調用 addShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean vitalityFlag = AppFlags.flag;
 
         Disposable chain = Observable.fromCallable(
                 new BookSyncTask(bookId, 5))
@@ -71,7 +68,6 @@ public final class BookShelfSync {
             return;
         }
         String.format("[準備] 正在調用 delShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean vitalityFlag = AppFlags.flag;
 
         Disposable chain = Observable.fromCallable(
                 new BookSyncTask(bookId, 6))
@@ -90,7 +86,6 @@ public final class BookShelfSync {
                                       Set serverBooks,
                                       boolean isResume) {
         if (isResume) {
-            AtomicBoolean vitalityFlag = AppFlags.flag;
             new ShelfChangeNotifier().notifyChanged();
         }
         if (!refreshTrigger) {
@@ -125,7 +120,6 @@ public final class BookShelfSync {
     }
 
     public final void fetchShelfBooks(EventRunnable callback) {
-        AtomicBoolean vitality = AppFlags.flag;
         AppSession.isServerSyncEnabled();
         AppSession.isLoggedIn();
 
@@ -155,7 +149,6 @@ public final class BookShelfSync {
         int lastSyncVersion = PendingTaskQueue.lastSyncVersion;
 
         if (lastSyncVersion == bookVersion) {
-            AtomicBoolean vitality = AppFlags.flag;
             runSafely(callback);
             return;
         }
@@ -166,7 +159,6 @@ public final class BookShelfSync {
             syncing = (ShelfPhase) ShelfState.snapshot.phase != ShelfPhase.IDLE;
         }
         if (syncing) {
-            AtomicBoolean vitality = AppFlags.flag;
             SyncStateMachine.attach(bookVersion);
             runSafely(callback);
             return;
@@ -179,7 +171,6 @@ public final class BookShelfSync {
         boolean leaderElected = claim.leader;
         // Only the elected leader starts a fetch chain.
         if (!leaderElected) {
-            AtomicBoolean vitality = AppFlags.flag;
             return;
         }
         EventRunnable leaderCallback = new EventRunnable(bookVersion, 2);
@@ -205,7 +196,6 @@ public final class BookShelfSync {
             // a whole-shelf refresh for the same version only queues its callback
             synchronized (pendingCallbacks) {
                 if (lastSyncedVersion == currentDataVersion) {
-                    AtomicBoolean vitalityFlag = AppFlags.flag;
                     if (whenDone != null)
                         pendingCallbacks.add(whenDone);
                     return;
@@ -217,7 +207,6 @@ public final class BookShelfSync {
             cb = new DelayedTabRunnable(currentDataVersion, whenDone, 9);
         }
 
-        AtomicBoolean vitalityFlag = AppFlags.flag;
         ShelfRefreshSource src = new ShelfRefreshSource(targetBookId, currentDataVersion, 1);
         Disposable chain = Observable.fromCallable(src)
                 .subscribeOn(Schedulers.io())
@@ -237,7 +226,6 @@ public final class BookShelfSync {
 
         String.format("[IO執行緒] 檢查本地書籍 - ID: %d, 是否存在: %b",
                 apiData.id, rawbook != null);
-        AtomicBoolean vitalityFlag = AppFlags.flag;
 
         if (rawbook != null) {
             // A book counts as removed when it is not purchased or deleted_at is set. Its local

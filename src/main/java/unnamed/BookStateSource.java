@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.CompletableEmitter;
@@ -23,7 +22,6 @@ public final class BookStateSource implements Function {
     public final void onResult(CompletableEmitter emitter) {
         ReloadTimestampHolder holder = this.reloadTimestampHolder;
         EmitterRunnable complete = new EmitterRunnable(emitter, 6);
-        AtomicBoolean flag = AppFlags.flag;
         try {
             ReadStateCache.prepare();
             // Without a login, WorkerTask runs and the emitter completes at once.
@@ -45,7 +43,6 @@ public final class BookStateSource implements Function {
             bookShelfSync.runOnIdle(complete);
         } catch (Exception e) {
             new StringBuilder("[BookStates] 同步時發生錯誤: ").append(e.getMessage());
-            AtomicBoolean flagOnError = AppFlags.flag;
             emitter.onError(e);
         }
     }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import retrofit2.Response;
@@ -104,7 +103,6 @@ public final class BookSyncTask implements Callable {
         }
         // Returns the number of rows matched, or 0 when the query returned null, as an Integer.
         int count = announcements != null ? announcements.size() : 0;
-        AtomicBoolean flag = AppFlags.flag;
         return count;
     }
 
@@ -273,7 +271,6 @@ public final class BookSyncTask implements Callable {
             int httpCode = raw.code();
             StringBuilder sb = new StringBuilder();
             sb.append("[骨架] 第 ").append(bookId).append(" 頁失敗 - HTTP ").append(httpCode);
-            AtomicBoolean flag = AppFlags.flag;
             return new SkeletonPage(bookId, null);
         }
         List<?> data = (List<?>) body.data;
@@ -285,7 +282,6 @@ public final class BookSyncTask implements Callable {
     private Object notifyAddShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 addShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 addShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean flag = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
         return ApiProvider.instance.service.addToShelf(bookId).execute();
     }
@@ -293,7 +289,6 @@ public final class BookSyncTask implements Callable {
     private Object notifyDelShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 delShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 delShelfBook API - 書籍 ID: %d", bookId);
-        AtomicBoolean flag = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
         return ApiProvider.instance.service.removeFromShelf(bookId).execute();
     }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentSkipListSet;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +53,6 @@ public final class BookToLocalCallback implements Callback {
       BeanBookDownload download = (BeanBookDownload) result;
       int logLevel = BookUtils.logLevel;
       int bookId = this.book.id;
-      AtomicBoolean logFlag = AppFlags.flag;
       DownloadListener callback = this.callback;
       boolean encrypted = this.encrypted;
       BizBookShelfPrivate privateShelf = this.privateShelf;
@@ -77,7 +75,6 @@ public final class BookToLocalCallback implements Callback {
          } catch (Exception e) {
             int errorLogLevel = BookUtils.logLevel;
             new StringBuilder(" exception : ").append(e.toString());
-            AtomicBoolean errorLogFlag = AppFlags.flag;
             AppService.getInstance().enqueueLogMessage("GetBookToLocal book download url error : ", e.toString());
             // Any failure posts a download event for this shelf flagged true and notifies the
             // listener. No download is started.
@@ -92,7 +89,6 @@ public final class BookToLocalCallback implements Callback {
       // saved.
       if(download.sync_status != 1) {
          int syncLogLevel = BookUtils.logLevel;
-         AtomicBoolean syncLogFlag = AppFlags.flag;
          AppContext.instance().toastShort(R.string.detail_tip_file_sync_on_server);
          callback.onFailure(null, null, "sync_status != 1");
          return;
@@ -127,7 +123,6 @@ public final class BookToLocalCallback implements Callback {
       String basePath = absolutePath.substring(0, absolutePath.lastIndexOf(46));
       int startLogLevel = BookUtils.logLevel;
       new StringBuilder(" start download : ").append(download.url);
-      AtomicBoolean startLogFlag = AppFlags.flag;
       int setting = DownloadSettings.value;
       AppService manager = Downloads.manager;
       privateShelf.is_encrypt();
@@ -168,7 +163,6 @@ public final class BookToLocalCallback implements Callback {
       int logLevel = BookUtils.logLevel;
       int bookId = this.book.id;
       error.toString();
-      AtomicBoolean logFlag = AppFlags.flag;
       AppService.getInstance().enqueueLogMessage("GetBookToLocal book download url get : ", error.toString());
       AppService logger = AppService.getInstance();
       StackTraceElement[] stackTrace = error.getStackTrace();

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
@@ -36,7 +35,6 @@ public final class CategoryLoader extends BaseLoader {
             releaseLock();
             // A stale loader stores nothing, but releaseLock above has already run.
             if (this.generation != BookCacheManager.version.get()) {
-                AtomicBoolean debugFlag = AppFlags.debugEnabled;
                 return hasMore;
             }
             ArrayList loaded = this.items;
@@ -63,7 +61,6 @@ public final class CategoryLoader extends BaseLoader {
                     break;
             }
             ((ArrayList) BookCacheManager.listForCategory(this.category)).size();
-            AtomicBoolean debugFlag = AppFlags.debugEnabled;
             BookCacheManager manager = this.owner;
             int cacheCategory = this.category;
             ArrayList list = (ArrayList) BookCacheManager.listForCategory(cacheCategory);
@@ -79,7 +76,6 @@ public final class CategoryLoader extends BaseLoader {
                     list.size();
                 } catch (Exception e) {
                     new StringBuilder("儲存類別 ").append(cacheCategory).append(" 資料失敗");
-                    AtomicBoolean errorFlag = AppFlags.debugEnabled;
                 }
             }
             int index = this.category;
@@ -104,7 +100,6 @@ public final class CategoryLoader extends BaseLoader {
                     int current = versions[category];
                     int generation = this.generation;
                     if (current == generation) {
-                        AtomicBoolean debugFlag = AppFlags.debugEnabled;
                         return;
                     }
                     versions[category] = generation;
@@ -117,7 +112,6 @@ public final class CategoryLoader extends BaseLoader {
             return;
         }
         int category = this.category;
-        AtomicBoolean debugFlag = AppFlags.debugEnabled;
         String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getCategoryBooks(category, result).enqueue(this);
     }

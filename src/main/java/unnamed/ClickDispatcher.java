@@ -20,7 +20,6 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -195,10 +194,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         editor.putString("mobileBarcode", dialog.mobileBarcode);
                         editor.putString("ban", dialog.ban);
                         editor.putBoolean("isDefault", true);
-                        AtomicBoolean logFlag = AppFlags.flag;
                     } else {
                         editor.clear();
-                        AtomicBoolean logFlag = AppFlags.flag;
                     }
                     editor.apply();
                 }
@@ -214,7 +211,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialogDelegate.dismiss();
                     } catch (Exception e) {
                         new StringBuilder("關閉對話框時出錯: ").append(e.getMessage());
-                        AtomicBoolean logFlag = AppFlags.flag;
                     }
                 }
                 // With presenter cleared, a repeat click on the same dialog notifies no one.
@@ -324,7 +320,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             dialogSelf.payProgress.showLoading(hostActivity.getSupportFragmentManager(), R.string.stripe_pay_loading, false);
                         }
                     } else {
-                        AtomicBoolean atomicBoolean = AppFlags.flag;
                     }
                     StringBuilder joinBuilder = new StringBuilder();
                     for (String id : orderIds) {
@@ -333,7 +328,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This expects at least one id. The trailing comma is removed, so ids a and b
                     // give "a,b".
                     joinBuilder.deleteCharAt(joinBuilder.length() - 1);
-                    AtomicBoolean atomicBoolean2 = AppFlags.flag;
                     BookOrderRequest.BuyerInfo buyerInfo = new BookOrderRequest.BuyerInfo();
                     buyerInfo.setInvoiceType(buyerPhone);
                     buyerPhone.getClass();

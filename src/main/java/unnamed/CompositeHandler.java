@@ -54,7 +54,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -115,7 +114,6 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                         int code = bookInfoBundle.code;
                         AtomicInteger version = BookCacheManager.version;
                         if (code != version.get()) {
-                            AtomicBoolean debugFlag = AppFlags.flag;
                             return;
                         }
                         Long commitVersion = (Long) ((Map) bookInfoBundle.params).get(result.id);
@@ -153,7 +151,6 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
                         }
                     }
                     list.size();
-                    AtomicBoolean debugFlag = AppFlags.flag;
                     return;
                 }
             default:
@@ -212,7 +209,6 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
 
     @Override
     public void onEvent() {
-        AtomicBoolean debugFlag = AppFlags.flag;
         PageLoader loader = ((MallFragment) this.target).loader;
         if (loader != null) {
             loader.cancel();

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.core.Observable;
 
 public final class ConnectivityChangeReceiver extends BroadcastReceiver {
@@ -27,7 +26,6 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
             if (activeNetwork != null && activeNetwork.isAvailable()) {
                 AppContext.instance().isAppInBackground();
                 // Logging network status
-                AtomicBoolean flag = AppFlags.flag;
                 AppEventsLogger.getInstance().enqueueLogMessage("WsManager", "监听到可用网络切换,调用重连方法 --- " + AppContext.instance().isAppInBackground());
                 // A running network-lost countdown ends if the server answers again.
                 SessionManager.getInstance().probeRestoredNetwork();
@@ -63,7 +61,6 @@ public final class ConnectivityChangeReceiver extends BroadcastReceiver {
                 }
             } else {
                 // Logging when no network
-                AtomicBoolean flag = AppFlags.flag;
                 AppEventsLogger.getInstance().enqueueLogMessage("WsManager", "网络断开连接 --- ");
             }
         }

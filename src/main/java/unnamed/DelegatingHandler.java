@@ -39,7 +39,6 @@ import com.google.android.gms.wallet.PaymentCardRecognitionIntentRequest;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -163,7 +162,6 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
     @Override
     public void onCancel() {
         int i = SearchActivity.UNUSED_FLAG;
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         AsyncTaskBase searchTask = ((SearchActivity) this.target).searchTask;
         // Only a RunningJob is cancelled; any other task is left alone.
         if (searchTask instanceof RunningJob) {
@@ -382,7 +380,6 @@ public class DelegatingHandler implements ItemChangeListener, EdgeListener, Cons
         th.getClass();
         SignalGate signalGate = (SignalGate) this.target;
         th.getMessage();
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         signalGate.flushPending();
     }
 

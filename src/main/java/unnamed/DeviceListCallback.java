@@ -2,7 +2,6 @@ package unnamed;
 
 import com.fenvotix.device.DeviceManageActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -21,7 +20,6 @@ implements Callback {
 
     @Override
     public final void onResponse(Call call, Response apiResponseWrapper) {
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         this.activity.runOnUiThread(new DispatchRunnable(21, this, apiResponseWrapper));
     }
 
@@ -30,7 +28,6 @@ implements Callback {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("\u53d6\u5f97\u88dd\u7f6e\u5217\u8868\u7db2\u8def\u932f\u8aa4: ");
         stringBuilder.append(error.getMessage());
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         this.activity.runOnUiThread(new FontLoadCallback(this, 21));
     }
 }

@@ -304,11 +304,9 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             }
             activity.pendingBooks.size
             Objects.toString(activity.bookIds)
-            val debug = AppFlags.flag
         } else {
             activity.pendingBooks = null
             activity.bookIds = null
-            val debug = AppFlags.flag
         }
         val carrierType = carrier.invoiceType
         val carrierCode = if (carrierType != "mobileBarcode") {
@@ -409,7 +407,6 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             delegate.save(instance)
         } catch (e: Exception) {
             "儲存實體失敗: ".plus(instance?.javaClass?.simpleName)
-            val debug = AppFlags.flag
         }
     }
 
@@ -454,7 +451,6 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             delegate.query(builder) ?: Collections.EMPTY_LIST
         } catch (e: Exception) {
             "條件查詢失敗: ".plus(builder.javaClass.simpleName)
-            val debug = AppFlags.flag
             Collections.EMPTY_LIST
         }
     }
@@ -465,7 +461,6 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             delegate.query(cls) ?: Collections.EMPTY_LIST
         } catch (e: Exception) {
             "查詢失敗: ".plus(cls.simpleName)
-            val debug = AppFlags.flag
             Collections.EMPTY_LIST
         }
     }
@@ -481,7 +476,6 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
             }
         } catch (e: Exception) {
             StringBuilder("根據ID查詢失敗: ").append(cls.simpleName).append(", id=").append(id)
-            val debug = AppFlags.flag
             null
         }
     }
@@ -489,6 +483,5 @@ class DispatchHandler : ApiCallback<Any?>, StripeResultCallback<PaymentIntent>, 
     override fun accept(o: Any?) {
         o as Throwable
         val request = (delegate as PendingRequest).request
-        val debug = AppFlags.flag
     }
 }

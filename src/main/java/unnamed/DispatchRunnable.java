@@ -363,7 +363,6 @@ public final class DispatchRunnable implements Runnable {
                         if (data != null) {
                             List list = (List) data;
                             list.size();
-                            AtomicBoolean flag = AppFlags.flag;
                             // An empty list shows the empty view instead of the list, and leaves
                             // the adapter's items unchanged.
                             if (list.isEmpty()) {
@@ -389,7 +388,6 @@ public final class DispatchRunnable implements Runnable {
                     errorMessage = deviceManageActivity2.getString(R.string.error_system_unknown);
                 }
                 ErrorFactory.logWithPrefix("取得裝置列表失敗: ", errorMessage);
-                AtomicBoolean flag = AppFlags.flag;
                 deviceManageActivity2.emptyView.setVisibility(0);
                 deviceManageActivity2.deviceList.setVisibility(8);
                 return;
@@ -405,7 +403,6 @@ public final class DispatchRunnable implements Runnable {
                         Object data = beanResponse5.data;
                         if (data != null) {
                             BeanCaptchaTarget beanCaptchaTarget2 = (BeanCaptchaTarget) data;
-                            AtomicBoolean flag = AppFlags.flag;
                             deviceManageActivity3.deviceList.setVisibility(8);
                             deviceManageActivity3.captchaLayout.setVisibility(0);
                             if ("sms".equals(beanCaptchaTarget2.type)) {
@@ -428,7 +425,6 @@ public final class DispatchRunnable implements Runnable {
                     errorMessage = deviceManageActivity3.getString(R.string.error_system_unknown);
                 }
                 ErrorFactory.logWithPrefix("發送驗證碼失敗: ", errorMessage);
-                AtomicBoolean flag = AppFlags.flag;
                 // The captcha button is returned to its resend-ready, unselected state so the user
                 // can request again.
                 deviceManageActivity3.setCustomRoundButtonBG(deviceManageActivity3.getCaptchaButton, 6);
@@ -467,7 +463,6 @@ public final class DispatchRunnable implements Runnable {
                 deviceManageActivity5.hideProgressDialog();
                 Object body = apiResponseWrapper7.body();
                 if (body != null && ((BeanResponse) body).succ) {
-                    AtomicBoolean flag = AppFlags.flag;
                     deviceManageActivity5.toastShort(deviceManageActivity5.getString(R.string.device_remove_success));
                     // After a successful removal the device list is reloaded, so the view matches
                     // the server.
@@ -480,7 +475,6 @@ public final class DispatchRunnable implements Runnable {
                     errorMessage = deviceManageActivity5.getString(R.string.error_system_unknown);
                 }
                 ErrorFactory.logWithPrefix("裝置刪除失敗: ", errorMessage);
-                AtomicBoolean flag = AppFlags.flag;
                 deviceManageActivity5.toastShort(errorMessage);
                 return;
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Finishes one book download. It forwards to the task's listener, frees the manager slot, starts
@@ -24,7 +23,6 @@ public final class DownloadListener extends TransactionBase {
         int id = task.bookId;
         int id1 = task.bookId;
         String.format("[成功] 書籍 %d 下載完成: %s", Integer.valueOf(id), url);
-        AtomicBoolean flag = AppFlags.flag;
         TransactionBase callback = task.listener;
         if (callback != null) {
             callback.onSuccess(format, url);
@@ -52,7 +50,6 @@ public final class DownloadListener extends TransactionBase {
         int id = task.bookId;
         int id1 = task.bookId;
         String.format("[失敗] 書籍 %d 下載失敗: %s", Integer.valueOf(id), errorText);
-        AtomicBoolean flag = AppFlags.flag;
         TransactionBase callback = task.listener;
         if (callback != null) {
             callback.onFailure(format, url, error);

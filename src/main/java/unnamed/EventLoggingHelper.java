@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.facebook.FacebookSdk;
@@ -312,7 +311,6 @@ public class EventLoggingHelper implements Consumer, TaskHandle, ValueConsumer, 
         // Fails fast on a null throwable.
         th.getClass();
         StringUtils.concat("比對清理公告失敗: ", th.getMessage());
-        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     @Override

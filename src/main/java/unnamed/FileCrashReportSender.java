@@ -6,7 +6,6 @@ import android.os.Bundle;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import org.acra.data.CrashReportData;
@@ -40,11 +39,9 @@ public final class FileCrashReportSender implements ReportSender {
             // does not stop construction.
             crashFile = new File(StoragePaths.externalDir, LOG_FILE_NAME);
             if (crashFile.exists() && !crashFile.delete()) {
-                AtomicBoolean atomicbool = AppFlags.flag;
             }
         } catch (Throwable crashLogClearException) {
             new StringBuilder("\u6e05\u9664\u5916\u90e8\u5132\u5b58\u7684\u820a\u5d29\u6f70\u7d00\u9304\u5931\u6557\uff1a").append(crashLogClearException);
-            AtomicBoolean atomicboolexception = AppFlags.flag;
         }
         String logPath = this.logPath;
         String parentDirectory = null;
@@ -93,7 +90,6 @@ public final class FileCrashReportSender implements ReportSender {
             redactedJson = (s==null) ? null : redactionPattern.matcher(s).replaceAll("$1$2<redacted>");
         }
         catch (JSONException jsonException) {
-            AtomicBoolean atomicbool = AppFlags.flag;
             return;
         }
         try {
@@ -111,7 +107,6 @@ public final class FileCrashReportSender implements ReportSender {
         catch (Exception e) {
             e.printStackTrace();
         }
-        AtomicBoolean atomicbool = AppFlags.flag;
         String baseUrlOut = ApiHttpClient.BASE_URL;
         // The upload runs even when the local write failed.
         final String crashContent = redactedJson;

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
 import tw.org.ralvomex.app.R;
@@ -101,7 +100,6 @@ public final class FileDownloadCallback implements Callback {
     @Override
 	public final void onFailure(Call call, IOException e) {
         e.toString();
-        AtomicBoolean logEnabled = AppFlags.logEnabled;
         if (e instanceof SocketTimeoutException) {
             new StringBuilder("\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u4e0b\u8f09 URL: ").append(url);
             "\ud83d\udce5 [\u6a94\u6848\u4e0b\u8f09\u8d85\u6642] \u672c\u5730\u8def\u5f91: ".concat(localPath);

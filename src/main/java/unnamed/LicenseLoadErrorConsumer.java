@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.fenvotix.ui.user.LicenseActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,7 +23,6 @@ public final class LicenseLoadErrorConsumer implements Consumer {
         Throwable error = (Throwable) obj;
         String errorMsg = error.getMessage();
         new StringBuilder("[UI執行緒] 讀取授權文字 ").append(sourceName).append(" 失敗: ").append(errorMsg);
-        AtomicBoolean logEnabled = LogSwitch.ENABLED;
 
         int resId = R.string.license_load_failed;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import unnamed.AppContext;
@@ -28,7 +27,6 @@ public final class LoadStateCallback implements RefreshCallback {
 
         // Callbacks may arrive after the fragment is detached; nothing is touched then.
         if (mallFragment.isAdded()) {
-            final AtomicBoolean flag = AppFlags.flag;
             // Load-more is turned off while a page loads and turned back on in onLoadComplete.
             mallFragment.refreshLayout.setRefreshing(true);
 

@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.functions.Cancellable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Consumer;
 import java.lang.Object;
 
@@ -117,7 +116,6 @@ public final class LogConsumerFunction implements Consumer, Function, BiFunction
 
     @Override
     public void accept(Object o) {
-        AtomicBoolean flag = AppFlags.flag;
 
         // kind decides how o is cast. A value of another type throws ClassCastException.
         switch (kind) {

@@ -3,7 +3,6 @@ package unnamed;
 import com.fenvotix.data.bean.BeanLogin;
 import com.fenvotix.login.AccountLoginActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
@@ -37,6 +36,5 @@ public final class LoginCallback implements ChoiceCallback {
             ApiProvider.instance.service.logoutWithAuth(bearerHeader).enqueue((retrofit2.Callback) new AppEventUtility(activity));
         }
         BookCacheManager.version.incrementAndGet();
-        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 }

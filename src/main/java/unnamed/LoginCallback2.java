@@ -4,7 +4,6 @@ import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.login.AccountLoginActivity;
 
 import java.net.UnknownHostException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import retrofit2.Call;
@@ -39,7 +38,6 @@ public final class LoginCallback2 implements Callback
                 if (response != null && response.code == 200012) {
                     // toast show
                     activity.toastShort(response.msg);
-                    AtomicBoolean flag = AppFlags.flag;
 
                     activity.setResult(0);
                 } else {

@@ -4,7 +4,6 @@ import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.login.AccountLoginActivity;
 
 import java.net.UnknownHostException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import retrofit2.Call;
@@ -48,7 +47,6 @@ public final class LoginCallback3 implements Callback {
                     return;
                 } else {
                     this.activity.toastShort(beanResponse.msg);
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     this.activity.setResult(0);
                     return;
                 }

@@ -40,7 +40,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +80,6 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
         // handler, are dropped without notice.
         switch (mode) {
             case 0: {
-                AtomicBoolean strictAction = AppFlags.flag;
                 CallbackManagerImpl callbackRegistry = (CallbackManagerImpl) target;
                 if (callbackRegistry != null) {
                     // The per-instance registry is checked before the shared one, so a handler
@@ -92,7 +90,6 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                 return;
             }
             default: {
-                AtomicBoolean strictAction = AppFlags.flag;
                 // Only request code 1, the code startLogin uses for the sign-in intent, is
                 // handled.
                 if (1 == requestCode) {
@@ -307,7 +304,6 @@ public final class LoginLauncher extends ActivityResultBase implements ProgressL
                 // An empty server client ID shows a cancel toast and stops before any client is
                 // created.
                 if (TextUtils.isEmpty(serverClientId)) {
-                    AtomicBoolean strictAction = AppFlags.flag;
                     ((LoginHandler) loginListenerHolder2).activity.toastShort(R.string.login_cancel);
                     return;
                 }

@@ -4,7 +4,6 @@ import com.fenvotix.data.bean.BeanResponse;
 import com.fenvotix.login.AccountLoginActivity;
 
 import java.net.UnknownHostException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import retrofit2.Call;
@@ -35,15 +34,12 @@ public final class LoginResponseHandler implements Callback {
                 // shows the text from getLoginErrorText, which also receives login_fail.
                 if (beanResponse == null || beanResponse.code != 200012) {
                     accountLoginActivity.toastShort(ResultUtils.resolveMessage(accountLoginActivity, beanResponse, R.string.login_fail));
-                    AtomicBoolean atomicBooleanFLAG = AppFlags.flag;
                     return;
                 } else {
                     accountLoginActivity.toastShort(beanResponse.msg);
-                    AtomicBoolean atomicBooleanFLAG2 = AppFlags.flag;
                     return;
                 }
             }
-            AtomicBoolean atomicBooleanFLAG3 = AppFlags.flag;
             accountLoginActivity.runOnUiThread(new TaskRunnable3(this, false, beanResponse, 4));
         } else {
             accountLoginActivity.runOnUiThread(new LoginRunnable(this, 2));

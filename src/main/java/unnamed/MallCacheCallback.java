@@ -5,7 +5,6 @@ import com.fenvotix.data.bean.BeanStore;
 import com.fenvotix.data.domain.BizBookStore;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
@@ -47,7 +46,6 @@ public final class MallCacheCallback extends BaseLoader {
 			}
 			// A stale request stores nothing and fires no event.
 			if (requestId != BookCacheManager.version.get()) {
-				AtomicBoolean flag = AppFlags.flag;
 			} else {
 				BookCacheManager.mallBooks = bookList;
 				if (!categoryList.isEmpty()) {
@@ -59,7 +57,6 @@ public final class MallCacheCallback extends BaseLoader {
 				}
 
 				BookCacheManager.mallBooks.size();
-				AtomicBoolean flag = AppFlags.flag;
 
 				BookCacheManager cacheOwner = this.cacheOwner;
 				if (BookCacheManager.mallBooks.size() > 0) {
@@ -73,7 +70,6 @@ public final class MallCacheCallback extends BaseLoader {
 						AppUtilities.savePreference("cache_mall_time", content);
 						BookCacheManager.mallBooks.size();
 					} catch (Exception e) {
-						AtomicBoolean flag1 = AppFlags.flag;
 					}
 				}
 
@@ -91,7 +87,6 @@ public final class MallCacheCallback extends BaseLoader {
 	public final void fetchPage(int type) {
 		ArrayList books = BookCacheManager.mallBooks;
 
-		AtomicBoolean flag = AppFlags.flag;
 		String baseUrl = ApiHttpClient.BASE_URL;
 
 		ApiProvider.instance.service.getStoreBooks(type).enqueue(this);
@@ -104,7 +99,6 @@ public final class MallCacheCallback extends BaseLoader {
 		if (store != null && store.list != null) {
 			ArrayList books = BookCacheManager.mallBooks;
 			store.list.size();
-			AtomicBoolean flag = AppFlags.flag;
 			if (store.list.size() > 0) {
 				int id = store.list.get(0).id;
 				String name = store.list.get(0).name;

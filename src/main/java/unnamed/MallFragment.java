@@ -12,7 +12,6 @@ import com.bellaza.slib.wiget.view.recycler.AutoSpanLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -141,7 +140,6 @@ public class MallFragment extends BaseFragment {
         long now = System.currentTimeMillis();
         // Use the cached list while it is younger than six hours
         if (!BookCacheManager.isExpired(BookCacheManager.mallTime, 21600000, now) && BookCacheManager.mallBooks != null && !BookCacheManager.mallBooks.isEmpty() && BookCacheManager.cachedBooks != null && !BookCacheManager.cachedBooks.isEmpty()) {
-            AtomicBoolean loggingEnabled = AppFlags.flag;
 
             // Reached only when the cache is fresh and both cached lists are non-empty. A copy is
             // shown so that later cache changes do not alter the adapter's list, and paging stays
@@ -151,7 +149,6 @@ public class MallFragment extends BaseFragment {
         } else if (BookCacheManager.cachedVersion != BookCacheManager.version.get()) {
             loader.load();
         } else {
-            AtomicBoolean loggingEnabled = AppFlags.flag;
 
             // This flag tells onCacheUpdated to fill the list from the cache when the event
             // arrives.
@@ -175,7 +172,6 @@ public class MallFragment extends BaseFragment {
 
         BookCacheManager.mallBooks.size();
 
-        AtomicBoolean loggingEnabled = AppFlags.flag;
         loadBooks();
 
         // Only the first update after a deferred start fills the adapter. Clearing the flag keeps

@@ -90,7 +90,6 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val list = o as List<*>?
                 if (list != null && list.size > 0) {
                     list.size
-                    val debugFlag = AppFlags.flag
                     val items = mallFragment.adapter.books
                     // An adapter with no items is first seeded with a copy of the cached menus, so
                     // the adapter and the cache never share one list. A null or empty incoming
@@ -107,7 +106,6 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // been submitted.
                     mallFragment.bookRecycler.visibility = 0
                 } else {
-                    val debugFlag = AppFlags.flag
                 }
                 return
             }
@@ -128,7 +126,6 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         val message = tr.message
         StringBuilder("\u6279\u6b21\u5df2\u8b80\u540c\u6b65\u932f\u8aa4: ").append(size).append(" \u7b46, ")
             .append(message)
-        val debugFlag = AppFlags.flag
         return false
     }
 
@@ -139,7 +136,6 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun subscribe(emitter: ResultCallback3Result) {
         val session = target as NetworkRecoveryConsumer
         try {
-            val debugFlag = AppFlags.flag
             UserDataManager.getInstance().clear()
             val list: ArrayList<*>? = AppUtils.getOrm().query(BizBookShelfPrivate::class.java)
             String.format(
@@ -161,12 +157,10 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val file = File(book.uri)
                         if (file.exists()) {
                             if (file.delete()) {
-                                val deletedFlag = AppFlags.flag
                             } else {
                                 StringBuilder()
                                     .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u66f8\u7c4d\u6587\u4ef6\u5931\u6557 - ")
                                     .append(book.uri)
-                                val failedFlag = AppFlags.flag
                             }
                         }
                     }
@@ -175,13 +169,11 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val cover = File(coverPath)
                     if (cover.exists()) {
                         if (cover.delete()) {
-                            val deletedFlag = AppFlags.flag
                             continue
                         }
                         StringBuilder()
                             .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u5c01\u9762\u5931\u6557 - ")
                             .append(coverPath)
-                        val failedFlag = AppFlags.flag
                     }
                 }
             }
@@ -193,12 +185,10 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (privateDir.exists()) {
                     if (AppSession.deleteRecursive(privateDir)) {
                         privateDir.absolutePath
-                        val deletedFlag = AppFlags.flag
                     } else {
                         StringBuilder()
                             .append("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u522a\u9664\u79c1\u4eba\u66f8\u7c4d\u76ee\u9304\u5931\u6557 - ")
                             .append(privateDir.absolutePath)
-                        val failedFlag = AppFlags.flag
                     }
                 }
             }
@@ -209,12 +199,10 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             session.shutdown()
             AppSession.clearUserData("logoutWithoutDialog")
             SyncScheduler.cancelAll()
-            val doneFlag = AppFlags.flag
             emitter.onComplete()
         } catch (e: Exception) {
             StringBuilder("[IO\u57f7\u884c\u7dd2] logoutWithoutDialog: \u767b\u51fa\u904e\u7a0b\u7570\u5e38 - ")
                 .append(e.message)
-            val debugFlag = AppFlags.flag
             e.printStackTrace()
             emitter.onError(e)
         }
@@ -492,7 +480,6 @@ class MultiTaskHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val task = target as DeferredTask
-                val debugFlag = AppFlags.flag
                 task.run()
                 return
             }

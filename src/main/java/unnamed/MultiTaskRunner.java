@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import tw.org.ralvomex.app.R;
@@ -108,7 +107,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         try {
             BookshelfFragment fragment = (BookshelfFragment) this.target;
             if (fragment.refreshDisabled) {
-                AtomicBoolean flag = AppFlags.flag;
                 fragment.finishRefresh();
                 return;
             }
@@ -117,7 +115,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 return;
             }
             if (!AppSession.isLoggedIn()) {
-                AtomicBoolean flag = AppFlags.flag;
                 BookshelfListener listener = fragment.listener;
                 if (listener != null) {
                     // Logged-out users get a finished refresh (true) without any sync running.
@@ -136,7 +133,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 fragment.finishRefresh();
                 return;
             }
-            AtomicBoolean flag = AppFlags.flag;
             // Set before any work starts, so a second pull during this refresh hits the
             // isRefreshing guard above.
             fragment.isRefreshing = true;
@@ -196,7 +192,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                 return;
             default: {
                 BookShareHelper syncTask = (BookShareHelper) target;
-                AtomicBoolean flag = AppFlags.flag;
                 BeanAccountSync sync = AppSession.getAccountSync();
                 // Without an account sync record, the import and upload are skipped. The change
                 // notification and sync start at the end still run.
@@ -235,12 +230,10 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.toString();
-                            AtomicBoolean syncFlag = AppFlags.flag;
                         }
                     } catch (Throwable e) {
                         writableDatabase.endTransaction();
                         writableDatabase.execSQL("DETACH DATABASE 'share'");
-                        AtomicBoolean syncFlag = AppFlags.flag;
                         throw e;
                     }
                     writableDatabase.endTransaction();
@@ -275,11 +268,9 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                             boolean succ = ((BeanResponse) body).succ;
                                         }
                                     }
-                                    AtomicBoolean syncFlag = AppFlags.flag;
                                 } catch (Exception e) {
                                     new StringBuilder("[IO執行緒] U-4 匯入書號上傳失敗，不阻擋第一輪同步: ")
                                             .append(e.getMessage());
-                                    AtomicBoolean syncFlag = AppFlags.flag;
                                 }
                             }
                         }
@@ -287,11 +278,9 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                     // When both local and server sync are off, a marker keyed by the account id is
                     // saved.
                     if (!sync.isLocalSyncEnabled && !sync.isServerSyncEnabled) {
-                        AtomicBoolean syncFlag = AppFlags.flag;
                         AppUtils.initDatabase("no_sync_" + AppSession.getToken());
                     }
                 }
-                AtomicBoolean syncFlag = AppFlags.flag;
                 // Runs whether or not an account sync record was found.
                 ShelfChangeNotifier.notifyChanged();
                 SyncScheduler.getInstance().startSync();
@@ -347,7 +336,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
         try {
             StringBuilder sb = new StringBuilder("[UI執行緒] 獲取書架資料失敗: ");
             sb.append(e.getMessage());
-            AtomicBoolean atomicBoolean = AppFlags.flag;
             new WorkerTask().start();
         } finally {
             // Runs even if building the message or starting the worker throws.

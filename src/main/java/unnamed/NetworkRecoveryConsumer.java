@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import com.fenvotix.data.bean.BeanClientSetting;
 import com.fenvotix.data.bean.BeanResponse;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -36,7 +35,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 // Negative values are ignored, and zero starts the logout at once.
                 if (seconds >= 0) {
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     if (seconds <= 0) {
                         mgr.prepareLogout();
                         break;
@@ -60,7 +58,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 StringBuilder sb = new StringBuilder("[網路恢復] 探測失敗: ");
                 sb.append(error.getMessage()).append("，重新顯示倒數（到期時間不變）");
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 // expireAtMillis is left unchanged when the probe fails.
                 mgr.syncSession();
                 break;
@@ -83,7 +80,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 SessionManager mgr = this.target;
                 StringBuilder sb = new StringBuilder("[探測失敗] ");
                 sb.append(throwable.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 mgr.checkTopActivity();
                 break;
             }
@@ -105,7 +101,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                     // The subscription is added to disposables, so the clear() in shutdown also
                     // disposes it.
                     mgr.disposables.add(subscription);
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     // Zero minutes turns polling off.
                     if (minutes == 0) {
                         mgr.stopPolling();
@@ -113,7 +108,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
                 } else {
                     StringBuilder sb = new StringBuilder("下載客戶端設定失敗: ");
                     sb.append(body != null ? ((BeanResponse) body).msg : "網路錯誤");
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                 }
                 break;
             }
@@ -127,7 +121,6 @@ public final class NetworkRecoveryConsumer implements Consumer, EventSubscriber 
      */
     public void shutdown() {
         SessionManager mgr = this.target;
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         mgr.loggingOut = false;
         mgr.logoutPrepared = false;
         EventBus defaultBus = EventBus.getDefault();

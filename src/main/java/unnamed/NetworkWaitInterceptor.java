@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Headers;
@@ -80,7 +79,6 @@ public final class NetworkWaitInterceptor implements Interceptor {
             if (skipWait) {
                new StringBuilder("[\u7db2\u8def\u6aa2\u67e5] \u7121\u7db2\u8def\u9023\u7dda\uff0c\u4f7f\u7528\u8005\u64cd\u4f5c\u7acb\u5373\u5931\u6557: ")
                      .append(url);
-               AtomicBoolean logEnabled = AppFlags.flag;
                int messageId = R.string.comm_network_error;
                Context context = AppContext.instance();
                String message = context != null ? context.getString(messageId) : fallback;
@@ -90,7 +88,6 @@ public final class NetworkWaitInterceptor implements Interceptor {
             AtomicInteger waiting = waitingCount;
             if (waiting.get() >= 10) {
                (new StringBuilder("")).append(url);
-               AtomicBoolean logEnabled = AppFlags.flag;
                int messageId = R.string.error_network_wait_queue_full;
                Context context = AppContext.instance();
                String message = context != null ? context.getString(messageId) : fallback;
@@ -99,7 +96,6 @@ public final class NetworkWaitInterceptor implements Interceptor {
 
             new StringBuilder("")
                   .append(waiting.get() + 1).append("/10): ").append(url);
-            AtomicBoolean logEnabled = AppFlags.flag;
             waiting.incrementAndGet();
 
             try {

@@ -6,7 +6,6 @@ import com.fenvotix.data.domain.BizPayedBook;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,12 +54,10 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
                 BookCacheManager.paidLoading = false;
             }
             if (this.requestId != atomicInteger.get()) {
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return hasMore;
             }
             BookCacheManager.paidBooks = this.paidBooks;
             BookCacheManager.paidBooks.size();
-            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             BookCacheManager bookManager = this.cache;
             // An empty list is not written to the cache, but the timestamp is still saved and the
             // event still posted.
@@ -71,7 +68,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
                     AppUtilities.savePreference("cache_paid_books", jsonData);
                     BookCacheManager.paidBooks.size();
                 } catch (Exception e) {
-                    AtomicBoolean atomicBoolean3 = AppFlags.flag;
                 }
             }
             AppUtilities storage = this.cache.storage;
@@ -90,7 +86,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
         AtomicInteger atomicInteger = BookCacheManager.version;
         // A stale request stops here and fetches no more pages.
         if (i2 != atomicInteger.get()) {
-            AtomicBoolean atomicBoolean = AppFlags.flag;
             return;
         }
         // Page 1 is never deferred.
@@ -113,7 +108,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
         }
         String str = this.keyword;
         String str2 = this.sortOrder;
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getPurchasedOrders(i, "", str, str2).enqueue(this);
     }
@@ -124,7 +118,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
         int i = this.requestId;
         AtomicInteger atomicInteger = BookCacheManager.version;
         if (i != atomicInteger.get()) {
-            AtomicBoolean atomicBoolean = AppFlags.flag;
             return;
         }
         this.paidBooks.addAll(books);
@@ -146,7 +139,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
             }
             ArrayList arrayList = BookCacheManager.mallBooks;
             books.size();
-            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             EventBus.getDefault().post(new ItemListHolder(books));
         }
         // The base handler runs only after the lists are updated.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -203,7 +202,6 @@ public final class PayMethodDialog {
             } catch (Exception e) {
                 StringBuilder message = new StringBuilder("關閉對話框時出錯: ");
                 message.append(e.getMessage());
-                AtomicBoolean debugFlag = AppFlags.flag;
             }
         }
         
@@ -239,13 +237,11 @@ public final class PayMethodDialog {
         // unbindService throws IllegalArgumentException for a connection that is not bound; that
         // is ignored, and the field is cleared either way.
         if (customTabsConnection != null) {
-            AtomicBoolean debugFlag = AppFlags.flag;
             Context context = contextRef.get();
             if (context != null) {
                 try {
                     context.unbindService(customTabsConnection);
                 } catch (IllegalArgumentException e) {
-                    AtomicBoolean unbindDebugFlag = AppFlags.flag;
                 }
             }
             customTabsConnection = null;

@@ -6,7 +6,6 @@ import com.fenvotix.data.bean.BeanResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.EmptyList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -55,7 +54,6 @@ public final class PublicListSyncConsumer implements Consumer {
                     // Collected into a Set, so a repeated announcement_id counts once.
                     Set announcementSet = CollectionsKt.toSet(announcementList);
                     int size = announcementSet.size();
-                    AtomicBoolean flag = AppFlags.flag;
                     Callable2 oldChipsCallable = new Callable2(announcementSet, 0);
                     // The chain's result is added to presenter.disposables, so it is tracked with
                     // the presenter.
@@ -63,7 +61,6 @@ public final class PublicListSyncConsumer implements Consumer {
                     presenter.disposables.add(oldChipsObservable);
                 } else {
                     StringUtils.concat("\u53d6\u5f97 publicList \u5931\u6557: ", response.msg);
-                    AtomicBoolean flag = AppFlags.flag;
                 }
 
             } break;
@@ -72,7 +69,6 @@ public final class PublicListSyncConsumer implements Consumer {
                 throwable.getClass();
                 // On failure the message is logged and refreshAnnouncements runs.
                 StringUtils.concat("Failed to sync read status: ", throwable.getMessage());
-                AtomicBoolean flag = AppFlags.flag;
                 presenter.refreshAnnouncements();
             } break;
         }

@@ -4,7 +4,6 @@ import com.fenvotix.ui.search.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -100,7 +99,6 @@ public final class SearchLoadTask extends AsyncTaskBase {
             list.size();
         }
         previews.size();
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         return previews;
     }
 }

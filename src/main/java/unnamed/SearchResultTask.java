@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Filters request.items by the keywords and turns the matches into previews. The value of type
@@ -37,7 +36,6 @@ public final class SearchResultTask implements Callable
                     keywords.size();
                 }
                 list.size();
-                final AtomicBoolean flag = AppFlags.LOGGING;
                 return list;
             }
             case 1: {
@@ -48,7 +46,6 @@ public final class SearchResultTask implements Callable
                     keywords.size();
                 }
                 list2.size();
-                final AtomicBoolean flag2 = AppFlags.LOGGING;
                 return list2;
             }
             case 0: {
@@ -58,7 +55,6 @@ public final class SearchResultTask implements Callable
                 // check, so kind 0 needs non-null keywords.
                 this.keywords.size();
                 list3.size();
-                final AtomicBoolean flag3 = AppFlags.LOGGING;
                 return list3;
             }
         }

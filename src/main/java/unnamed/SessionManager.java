@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,7 +119,6 @@ public final class SessionManager {
         // stopPolling clears any leftover timer and resets the flag before polling is set again.
         // That way only one poll loop exists.
         if (!polling) {
-            AtomicBoolean logFlag = AppFlags.flag;
             stopPolling();
             if (AppSession.isLoggedIn()) {
                 polling = true;
@@ -156,10 +154,8 @@ public final class SessionManager {
         // A version change since the caller captured it means the account has changed, so this
         // logout is skipped and false is returned.
         if (expectedVersion != BookCacheManager.version.get()) {
-            AtomicBoolean logFlag = AppFlags.flag;
             return false;
         }
-        AtomicBoolean logFlag = AppFlags.flag;
         return performLogout();
     }
 
@@ -168,7 +164,6 @@ public final class SessionManager {
         // Runs once per logout: later calls return at once until the logout's cleanup
         // (NetworkRecoveryConsumer.shutdown) resets logoutPrepared.
         if (logoutPrepared) {
-            AtomicBoolean logFlag = AppFlags.flag;
             return;
         }
         logoutPrepared = true;
@@ -176,7 +171,6 @@ public final class SessionManager {
         // The version is captured before the flushes start, so LogoutAction can compare it after
         // they finish.
         int expectedVersion = BookCacheManager.version.get();
-        AtomicBoolean logFlag = AppFlags.flag;
 
         // 同時執行兩個 flush，全部完成後才登出
         FavoritesFlusher flusher = Favorites.flusher;
@@ -216,7 +210,6 @@ public final class SessionManager {
                 versionGuard.markHandled(BookCacheManager.version.get());
                 AppFinisher.notifyLoggedOut();
             } else {
-                AtomicBoolean logFlag = AppFlags.flag;
                 return false;
             }
         }
@@ -227,7 +220,6 @@ public final class SessionManager {
         NetworkRecoveryConsumer recovery = new NetworkRecoveryConsumer(this, 5);
         // 發佈登出事件
         EventBus.getDefault().post(new LogoutEvent());
-        AtomicBoolean logFlag = AppFlags.flag;
 
         Completable completion = Completable.create(new MultiTaskHandler(recovery, 13)).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
@@ -370,7 +362,6 @@ public final class SessionManager {
         if (pollTimer != null && !pollTimer.isDisposed()) {
             pollTimer.dispose();
             pollTimer = null;
-            AtomicBoolean logFlag = AppFlags.flag;
         }
     }
 
@@ -394,11 +385,9 @@ public final class SessionManager {
             // 最多重試5次，一秒一次
             attemptCount++;
             String message = "無法取得當前 Activity，1 秒後重試（第 " + attemptCount + "/5 次）";
-            AtomicBoolean logFlag = AppFlags.flag;
             AndroidSchedulers.mainThread().scheduleDirect(this::checkTopActivity, 1000L, TimeUnit.MILLISECONDS);
         } else {
             // 連續 5 次仍無法取得 Activity，準備登出
-            AtomicBoolean logFlag = AppFlags.flag;
             attemptCount = 0;
             prepareLogout();
         }
@@ -408,7 +397,6 @@ public final class SessionManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClientSettingUpdated(ClientSettingUpdatedEvent event) {
-        AtomicBoolean logFlag = AppFlags.flag;
         refreshSession();
     }
 
@@ -422,7 +410,6 @@ public final class SessionManager {
         }
         // If no seconds to count down, proceed directly to logout
         if (seconds <= 0L) {
-            AtomicBoolean logFlag = AppFlags.flag;
             prepareLogout();
             return;
         }
@@ -434,7 +421,6 @@ public final class SessionManager {
     public final void recordActivity() {
         // Ignored once logout has begun.
         if (loggingOut) {
-            AtomicBoolean logFlag = AppFlags.flag;
         } else {
             // 以系統當下時間作為操作時間
             long nowMs = System.currentTimeMillis();

@@ -13,7 +13,6 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,12 +98,10 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                     }
                     List pendingIds = java.util.Collections.unmodifiableList(new ArrayList(missingIds));
                     if (pendingIds.isEmpty()) {
-                        AtomicBoolean debugMode = AppFlags.flag;
                     } else if (this.value == BookCacheManager.version.get()) {
                         // Ids are comma-joined, e.g. 3, 7 and 12 become "3,7,12".
                         String joinedIds = CollectionsKt.joinToString(pendingIds, ",", "", "", -1, "...", null);
                         "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
-                        AtomicBoolean debugMode = AppFlags.flag;
                         String baseUrl = ApiHttpClient.BASE_URL;
                         Response syncResult = ApiProvider.instance.service.addBatchToShelf(joinedIds).execute();
                         if (!syncResult.isSuccessful() || syncResult.body() == null || !((BeanResponse) syncResult.body()).succ) {
@@ -118,9 +115,7 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                     AtomicInteger version = BookCacheManager.version;
                     // A stale version skips the whole logout cleanup.
                     if (this.value != version.get()) {
-                        AtomicBoolean debugMode = AppFlags.flag;
                     } else {
-                        AtomicBoolean debugMode = AppFlags.flag;
                         // Caches are cleared and the login state updated before the overlays are
                         // removed and LogoutEvent is posted.
                         SharedHolder.getInstance().clearCache();
@@ -135,7 +130,6 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         settingActivity.binding.settingRoot.removeView(firstOverlay);
                         settingActivity.binding.settingRoot.removeView(secondOverlay);
                         EventBus.getDefault().post(new LogoutEvent());
-                        AtomicBoolean debugModeAfterPost = AppFlags.flag;
                         LogoutStep backgroundStep = new LogoutStep(0);
                         // The background step runs on the background scheduler and its completion
                         // or error is delivered on the main scheduler.

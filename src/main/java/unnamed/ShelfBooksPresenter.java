@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.FragmentLayoutShelfBinding;
@@ -63,7 +62,6 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
             }
             return;
         }
-        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     public final void refreshRecentList() {
@@ -80,21 +78,17 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
                 if (binding != null && binding.getRoot() != null) {
                     recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.shelf_books_recent);
                     if (recyclerView != null && recyclerView.isAttachedToWindow()) {
-                        AtomicBoolean atomicBoolean = AppFlags.flag;
 
                         df.bookList = recyclerView;
                     } else {
-                        AtomicBoolean atomicBoolean = AppFlags.flag;
                         recyclerView = null;
                     }
                 } else {
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     recyclerView = null;
                 }
             }
             // With no usable list view, nothing is sorted or refreshed.
             if (recyclerView == null) {
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             // Ids are captured before sortBooks so the order afterwards can be compared position
@@ -109,14 +103,12 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
                     if (((Integer) ids.get(i)).intValue() != ((RuntimeShelfBook) ((List) this.data).get(i)).id) {
                         Objects.toString(ids.get(i));
                         int bookId = ((RuntimeShelfBook) ((List) this.data).get(i)).id;
-                        AtomicBoolean atomicBoolean = AppFlags.flag;
                         break;
                     }
                 }
             }
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             ((List) this.data).size();
-            AtomicBoolean atomicBoolean = AppFlags.flag;
             if (adapter != null) {
                 // The whole list is redrawn after sorting. Without an adapter the sorted data
                 // simply stays in place.
@@ -124,7 +116,6 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
             }
             return;
         }
-        AtomicBoolean atomicBoolean = AppFlags.flag;
     }
 
     public final void loadBooks(boolean z) {
@@ -133,7 +124,6 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
         // While the skeleton cache is filling or awaiting handover, placeholder books are shown
         // and no load starts.
         if (skeletonState == ShelfPhase.FILLING || skeletonState == ShelfPhase.AWAIT_HANDOVER) {
-            AtomicBoolean atomicBoolean = AppFlags.flag;
 
             fragment.fillSkeletonBooks();
             return;
@@ -144,7 +134,6 @@ public final class ShelfBooksPresenter extends DataPresenter<List<RuntimeShelfBo
             shelfFragment.snapshotActive = false;
             shelfFragment.snapshotVersion = -1;
         }
-        AtomicBoolean atomicBoolean2 = AppFlags.flag;
 
         ShelfLoadTask loadTask = new ShelfLoadTask(this, z);
 

@@ -47,7 +47,6 @@ public final class ShelfLoadCallback implements Action, Consumer {
         List shelfBooks = (List) books.second;
         ShelfFragment.sortBooks(fragment, shelfBooks);
         presenter.setBooks(shelfBooks);
-        AtomicBoolean flag1 = AppFlags.flag;
     }
 
     @Override

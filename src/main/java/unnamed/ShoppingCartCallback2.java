@@ -6,7 +6,6 @@ import com.fenvotix.ui.user.ShoppingCartActivity;
 import java.util.Objects;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
@@ -20,7 +19,6 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
 
     @Override
     public final void onError(String it) {
-        AtomicBoolean flag = AppFlags.flag;
 
         // Errors are reported to the activity as a purchase result with true.
         this.activity.checkPurchaseResultOnUi(true);
@@ -29,7 +27,6 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
     @Override
     public final void onStatus(Object status) {
         Objects.toString(status);
-        AtomicBoolean flag = AppFlags.flag;
 
         // Status 100003 dismisses the progress indicator, shows a toast and refreshes the cart,
         // and the purchase result is not checked.
@@ -46,7 +43,6 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
 
     @Override
     public final void onPaid() {
-        AtomicBoolean flag = AppFlags.flag;
 
         this.activity.handleOrderPaidOnUi();
     }
@@ -58,7 +54,6 @@ public final class ShoppingCartCallback2 implements PaymentCallback {
         this.items.size();
         BeanAppInit appInit = AppSession.appInit;
         Objects.toString(appInit != null ? appInit.payments : null);
-        AtomicBoolean flag = AppFlags.flag;
     }
 
     public ShoppingCartCallback2(ShoppingCartActivity activity, ArrayList items) {

@@ -46,13 +46,11 @@ public final class SignalGate implements PendingTask {
             boolean z = this.running;
             if (z) {
                 this.pending = true;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             this.running = true;
             this.stateSubject.onNext(Boolean.FALSE);
         }
-        AtomicBoolean atomicBoolean = AppFlags.flag;
         // Started outside the lock so subscription work never runs while the monitor is held.
         drainPending();
     }

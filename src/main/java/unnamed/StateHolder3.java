@@ -42,7 +42,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
@@ -262,10 +261,8 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
             // Disposes any earlier subscription first, so at most one polling stream is active.
             stopPolling();
             if (AppSession.isLoggedIn()) {
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
-            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             io.reactivex.rxjava3.core.Scheduler aVar = Schedulers.computation();
             TimeUnit timeUnit = TimeUnit.MINUTES;
             Objects.requireNonNull(timeUnit, "unit is null");
@@ -300,7 +297,6 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
             consumerPair2.getClass();
             consumerPair2.dispose();
             this.secondary = null;
-            AtomicBoolean atomicBoolean = AppFlags.flag;
         }
     }
 
@@ -420,12 +416,10 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
         AnnouncementManager announcementManager = (AnnouncementManager) this.primary;
         beanResponse.getClass();
         if (beanResponse.succ) {
-            AtomicBoolean atomicBoolean = AppFlags.flag;
             Disposable e = Observable.fromCallable(new BookSyncTask(beanAnnouncement.delivery_id, 0)).subscribeOn(Schedulers.io()).subscribe(new DeliveryReadHandler(beanAnnouncement.delivery_id), TypedHandler.KIND_ONE);
             // Kept in the manager's subscriptions so it can be disposed together with the others.
             announcementManager.disposables.add(e);
         } else {
-            AtomicBoolean atomicBoolean2 = AppFlags.flag;
             StringConcat.concat("Failed to sync read status: ", beanResponse.msg);
         }
         announcementManager.onSyncFinished();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -31,6 +30,5 @@ public final class StatsTask implements Action {
         noteCounter.get();
         bookmarkCounter.get();
         pendingCounter.get();
-        AtomicBoolean vitality = AppFlags.flag;
     }
 }

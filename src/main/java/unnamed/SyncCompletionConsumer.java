@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs when a shelf sync finishes. generation is the BookCacheManager.version value the sync was
@@ -32,7 +31,6 @@ public final class SyncCompletionConsumer implements ValueConsumer, io.reactivex
         ArrayList list = (ArrayList) result;
         try {
             String.format("[UI\u57f7\u884c\u7dd2] \u66f8\u67b6\u540c\u6b65\u5b8c\u6210\uff0c\u5171 %d \u672c\u66f8", new Object[]{Integer.valueOf(list.size())});
-            AtomicBoolean appFlags = AppFlags.flag;
             // Only apply the result if no newer sync has started meanwhile.
             if (this.generation == BookCacheManager.version.get()) {
                 unnamed.BookShelfSync.syncShelfBooks(flags[0], targets, true);

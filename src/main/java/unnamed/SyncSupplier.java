@@ -8,11 +8,9 @@ import com.fenvotix.data.markup.BeanBookSyncRecord;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
-import unnamed.AppFlags;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -45,9 +43,7 @@ public final class SyncSupplier implements Supplier {
                 int captureVersion = version.get();
                 // Nothing to do for a generation other than the login's, or while a run for it is in flight
                 if (AppSession.cacheVersion != captureVersion) {
-                    AtomicBoolean flagHolder = AppFlags.flag;
                 } else if (importFuture.inFlight && importFuture.generation == version.get()) {
-                    AtomicBoolean flagHolder = AppFlags.flag;
                 } else {
                     // The generation and in-flight flag are set before the chain is built, so a
                     // repeat call for the same generation returns EMPTY.
@@ -71,7 +67,6 @@ public final class SyncSupplier implements Supplier {
                     int captureVersion = BookCacheManager.version.get();
                     // A generation other than the login's pushes nothing.
                     if (AppSession.cacheVersion != captureVersion) {
-                        AtomicBoolean flagHolder = AppFlags.flag;
                     } else {
                         String token = AppSession.getToken();
                         SharedPreferences userPrefs = AppSession.getUserPrefs();
@@ -92,7 +87,6 @@ public final class SyncSupplier implements Supplier {
                             // in the background.
                             AppSession.getUserPrefs().edit().putLong("global_note_key", maxNoteKey).putLong("global_bm_key", maxBookmarkKey).apply();
                             records.size();
-                            AtomicBoolean flagHolder = AppFlags.flag;
                         }
                         // Both push tasks get the token and generation captured before the chain
                         // runs. Argument order selects between the two MarkupPushTask
@@ -114,7 +108,6 @@ public final class SyncSupplier implements Supplier {
                         result = preemptOp;
                     }
                 } else {
-                    AtomicBoolean flagHolder = AppFlags.flag;
                 }
                 return result;
             }

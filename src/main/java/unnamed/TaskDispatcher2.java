@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.HttpException;
 import io.reactivex.rxjava3.functions.Function;
@@ -70,13 +69,11 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
             case 1: {
                 BeanBook it = (BeanBook) p0;
                 int id = it.id;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 2: {
                 Throwable error = (Throwable) p0;
                 new StringBuilder().append("[RX] ⚠️ 批次處理發生錯誤: ").append(error.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 error.printStackTrace();
                 new StringBuilder().append("[CART][RX] ⚠️ 批次處理發生嚴重錯誤: ").append(error.getMessage());
                 return;
@@ -84,19 +81,16 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
             case 3: {
                 List it3 = (List) p0;
                 it3.size();
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 5: {
                 BeanBook it2 = (BeanBook) p0;
                 int id = it2.id;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 7: {
                 BeanBook it4 = (BeanBook) p0;
                 int id = it4.id;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 8: {
@@ -107,40 +101,33 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
                 // book is read on both branches, so a result must always carry its book.
                 if (success) {
                     int i = book.id;
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                 } else {
                     new StringBuilder().append("[RX] ❌ 書籍 ").append(book.id).append(" 下載失敗: ").append(str);
-                    AtomicBoolean atomicBoolean = AppFlags.flag;
                     new StringBuilder().append("[CART][RX] 書籍 ").append(book.id).append(" 下載失敗: ").append(str);
                 }
                 return;
             }
             case 13: {
                 String message = ((SyncEvent) p0).message;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 15: {
                 Throwable error = (Throwable) p0;
                 new StringBuilder().append("[BookStates] 同步失敗: ").append(error.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 16: {
                 String message = ((SyncEvent) p0).message;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             case 19: {
                 Throwable error = (Throwable) p0;
                 new StringBuilder().append("[Annotations] 同步失敗: ").append(error.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             }
             default: {
                 Throwable th = (Throwable) p0;
                 new StringBuilder().append("reloadBooks: 載入書籍時發生錯誤 - ").append(th.getMessage());
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 th.printStackTrace();
                 return;
             }
@@ -199,19 +186,15 @@ public final class TaskDispatcher2 implements Consumer, Function, ValueConsumer,
         // Every kind not listed here runs a new WorkerTask.
         switch (this.kind) {
             case 9:
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 return;
             case 10:
                 RxCacheUtils.cache.log("劃記同步");
                 return;
             case 11:
-                AtomicBoolean atomicBoolean2 = AppFlags.flag;
                 return;
             case 14:
-                AtomicBoolean atomicBoolean3 = AppFlags.flag;
                 return;
             case 18:
-                AtomicBoolean atomicBoolean4 = AppFlags.flag;
                 return;
             default:
                 new WorkerTask().execute();

@@ -43,7 +43,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import io.reactivex.rxjava3.disposables.Disposable;
 import retrofit2.Response;
@@ -126,7 +125,6 @@ public final class TaskRunnable3 implements Runnable {
                 BeanResponse beanResponse = (BeanResponse) ((Response) this.payload).body();
                 BeanBind data = (BeanBind) beanResponse.data;
                 String message = beanResponse.msg;
-                AtomicBoolean atomicBoolean = AppFlags.flag;
                 // On success, the bound tab is shown only when the data carries an email user id.
                 // Otherwise nothing changes on screen.
                 if (beanResponse.succ) {
@@ -541,10 +539,8 @@ public final class TaskRunnable3 implements Runnable {
                 // No work is done for a finishing or destroyed activity, or before its adapter
                 // exists.
                 if (shoppingCartCallback.activity.isFinishing() || shoppingCartCallback.activity.isDestroyed()) {
-                    AtomicBoolean atomicBoolean2 = AppFlags.flag;
                     return;
                 } else if (shoppingCartCallback.activity.cartAdapter == null) {
-                    AtomicBoolean atomicBoolean3 = AppFlags.flag;
                     return;
                 } else {
                     try {
@@ -584,12 +580,10 @@ public final class TaskRunnable3 implements Runnable {
                             }
                             return;
                         }
-                        AtomicBoolean atomicBoolean4 = AppFlags.flag;
                         return;
                     } catch (Exception e2) {
                         StringBuilder sb = new StringBuilder("更新購物車數據時出錯: ");
                         sb.append(e2.getMessage());
-                        AtomicBoolean atomicBoolean5 = AppFlags.flag;
                         return;
                     }
                 }

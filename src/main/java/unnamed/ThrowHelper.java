@@ -8,7 +8,6 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationAc
 import com.stripe.android.view.PaymentAuthWebViewActivity;
 
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -134,18 +133,15 @@ public final class ThrowHelper implements Consumer, ValueProvider {
                 Throwable err = (Throwable) value;
                 int[] sortOrder = PayBookActivity.sortOrderValues;
                 new StringBuilder().append("[UI執行緒] 背景排序失敗: ").append(err.getMessage());
-                AtomicBoolean flag = AppFlags.flag;
                 return;
             case 13:
                 Integer result = (Integer) value;
                 int[] sortOrder2 = PayBookActivity.sortOrderValues;
-                AtomicBoolean flag2 = AppFlags.flag;
                 return;
             default:
                 Throwable error = (Throwable) value;
                 int[] sortOrder3 = PayBookActivity.sortOrderValues;
                 new StringBuilder().append("[UI執行緒] 處理書架變更時發生錯誤: ").append(error.getMessage());
-                AtomicBoolean flag3 = AppFlags.flag;
                 // Only the default branch prints the stack trace.
                 error.printStackTrace();
                 return;

@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
 import unnamed.ApiHttpClient;
-import unnamed.AppFlags;
 import unnamed.ApiProvider;
 import unnamed.BaseDialogActivity;
 import unnamed.ButtonClickListener;
@@ -75,7 +73,6 @@ public class DeviceManageActivity extends BaseDialogActivity {
     }
 
     public final void loadDevices() {
-        AtomicBoolean flag = AppFlags.flag;
 
         loadingView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);

@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.bellaza.slib.wiget.setting.CommonNavigationBar;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountForgotPasswordBinding;
 
 import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
-import unnamed.AppFlags;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHolder;
 import unnamed.CharClassifier;
@@ -209,7 +207,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
             // Selected means a request or countdown is already running. Repeated taps send nothing
             // until resetVerifyButton clears it.
             if (!verifyCountButton.isSelected()) {
-                AtomicBoolean constructing = AppFlags.flag;
 
                 // Mark the button busy before the request goes out, so a second tap cannot send a
                 // duplicate.
@@ -245,7 +242,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
 
                 "send captcha data : ".concat(getcptPhone);
 
-                AtomicBoolean constructing = AppFlags.flag;
 
                 this.verifyCountButton.setSelected(true);
                 this.verifyCountButton.setText(R.string.forgot_account_verify_fetching);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.bellaza.slib.wiget.setting.CommonNavigationBar;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountBinding;
@@ -17,7 +16,6 @@ import tw.org.ralvomex.app.databinding.ActivityAccountBinding;
 import unnamed.AccountRegisterCallback;
 import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
-import unnamed.AppFlags;
 import unnamed.BaseActivity2;
 import unnamed.CharClassifier;
 import unnamed.ClickDispatcher;
@@ -236,7 +234,6 @@ public class AccountRegisterActivity extends BaseActivity2
             if (!TextUtils.isEmpty(textUserCountry)) {
                 if (!TextUtils.isEmpty(textPhone)) {
                     String str = textPhone.toString();
-                    AtomicBoolean logEnabled = AppFlags.flag;
                     this.regVerifyCount.setSelected(true);
                     setCustomRoundButtonBG(this.regVerifyCount, 6);
                     this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
@@ -265,7 +262,6 @@ public class AccountRegisterActivity extends BaseActivity2
             }
             String filteredUrl = builder.toString();
             "send captcha data : ".concat(filteredUrl);
-            AtomicBoolean logEnabled = AppFlags.flag;
             this.regVerifyCount.setSelected(true);
             this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
             getContext();

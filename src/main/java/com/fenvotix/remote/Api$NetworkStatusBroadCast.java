@@ -4,12 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.AppContext;
-import unnamed.AppFlags;
 import unnamed.NetworkWaitInterceptor;
 
 public class Api$NetworkStatusBroadCast extends BroadcastReceiver {
@@ -30,7 +28,6 @@ public class Api$NetworkStatusBroadCast extends BroadcastReceiver {
 
         // Wake up everything waiting for a connection once a network shows up
         if (previous == null && client.networkType != null) {
-            AtomicBoolean enabled = AppFlags.flag;
             Object lock = NetworkWaitInterceptor.networkLock;
             // notifyAll must be called while holding the lock's monitor, or it throws
             // IllegalMonitorStateException.

@@ -12,11 +12,9 @@ import com.litesuits.orm.db.model.EntityTable;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.AppFlags;
 import unnamed.AppUtils;
 import unnamed.ListItem;
 
@@ -109,16 +107,13 @@ public class BeanShelfBook extends BeanBook implements ListItem {
             try {
                 db.execSQL("DETACH DATABASE 'public'");
             } catch (Exception e) {
-                AtomicBoolean flag = AppFlags.flag;
             }
             // Detaching first lets a repeated call attach the 'public' alias again without it
             // already being in use.
             try {
                 db.execSQL("attach DATABASE '" + publicBook + "' as 'public'");
-                AtomicBoolean flag = AppFlags.flag;
             } catch (Exception e) {
                 String s = "連接 public_book.db 時出錯：" + e.getMessage();
-                AtomicBoolean flag = AppFlags.flag;
             }
             try {
                 // IF NOT EXISTS keeps any rows already in the attached file.
@@ -126,7 +121,6 @@ public class BeanShelfBook extends BeanBook implements ListItem {
                 db.execSQL(sql);
             } catch (Exception e) {
                 String s = "創建 PublicBook 表格時出錯：" + e.getMessage();
-                AtomicBoolean flag = AppFlags.flag;
             }
 
             tm.checkOrCreateTable(db, Annotation.class);
@@ -138,7 +132,6 @@ public class BeanShelfBook extends BeanBook implements ListItem {
                 db.execSQL("DROP VIEW IF EXISTS com_fenvotix_data_domain_BeanShelfBook");
             } catch (Exception e) {
                 String s = "刪除舊視圖時出錯：" + e.getMessage();
-                AtomicBoolean flag = AppFlags.flag;
             }
             String unionTable = "com_fenvotix_data_domain_BeanShelfBook";
             // A temp view lasts only for this connection, so it must be rebuilt after each open.
@@ -148,7 +141,6 @@ public class BeanShelfBook extends BeanBook implements ListItem {
                 db.execSQL(viewSql);
             } catch (Exception e) {
                 String s = "創建視圖時出錯：" + e.getMessage();
-                AtomicBoolean flag = AppFlags.flag;
             }
             EntityTable entityTable = TableManager.getTable(BeanShelfBook.class);
             // Makes the ORM record the view name as an existing table for BeanShelfBook. If this
@@ -158,7 +150,6 @@ public class BeanShelfBook extends BeanBook implements ListItem {
             putNewSqlTableIntoMap.invoke(tm, entityTable);
         } catch (Exception e) {
             String s = "createUnionView 時發生錯誤：" + e.getMessage();
-            AtomicBoolean flag = AppFlags.flag;
             e.printStackTrace();
         }
     }

@@ -22,7 +22,6 @@ import com.bellaza.slib.wiget.view.recycler.RecyclerItemHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutSearchBinding;
 
-import unnamed.AppFlags;
 import unnamed.AppGlobals;
 import unnamed.AsyncTaskBase;
 import unnamed.BackgroundTask;
@@ -127,7 +125,6 @@ public class SearchActivity extends BaseActivity2 {
         }
 
         new StringBuilder("Search from : ").append(this.mode);
-        AtomicBoolean logEnabled = AppFlags.flag;
         new StringBuilder("Search from category  : ").append(this.category);
 
         if(ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
@@ -396,7 +393,6 @@ public class SearchActivity extends BaseActivity2 {
      * selection bar (4 INVISIBLE, 0 VISIBLE) and rebinds all rows.
      */
     public final void exitSelectMode() {
-        AtomicBoolean logEnabled = AppFlags.flag;
         selectMode = false;
         Iterator iterator = adapter.items.iterator();
         while(iterator.hasNext()) {
@@ -531,7 +527,6 @@ public class SearchActivity extends BaseActivity2 {
             int unusedFlag = SearchActivity.UNUSED_FLAG;
             BizBookPreview book = this.book;
             int bookId = book.id;
-            AtomicBoolean logEnabled = AppFlags.flag;
             SearchActivity activity = this.activity;
             if(!activity.selectMode) {
                 activity.selectMode = true;
@@ -655,7 +650,6 @@ public class SearchActivity extends BaseActivity2 {
             int unusedFlag = SearchActivity.UNUSED_FLAG;
             BizBookPreview book = this.book;
             int bookId = book.id;
-            AtomicBoolean logEnabled = AppFlags.flag;
             SearchActivity activity = this.activity;
             if(!activity.selectMode) {
                 activity.selectMode = true;

@@ -3,9 +3,7 @@ package com.fenvotix.ui.user;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AppFlags;
 import unnamed.ImageLoadCallback;
 import unnamed.ImageLoadException;
 import com.bumptech.glide.load.DataSource;
@@ -32,14 +30,12 @@ public final class CoverLoadListener implements ImageLoadCallback, RequestListen
         Drawable loadedDrawable = (Drawable) drawable;
         int[] sortOrderValues = PayBookActivity.sortOrderValues;
         SystemClock.elapsedRealtime();
-        AtomicBoolean flag = AppFlags.flag;
     }
 
     @Override
     public final void onLoadFailed(ImageLoadException e) {
         int[] sortOrderValues = PayBookActivity.sortOrderValues;
         new StringBuilder("[封面診斷] book_id=").append(this.bookId).append(" 封面載入失敗: ").append(e);
-        AtomicBoolean flag = AppFlags.flag;
     }
 
 

@@ -24,7 +24,6 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +33,6 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutPaybookBinding;
 
 
-import unnamed.AppFlags;
 import unnamed.AppSession;
 import unnamed.AppUtilities;
 import unnamed.ApiHttpClient;
@@ -158,7 +156,6 @@ public class PayBookActivity extends BaseActivity2 {
 
 			updatedIds.size();
 			updatedIds.toString();
-			AtomicBoolean logFlag = AppFlags.flag;
 		}
 	}
 
@@ -217,7 +214,6 @@ public class PayBookActivity extends BaseActivity2 {
 	 */
 	public final void scheduleRefresh() {
 		if (this.refreshing) {
-			AtomicBoolean logFlag = AppFlags.flag;
 			return;
 		}
 
@@ -326,7 +322,6 @@ public class PayBookActivity extends BaseActivity2 {
 		// Cached books are shown at once. A background refresh runs only when the cache is older
 		// than 86400000 ms, which is 24 hours.
 		if (!BookCacheManager.paidBooks.isEmpty()) {
-			AtomicBoolean logFlag = AppFlags.flag;
 			BookCacheManager.paidBooks.size();
 
 			this.requestPage();

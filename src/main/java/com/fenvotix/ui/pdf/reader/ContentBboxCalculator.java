@@ -15,11 +15,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppFlags;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.CropEvent;
@@ -117,7 +115,6 @@ public class ContentBboxCalculator {
 
     private void handlePageCountError(int token, Throwable err) {
         String message = "[內文放大] 取得頁數失敗: " + err.getMessage();
-        AtomicBoolean logFlag = AppFlags.flag;
         // A failed page count still publishes a null crop and a failed CropEvent, so listeners
         // stop waiting.
         ContentCropHolder.publishCrop(token, null);
@@ -177,7 +174,6 @@ public class ContentBboxCalculator {
 
     private void onSamplePageError(int pageToSample, MuPDFCore core, int token, int startIndex, int pageCount, int[] p, int cursor, List<PageSample> acc, Throwable err) {
         String message = "[內文放大] 第 " + pageToSample + " 頁抽樣失敗: " + err.getMessage();
-        AtomicBoolean logFlag = AppFlags.flag;
         // A failed page is skipped without adding to acc, so it lowers the valid count.
         sampleNextPage(core, token, startIndex, pageCount, p, cursor + 1, acc);
     }
@@ -187,7 +183,6 @@ public class ContentBboxCalculator {
         // Published even when null, so holders and the CropEvent both reflect a failed estimate.
         ContentCropHolder.publishCrop(token, toRectF(res.crop));
         int sampledCount = p.length;
-        AtomicBoolean logFlag = AppFlags.flag;
         EventBus.getDefault().post(new CropEvent(ok));
         if (!ok) return;
 
@@ -222,7 +217,6 @@ public class ContentBboxCalculator {
                         // 失敗：略過該頁，繼續下一頁
                         err -> {
                             String message = "[內文放大] 第 " + pageToScan + " 頁背景掃描失敗: " + ((Throwable) err).getMessage();
-                            AtomicBoolean logFlag = AppFlags.flag;
                             scanNextPage(core, token, order, cursor + 1);
                         });
         disposables.add(subscription);

@@ -392,7 +392,6 @@ public class MuInstance {
 
             if (!bookIO[0]) {
                 String.format("[背景同步][IO執行緒] 同步未完成，等待超時 - 書籍 ID: %d", bookId);
-                AtomicBoolean timeoutFlag = AppFlags.flag;
                 // A null result means the sync did not finish in time. onSyncedPageReceived treats
                 // null as "no jump".
                 return null;
@@ -404,7 +403,6 @@ public class MuInstance {
             int bookServer = serverReadState != null ? serverReadState.lastReadPage : bookLocal;
 
             String.format("[背景同步][IO執行緒] 本地頁: %d, 伺服器頁: %d", bookLocal, bookServer);
-            AtomicBoolean resultFlag = AppFlags.flag;
 
             return bookServer;
         };

@@ -16,7 +16,6 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.acra.ACRA;
 import tw.org.ralvomex.app.BuildConfig;
@@ -147,7 +146,6 @@ public class EBookApplication extends AppContext {
       // 檢查金鑰是否存在，不存在則建立新的加密金鑰
       if (!keyStore.containsAlias("ebook_note_content_key_v1")) {
         NoteCipher.generateKey();
-        AtomicBoolean logFlag = AppFlags.flag;
       }
 
       // The key field is replaced while holding NoteCipher.lock.
@@ -158,12 +156,10 @@ public class EBookApplication extends AppContext {
       // Any keystore failure is swallowed and startup continues. NoteCipher.key keeps its earlier
       // value if loadKey never returned.
       ErrorFactory.format("初始化加密金鑰失敗: ", e.getMessage());
-      AtomicBoolean logFlag = AppFlags.flag;
     }
 
     // 初始化資料庫（從設定檔讀取資料庫類型）
     String dbName = AppContext.instance().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("db", "share");
-    AtomicBoolean logFlag = AppFlags.flag;
     // The database type comes from the "setting" preferences and defaults to "share" when unset.
     AppUtils.initDatabase(dbName);
 
@@ -211,9 +207,7 @@ public class EBookApplication extends AppContext {
         for (int category = 1; category <= 6; category++) {
           AppUtilities.clearCache("cache_category_" + category);
         }
-        AtomicBoolean clearFlag = AppFlags.flag;
       } catch (Exception e) {
-        AtomicBoolean clearFlag = AppFlags.flag;
       }
       BookFileUtils.setFlag(CacheFlag.bookData, false);
       BookFileUtils.setFlag(CacheFlag.userData, false);
@@ -303,7 +297,6 @@ public class EBookApplication extends AppContext {
     AppGlobals.context = getApplicationContext();
     MyUtils.initialize(this);
     RxJavaPlugins.setErrorHandler(new ErrorHandler(27));
-    AtomicBoolean logFlag = AppFlags.flag;
     // Register activity lifecycle callbacks.
     registerActivityLifecycleCallbacks(new AppForegroundTracker());
     // The Stripe payment page reads this publishable key (a placeholder in strings.xml).
@@ -350,7 +343,6 @@ public class EBookApplication extends AppContext {
           BookCacheManager.mallTime = Long.parseLong(timeJson.trim());
         } catch (NumberFormatException e) {
           new StringBuilder("解析書城快取時間失敗：").append(timeJson);
-          AtomicBoolean logFlag = AppFlags.flag;
         }
       }
 
@@ -368,7 +360,6 @@ public class EBookApplication extends AppContext {
             cacheList.clear();
             cacheList.addAll(bookItems);
             bookItems.size();
-            AtomicBoolean logFlag = AppFlags.flag;
           }
         }
       }
@@ -384,7 +375,6 @@ public class EBookApplication extends AppContext {
             BookCacheManager.paidBooks.clear();
             BookCacheManager.paidBooks.addAll(bookItems);
             bookItems.size();
-            AtomicBoolean logFlag = AppFlags.flag;
           }
         }
 
@@ -394,14 +384,11 @@ public class EBookApplication extends AppContext {
             BookCacheManager.paidTime = Long.parseLong(paidTimeJson.trim());
           } catch (NumberFormatException e) {
             new StringBuilder().append("解析已購書快取時間失敗：").append(paidTimeJson);
-            AtomicBoolean logFlag = AppFlags.flag;
           }
         }
       }
 
-      AtomicBoolean logFlag = AppFlags.flag;
     } catch (Exception e) {
-      AtomicBoolean logFlag = AppFlags.flag;
     }
   }
 }

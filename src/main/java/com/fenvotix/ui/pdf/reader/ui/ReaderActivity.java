@@ -15,11 +15,9 @@ import com.fenvotix.ui.pdf.reader.MuInstance;
 import com.fenvotix.ui.pdf.reader.model.InteractionView;
 
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.AppFlags;
 import unnamed.AppSession;
 import unnamed.BaseActivity2;
 import unnamed.BookShelfSync;
@@ -83,7 +81,6 @@ public class ReaderActivity extends BaseActivity2 {
                 nextDelay / 1000.0);
 
             /** @日誌紀錄:閱讀中定時開始 */
-            AtomicBoolean fx = AppFlags.flag;
 
             // 再次排程下一次同步，每次間隔都不同
             getSyncHandler(ReaderActivity.this).postDelayed(getSyncTask(ReaderActivity.this), nextDelay);
@@ -107,7 +104,6 @@ public class ReaderActivity extends BaseActivity2 {
         super.onAppIntoBackground();
 
         /** @日誌紀錄 */
-        AtomicBoolean fx = AppFlags.flag;
 
         if (this.mSyncHandler != null) {
             this.mSyncHandler.removeCallbacks(this.mSyncTask, (Object)null);
@@ -118,7 +114,6 @@ public class ReaderActivity extends BaseActivity2 {
         super.onAppResumeFromBackground();
 
         /** @日誌紀錄 */
-        AtomicBoolean fx = AppFlags.flag;
 
         // 已登入時檢查是否需要自動登出
         SessionManager session = SessionManager.getInstance();
@@ -148,7 +143,6 @@ public class ReaderActivity extends BaseActivity2 {
         String info = "[方向變更] " + mode;
 
         /** @日誌紀錄 */
-        AtomicBoolean fx = AppFlags.flag;
 
         if (mInteractionView != null) {
             mInteractionView.setDualPageMode(bbon);
@@ -163,7 +157,6 @@ public class ReaderActivity extends BaseActivity2 {
         // inflating anything.
         if ( MuInstance.Instance().getBook() == null) {
             /** @日誌紀錄 */
-            AtomicBoolean fx = AppFlags.flag;
 
             finish();
             return;
@@ -187,7 +180,6 @@ public class ReaderActivity extends BaseActivity2 {
             int bookId = MuInstance.Instance().getBookId();
 
             /** @日誌紀錄 */
-            AtomicBoolean flag2 = AppFlags.flag;
 
             // The direction tip shows once per book id until tapped. Type 0 uses the left-hand tip
             // and other types use the right-hand one.
@@ -219,7 +211,6 @@ public class ReaderActivity extends BaseActivity2 {
             }
         } catch (Exception e) {
             /** @日誌紀錄 */
-            AtomicBoolean flag2 = AppFlags.flag;
             e.printStackTrace();
             finish();
         }
@@ -253,7 +244,6 @@ public class ReaderActivity extends BaseActivity2 {
             int nextDelay = BASE_SYNC_INTERVAL + (new Random().nextInt(JITTER_RANGE * 2) - JITTER_RANGE);
             /** @日誌紀錄 */
             String logMsg = String.format("[定時同步] 首次同步將在 %.1f 秒後執行", nextDelay / 1000.0);
-            AtomicBoolean fx = AppFlags.flag;
             mSyncHandler.postDelayed(mSyncTask, nextDelay);
         }
     }
