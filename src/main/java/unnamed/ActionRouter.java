@@ -246,7 +246,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                             }
                             String joinedIds = builder.toString();
                             if (presenter.fromCheckout) {
-                                String baseUrl = ApiHttpClient.BASE_URL;
                                 Single call = ApiProvider.instance.service.removeFromCartAsync(joinedIds)
                                         .observeOn(AndroidSchedulers.mainThread());
                                 BookOrderCallback handler = new BookOrderCallback(presenter, 2);
@@ -259,7 +258,6 @@ public final class ActionRouter implements EmitterSource, ValueConsumer, io.reac
                             return NeverPolicy.INSTANCE;
                         }
                     }
-                    String baseUrl = ApiHttpClient.BASE_URL;
                     return ApiProvider.instance.service.submitOrderAsync(request);
                 }
             default:

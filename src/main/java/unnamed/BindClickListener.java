@@ -59,7 +59,6 @@ public final class BindClickListener implements View.OnClickListener {
 
 
                 // 取得驗證碼
-                String endpoint = ApiHttpClient.BASE_URL;
                 // Sends the stripped address. BindVerifyCallback receives the same address.
                 ApiProvider.instance.service.sendBindCaptcha(send).enqueue(new BindVerifyCallback(bindActivity, send));
 
@@ -85,17 +84,14 @@ public final class BindClickListener implements View.OnClickListener {
                 // Only login sources 3, 4 and 5 send a bind request.
                 switch (AppSession.loadLogin().source) {
                     case 3: { //Facebook
-                        String facebookEndpoint = ApiHttpClient.BASE_URL;
                         ApiProvider.instance.service.bindPlatform("facebook", mail2.toString().trim(), verify.toString().trim()).enqueue((retrofit2.Callback) new CallbackHolder(bindActivity2, 2));
                         break;
                     }
                     case 4: { //Google
-                        String googleEndpoint = ApiHttpClient.BASE_URL;
                         ApiProvider.instance.service.bindPlatform("google", mail2.toString().trim(), verify.toString().trim()).enqueue(new SharedHolder(bindActivity2, 2));
                         break;
                     }
                     case 5: { //Mobile
-                        String mobileEndpoint = ApiHttpClient.BASE_URL;
                         ApiProvider.instance.service.bindPlatform("mobile", mail2.toString().trim(), verify.toString().trim()).enqueue((retrofit2.Callback) new TaggedHolder(bindActivity2, 2));
                         break;
                     }

@@ -261,7 +261,6 @@ public final class BookSyncTask implements Callable {
 
     // 取得指定頁的骨架資料；請求失敗時資料為 null
     private SkeletonPage fetchPageContentSkeleton(int bookId) throws java.io.IOException {
-        String baseUrl = ApiHttpClient.BASE_URL;
         Response call = ApiProvider.instance.service.getShelfBooks(bookId).execute();
         okhttp3.Response raw = call.raw();
         BeanResponse body = (BeanResponse) call.body();
@@ -282,14 +281,12 @@ public final class BookSyncTask implements Callable {
     private Object notifyAddShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 addShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 addShelfBook API - 書籍 ID: %d", bookId);
-        String baseUrl = ApiHttpClient.BASE_URL;
         return ApiProvider.instance.service.addToShelf(bookId).execute();
     }
 
     private Object notifyDelShelfBook(int bookId) throws java.io.IOException {
         // 呼叫 delShelfBook API 並同步等待回應
         String.format("[IO執行緒] 調用 delShelfBook API - 書籍 ID: %d", bookId);
-        String baseUrl = ApiHttpClient.BASE_URL;
         return ApiProvider.instance.service.removeFromShelf(bookId).execute();
     }
 }

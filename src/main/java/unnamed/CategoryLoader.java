@@ -112,7 +112,6 @@ public final class CategoryLoader extends BaseLoader {
             return;
         }
         int category = this.category;
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getCategoryBooks(category, result).enqueue(this);
     }
 

@@ -358,7 +358,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The ids are joined without a trailing comma, and an empty list gives "".
                     String ids = orderIdsStr.toString();
-                    String baseUrl = ApiHttpClient.BASE_URL;
                     // checkOrders runs on the io scheduler and delivers on the main thread.
                     // orderRequest travels with the ActionRouter into the next step.
                     Single source = ApiProvider.instance.service.checkDuplicateOrdersAsync(ids)

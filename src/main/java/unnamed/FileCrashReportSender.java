@@ -107,7 +107,6 @@ public final class FileCrashReportSender implements ReportSender {
         catch (Exception e) {
             e.printStackTrace();
         }
-        String baseUrlOut = ApiHttpClient.BASE_URL;
         // The upload runs even when the local write failed.
         final String crashContent = redactedJson;
         io.reactivex.rxjava3.core.Observable.fromCallable(() -> ApiProvider.instance.service.reportCrash(crashContent).execute()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new SilentObserver(14));

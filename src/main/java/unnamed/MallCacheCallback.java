@@ -87,7 +87,6 @@ public final class MallCacheCallback extends BaseLoader {
 	public final void fetchPage(int type) {
 		ArrayList books = BookCacheManager.mallBooks;
 
-		String baseUrl = ApiHttpClient.BASE_URL;
 
 		ApiProvider.instance.service.getStoreBooks(type).enqueue(this);
 	}

@@ -68,7 +68,6 @@ public final class MarkupPushTask implements ResultSupplier, Supplier {
                 if (currentAccount == null || !currentAccount.equals(AppSession.getToken())) {
                     throw new NonRetryableException();
                 }
-                String endpoint = ApiHttpClient.BASE_URL;
                 // This kind returns the service call result directly, not a FinallyStream.
                 return ApiProvider.instance.service.pushMarkup(beanBulkMarkupPushRequest);
         }

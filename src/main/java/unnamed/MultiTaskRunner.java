@@ -260,7 +260,6 @@ public final class MultiTaskRunner implements PullRefreshListener, Action, Resul
                                 // Ids are joined with commas; for example, [5, 9] becomes "5,9".
                                 String joined = CollectionsHelper.joinToString(uploadIds, ",", null, null, null, 62);
                                 try {
-                                    String baseUrl = ApiHttpClient.BASE_URL;
                                     Response response = ApiProvider.instance.service.addBatchToShelf(joined).execute();
                                     if (response.isSuccessful()) {
                                         Object body = response.body();

@@ -108,7 +108,6 @@ public final class PaidBooksFetchSubscriber extends BaseLoader {
         }
         String str = this.keyword;
         String str2 = this.sortOrder;
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getPurchasedOrders(i, "", str, str2).enqueue(this);
     }
 

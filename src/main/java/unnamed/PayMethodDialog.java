@@ -269,7 +269,6 @@ public final class PayMethodDialog {
             if (orderIds.size() == 1) {
                 // 單一訂單
                 String orderId = orderIds.get(0);
-                String baseUrl = ApiHttpClient.BASE_URL;
                 ApiProvider.instance.service.checkOrderStatus(orderId).enqueue((retrofit2.Callback) new DispatchHandler(this, 9));
             } else {
                 // 多個訂單 - 組合成逗號分隔的字串
@@ -286,7 +285,6 @@ public final class PayMethodDialog {
                 orderIdsBuilder.deleteCharAt(orderIdsBuilder.length() - 1);
                 
                 String multipleOrderIds = orderIdsBuilder.toString();
-                String baseUrl = ApiHttpClient.BASE_URL;
                 ApiProvider.instance.service.checkOrderStatus(multipleOrderIds).enqueue(new CompositeHandler(this, 6));
             }
         } else if (callback != null) {

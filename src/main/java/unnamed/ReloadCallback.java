@@ -16,7 +16,6 @@ public final class ReloadCallback implements Callable {
 
     @Override
     public Object call() throws Exception {
-        String baseUrl = ApiHttpClient.BASE_URL;
         return ApiProvider.instance.service.getBookDetail(activity.book.id).execute();
     }
 }

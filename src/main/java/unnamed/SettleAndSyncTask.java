@@ -102,7 +102,6 @@ public final class SettleAndSyncTask implements Consumer, Action, SettleListener
                         // Ids are comma-joined, e.g. 3, 7 and 12 become "3,7,12".
                         String joinedIds = CollectionsKt.joinToString(pendingIds, ",", "", "", -1, "...", null);
                         "[IO執行緒] 合併上傳差集: ".concat(joinedIds);
-                        String baseUrl = ApiHttpClient.BASE_URL;
                         Response syncResult = ApiProvider.instance.service.addBatchToShelf(joinedIds).execute();
                         if (!syncResult.isSuccessful() || syncResult.body() == null || !((BeanResponse) syncResult.body()).succ) {
                             new StringBuilder("[IO執行緒] 書架合併上傳失敗，HTTP: ").append(syncResult.code());

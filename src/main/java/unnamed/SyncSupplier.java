@@ -124,7 +124,6 @@ public final class SyncSupplier implements Supplier {
                     String bookName = bundleCopy.name;
                     // Throws on a null book name before any request is made.
                     bookName.getClass();
-                    String baseUrl = ApiHttpClient.BASE_URL;
                     Single<BeanResponse<List<BeanReadPageResult>>> pages = ApiProvider.instance.service.updatePageData(bookName);
                     TypedHandler pageMapper = TypedHandler.DEFAULT_KIND;
                     pages.getClass();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tw.org.ralvomex.app.R;
 
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseDialogActivity;
 import unnamed.ButtonClickListener;
@@ -79,7 +78,6 @@ public class DeviceManageActivity extends BaseDialogActivity {
         deviceList.setVisibility(View.GONE);
         captchaLayout.setVisibility(View.GONE);
 
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getDevices().enqueue(new DeviceListCallback(this));
 
     }
@@ -90,7 +88,6 @@ public class DeviceManageActivity extends BaseDialogActivity {
 
         ComposeDialogs.setSolidColorBackground(-2901592, getCaptchaButton);
 
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getDeviceRemoveTarget().enqueue(new CaptchaCallback(this));
     }
 

@@ -16,7 +16,6 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountBindBinding;
 
 import unnamed.AccountBindRunnable;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.BindClickListener;
@@ -98,7 +97,6 @@ public class AccountBindActivity extends BaseActivity2 {
 
         binding.bindVerifyCount.setOnClickListener(new BindClickListener(this, 0));
         binding.bindButton.setOnClickListener(new BindClickListener(this, 1));
-        String baseUrl = ApiHttpClient.BASE_URL;
         // The views stay in the loading state set above until this request's result reaches
         // LinkFetcher.
         ApiProvider.instance.service.getBindStatus().enqueue((retrofit2.Callback) new LinkFetcher(this, 4));

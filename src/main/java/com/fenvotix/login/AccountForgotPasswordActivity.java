@@ -13,7 +13,6 @@ import com.bellaza.slib.wiget.setting.CommonNavigationBar;
 import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountForgotPasswordBinding;
 
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHolder;
@@ -136,7 +135,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
         }
 
         CallbackHolder callback = new CallbackHolder(this,3);
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(callback,9));
     }
 
@@ -215,7 +213,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
                 getContext();
                 ComposeDialogs.setSolidColorBackground(-2901592, verifyCountButton);
 
-                String baseUrl = ApiHttpClient.BASE_URL;
                 // The phone number is sent as typed, together with the country code text shown
                 // beside it.
                 ApiProvider.instance.service.resetPasswordMobile(phone, countryCodeView.getText().toString(), true).enqueue(new ForgotPasswordCallback2(this, phone));
@@ -248,7 +245,6 @@ public class AccountForgotPasswordActivity extends BaseActivity2 {
                 getContext();
                 ComposeDialogs.setSolidColorBackground(-2901592, verifyCountButton);
 
-                String baseUrl = ApiHttpClient.BASE_URL;
                 ApiProvider.instance.service.sendResetPasswordCaptcha(getcptPhone).enqueue(new MailCaptchaCallback(this, getcptPhone));
             }
         }

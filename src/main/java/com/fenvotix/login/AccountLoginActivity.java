@@ -22,7 +22,6 @@ import tw.org.ralvomex.app.databinding.ActLayoutLoginBinding;
 
 import unnamed.ActionRouter;
 import unnamed.ActivityResultBase;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.BookCacheManager;
@@ -234,7 +233,6 @@ public class AccountLoginActivity extends BaseActivity2 {
         passwordToggle.setOnClickListener(new PasswordToggleListener(3, passwordInput, passwordToggle));
 
         SharedHolder callback = new SharedHolder(this,3);
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(callback,9));
 
         // 导航栏与手机系统栏统一，安卓15适配

@@ -14,7 +14,6 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActivityAccountBinding;
 
 import unnamed.AccountRegisterCallback;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.CharClassifier;
@@ -171,7 +170,6 @@ public class AccountRegisterActivity extends BaseActivity2
         }
         TaggedHolder linkHolder = new TaggedHolder(this,
                 3);
-        String baseUrl = ApiHttpClient.BASE_URL;
         ApiProvider.instance.service.getMobilePrefixes().enqueue((retrofit2.Callback) new LinkFetcher(linkHolder,
                 9));
     }
@@ -239,7 +237,6 @@ public class AccountRegisterActivity extends BaseActivity2
                     this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
                     getContext();
                     ComposeDialogs.setSolidColorBackground(-2901592, this.regVerifyCount);
-                    String baseUrl = ApiHttpClient.BASE_URL;
                     ApiProvider.instance.service.sendRegisterSmsCaptcha(str, textUserCountry.toString()).enqueue(new RegisterResponseCallback(this,
                             str));
                     return;
@@ -266,7 +263,6 @@ public class AccountRegisterActivity extends BaseActivity2
             this.regVerifyCount.setText(R.string.reg_account_verify_fetching);
             getContext();
             ComposeDialogs.setSolidColorBackground(-2901592, this.regVerifyCount);
-            String baseUrl = ApiHttpClient.BASE_URL;
             ApiProvider.instance.service.sendRegisterCode(filteredUrl).enqueue(new AccountRegisterCallback(this,
                     filteredUrl));
             return;

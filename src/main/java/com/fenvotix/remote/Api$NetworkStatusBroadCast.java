@@ -19,7 +19,6 @@ public class Api$NetworkStatusBroadCast extends BroadcastReceiver {
         if (AppContext.instance() == null) {
             return;
         }
-        String endpoint = ApiHttpClient.BASE_URL;
         ApiHttpClient client = ApiProvider.client;
         // Read before updating so that only the change from no network to some network wakes the
         // waiters.

@@ -39,7 +39,6 @@ import tw.org.ralvomex.app.databinding.ActBookDetailBinding;
 
 import unnamed.ActionRouter;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.AppFlags;
 import unnamed.AppSession;
@@ -396,7 +395,6 @@ public class BookDetailActivity extends BaseActivity2 implements SearchPanelList
         if (binding != null && !isFinishing() && !isDestroyed()) {
             BeanBook current = this.book;
             if (current != null) {
-                String endpoint = ApiHttpClient.BASE_URL;
                 Call<BeanResponse<Object>> handle =
                         ApiProvider.instance.service.addBatchToShelf(String.valueOf(current.id));
                 // Tracked so that onDestroy can cancel it.
@@ -423,7 +421,6 @@ public class BookDetailActivity extends BaseActivity2 implements SearchPanelList
             downloadBook();
         } else {
             String order = this.orderId;
-            String endpoint = ApiHttpClient.BASE_URL;
             // The order query runs on the io scheduler and its results come back on the main
             // thread. The subscription goes into disposables, which onDestroy disposes.
             io.reactivex.rxjava3.core.Single source = ApiProvider.instance.service

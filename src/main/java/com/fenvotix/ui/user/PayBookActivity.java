@@ -35,7 +35,6 @@ import tw.org.ralvomex.app.databinding.ActLayoutPaybookBinding;
 
 import unnamed.AppSession;
 import unnamed.AppUtilities;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.BaseActivity2;
 import unnamed.BookCacheManager;
@@ -351,7 +350,6 @@ public class PayBookActivity extends BaseActivity2 {
 			}
 
 			if (cachedObservable == null) {
-				String baseUrl = ApiHttpClient.BASE_URL;
 				cachedObservable = ApiProvider.instance.service.getPurchasedIds().toObservable();
 			}
 

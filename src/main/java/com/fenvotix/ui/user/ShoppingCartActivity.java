@@ -37,7 +37,6 @@ import tw.org.ralvomex.app.R;
 import tw.org.ralvomex.app.databinding.ActLayoutShoppingCartBinding;
 
 import unnamed.ActionRouter;
-import unnamed.ApiHttpClient;
 import unnamed.ApiProvider;
 import unnamed.AppFlags;
 import unnamed.AppSession;
@@ -444,7 +443,6 @@ public class ShoppingCartActivity extends BaseDialogActivity {
             AtomicBoolean flag = AppFlags.flag;
 
             // 透過Api將購物車中的物品移除
-            String baseUrl = ApiHttpClient.BASE_URL;
             // The server delete is only enqueued. The local removal below does not wait for its
             // response.
             Call<BeanResponse<Object>> call = ApiProvider.instance.service.removeFromCart(ids);
@@ -698,7 +696,6 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         AtomicBoolean flag = AppFlags.flag;
 
         // 查詢訂單狀態
-        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<Object>> call = ApiProvider.instance.service.checkOrderStatus(orderId);
         pendingCalls.add(call);
         // The callback receives the count and ID so it can schedule the next retry.
@@ -745,7 +742,6 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         String bookIds = "bookIds : " + sbIds.toString();
         AtomicBoolean flag = AppFlags.flag;
 
-        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<List<BeanBook>>> call = ApiProvider.instance.service.getCartList(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new ShoppingCartCallback(this,localList));
@@ -931,7 +927,6 @@ public class ShoppingCartActivity extends BaseDialogActivity {
         sbIds.deleteCharAt(sbIds.length() - 1);
 
         // 透過Api將購物車中的物品移除
-        String baseUrl = ApiHttpClient.BASE_URL;
         Call<BeanResponse<Object>> call = ApiProvider.instance.service.removeFromCart(sbIds.toString());
         pendingCalls.add(call);
         call.enqueue(new BookShareHelper(this,removedBooks));
