@@ -91,7 +91,7 @@ public class ShelfFragment extends BaseFragment {
     public final void onViewCreated() {
         // onViewCreated does its full setup only once per presenter. With a presenter and a list
         // that already has an adapter it returns at once; otherwise with a presenter it makes sure
-        // the sort panel exists and attaches a newly bound list to the presenter's data.
+        // the sort panel exists, and y() attaches the newly bound list to the presenter's data.
         ShelfBooksPresenter presenter = this.shelfData;
         if (presenter != null && bookList != null && bookList.getAdapter() != null) {
             return;
@@ -99,28 +99,6 @@ public class ShelfFragment extends BaseFragment {
         if (presenter != null) {
             // 已经初始化过，仅初始化排序面板
             initSortPanel();
-            if (bookList != null) {
-                bookList.setLayoutAnimation(null);
-                bookList.setItemAnimator(null);
-                if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
-                    bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 5, 8);
-                } else {
-                    bookLayoutManager = new AutoSpanLayout(AppGlobals.context, 4, 6);
-                }
-                bookList.setLayoutManager(bookLayoutManager);
-                bookList.addOnLayoutChangeListener(new LayoutChangeListener(1, bookList, bookLayoutManager));
-                ShelfBooksAdapter booksAdapter = new ShelfBooksAdapter();
-                booksAdapter.items = presenter.data;
-                booksAdapter.holderFactory = new CompositeAdapter(this);
-                bookList.setAdapter(booksAdapter);
-                RecyclerView.LayoutManager lm = bookList.getLayoutManager();
-                if (lm instanceof GridLayoutManager) {
-                    ((GridLayoutManager) lm).setSpanSizeLookup(new ShelfSpanSizeLookup(booksAdapter, 1));
-                }
-                RecyclerRefHolder holder = new RecyclerRefHolder();
-                holder.recyclerRef = new WeakReference<>(bookList);
-                presenter.scrollHelper = holder;
-            }
             return;
         }
         // Both the layout animation and the item animator are cleared, so the per-item changes
@@ -539,16 +517,23 @@ public class ShelfFragment extends BaseFragment {
     @Override
     public final void y(Bundle bundle) {
         super.y(bundle);
-        // 视图重建后重新绑定书籍列表
-        if (this.bookList == null && binding != null) {
-            bindViews();
+        // 视图重建后重新绑定书籍列表: onCreateView has bound the new view's list already, so a list
+        // with no adapter is the sign of a rebuilt view.
+        if (binding != null && (this.bookList == null || this.bookList.getAdapter() == null)) {
+            if (this.bookList == null) {
+                bindViews();
+            }
             if (this.shelfData != null) {
+                bookList.setLayoutAnimation(null);
+                bookList.setItemAnimator(null);
                 AutoSpanLayout layout;
                 if (ComposeHelpersKt.isLargeScreen(AppGlobals.context)) {
                     layout = new AutoSpanLayout(AppGlobals.context, 5, 8);
                 } else {
                     layout = new AutoSpanLayout(AppGlobals.context, 4, 6);
                 }
+                // onConfigurationChanged updates the span count of this one.
+                bookLayoutManager = layout;
                 bookList.setLayoutManager(layout);
                 bookList.addOnLayoutChangeListener(new LayoutChangeListener(1, bookList, layout));
                 RecyclerView list = bookList;
