@@ -83,6 +83,14 @@ public abstract class AppContext extends Application {
         return appHandler;
     }
 
+    /** Posts to the main thread through appHandler; dropped where there is none (outside the main process). */
+    private void postOnMain(Runnable task) {
+        Handler handler = getAppHandler();
+        if (handler != null) {
+            handler.post(task);
+        }
+    }
+
     public Activity getTopActivity() {
         // An empty list returns null instead of being indexed.
         if (activities.size() == 0) {
@@ -208,9 +216,7 @@ public abstract class AppContext extends Application {
         // Calls from background threads are reposted to the main thread, or dropped if appHandler
         // is null. On the main thread the toast is shown directly, or dropped if stateHolder is null.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            if (null != getAppHandler()) {
-                getAppHandler().post(new TaskRunnable3(this, false, toast, 12));
-            }
+            postOnMain(new TaskRunnable3(this, false, toast, 12));
         } else {
             if (null != stateHolder) {
                 stateHolder.showToast(toast);
@@ -221,9 +227,7 @@ public abstract class AppContext extends Application {
     public void toastLong(int resId) {
         final String resStr = getString(resId);
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            if (null != getAppHandler()) {
-                getAppHandler().post(new ToastRunnable(resStr, 3));
-            }
+            postOnMain(new ToastRunnable(resStr, 3));
         } else {
             Toast.makeText(GlobalContext.context, resStr, Toast.LENGTH_LONG).show();
         }
@@ -232,9 +236,7 @@ public abstract class AppContext extends Application {
     public void toastShort(int resId) {
         final String resStr = getString(resId);
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            if (null != getAppHandler()) {
-                getAppHandler().post(new ToastRunnable(resStr, 1));
-            }
+            postOnMain(new ToastRunnable(resStr, 1));
         } else {
             Toast.makeText(GlobalContext.context, resStr, Toast.LENGTH_SHORT).show();
         }
@@ -242,9 +244,7 @@ public abstract class AppContext extends Application {
 
     public void toastLong(final String msg) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            if (null != getAppHandler()) {
-                getAppHandler().post(new ToastRunnable(msg, 2));
-            }
+            postOnMain(new ToastRunnable(msg, 2));
         } else {
             Toast.makeText(GlobalContext.context, msg, Toast.LENGTH_LONG).show();
         }
@@ -252,9 +252,7 @@ public abstract class AppContext extends Application {
 
     public void toastShort(final String msg) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            if (null != getAppHandler()) {
-                getAppHandler().post(new ToastRunnable(msg, 0));
-            }
+            postOnMain(new ToastRunnable(msg, 0));
         } else {
             Toast.makeText(GlobalContext.context, msg, Toast.LENGTH_SHORT).show();
         }

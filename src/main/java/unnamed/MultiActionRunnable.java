@@ -33,18 +33,17 @@ public final class MultiActionRunnable implements Runnable {
          AccountBindActivity activity = (AccountBindActivity)target;
          // The bind dialog is created once per activity. Every run sets its message from the flag
          // and shows it again.
+         int successMessage = R.string.bind_notify_success;
+         int messageId = !flag ? R.string.bind_notify_failed : successMessage;
+         String message = activity.getResources().getString(messageId);
          if (activity.tipDialog == null) {
-            int successMessage = R.string.bind_notify_success;
-            int messageId = !flag ? R.string.bind_notify_failed : successMessage;
-            String message = activity.getResources().getString(messageId);
             SingleConfirmDialog dialog = new SingleConfirmDialog(activity);
             activity.tipDialog = dialog;
             dialog.dialog.widthRatio = 0.8F;
-            dialog.setMessage(message);
             activity.tipDialog.listener = new TipDialogListener(activity, 3);
          }
 
-         activity.tipDialog.setMessage(activity.getResources().getString(flag ? R.string.bind_notify_success : R.string.bind_notify_failed));
+         activity.tipDialog.setMessage(message);
          activity.tipDialog.show();
          if (flag) {
             // Only on success is a task scheduled to run after 5000 ms, and it receives this

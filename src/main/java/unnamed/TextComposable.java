@@ -30,10 +30,6 @@ public final class TextComposable {
 
     /** Draws text in the given color (16 = unspecified) and style (the default style when not a TextStyle). */
     static void plain(String text, Modifier modifier, long color, Object style, Composer composer) {
-        long unspecified = ComposeBridge.unspecifiedTextUnit();
-        UiHelpers.callStatic("androidx.compose.material.TextKt", "Text--4IGK_g", 21, text,
-                modifier == null ? Modifier.Companion : modifier, color, unspecified, null, null, null, unspecified,
-                null, null, unspecified, 1, true, Integer.MAX_VALUE, 1, NO_LAYOUT_CALLBACK,
-                style instanceof TextStyle ? style : TextStyle.Companion.getDefault(), composer, 0, 0, 0);
+        text(text, modifier, color, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0, 0);
     }
 }

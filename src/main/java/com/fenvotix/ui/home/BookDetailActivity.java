@@ -640,7 +640,9 @@ public class BookDetailActivity extends BaseActivity2 implements SearchPanelList
             Action onComplete = Functions.EMPTY_ACTION;
             CallbackObserver observer =
                     new CallbackObserver(observeListener, errorHandler, onComplete);
-            timer.doOnSubscribe(d -> disposables.add((Disposable) d)).subscribeWith(observer);
+            timer.subscribeWith(observer);
+            // The countdown never ends by itself: onDestroy disposes it with the others.
+            disposables.add(observer);
             pushManager.show();
             return;
         } else if (isSuccess) {
