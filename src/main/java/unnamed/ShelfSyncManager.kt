@@ -85,11 +85,10 @@ object ShelfSyncManager {
 
     @JvmStatic
     fun applySkeleton(controller: ShelfController, epoch: Int, list: List<BeanShelfSkeletonId>, callback: SyncCallback) {
-        // For a stale epoch, shared state is reset and onFinished still runs, so the caller is
-        // never left waiting.
+        // For a stale epoch only onFinished runs, so the caller is never left waiting; the shared
+        // state belongs to the newer sync and is left alone.
         if (epoch != SyncEpoch.current.get()) {
             AppFlags.flag
-            reset()
             callback.onFinished()
             return
         }
@@ -236,7 +235,8 @@ object ShelfSyncManager {
 
     @JvmStatic
     fun awaitHandover(controller: ShelfController, epoch: Int, pageCount: Int, loadedPages: Set<Int>, flag: Boolean, callback: SyncCallback) {
-        // Anything other than the current epoch in FILLING resets and finishes.
+        // Anything other than the current epoch in FILLING finishes; only the current epoch resets,
+        // since a stale one's shared state belongs to the newer sync.
         if (epoch == SyncEpoch.current.get()) {
             ShelfState.INITIAL
 
@@ -287,7 +287,7 @@ object ShelfSyncManager {
             }
         }
 
-        reset()
+        if (epoch == SyncEpoch.current.get()) reset()
         callback.onFinished()
     }
 

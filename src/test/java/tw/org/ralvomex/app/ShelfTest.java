@@ -19,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BookCacheManager;
+import unnamed.BookShelfSync;
 import unnamed.BookUtils;
 import unnamed.ShelfFragment;
 import unnamed.ShelfPhase;
 import unnamed.ShelfState;
+import unnamed.SyncEpoch;
 
 /**
  * Shelf job: a signed-in reader's shelf page lists the book put on the shelf from the store; a book whose file went missing is fetched again
@@ -110,6 +113,35 @@ public class ShelfTest extends AppTest {
             assertTrue(waitUntil(() -> shelf.bookList.getChildCount() == 1
                     && "Salt and Silk".contentEquals(((TextView) shelf.bookList.getChildAt(0).findViewById(R.id.shelf_book_name)).getText())));
             assertEquals(View.GONE, shelf.bookList.getChildAt(0).findViewById(R.id.shelf_book_skeleton_mask).getVisibility());
+        } finally {
+            stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=0");
+            stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=0");
+        }
+    }
+
+    /**
+     * A shelf sync started while the one before it still waits for the shelf's ids (the cache was cleared, as a login
+     * does) fills the shelf: the late ids of the sync it replaced leave it alone.
+     */
+    @Test
+    public void aNewerShelfSyncIsNotAbortedByTheLateIdsOfTheOneItReplaced() throws InterruptedException {
+        assertTrue(waitUntil(30, () -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
+        AccountTest.signIn("twosyncs@example.com");
+        StoreTest.detail(101).binding.bookAddShelf.performClick();
+        assertTrue(waitUntil(() -> BookUtils.existsLocally(101) && !BookUtils.isActive(101)));
+        assertTrue(waitUntil(30, () -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
+        stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=3000");
+        stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=3000");
+        try {
+            BookCacheManager.clearCache();
+            new BookShelfSync().runOnIdle(null);
+            assertTrue(waitUntil(() -> ShelfState.snapshot.phase == ShelfPhase.FETCHING_IDS));
+            int first = SyncEpoch.current.get();
+            Thread.sleep(1000);
+            BookCacheManager.clearCache();
+            new BookShelfSync().runOnIdle(null);
+            assertTrue(waitUntil(() -> SyncEpoch.current.get() == first + 1));
+            assertTrue(waitUntil(() -> ShelfState.snapshot.phase == ShelfPhase.FILLING && ShelfState.snapshot.epoch == first + 1));
         } finally {
             stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=0");
             stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=0");
