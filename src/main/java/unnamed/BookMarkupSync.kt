@@ -167,6 +167,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
         } catch (e: Exception) {
             StringBuilder().append("書籤 pull 寫入失敗: ").append(e.message)
             AppFlags.flag
+            throw e
         } finally {
             AppUtils.getOrm().writableDatabase.endTransaction()
         }

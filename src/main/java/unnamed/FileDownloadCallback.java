@@ -37,8 +37,7 @@ public final class FileDownloadCallback implements Callback {
         // Only status 200 writes the file. Any other code is reported as a failure whose message
         // contains the code.
         int responseCode = response.code();
-        ResponseBody body = response.body();
-        try {
+        try (ResponseBody body = response.body()) {
             if (responseCode == 200) {
                 File file = new File(localPath);
                 Logger logger = Logger.getLogger("okio.Okio");

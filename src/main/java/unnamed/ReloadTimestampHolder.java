@@ -134,7 +134,7 @@ public final class ReloadTimestampHolder {
     /**
      * The note half of the import (BookMarkupSync.toAnnotation): a pulled note replaces the row of its cloud id, or
      * is added, and a deleted one removes it; a row with local edits not yet uploaded is kept unless deleted. A note
-     * toAnnotation can't read (no position.rect) is left out, as importRemote leaves a bookmark import that fails.
+     * toAnnotation can't read (no position.rect) is left out.
      */
     private static void importNotes(List<BeanMarkupJson> list) {
         for (BeanMarkupJson json : list) {

@@ -17,7 +17,9 @@ public class SortedSet<T extends BeanMarkupLocal> extends SortedList<T> {
     public int add(T model) {
         model.book_id = bookId;
         beginBatchedUpdates();
-        return super.add(model);
+        int index = super.add(model);
+        endBatchedUpdates();
+        return index;
     }
 
     public void setBookId(int bookId) {
