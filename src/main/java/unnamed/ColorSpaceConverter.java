@@ -8,8 +8,8 @@ public final class ColorSpaceConverter extends ColorSpaceBase {
     public final int kind;
 
     public ColorSpaceConverter(int id, int kind, long componentRanges, String name) {
-        this.kind = kind;
         super(id, componentRanges, name);
+        this.kind = kind;
     }
 
     @Override

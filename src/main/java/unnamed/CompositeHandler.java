@@ -186,6 +186,10 @@ public final class CompositeHandler implements Callback, LifecycleCallbacks, Con
         WeakHashMap tags = null;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
+        SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
+        if (dismissListener != null) {
+            dismissListener.onDismiss(view);
+        }
         return true;
     }
 

@@ -12,6 +12,14 @@ public final class KeyedCache extends LinkedEntryMap {
     }
 
     @Override
+    public final LinkedMapEntry put(Object key, Object value) {
+        // put stores each new node in cache too, so findNode sees it.
+        LinkedMapEntry entry = super.put(key, value);
+        cache.put(key, entry);
+        return entry;
+    }
+
+    @Override
     public final Object remove(Object key) {
         // remove clears both the parent map and cache, keeping them in step.
         Object object = super.remove(key);

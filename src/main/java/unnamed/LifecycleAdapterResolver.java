@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import androidx.compose.material.ModalBottomSheetState;
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -16,10 +17,9 @@ public abstract class LifecycleAdapterResolver {
     public static final HashMap adaptersCache = new HashMap();
     public static final HashMap kindCache = new HashMap();
 
-    public static void invokeAdapterConstructor(Constructor constructor, LifecycleObserver eventArgs) {
+    public static GeneratedAdapter invokeAdapterConstructor(Constructor constructor, LifecycleObserver eventArgs) {
         try {
-            constructor.newInstance(eventArgs).getClass();
-            throw new ClassCastException();
+            return (GeneratedAdapter) constructor.newInstance(eventArgs);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {

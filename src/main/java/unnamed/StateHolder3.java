@@ -958,7 +958,7 @@ public final class StateHolder3 implements Consumer, Cancellable, CompletableObs
     public StateHolder3(PaymentOptionsState paymentOptionsState) {
         this.kind = 6;
         this.primary = paymentOptionsState;
-        this.secondary = new ColorSchemeParams(null, null, null, null);
+        this.secondary = new ColorSchemeParams(null, null, paymentOptionsState.eventChannel, null);
     }
 
     public StateHolder3(int i, Object obj, Object obj2) {

@@ -16,11 +16,11 @@ public abstract class ct5 {
     public long offset = 0;
 
     public int getWidthPx() {
-        return (int) (size & 0xFFFFFFFFL);
+        return (int) (size >> 32);
     }
 
     public int getHeightPx() {
-        return (int) (size >> 32);
+        return (int) (size & 0xFFFFFFFFL);
     }
 
     public ct5() {
