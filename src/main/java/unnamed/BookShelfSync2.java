@@ -28,7 +28,8 @@ public final class BookShelfSync2 implements Consumer<kotlin.Pair<Integer, List<
     public void accept(kotlin.Pair<Integer, List<BeanShelfSkeletonId>> result) {
         List<BeanShelfSkeletonId> list = result.getSecond();
         if (list == null) {
-            ShelfSyncManager.reset();
+            // A replaced sync's failed read leaves the newer sync's state alone, as applySkeleton does.
+            if (result.getFirst() == SyncEpoch.current.get()) ShelfSyncManager.reset();
             BookShelfSync.runSafely(callback);
             return;
         }
