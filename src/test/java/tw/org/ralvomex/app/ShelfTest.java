@@ -146,6 +146,8 @@ public class ShelfTest extends AppTest {
             stub("POST", "stub/delay?path=/v1/bookshelf/ids&ms=0");
             stub("POST", "stub/delay?path=/v1/bookshelf/list&ms=0");
         }
+        // the sync hands its books over and ends here, not in a later test (its timer runs on this test's looper)
+        assertTrue(waitUntil(30, () -> ShelfState.snapshot.phase == ShelfPhase.IDLE));
     }
 
     /** The shelf's shown row of the book with this name, once it is no placeholder, or null. */
