@@ -134,7 +134,7 @@ class BookMarkupSync(bookId: Int) : SyncTarget {
             return
         }
         // One transaction covers the whole set. Any exception skips setTransactionSuccessful, so
-        // endTransaction rolls back every row of this import.
+        // endTransaction rolls back every row of this import, and then reaches the caller.
         synchronized(LOCK) {
         try {
             AppUtils.getOrm().writableDatabase.beginTransaction()

@@ -137,6 +137,7 @@ public class ShelfTest extends AppTest {
             new BookShelfSync().runOnIdle(null);
             assertTrue(waitUntil(() -> ShelfState.snapshot.phase == ShelfPhase.FETCHING_IDS));
             int first = SyncEpoch.current.get();
+            // the second sync starts a second later, so the first one's ids come back while the second's are on their way
             Thread.sleep(1000);
             BookCacheManager.clearCache();
             new BookShelfSync().runOnIdle(null);
