@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.view.View;
+
+import com.fenvotix.ui.home.BookDetailActivity;
 import com.fenvotix.ui.home.HomeActivity;
+
+import tw.org.ralvomex.app.databinding.ActBookDetailBinding;
 
 /**
  * Runnable picked by kind. 3: a PaidBooksFetchSubscriber fetches page value again. 4 and 9: the
  * wrapped callback (target) runs; value is the book cache version it belongs to. 5: the home screen
- * hands tab value to the shelf. 2: a book detail screen is refreshed with cart count value.
+ * hands tab value to the shelf. 2: a book detail screen shows cart count value beside its cart icon
+ * (hidden at 0).
  */
 public final class DelayedTabRunnable implements Runnable {
     public final Object target;
@@ -34,6 +40,14 @@ public final class DelayedTabRunnable implements Runnable {
                     ((Runnable) target).run();
                 }
                 return;
+            case 2: {
+                ActBookDetailBinding binding = ((BookDetailActivity) target).binding;
+                if (binding != null) {
+                    binding.zenActivityRight.setText(String.valueOf(value));
+                    binding.zenActivityRight.setVisibility(value > 0 ? View.VISIBLE : View.GONE);
+                }
+                return;
+            }
             case 5: {
                 HomeActivity activity = (HomeActivity) target;
                 if (activity.bookmallFragment != null) {

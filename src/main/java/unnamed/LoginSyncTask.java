@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.fenvotix.data.bean.BeanLogin;
 import com.fenvotix.ui.home.HomeActivity;
 
@@ -28,7 +30,8 @@ public final class LoginSyncTask implements Callback {
         if (activity.isFinishing() || activity.isDestroyed() || BookCacheManager.version.get() != version) {
             return;
         }
-        if (response.isSuccessful() && AppSession.loadLogin() != null) {
+        BeanLogin stored = AppSession.loadLogin();
+        if (response.isSuccessful() && stored != null && TextUtils.equals(stored.token, login.token)) {
             AppSession.saveLogin(login);
         }
     }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSession;
+import unnamed.CartManager;
 import unnamed.MallFragment;
 import unnamed.PayMethodDialog;
 
@@ -63,6 +64,11 @@ public class StoreTest extends AppTest {
         assertTrue(waitUntil(() -> detail.book.is_in_cart));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         assertTrue(waitUntil(() -> cart.cartAdapter != null && cart.cartAdapter.getItemCount() == 1));
+
+        CartManager.refresh();   // as the home screen does for a signed-in user
+        assertTrue(waitUntil(() -> CartManager.instance.count == 1));
+        BookDetailActivity again = detail(102);   // shows the cart's count beside its cart icon
+        assertTrue(waitUntil(() -> "1".equals(again.binding.zenActivityRight.getText().toString())));
     }
 
     /** The cart's shown row of the book with that title, or null. */
