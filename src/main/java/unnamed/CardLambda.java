@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.core.graphics.Insets;
 import java.lang.Object;
 import androidx.compose.ui.unit.Dp;
 
@@ -109,7 +108,7 @@ public final class CardLambda implements ComposableLambda3 {
                     float itemWidth = ((Dp) cachedWidth).value;
                     boolean enabled = this.enabled;
                     CompositionLocalKey insetsLocal = TextCommon.localInsets;
-                    float start = ((Insets) composerImpl.consume(insetsLocal)).start;
+                    float start = ((ComponentDefaults.TextStyles) composerImpl.consume(insetsLocal)).start;
                     float inset = 3;
                     // Start and end insets are reduced by 3 and clamped at 0. A start inset of 2
                     // becomes -1, which is clamped to 0.
@@ -117,7 +116,7 @@ public final class CardLambda implements ComposableLambda3 {
                     boolean disabled = !enabled;
                     float zero = 0;
                     float clampedStart = startPadding < zero ? zero : startPadding;
-                    float endPadding = ((Insets) composerImpl.consume(insetsLocal)).end - inset;
+                    float endPadding = ((ComponentDefaults.TextStyles) composerImpl.consume(insetsLocal)).end - inset;
                     ContentPadding padding = PaddingKt.paddingValues(clampedStart, 0.0F, !(endPadding < zero) ? endPadding : zero, 0.0F, 10);
                     // Uses | rather than ||, so every comparison runs on every pass and the
                     // sequence of changed calls stays fixed.

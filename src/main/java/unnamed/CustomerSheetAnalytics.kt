@@ -20,8 +20,8 @@ internal class CustomerSheetAnalytics(
         // This when is exhaustive over CustomerMode, so a new mode must get its own event name
         // here.
         eventName = when(customerMode) {
-            CustomerMode.CUSTOMER_SESSION -> "cs_init_with_customer_session"
-            CustomerMode.CUSTOMER_ADAPTER -> "cs_init_with_customer_adapter"
+            CustomerMode.CustomerSession -> "cs_init_with_customer_session"
+            CustomerMode.CustomerAdapter -> "cs_init_with_customer_adapter"
         }
     }
 

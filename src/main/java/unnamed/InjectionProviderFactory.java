@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 
 public final class InjectionProviderFactory implements Provider {
    public final int kind;
-   public final ExtendedHandler firstProvider;
+   public final javax.inject.Provider firstProvider;
    public final ExtendedHandler fourthProvider;
-   public final ExtendedHandler fifthProvider;
-   public final ExtendedHandler secondProvider;
-   public final ExtendedHandler thirdProvider;
-   public final ExtendedHandler sixthProvider;
+   public final javax.inject.Provider fifthProvider;
+   public final javax.inject.Provider secondProvider;
+   public final javax.inject.Provider thirdProvider;
+   public final javax.inject.Provider sixthProvider;
 
    public InjectionProviderFactory(Provider firstProvider, Provider secondProvider, ProviderFactory5 fifthProvider, ClientSupplier fourthProvider, ExecutionContextProvider thirdProvider, ClientSupplier sixthProvider, DefaultProvider defaultProvider) {
       this.kind = 4;
@@ -51,7 +51,7 @@ public final class InjectionProviderFactory implements Provider {
          case 0:
             return new LoaderService((LoaderConfig)((LoaderConfigProvider)this.fifthProvider).get(), (LoaderRepository)this.firstProvider.get(), (SessionStore)this.secondProvider.get(), (CoroutineContext)this.thirdProvider.get(), (EventReporter)this.fourthProvider.get(), (LoaderOptions)((ValueProvider)this.sixthProvider).get());
          case 1:
-            return new ManagedSession((SessionRepository)this.firstProvider.get(), (SessionMapper)this.secondProvider.get(), (SessionStorage)this.thirdProvider.get(), (SessionLogger)this.fourthProvider.get(), (SessionScheduler)this.fifthProvider.get(), (SessionDispatcher)((Provider)this.sixthProvider).instance);
+            return new ManagedSession((SessionRepository)this.firstProvider.get(), (SessionMapper)this.secondProvider.get(), (SessionStorage)this.thirdProvider.get(), (SessionLogger)this.fourthProvider.get(), (SessionScheduler)this.fifthProvider.get(), (SessionDispatcher)((Provider)this.sixthProvider).get());
          case 2:
             return new LinkService((LinkRepository)this.firstProvider.get(), (LinkApi)this.secondProvider.get(), (LinkEventSink)this.thirdProvider.get(), (SessionStore)this.fourthProvider.get(), (LinkConfiguration)this.fifthProvider.get(), (String)((ValueProvider)this.sixthProvider).get());
          case 3:

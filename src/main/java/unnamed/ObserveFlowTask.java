@@ -24,12 +24,12 @@ public final class ObserveFlowTask extends SuspendLambda implements Function2 {
     public final Object target;
 
     public ObserveFlowTask(Object controller, Object source, Object callback, Object target, Continuation continuation, int i) {
+        super(2, continuation);
         this.mode = i;
         this.controller = controller;
         this.source = source;
         this.callback = callback;
         this.target = target;
-        super(2, continuation);
     }
 
     @Override

@@ -51,13 +51,9 @@ public final class PaymentFormType extends PaymentFormElementFactory {
     public static final PaymentFormType PromptPay = new PaymentFormType(29);
     public final int index;
 
-    /**
-     * index is set before super(), so it already holds its value if the superclass constructor
-     * calls an overridden method.
-     */
     public PaymentFormType(int i) {
-        this.index = i;
         super();
+        this.index = i;
     }
 
     @Override // unnamed.PaymentFormElementFactory

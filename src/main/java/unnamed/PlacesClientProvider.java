@@ -6,11 +6,11 @@ import com.stripe.android.paymentsheet.PaymentSheetContract;
 import dagger.internal.Provider;
 
 public final class PlacesClientProvider implements Provider {
-    public final ExtendedHandler contextProvider;
+    public final Provider contextProvider;
 
-    public final ExtendedHandler argsProvider;
+    public final Provider argsProvider;
 
-    public final ExtendedHandler configProvider;
+    public final ConfigRequirementProvider configProvider;
 
     public PlacesClientProvider(PlacesModule module, Provider contextProvider, Provider argsProvider, ConfigRequirementProvider configProvider) {
         this.contextProvider = contextProvider;

@@ -50,7 +50,7 @@ public final class RequestTracker implements CoordinateMapper {
         if (!empty) {
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
-                if (((RequestTransitionState) ((Map.Entry) iterator.next()).getValue()).isRunning()) {
+                if (((RequestTransitionState) ((Map.Entry) iterator.next()).getValue()).hasPendingChanges()) {
                     active = true;
                     break;
                 }
@@ -81,7 +81,7 @@ public final class RequestTracker implements CoordinateMapper {
 
                     // The reset sets mode to NoRequest, takes a fresh snapshot of the source and
                     // publishes the empty publisher.
-                    RequestController controller = e.controller;
+                    RequestController controller = e.getRequestObserver();
                     controller.mode = RequestMode.NoRequest;
                     controller.current = controller.source.snapshot();
                     ((SnapshotMutableStateImpl) controller.state).setValue(EmptyPublisher.INSTANCE);
