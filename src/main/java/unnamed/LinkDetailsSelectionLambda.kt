@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.stripe.android.link.LinkActivityResult
@@ -7,7 +9,7 @@ import com.stripe.android.model.ConsumerPaymentDetails
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.jvm.functions.Function2 as w33
-import kotlin.coroutines.Continuation as gf7
+import kotlin.coroutines.jvm.internal.SuspendLambda as gf7
 
 /**
  * Takes a link account and narrows its payment methods by the launch mode's filters. It writes the
@@ -17,10 +19,10 @@ class LinkDetailsSelectionLambda(
     val viewModel: w98,
     completion: Continuation<Any?>?,
 ) : gf7(2, completion),
-    w33 {
+    w33<Any?, Any?, Any?> {
     var linkAccount: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val self = LinkDetailsSelectionLambda(
             viewModel,
             completion as Continuation<Any?>?,
@@ -35,11 +37,12 @@ class LinkDetailsSelectionLambda(
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val self = create(p0, p1 as Continuation<*>) as LinkDetailsSelectionLambda
         val result = Unit
-        self.invokeSuspend(result)
+        self.invokeSuspend(Result.success(result))
         return result
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = resumed.fold({ it }, { ResultUtils.failure(it) })
         val linkAccount = this.linkAccount as com.stripe.android.link.a
         t53.g0(result)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -5,7 +7,7 @@ import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
 import kotlinx.coroutines.flow.FlowCollector as fv2
 import kotlin.jvm.functions.Function3 as x33
-import kotlin.coroutines.Continuation as gf7
+import kotlin.coroutines.jvm.internal.SuspendLambda as gf7
 
 /**
  * Three-argument suspend lambda. It receives a collector and an array of values, transforms the
@@ -16,7 +18,7 @@ class ListTransformSuspendLambda(
     completion: Continuation<Any?>?,
     val variant: Int,
 ) : gf7(arity, completion),
-    x33 {
+    x33<Any?, Any?, Any?, Any?> {
     var label: Int = 0
     var collector: fv2? = null
     var values: Array<Any?>? = null
@@ -30,7 +32,7 @@ class ListTransformSuspendLambda(
             p0 as fv2,
             p1 as Array<Any?>,
             p2 as Continuation<Any?>,
-        ).invokeSuspend(Unit)
+        ).invokeSuspend(Result.success(Unit))
     }
 
     private fun invoke(
@@ -50,7 +52,8 @@ class ListTransformSuspendLambda(
      * label 0 means a first run, and label 1 means a resume after collector.c suspended. Any other
      * label goes to u00.k and returns null.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = resumed.fold({ it }, { ResultUtils.failure(it) })
         when (variant) {
             // Variants 0, 4 and 9 emit a single wr2? taken from the array instead of a list.
             0 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationBase
 /**
  * Continuation for [ResultProducer.produce] that boxes a finished result.
  */
-class ResultWrappingContinuation(continuation: Continuation<*>?) : ContinuationBase(continuation) {
+class ResultWrappingContinuation(continuation: Continuation<Any?>?) : ContinuationBase(continuation) {
     @JvmField
     var resultRef: Ref.ObjectRef<*>? = null
     @JvmField
@@ -17,8 +19,8 @@ class ResultWrappingContinuation(continuation: Continuation<*>?) : ContinuationB
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: ResultBox<Any?>): Any? {
+        this.result = result.fold({ it }, { ResultUtils.failure(it) })
         // Setting the sign bit marks a resume, so produce continues from the spilled label rather
         // than from its null arguments.
         label = label or Int.MIN_VALUE

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
 import kotlin.jvm.functions.Function2 as w33
-import kotlin.coroutines.Continuation as gf7
+import kotlin.coroutines.jvm.internal.SuspendLambda as gf7
 
 /**
  * Two suspend bodies share this class. kind 0 comes from the t08 constructor and kind 1 from the
  * xt5 one, and the shared fields hold different things per kind.
  */
-class SuspendBody2 : gf7, w33 {
+class SuspendBody2 : gf7, w33<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -74,7 +76,7 @@ class SuspendBody2 : gf7, w33 {
      * Kind 0 stores the incoming value as receiver. Kind 1 ignores it and copies the current
      * receiver instead.
      */
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val body = SuspendBody2(
@@ -105,10 +107,11 @@ class SuspendBody2 : gf7, w33 {
     override fun invoke(any1: Any?, any2: Any?): Any? {
         // Every invoke builds a fresh instance, so label starts at 0 and this object is left
         // unchanged.
-        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(Unit)
+        return (create(any1, any2 as Continuation<*>) as SuspendBody2).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(any: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val any = resumed.fold({ it }, { ResultUtils.failure(it) })
         when (kind) {
             0 -> {
                 val settings = state as je0

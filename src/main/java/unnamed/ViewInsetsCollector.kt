@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.view.View
@@ -8,7 +10,7 @@ import kotlin.Unit
 import kotlin.Unit as vz7
 import kotlin.coroutines.intrinsics.CoroutineSingletons as gd1
 import kotlin.jvm.functions.Function2 as w33
-import kotlin.coroutines.Continuation as gf7
+import kotlin.coroutines.jvm.internal.SuspendLambda as gf7
 
 /**
  * Applies the animation scale to the inset element, runs the insets animation loop and
@@ -21,7 +23,7 @@ class ViewInsetsCollector(
     @JvmField val listener: rd8,
     @JvmField val view: View,
     continuation: Continuation<Any?>?
-) : gf7(2, continuation), w33 {
+) : gf7(2, continuation), w33<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -43,13 +45,14 @@ class ViewInsetsCollector(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(Unit)
+        return (create(o as fd1, o1 as Continuation<*>) as ViewInsetsCollector).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 is the first run and label 1 is the resume after the insets loop suspends.
      */
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val obj = resumed.fold({ it }, { ResultUtils.failure(it) })
         val listener = this.listener
         val lifecycleOwner = this.lifecycleOwner
         val unit = Unit
